@@ -1,0 +1,25 @@
+package app;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
+    public BindableViewHolder(View view) {
+        super(view);
+        ParamChecks.checkNotNull(view, "itemView");
+    }
+
+    public abstract void bind(Object obj);
+
+    public abstract void unbind();
+
+    /**
+     * By default nothing is loaded and false is returned. The onLoad argument must still be
+     * non-null.
+     */
+    public boolean handleLoad(LoadCallback<LoadedItem> onLoad) {
+        ParamChecks.checkNotNull(onLoad, "onLoad");
+        return false;
+    }
+}

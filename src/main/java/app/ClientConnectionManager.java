@@ -1,0 +1,178 @@
+package app;
+
+import com.facebook.react.bridge.WritableMap;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * All map access runs on one single-thread executor. The HashMap needs no locking, and each
+ * client's commands run in submission order.
+ */
+public final class ClientConnectionManager {
+    public static final ClientConnectionManager INSTANCE = new ClientConnectionManager();
+    private static final ExecutorService executor;
+    private static final HashMap<String, ClientConnection> transforms;
+
+    private ClientConnectionManager() {
+    }
+
+    static {
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        NullChecks.checkExpression(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        executor = newSingleThreadExecutor;
+        transforms = new HashMap<>();
+    }
+
+    public static void connect(String clientId, String host, int i, TwoArgFunction<? super String, ? super WritableMap, UnitResult> emitJsiEvent) {
+        NullChecks.checkParameter(clientId, "clientId");
+        NullChecks.checkParameter(host, "host");
+        NullChecks.checkParameter(emitJsiEvent, "emitJsiEvent");
+        // Returns at once; the connection is created later on the executor thread.
+        executor.submit(() -> {
+            doConnect(clientId, host, i, emitJsiEvent);
+        });
+    }
+
+    private static final void doConnect(String clientId, String host, int i, TwoArgFunction emitJsiEvent) {
+        NullChecks.checkParameter(clientId, "$clientId");
+        NullChecks.checkParameter(host, "$host");
+        NullChecks.checkParameter(emitJsiEvent, "$emitJsiEvent");
+        // A repeat connect for a known clientId is ignored, so the first host and callback are
+        // kept.
+        if (transforms.containsKey(clientId)) {
+            return;
+        }
+        transforms.put(clientId, new ClientConnection(clientId, host, i, emitJsiEvent));
+    }
+
+    public static void disconnect(String clientId) {
+        NullChecks.checkParameter(clientId, "clientId");
+        executor.submit(() -> {
+            doDisconnect(clientId);
+        });
+    }
+
+    private static final void doDisconnect(String clientId) {
+        NullChecks.checkParameter(clientId, "$clientId");
+        // This only drops the map entry; it does not close the connection.
+        transforms.remove(clientId);
+    }
+
+    public static void setOptions(String clientId, ConnectionOptions options) {
+        NullChecks.checkParameter(clientId, "clientId");
+        NullChecks.checkParameter(options, "options");
+        executor.submit(() -> {
+            doSetOptions(clientId, options);
+        });
+    }
+
+    private static final void doSetOptions(String clientId, ConnectionOptions options) {
+        NullChecks.checkParameter(clientId, "$clientId");
+        NullChecks.checkParameter(options, "$options");
+        ClientConnection connection = transforms.get(clientId);
+        // Commands for an unknown clientId are silently dropped.
+        if (connection == null) {
+            return;
+        }
+        connection.setOptions(options);
+    }
+
+    public static void close(String clientId) {
+        NullChecks.checkParameter(clientId, "clientId");
+        executor.submit(() -> {
+            doClose(clientId);
+        });
+    }
+
+    private static final void doClose(String clientId) {
+        NullChecks.checkParameter(clientId, "$clientId");
+        ClientConnection connection = transforms.get(clientId);
+        if (connection == null) {
+            return;
+        }
+        // The connection stays in the map after closing, so later commands still reach it until
+        // disconnect.
+        connection.close();
+    }
+
+    public static void subscribe(String id, String clientId, String topic, int i) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(clientId, "clientId");
+        NullChecks.checkParameter(topic, "topic");
+        executor.submit(() -> {
+            // The lambda passes clientId first, while the public method takes id first.
+            doSubscribe(clientId, id, topic, i);
+        });
+    }
+
+    private static final void doSubscribe(String clientId, String id, String topic, int i) {
+        NullChecks.checkParameter(clientId, "$clientId");
+        NullChecks.checkParameter(id, "$id");
+        NullChecks.checkParameter(topic, "$topic");
+        ClientConnection connection = transforms.get(clientId);
+        if (connection == null) {
+            return;
+        }
+        connection.subscribe(id, topic, i);
+    }
+
+    public static void sendEvent(String eventId, String clientId, String topic) {
+        NullChecks.checkParameter(eventId, "eventId");
+        NullChecks.checkParameter(clientId, "clientId");
+        NullChecks.checkParameter(topic, "topic");
+        executor.submit(() -> {
+            doSendEvent(clientId, eventId, topic);
+        });
+    }
+
+    private static final void doSendEvent(String clientId, String eventId, String topic) {
+        NullChecks.checkParameter(clientId, "$clientId");
+        NullChecks.checkParameter(eventId, "$eventId");
+        NullChecks.checkParameter(topic, "$topic");
+        ClientConnection connection = transforms.get(clientId);
+        if (connection == null) {
+            return;
+        }
+        connection.sendEvent(eventId, topic);
+    }
+
+    public static String getState(String clientId) {
+        String state;
+        NullChecks.checkParameter(clientId, "clientId");
+        try {
+            // Blocks the caller until every earlier queued command has run, then reads on the
+            // executor thread.
+            String result = executor.submit(() -> readState(clientId)).get();
+            NullChecks.checkExpression(result, "{\n            executor.s\u2026       }).get()\n        }");
+            state = result;
+        } catch (Exception unused) {
+            // any failure reports the client as disconnected
+            state = "disconnected";
+        }
+        return state;
+    }
+
+    private static final String readState(String clientId) {
+        NullChecks.checkParameter(clientId, "$clientId");
+        ClientConnection connection = transforms.get(clientId);
+        if (connection == null) {
+            return "disconnected";
+        }
+        String state = connection.getState();
+        // A null state is reported as "disconnected".
+        return state == null ? "disconnected" : state;
+    }
+
+    public static String currentState(String clientId) {
+        // Unlike getState, this reads the map on the calling thread without going through the
+        // executor.
+        return readState(clientId);
+    }
+
+    public static void connectNow(String clientId, String host, int i, TwoArgFunction emitJsiEvent) {
+        // Runs the connect directly on the calling thread instead of queueing it.
+        doConnect(clientId, host, i, emitJsiEvent);
+    }
+}

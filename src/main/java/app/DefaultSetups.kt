@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Has no members.
+ */
+class DefaultSetups

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no members, so extending it adds nothing but the type.
+ */
+public class EmptyBase {
+}

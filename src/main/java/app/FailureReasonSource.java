@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Exposes the reason an operation failed.
+ */
+public interface FailureReasonSource {
+  FailureReason getFailReason();
+}

@@ -1,0 +1,61 @@
+package app;
+
+/**
+ * Pairs a GraphQL scalar type with the adapter used for its values.
+ */
+public final class GraphQLAdapterInfo<T> {
+    private final ScalarTypeInfo scalarType;
+    private final ScalarValueAdapter<T> adapter;
+
+    /**
+     * Constructs a new instance
+     *
+     * @param scalarType the GraphQL scalar type
+     * @param adapter    the type adapter
+     */
+    public GraphQLAdapterInfo(ScalarTypeInfo scalarType, ScalarValueAdapter<T> adapter) {
+        // Both parts are required, so equals and hashCode below never see a null field and need no
+        // null guards.
+        RuntimeChecks.checkNotNullParameter(scalarType, "scalarType");
+        RuntimeChecks.checkNotNullParameter(adapter, "adapter");
+        this.scalarType = scalarType;
+        this.adapter = adapter;
+    }
+
+    public final ScalarValueAdapter<T> getAdapter() {
+        return adapter;
+    }
+
+    public final ScalarTypeInfo getScalarType() {
+        return scalarType;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Accepts any GraphQLAdapterInfo whatever its type argument, since equality rests only on
+        // the scalar type and adapter.
+        if (!(o instanceof GraphQLAdapterInfo)) return false;
+
+        GraphQLAdapterInfo<?> that = (GraphQLAdapterInfo<?>) o;
+
+        if (!RuntimeChecks.areEqual(scalarType, that.scalarType)) return false;
+        if (!RuntimeChecks.areEqual(adapter, that.adapter)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the two field hashes with the multiplier 31, matching the fields that equals
+        // compares, so equal pairs always hash alike.
+        int result = scalarType.hashCode();
+        result = 31 * result + adapter.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "GraphQLAdapterInfo(scalarType=" + scalarType + ", adapter=" + adapter + ")";
+    }
+}

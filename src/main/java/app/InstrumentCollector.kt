@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Returns a wrapper that forwards each ObservableByte straight to block, adding nothing else.
+ */
+fun collectInstrument(block: suspend (ObservableByte) -> Unit): suspend (ObservableByte) -> Unit = { block(it) }

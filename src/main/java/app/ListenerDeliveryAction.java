@@ -1,0 +1,21 @@
+package app;
+
+import com.alralin.commons.ResponseListener;
+
+/**
+ * Ignores the accepted value and only triggers delivery of the handler's response to the stored
+ * listener.
+ */
+public final class ListenerDeliveryAction implements ValueConsumer {
+    public final ResponseHandler handler;
+    public final ResponseListener listener;
+    public ListenerDeliveryAction(ResponseHandler handler, ResponseListener listener) {
+        this.handler = handler;
+        this.listener = listener;
+    }
+    @Override
+    public final void accept(Object obj) {
+        // Called as a static helper with both stored references, not through an instance method.
+        ResponseHandler.deliver(this.handler, this.listener);
+    }
+}

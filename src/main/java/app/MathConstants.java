@@ -1,0 +1,8 @@
+package app;
+
+final class MathConstants {
+    /**
+     * Natural log of 2 (about 0.693), computed once when the class loads.
+     */
+    public static final double LN_2 = Math.log(2.0d);
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Final class with no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,36 @@
+package app;
+
+/**
+ * Failure when log-list.sig cannot be loaded. A null exception is rejected, so hashCode never
+ * throws.
+ */
+public final class SigLoadFailure extends LogListLoadResult.Failure
+{
+    private final Exception exception;
+    
+    public SigLoadFailure(final Exception ex) {
+        NullChecks.checkParameterNotNull((Object)ex, "exception");
+        super();
+        this.exception = ex;
+    }
+    
+    public final Exception getException() {
+        return this.exception;
+    }
+    
+    @Override
+    public String toString() {
+        return "log-list.sig failed to load with " + StackTraces.stackTraceToString(this.exception);
+    }
+    
+    @Override
+    public boolean equals(final Object o) {
+        // Equality follows the exception's equals, which is identity for a plain Throwable.
+        return this == o || (o instanceof SigLoadFailure && NullChecks.areEqual((Object)this.exception, (Object)((SigLoadFailure)o).exception));
+    }
+    
+    @Override
+    public int hashCode() {
+        return this.exception.hashCode();
+    }
+}

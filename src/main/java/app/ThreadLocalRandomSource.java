@@ -1,0 +1,16 @@
+package app;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends PlatformRandomBase {
+
+   @Override
+   public Random getImpl() {
+      // Each thread reads its own Random from thread-local storage, which creates it on first use.
+      Object random = this.randomStorage.get();
+      NullChecks.checkNotNullValue(random, "implStorage.get()");
+      return (Random) random;
+   }
+
+   private final ThreadLocalRandomSource$Storage randomStorage = new ThreadLocalRandomSource$Storage();
+}

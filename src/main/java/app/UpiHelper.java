@@ -1,0 +1,76 @@
+package app;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alralin.commons.ResponseListener;
+import com.alralin.commons.upi.UPI;
+import com.alralin.commons.upi.UpiAppsResponse;
+import com.alralin.commons.upi.UpiAvailability;
+import com.alralin.nonui.AlraLin;
+import com.alralin.ui.upi.UPIOptionListActivity;
+
+import java.util.List;
+
+public final class UpiHelper {
+    public static final UpiHelper INSTANCE = new UpiHelper();
+
+    private UpiHelper() {
+    }
+
+    public static final void startUpiOptionList(Activity activity, int requestCode, String base64Request, String checksum) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(base64Request, "base64Request");
+        NullChecks.checkNotNullParameter(checksum, "checksum");
+        UPIOptionListActivity.Companion companion = UPIOptionListActivity.Companion;
+        activity.startActivityForResult(UPIOptionListActivity.Companion.createIntent(activity, base64Request, checksum), requestCode);
+    }
+
+    public static void checkUpiAvailability(UPI upi, String base64Request, String checksum, ResponseListener<UpiAvailability> responseListener) {
+        NullChecks.checkNotNullParameter(upi, "");
+        NullChecks.checkNotNullParameter(responseListener, "responseListener");
+        if (base64Request == null) {
+            base64Request = "";
+        }
+        if (checksum == null) {
+            checksum = "";
+        }
+        AlraLin.getUpi().shouldShowUpiSDK(upi, base64Request, checksum, responseListener);
+    }
+
+    public static void payWithGPay(Activity activity, String base64Request, String checksum, List<String> list, int requestCode) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(base64Request, "base64Request");
+        NullChecks.checkNotNullParameter(checksum, "checksum");
+        AlraLin.getUpi().payWithGPay(activity, base64Request, checksum, list, requestCode);
+    }
+
+    public static void payWithPhonePe(Activity activity, String base64Request, String checksum, List<String> list, int requestCode) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(base64Request, "base64Request");
+        NullChecks.checkNotNullParameter(checksum, "checksum");
+        AlraLin.getUpi().payWithPhonePe(activity, base64Request, checksum, list, requestCode);
+    }
+
+    public static void getDeviceUpiApps(Context context, ResponseListener<UpiAppsResponse> listener) {
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(listener, "listener");
+        AlraLin.getUpi().getDeviceUpiApps(context, listener);
+    }
+
+    public static void payWithVpa(Activity activity, String base64Request, String checksum, String vpa, int requestCode) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(base64Request, "base64Request");
+        NullChecks.checkNotNullParameter(checksum, "checksum");
+        NullChecks.checkNotNullParameter(vpa, "");
+        AlraLin.getUpi().payWithVPA(activity, base64Request, checksum, vpa, requestCode);
+    }
+
+    public static void payWithUpiIntentApp(Activity activity, String base64Request, String checksum, String upiAppName, int requestCode) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(base64Request, "base64Request");
+        NullChecks.checkNotNullParameter(checksum, "checksum");
+        NullChecks.checkNotNullParameter(upiAppName, "upiAppName");
+        AlraLin.getUpi().payWithUpiIntentAppName(activity, base64Request, checksum, upiAppName, requestCode);
+    }
+}

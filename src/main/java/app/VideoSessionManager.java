@@ -1,0 +1,198 @@
+package app;
+
+import com.alneren.video.FCVideoPlayer;
+import com.alneren.video.base.PlayerView;
+import com.alneren.video.base.VideoSource;
+import com.alneren.video.csl.SessionDetails;
+import com.alneren.video.drm.CSLSessionHandler;
+import com.alneren.video.session.VideoSessionState;
+
+public final class VideoSessionManager {
+    public static final VideoSessionManager INSTANCE = new VideoSessionManager();
+
+    private static VideoSession currentSession;
+
+    private static CSLSessionHandler sessionHandler;
+    private static PlaybackSession activeSession;
+
+    private VideoSessionManager() {
+    }
+
+
+    public static void setActiveSession(PlaybackSession session) {
+        activeSession = session;
+    }
+
+    public static PlaybackSession getActiveSession() {
+        return activeSession;
+    }
+
+    public static void createSessionHandler(String userId, VideoSource videoSource, PlayerView playerView) {
+        Checks.checkNotNullParameter(userId, "userId");
+        Checks.checkNotNullParameter(videoSource, "videoSource");
+        Checks.checkNotNullParameter(playerView, "playerView");
+        sessionHandler = new CSLSessionHandler(userId, videoSource, playerView);
+    }
+
+    public static VideoSession createSession(VideoSource videoSrc, FCVideoPlayer parent) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Checks.checkNotNullParameter(parent, "parent");
+        logSessionEvent(4, "getVideoSession", videoSrc.getId());
+        releaseSession(currentSession);
+
+        currentSession = new VideoSession(parent, videoSrc);
+        PlayerSessions.Attacher attacher = VideoServices.getInstance().getSessionAttacher();
+        Checks.checkNotNull(currentSession);
+        attacher.attach(currentSession);
+        Checks.checkNotNull(currentSession);
+        return currentSession;
+    }
+
+    public static VideoSession getSession(VideoSource videoSrc) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        return findSession(videoSrc);
+    }
+
+    public static void clearSessionFor(VideoSessionManager session, VideoSource videoSrc) {
+        session.clearSession(videoSrc);
+    }
+
+    public static void removeSession(VideoSource videoSrc) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        VideoSession session = findSession(videoSrc);
+        if (Checks.areEqual(activeSession, session != null ? session.getPlaybackSession() : null)) {
+            activeSession = null;
+        }
+
+        if (Checks.areEqual(currentSession != null ? currentSession.getVideoSource() : null, videoSrc)) {
+            currentSession = null;
+        }
+        if (session != null) {
+            session.destroy();
+        }
+    }
+
+    // Releases the session handler only when it belongs to the same session as the given source.
+    public static void releaseSessionHandler(VideoSource videoSrc) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        CSLSessionHandler handler = VideoSessionManager.sessionHandler;
+        VideoSource handlerSource;
+        SessionDetails handlerDetails;
+        String handlerSessionId;
+        if (handler != null && (handlerSource = handler.getVideoSource()) != null
+                && (handlerDetails = handlerSource.getSessionDetails()) != null) {
+            handlerSessionId = handlerDetails.getSessionId();
+        } else {
+            handlerSessionId = null;
+        }
+        SessionDetails details = videoSrc.getSessionDetails();
+        String sessionId = details == null ? null : details.getSessionId();
+        if (Checks.areEqual((Object) handlerSessionId, (Object) sessionId)) {
+            CSLSessionHandler currentHandler = VideoSessionManager.sessionHandler;
+            if (currentHandler != null)
+                currentHandler.release();
+            VideoSessionManager.sessionHandler = null;
+        }
+    }
+
+    public static void releaseAds(VideoSource videoSrc) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        logSessionEvent(4, "releaseAdManager", videoSrc.getId());
+        VideoSession session = findSession(videoSrc);
+        if (session != null) {
+            PlayerView player = session.getPlayerView();
+            if (player != null)
+                player.disableAds();
+        }
+    }
+
+    public static PlaybackSession getPlaybackSession(VideoSource videoSrc) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        VideoSession session = findSession(videoSrc);
+        return (session == null ? null : session.getPlaybackSession());
+    }
+
+    public static void attachSession(VideoSource videoSrc) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        if (findSession(videoSrc) != null) {
+            PlayerSessions.Attacher attacher = VideoServices.getInstance().getSessionAttacher();
+            VideoSession session = findSession(videoSrc);
+            Checks.checkNotNull(session);
+            attacher.attach(session);
+        }
+    }
+    public static void updateSession(VideoSource videoSrc) {
+        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        VideoSession session = findSession(videoSrc);
+        if (session != null)
+            session.updateEngine();
+    }
+
+    private static VideoSession findSession(VideoSource source) {
+        if (currentSession != null) {
+            VideoSession session = currentSession;
+            Checks.checkNotNull(session);
+            if (Checks.areEqual(session.getVideoSource(), source))
+                return currentSession;
+        }
+        return null;
+    }
+
+    private static void releaseSession(VideoSession sf) {
+        if (sf != null) {
+            sf.release();
+        }
+    }
+
+    private static boolean hasActiveSession() {
+        return activeSession != null;
+    }
+
+    // Finishes a different active session first; the task runs once that session is cleared.
+    public final void replaceActiveSession(PlaybackSession other, Runnable execute) {
+        Checks.checkNotNullParameter(execute, "execute");
+        if (hasActiveSession() && !Checks.areEqual(activeSession, other)) {
+            Checks.checkNotNull(activeSession);
+            activeSession.setListener((SessionEvents.Listener) null);
+            Checks.checkNotNull(activeSession);
+            if (activeSession.getState() != VideoSessionState.SUSPENDED) {
+                Checks.checkNotNull(activeSession);
+                if (activeSession.getState() != VideoSessionState.FINISHED) {
+                    PlaybackSession session = activeSession;
+                    Checks.checkNotNull(session);
+                    VideoSource source = session.getVideoSource();
+                    PlaybackSession current = activeSession;
+                    Checks.checkNotNull(current);
+                    current.finish((SessionFinishCallback) new VideoSessionManager$ClearSessionCallback(source, execute));
+                    return;
+                }
+            }
+
+            if (hasActiveSession()) {
+                PlaybackSession session = activeSession;
+                Checks.checkNotNull(session);
+                clearSession(session.getVideoSource());
+                execute.run();
+            }
+        } else {
+            activeSession = null;
+            execute.run();
+        }
+
+    }
+
+    private void clearSession(VideoSource videoSrc) {
+        logSessionEvent(4, "clearAnalyticsVideoSession", videoSrc != null ? videoSrc.getId() : null);
+        if (videoSrc != null) {
+            releaseAds(videoSrc);
+            VideoSession session = findSession(videoSrc);
+            if (session != null) {
+                session.release();
+            }
+        }
+    }
+
+    private static void logSessionEvent(int level, String action, String src) {
+        VideoServices.getInstance().getLogger().log(level, "VideoSessionManager", action + " " + src);
+    }
+}

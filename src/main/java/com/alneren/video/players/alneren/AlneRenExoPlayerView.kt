@@ -1,0 +1,590 @@
+package com.alneren.video.players.alneren
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.util.Log
+import android.view.View
+import androidx.media3.common.C
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector
+import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultAllocator
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.exoplayer.util.EventLogger
+import com.alneren.video.base.SSAI
+import com.alneren.video.base.VideoSource
+import com.alneren.video.models.PlayerType
+import com.alneren.video.players.FCBaseExoPlayerView
+import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
+import core.AdsManager
+import core.ExoPlayerSource
+import core.PositionHandler
+import core.RemoteSession
+import core.RetryTypes
+import core.SettingsProvider
+import java.util.HashMap
+
+open class AlneRenExoPlayerView : FCBaseExoPlayerView {
+
+    private lateinit var videoSource: VideoSource
+    private val exoPlayerLayout: ExoPlayerLayout
+    private var bandwidthMeter: BandwidthMeter? = null
+    private var player: ExoPlayer? = null
+    private lateinit var exoPlayerSource: ExoPlayerSource
+    private lateinit var eventLogger: EventLogger
+    private lateinit var positionHandler: PositionHandler
+    private var daiManager: GoogleDAIExtensionManager? = null
+    private var guide: AdsManager? = null
+
+    private val keepScreenOn = true
+    private var pendingVideoLoaded = false
+    private var lastPlaybackState = -1
+    private var ended = false
+    private var playWhenReady = false
+    private var playbackState: Int = 0
+    private var pausedByUser = false
+    private var buffering = false
+    private var released: Boolean = true
+
+    private var defaultBitrate = SettingsProvider.getInstance().getPlayerConfig().getStartBitrate()
+    private var startBitrate = SettingsProvider.getInstance().getPlayerConfig().getDefaultBitrate()
+
+    // region Initialize
+    constructor(context: Context) : super(context) {
+        exoPlayerLayout = ExoPlayerLayout(getContext())
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        exoPlayerLayout = ExoPlayerLayout(getContext())
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr, 0) {
+        exoPlayerLayout = ExoPlayerLayout(getContext())
+    }
+
+    fun setExoPlayer(player: ExoPlayer?) {
+        this.player = player
+    }
+
+    fun setBandwidthMeter(bandwidthMeter: BandwidthMeter?) {
+        this.bandwidthMeter = bandwidthMeter
+    }
+
+    override fun initialize(defaultBitrate: Long, startBitrate: Long) {
+        initialize(defaultBitrate, startBitrate, 50000, 50000)
+    }
+
+    open fun initialize(defaultBitrate: Long, startBitrate: Long,
+                           minBufferMS: Int, maxBufferMS: Int) {
+        log(Log.VERBOSE, "initialize")
+        this.defaultBitrate = defaultBitrate
+        this.startBitrate = startBitrate
+        if (player == null) {
+            val context = context
+            player = this.createPlayer(context, minBufferMS, maxBufferMS)
+        }
+    }
+
+    /**
+     * This may create the player lazily with the 50000 ms buffer defaults. It never returns null
+     * unless createPlayer throws.
+     */
+    override fun getPlayer(): ExoPlayer {
+        initialize(defaultBitrate, startBitrate)
+        return player!!
+    }
+
+    override fun getAnalyticsParams(): Map<String, Any> {
+        val params = HashMap<String, Any>()
+        return params
+    }
+    // endregion
+
+    // region Play, Pause, Stop, Release
+    override fun onStart() {
+        log(Log.INFO, "start called")
+        updatePlayWhenReady(true)
+    }
+
+    override fun seekTo(milliSeconds: Int) {
+        log(Log.VERBOSE, "seekTo")
+        positionHandler.seekTo(milliSeconds)
+    }
+
+    override fun pausePlayback() {
+        log(Log.VERBOSE, "pause")
+        updatePlayWhenReady(false)
+        setKeepScreenOn(false)
+    }
+
+    override fun release() {
+        log(Log.VERBOSE, "clear")
+        try {
+            super.release()
+            getAudioFocusManager().abandonAudioFocus()
+            // Teardown runs only once per initializePlayer. released is forced true in finally
+            // even when an exception cut teardown short. In that case the catch block still
+            // releases the player.
+            if (player != null && !released) {
+                player?.pause()
+                player?.stop()
+                exoPlayerLayout.resetSurfaceView()
+                exoPlayerLayout.reset()
+                removeView(exoPlayerLayout)
+
+                player?.removeListener(this)
+                player?.removeAnalyticsListener(getAnalyticsListener())
+                // Only removed when the logger was created, which happened only with event logging
+                // enabled at initialize time.
+                if (::eventLogger.isInitialized && SettingsProvider.getInstance().isEventLoggingEnabled()) {
+                    player?.removeAnalyticsListener(eventLogger)
+                }
+                positionHandler.stop()
+                bandwidthMeter?.removeEventListener(getAnalyticsListener())
+                guide?.release()
+                daiManager?.release()
+                player?.clearVideoSurface()
+                player?.clearMediaItems()
+                releasePlayer()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            releasePlayer()
+        } finally {
+            released = true
+        }
+    }
+
+    /**
+     * player is nulled after release, so the next getPlayer() or initialize builds a new instance.
+     */
+    private fun releasePlayer() {
+        try {
+            log(Log.VERBOSE, "releasePlayer")
+            player?.release()
+            this.player = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun seekToLive() {
+        log(Log.VERBOSE, "seekToLive")
+        try {
+            // Before initializePlayer there is no position handler, and the call does nothing.
+            // Only Error is caught, not Exception.
+            if (::positionHandler.isInitialized) {
+                positionHandler.seekToLive()
+            }
+        } catch (error: Error) {
+            // Errors while seeking to the live edge are ignored
+        }
+    }
+
+    override fun getBufferedPosition(): Long {
+        return positionHandler.getBufferedPosition()
+    }
+
+    override fun getContentPosition(): Long {
+        return positionHandler.getContentPosition()
+    }
+
+    override fun getTotalDuration(): Long {
+        return positionHandler.getTotalDuration()
+    }
+
+    override fun setBitRateRange(minRate: Int, maxRate: Int) {
+        getTrackSelectorHolder().setBitRateRange(minRate, maxRate)
+    }
+
+    override fun getVideoSource(): VideoSource? {
+        return if (::videoSource.isInitialized) videoSource else null
+    }
+
+    override fun getCurrentTime(): Long {
+        return if (::positionHandler.isInitialized) positionHandler.getCurrentTime() else 0L
+    }
+
+    override fun isSeekable(): Boolean {
+        // False until the position handler exists and reports initialized, as well as when the
+        // player is gone.
+        return isInitialized() && player != null && player!!.isCurrentWindowSeekable
+    }
+
+    override fun isLive(): Boolean {
+        return positionHandler.isLive()
+    }
+
+    override fun isPlayingContent(): Boolean {
+        return player?.isPlaying ?: false
+    }
+
+    override fun isInitialized(): Boolean {
+        return if (::positionHandler.isInitialized) positionHandler.isInitialized() else false
+    }
+    // endregion
+
+    // region Video Resize, Scaling and Orientation Change
+    override fun setResizeMode(resizeMode: Int) {
+        log(Log.VERBOSE, "setResizeMode")
+        exoPlayerLayout.setPlayerResizeMode(resizeMode)
+    }
+
+    override fun setScalingMode(videoScalingMode: Int) {
+        log(Log.VERBOSE, "setScalingMode")
+        player?.setVideoScalingMode(videoScalingMode)
+    }
+
+    override fun setVolume(volume: Float) {
+        log(Log.VERBOSE, "setVolume")
+        player?.volume = volume
+    }
+
+    override fun getVolume(): Float {
+        return player?.volume ?: 0f
+    }
+    // endregion
+
+    // region Ssesion, Queue
+    override fun setVideoSource(videoSrc: VideoSource) {
+        log(Log.VERBOSE, "setVideoSource")
+        videoSource = videoSrc
+        initializePlayer()
+        startNewVideoSession()
+    }
+
+    override fun replaceVideoSource(videoSrc: VideoSource) {
+        // Existing ad sessions are released only for live content whose provider equals
+        // SSAI.hasSsaiUri(). Otherwise they are left as they are, and startNewVideoSession
+        // replaces the references. This requires videoSource to be already set, or the lateinit
+        // access throws.
+        if (videoSource.getObsView().isLiveContent()) {
+            val currentProvider: String? = videoSource.getObsView().getProvider()
+            val newProvider = SSAI.hasSsaiUri()
+            if (currentProvider == newProvider) {
+                log(Log.VERBOSE, "restartVideo")
+                if (daiManager != null && daiManager!!.isStreamActive()) {
+                    daiManager?.release()
+                }
+                if (guide != null && guide!!.isActive()) {
+                    guide?.release()
+                }
+            }
+        }
+        videoSource = videoSrc
+        startNewVideoSession()
+    }
+
+    override fun retryVideo() {
+        log(Log.VERBOSE, "retryVideo")
+        player?.seekToDefaultPosition()
+        player?.prepare()
+    }
+    private fun startNewVideoSession() {
+        // Nothing happens when no player exists yet or the source is not streamable. Each call
+        // builds a fresh DAI manager and AdsManager and replaces the previous references without
+        // releasing them here.
+        if (player != null && videoSource.isStreamable()) {
+            log(Log.VERBOSE, "startNewVideoSession")
+            try {
+                daiManager = GoogleDAIExtensionManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.getObsView().isAdsEnabled(), videoSource.getDuration().isLiveContent())
+                guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.getObsView().isAdsEnabled())
+                exoPlayerLayout.setVideoSource(videoSource)
+                exoPlayerSource = ExoPlayerSource(context, daiManager!!, guide!!)
+                exoPlayerSource.load(videoSource, object : ExoPlayerSource.Listener {
+                    override fun onPrepareStart() {
+                        log("UrlPrepareStart", HashMap())
+                    }
+
+                    override fun onPrepared() {
+                        log("UrlPrepared", HashMap())
+                        attachSourceToPlayer()
+                    }
+
+                    override fun onError() {
+                        val params = HashMap<String, Any> ()
+                        params["errorCode"] = "ERROR_CODE_AD_LOAD_ERROR"
+                        params["retryType"] = RetryTypes.getInstance(1000001)
+                        log("onError", params)
+                    } })
+            } catch (exception: Exception) {
+                // Any failure while building the ad managers or starting the load goes to
+                // adsLoaderError().release(), and the player is not prepared.
+                adsLoaderError().release()
+            }
+        }
+    }
+    /**
+     * Called from the onPrepared callback. A null media source still calls prepare() on whatever
+     * items the player already holds. setMediaSource(..., true) resets the position to the
+     * default.
+     */
+    private fun attachSourceToPlayer() {
+        if (exoPlayerSource.getMediaSource() != null) {
+            player?.setMediaSource(exoPlayerSource.getMediaSource()!!, true)
+        }
+        player?.prepare()
+        positionHandler.setVideoSource(videoSource)
+        positionHandler.setUpdateInterval(SettingsProvider.getInstance().getPlayerConfig().getPositionUpdateInterval())
+        // Set to true again so setVideoLoadedOnce fires its callbacks once per prepared source.
+        pendingVideoLoaded = true
+        setVideoLoadedOnce()
+    }
+
+    override fun stop() {
+        log(Log.VERBOSE, "releaseSurface")
+        exoPlayerLayout.resetSurfaceView()
+    }
+
+    override fun attachSurface() {
+        log(Log.VERBOSE, "attachedToSurface")
+        exoPlayerLayout.measureAndLayout()
+    }
+    // endregion
+
+    // region Extras
+    override fun disableAds() {
+        log(Log.INFO, "releaseAdManager")
+        daiManager?.release()
+    }
+
+    override fun setVideoSession(videoSession: RemoteSession) {}
+
+    override fun getPlayerType(): PlayerType {
+        return PlayerType.ALNEREN
+    }
+
+    override fun setRepeatMode(@Player.RepeatMode repeatMode: Int) {
+        player?.setRepeatMode(repeatMode)
+    }
+
+    private fun initializePlayer() {
+        // Runs only for a created player that is not yet wired up. released starts true and is set
+        // false at the end, so repeated setVideoSource calls do not add listeners twice.
+        // positionHandler is first created here, so methods that use it without an isInitialized
+        // check (seekTo, isLive, getBufferedPosition) fail if called before this.
+        if (released && player != null) {
+            val url = getVideoSource()?.getPathUrl()
+            log(Log.INFO, "initializePlayer", url)
+            addView(exoPlayerLayout)
+            player?.addListener(this)
+            player?.addAnalyticsListener(getAnalyticsListener())
+            positionHandler = PositionHandler(this as FCBaseExoPlayerView)
+            exoPlayerLayout.setPlayer(player)
+
+            getTrackSelectorHolder().attach(player!!)
+            if (SettingsProvider.getInstance().isEventLoggingEnabled()) {
+                eventLogger = EventLogger(getTrackSelectorHolder().getTrackSelector() as MappingTrackSelector?)
+                player?.addAnalyticsListener(eventLogger)
+            }
+            getAnalyticsTracker().attach(player!!)
+            bandwidthMeter?.addEventListener(Handler(), getAnalyticsListener())
+            player?.addListener(this)
+            released = false
+            pendingVideoLoaded = true
+            // Layout is forced on the next frame so the newly added exoPlayerLayout is measured to
+            // this view's current size without waiting for a layout pass.
+            post(layoutRunnable)
+        }
+    }
+
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        var text = "playWhenReady=$playWhenReady, playbackState=$playbackState"
+        // Work runs only when playWhenReady or the state actually changed. Repeated identical
+        // callbacks only update the cached values and log.
+        if (this.playWhenReady != playWhenReady || this.playbackState != playbackState) {
+            if (playbackState == Player.STATE_IDLE) {
+                text += "idle"
+                lastPlaybackState = playbackState
+                positionHandler.stop()
+                if (!playWhenReady) {
+                    setKeepScreenOn(false)
+                }
+            } else if (playbackState == Player.STATE_BUFFERING) {
+                text += "buffering"
+                lastPlaybackState = playbackState
+                setBuffering(true)
+                positionHandler.stop()
+                setKeepScreenOn(keepScreenOn)
+            } else if (playbackState == Player.STATE_READY) {
+                text += "ready"
+                ended = false
+                log("ready", HashMap())
+                // READY after READY means only playWhenReady flipped: false reports a pause, true
+                // reports play. READY after BUFFERING closes the buffering span.
+                if (lastPlaybackState == Player.STATE_READY && !playWhenReady) {
+                    onPause()
+                } else if (lastPlaybackState == Player.STATE_READY) {
+                    playEvent()
+                } else if (lastPlaybackState == Player.STATE_BUFFERING) {
+                    setBuffering(false)
+                }
+                positionHandler.resume()
+                getTrackSelectorHolder().resetBitrate()
+                setKeepScreenOn(keepScreenOn)
+                lastPlaybackState = playbackState
+            } else if (playbackState == Player.STATE_ENDED) {
+                text += "ended"
+                // The end event is logged once per ending and only while playback was requested.
+                // ended is cleared the next time READY is reached.
+                if (playWhenReady && !ended) {
+                    ended = true
+                    log("end", HashMap())
+                }
+                stopAudioFocus()
+                setKeepScreenOn(false)
+                lastPlaybackState = playbackState
+            } else {
+                text += "unknown"
+            }
+        }
+        this.playWhenReady = playWhenReady
+        this.playbackState = playbackState
+
+        log(Log.VERBOSE, "onPlayerStateChanged", text)
+    }
+
+    /**
+     * One-shot guard: the source-set, name log, live seek and onVideoLoaded callbacks run once per
+     * pendingVideoLoaded=true, then the flag is cleared.
+     */
+    private fun setVideoLoadedOnce() {
+        if (pendingVideoLoaded) {
+            log(Log.VERBOSE, "videoLoaded")
+            pendingVideoLoaded = false
+            onVideoSourceSet(videoSource)
+            logVideoName(videoSource)
+            seekToLive()
+            onVideoLoaded()
+        }
+    }
+
+    private fun logVideoName(videoSource: VideoSource) {
+        val viewParams = HashMap<String, Any> ()
+        val name = if (videoSource.getTitle() != null) videoSource.getTitle() as String else ""
+        viewParams["name"] = name
+        log("didSetVideo", viewParams)
+    }
+
+    override fun enableAds() {
+        super.enableAds()
+        // Ads being re-enabled resume playback unless the last pause came from
+        // updatePlayWhenReady(false).
+        updatePlayWhenReady(!pausedByUser)
+    }
+
+    /**
+     * Resuming the host does not restart playback; playback is held paused until onStart or
+     * enableAds requests it.
+     */
+    override fun onResume() {
+        super.onResume()
+        updatePlayWhenReady(false)
+    }
+
+    private fun stopAudioFocus() {
+        getAudioFocusManager().abandonAudioFocus()
+    }
+
+    private fun playEvent() {
+        log("play", HashMap())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        log("pause", HashMap())
+    }
+
+    private fun updatePlayWhenReady(toPlay: Boolean) {
+        // No-op when the player is missing or already in the requested state. Play is applied only
+        // if audio focus is granted, yet guide.start() is called either way.
+        if (player != null && player!!.getPlayWhenReady() != toPlay) {
+            if (toPlay) {
+                val started = getAudioFocusManager().requestAudioFocus()
+                if (started) {
+                    player?.setPlayWhenReady(true)
+                    pausedByUser = false
+                    if (::positionHandler.isInitialized) {
+                        positionHandler.resumeFromFocus()
+                    }
+                }
+                guide?.start()
+            } else {
+                player?.setPlayWhenReady(false)
+                pausedByUser = true
+                guide?.pause()
+            }
+        }
+    }
+
+    private fun setBuffering(isLoading: Boolean) {
+        // A repeated start while already buffering logs a progress event instead of a second
+        // start. A repeated stop is ignored.
+        if (buffering == isLoading) {
+            if (isLoading) {
+                log("update_buffer_progress", HashMap())
+            }
+            return
+        }
+        buffering = isLoading
+        if (isLoading) {
+            log("buffering_started", HashMap())
+        } else {
+            log("buffering_completed", HashMap())
+        }
+    }
+
+    private val layoutRunnable = Runnable {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
+
+    override fun isAdActive(): Boolean { return daiManager?.isActive() ?: false}
+    // endregion
+
+    // region Helpers
+    private fun createPlayer(context: Context, minBuffer: Int, maxBuffer: Int): ExoPlayer {
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+        // Buffer config: min and max come from the caller (50000 ms each via the two-argument
+        // initialize). Playback starts after 1500 ms buffered, or after 5000 ms once a rebuffer
+        // has happened. A target of -1 lets the library choose its byte budget, and time
+        // thresholds do not override the size limit.
+        val loadControl = DefaultLoadControl.Builder()
+                .setAllocator(allocator)
+                .setBufferDurationsMs(minBuffer, maxBuffer, 1500, 5000)
+                .setTargetBufferBytes(-1)
+                .setPrioritizeTimeOverSizeThresholds(false)
+
+        // Wi-Fi gets the start bitrate as its initial estimate, every other network type the default bitrate
+        val builder = DefaultBandwidthMeter.Builder(context.applicationContext)
+        // Network type constants 0 through 10 each get an estimate, so any type the meter reports
+        // starts from a configured value rather than the library default. Only C.NETWORK_TYPE_WIFI
+        // receives startBitrate.
+        for (i in 0..10) {
+            if (i == C.NETWORK_TYPE_WIFI) {
+                builder.setInitialBitrateEstimate(i, startBitrate)
+            } else {
+                builder.setInitialBitrateEstimate(i, defaultBitrate)
+            }
+        }
+        bandwidthMeter = builder.build()
+
+        val exoplayer = ExoPlayer.Builder(context.applicationContext)
+                .setLoadControl(loadControl.build())
+                .setLooper(Looper.getMainLooper())
+                .setTrackSelector(getTrackSelectorHolder().getTrackSelector())
+                .setBandwidthMeter(bandwidthMeter!!).build()
+
+        exoplayer.setPlaybackParameters(PlaybackParameters(1f, 1f))
+        exoplayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
+
+        return exoplayer
+    }
+    // endregion
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for the Icon4 type, which holds its own parsing logic.
+ */
+internal object ActionIconReader : (ResponseReader) -> PaymentSectionsQuery.Icon4 {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Icon4 =
+      PaymentSectionsQuery.Icon4.invoke(reader)
+}

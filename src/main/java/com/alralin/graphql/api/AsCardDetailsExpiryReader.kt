@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader that hands the whole response reader to Expiry's parser.
+ */
+internal object AsCardDetailsExpiryReader : (ResponseReader) -> PaymentSectionsQuery.Expiry {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Expiry =
+      PaymentSectionsQuery.Expiry.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader that hands the whole response reader to Health's parser.
+ */
+internal object AsCardDetailsHealthReader : (ResponseReader) -> PaymentSectionsQuery.Health {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Health =
+      PaymentSectionsQuery.Health.invoke(reader)
+}

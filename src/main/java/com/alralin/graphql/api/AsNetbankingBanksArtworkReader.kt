@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for Artwork1, whose own parser reads the fields.
+ */
+internal object AsNetbankingBanksArtworkReader : (ResponseReader) -> PaymentSectionsQuery.Artwork1 {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Artwork1 =
+      PaymentSectionsQuery.Artwork1.invoke(reader)
+}

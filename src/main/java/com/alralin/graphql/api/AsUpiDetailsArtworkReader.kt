@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for Artwork3, whose own parser reads the fields.
+ */
+internal object AsUpiDetailsArtworkReader : (ResponseReader) -> PaymentSectionsQuery.Artwork3 {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Artwork3 =
+      PaymentSectionsQuery.Artwork3.invoke(reader)
+}

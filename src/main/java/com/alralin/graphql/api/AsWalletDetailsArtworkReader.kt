@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for Artwork2, whose own parser reads the fields.
+ */
+internal object AsWalletDetailsArtworkReader : (ResponseReader) -> PaymentSectionsQuery.Artwork2 {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Artwork2 =
+      PaymentSectionsQuery.Artwork2.invoke(reader)
+}

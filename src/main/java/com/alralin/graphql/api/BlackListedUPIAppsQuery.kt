@@ -1,0 +1,163 @@
+package com.alralin.graphql.api
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import okio.ByteString
+import runtime.ByteSource
+import o.DocumentFactory
+import runtime.FieldMapper
+import runtime.FieldReader
+import runtime.InputMarshaller
+import o.Marshaller
+import runtime.MemoryBuffer
+import runtime.Operation
+import runtime.ParsedResponse
+import runtime.QueryName
+import o.RequestBodyComposer
+import runtime.ResponseParser
+import runtime.ScalarAdapters
+
+/**
+ * Query for the UPI apps that are black listed for a merchant account
+ */
+data class BlackListedUPIAppsQuery(
+  val merchantKey: String,
+  val accountKey: String,
+  val customerId: String,
+  val checksum: String,
+  val base64Request: String
+) : Query<BlackListedUPIAppsQuery.Data, BlackListedUPIAppsQuery.Data, Operation.Variables> {
+  /**
+   * Transient so the anonymous Variables object, which captures this query, is skipped when the
+   * query is serialized; it is rebuilt from the five constructor fields.
+   */
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables {
+    override fun valueMap(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
+      result["merchantKey"] = merchantKey
+      result["accountKey"] = accountKey
+      result["customerId"] = customerId
+      result["checksum"] = checksum
+      result["base64Request"] = base64Request
+      return result
+    }
+
+    // Writes the same five variables in the same order as valueMap; the names must match the
+    // $-variables declared in QUERY_DOCUMENT or the server rejects the request.
+    override fun marshaller(): InputMarshaller = InputMarshaller { writer ->
+      writer.writeString("merchantKey", merchantKey)
+      writer.writeString("accountKey", accountKey)
+      writer.writeString("customerId", customerId)
+      writer.writeString("checksum", checksum)
+      writer.writeString("base64Request", base64Request)
+    }
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun name(): QueryName = OPERATION_NAME
+
+  override fun responseFieldMapper(): FieldMapper<Data> = FieldMapper {
+    Data.invoke(it)
+  }
+
+  @Throws(IOException::class)
+  fun parse(source: ByteSource, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
+      ResponseParser.parse(source, this, scalarTypeAdapters)
+
+  /**
+   * Copies the bytes into an in-memory buffer so both overloads share the ByteSource parser.
+   */
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
+      parse(MemoryBuffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(source: ByteSource): ParsedResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
+
+  /**
+   * Sends the full query document and no persisted-query hash, so the server needs no prior
+   * registration of this operation.
+   */
+  fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
+      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  fun composeRequestBody(): ByteString =
+      RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarAdapters
+  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
+
+  data class Data(
+    val blackListedUPIApps: List<String>?
+  ) : Operation.Data {
+    // Writes the list back in the shape Data.invoke reads; a null list is passed through as null.
+    override fun marshaller(): Marshaller = Marshaller { writer ->
+      writer.writeList(RESPONSE_FIELDS[0], blackListedUPIApps) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeString(it) }
+      }
+    }
+
+    companion object {
+      /**
+       * The argument map mirrors the document: each key is bound to the variable of the same name,
+       * and version is the fixed enum V2, so changing one side requires changing the other.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forList("blackListedUPIApps", "blackListedUPIApps", mapOf(
+            "merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"),
+            "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"),
+            "customerId" to mapOf("kind" to "Variable", "variableName" to "customerId"),
+            "checksum" to mapOf("kind" to "Variable", "variableName" to "checksum"),
+            "base64Request" to mapOf("kind" to "Variable", "variableName" to "base64Request"),
+            "version" to "V2"), true, null)
+      )
+
+      operator fun invoke(reader: FieldReader): Data {
+        // A null list stays null, but a null element inside it throws at the !! rather than being
+        // dropped, so callers always see either no list or a list of non-null strings.
+        val blackListedUPIApps = reader.readList(RESPONSE_FIELDS[0]) { reader ->
+          reader.readString()
+        }?.map { it!! }
+
+        return Data(blackListedUPIApps = blackListedUPIApps)
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Identifies the persisted form of QUERY_DOCUMENT; editing the document text without
+     * regenerating this hash makes persisted-query lookups miss.
+     */
+    const val OPERATION_ID: String =
+        "17c70f8d213593b12b2e4cec0a917df2624542f02fd9d6d2b61c617dd4dcd5e5"
+
+    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+        """
+        |query blackListedUPIApps(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}checksum: String!, ${'$'}base64Request: String!) {
+        |  blackListedUPIApps(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, version: V2)
+        |}
+        """.trimMargin()
+     )
+
+    val OPERATION_NAME: QueryName = object : QueryName {
+      override fun name(): String = "blackListedUPIApps"
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Declared nullable; this override always returns the parsed TokenisationEnforcedConsentDetails.
+ */
+internal object CardBinDetailsTokenisationEnforcedConsentDetailsReader :
+    Function1<ResponseReader, CardBinEligibilityQuery.TokenisationEnforcedConsentDetails?> {
+  override operator fun invoke(reader: ResponseReader): CardBinEligibilityQuery.TokenisationEnforcedConsentDetails =
+      CardBinEligibilityQuery.TokenisationEnforcedConsentDetails.invoke(reader)
+}

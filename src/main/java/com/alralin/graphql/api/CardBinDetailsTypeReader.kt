@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Declared nullable, but always returns the Type built from the reader.
+ */
+internal object CardBinDetailsTypeReader : Function1<ResponseReader, CardBinEligibilityQuery.Type?> {
+  override operator fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Type =
+      CardBinEligibilityQuery.Type.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import o.ResponseWriter
+
+object CvvLengthListWriter : (List<Int>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(list: List<Int>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes nothing; each present length is written in order.
+        list?.forEach { listItemWriter.writeInt(it) }
+    }
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reads one list element by delegating to the single-object reader, DataPaymentSectionReader.
+ */
+internal object DataPaymentSectionsReader : (ResponseReader.ListItemReader) ->
+    PaymentSectionsQuery.PaymentSection {
+  override operator fun invoke(reader: ResponseReader.ListItemReader): PaymentSectionsQuery.PaymentSection =
+      reader.readValue(DataPaymentSectionReader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseWriter
+
+internal object DataPaymentSectionsWriter : (List<PaymentSectionsQuery.PaymentSection>?,
+    ResponseWriter.ListItemWriter) -> Unit {
+  override operator fun invoke(data: List<PaymentSectionsQuery.PaymentSection>?, listItemWriter:
+      ResponseWriter.ListItemWriter) {
+    // A null list writes no items; each section supplies its own marshaller.
+    data?.forEach { listItemWriter.writeItem(it.marshaller()) }
+  }
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Adapter exposing the final appeal details parser for nested-object reads.
+ */
+internal object EnforcedConsentFinalAppealReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.FinalAppealDetails?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.FinalAppealDetails? {
+        return GetSavedCardDetailQuery.FinalAppealDetails.invoke(reader)
+    }
+}

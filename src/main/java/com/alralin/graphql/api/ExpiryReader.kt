@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Stateless adapter handing the expiry object's reader to nested-object reads.
+ */
+internal object ExpiryReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.Expiry?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.Expiry? {
+        return GetSavedCardDetailQuery.Expiry.invoke(reader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader that hands the whole response reader to Icon3's parser.
+ */
+internal object Health2IconReader : (ResponseReader) -> PaymentSectionsQuery.Icon3 {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Icon3 =
+      PaymentSectionsQuery.Icon3.invoke(reader)
+}

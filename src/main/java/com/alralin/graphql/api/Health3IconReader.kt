@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader that hands the whole response reader to Icon5's parser.
+ */
+internal object Health3IconReader : (ResponseReader) -> PaymentSectionsQuery.Icon5 {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.Icon5 =
+      PaymentSectionsQuery.Icon5.invoke(reader)
+}

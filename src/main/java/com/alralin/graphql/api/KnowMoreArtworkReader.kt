@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reads the know-more artwork, which maps to the Artwork1 type.
+ */
+internal object KnowMoreArtworkReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.Artwork1?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.Artwork1? {
+        return GetSavedCardDetailQuery.Artwork1.invoke(reader)
+    }
+}

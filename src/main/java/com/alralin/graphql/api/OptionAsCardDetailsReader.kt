@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for the AsCardDetails option, whose own parser reads the fields.
+ */
+internal object OptionAsCardDetailsReader : (ResponseReader) -> PaymentSectionsQuery.AsCardDetails {
+    override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.AsCardDetails =
+            PaymentSectionsQuery.AsCardDetails.invoke(reader)
+}

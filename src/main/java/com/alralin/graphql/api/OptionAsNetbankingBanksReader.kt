@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for the AsNetbankingBanks option, delegating all parsing to that type's own parser.
+ */
+internal object OptionAsNetbankingBanksReader :
+  (ResponseReader) -> PaymentSectionsQuery.AsNetbankingBanks {
+  override operator fun
+      invoke(reader: ResponseReader): PaymentSectionsQuery.AsNetbankingBanks =
+      PaymentSectionsQuery.AsNetbankingBanks.invoke(reader)
+}

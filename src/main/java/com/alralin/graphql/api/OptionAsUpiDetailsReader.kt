@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for the AsUPIDetails option, whose own parser reads the fields.
+ */
+internal object OptionAsUpiDetailsReader : (ResponseReader) -> PaymentSectionsQuery.AsUPIDetails {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.AsUPIDetails =
+      PaymentSectionsQuery.AsUPIDetails.invoke(reader)
+}

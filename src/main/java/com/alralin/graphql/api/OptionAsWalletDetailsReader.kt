@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for the AsWalletDetails option, delegating all parsing to that type's own parser.
+ */
+internal object OptionAsWalletDetailsReader : (ResponseReader) -> PaymentSectionsQuery.AsWalletDetails {
+    override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.AsWalletDetails =
+            PaymentSectionsQuery.AsWalletDetails.invoke(reader)
+}

@@ -1,0 +1,283 @@
+package com.alralin.graphql.api
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.alralin.graphql.type.ConsentType
+import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.PaymentCallbackInput
+import o.`ComponentActivity$1`
+import o.`ComponentActivity$2`
+import o.`ComponentActivity$2$1`
+import o.`ComponentActivity$2$2`
+import o.EmojiTextViewHelper
+import o.getViewModelStore
+import o.onCreate
+import o.onLaunch
+import o.onRetainCustomNonConfigurationInstance
+import o.onRetainNonConfigurationInstance
+import o.onSaveInstanceState
+import o.onStateChanged
+import o.saveState
+import o.setContentView
+import o.startIntentSenderForResult
+import o.wrapTransformationMethod
+import okio.ByteString
+import java.io.IOException
+
+data class PayWithCardMutation(
+    val merchantKey: String,
+    val accountKey: String,
+    val customer: Customer,
+    val orderNumber: String,
+    val cardToken: String,
+    val amount: Double,
+    val cvv: String,
+    val checksum: String,
+    val base64Request: String,
+    val postPaymentUrl: PaymentCallbackInput,
+    val consentType: getViewModelStore<ConsentType> = getViewModelStore.`$values`()
+) : Mutation<PayWithCardMutation.Data, PayWithCardMutation.Data, onRetainCustomNonConfigurationInstance.values> {
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  /**
+   * Data is returned unchanged; the wrapped and raw data types are the same class here.
+   */
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun variables(): onRetainCustomNonConfigurationInstance.values = variables
+
+  override fun responseFieldMapper(): onLaunch<Data> = object :
+      onLaunch<Data> {
+    override fun map(responseReader: onStateChanged) = Data.invoke(responseReader)
+  }
+
+  data class Data(
+    val payWithCardToken: PayWithCardToken
+  ) : onRetainCustomNonConfigurationInstance.Instrument {
+    override fun marshaller(): `ComponentActivity$2$1` =
+        object : `ComponentActivity$2$1` {
+          override fun marshal(writer: `ComponentActivity$2$2`) {
+            writer.Instrument(RESPONSE_FIELDS[0], payWithCardToken.marshaller())
+          }
+        }
+
+    companion object {
+      /**
+       * The argument map must stay in step with QUERY_DOCUMENT: the GraphQL argument "token" is
+       * fed from the variable "cardToken", and version is the literal V2, not a variable.
+       */
+      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
+          ResponseField.`ag$a`("payWithCardToken", "payWithCardToken", mapOf(
+          "customer" to
+          mapOf("kind" to "Variable", "variableName" to "customer"),
+          "orderNumber" to mapOf("kind" to "Variable", "variableName" to "orderNumber"),
+          "token" to mapOf("kind" to "Variable", "variableName" to "cardToken"), "amount" to
+          mapOf("kind" to "Variable", "variableName" to "amount"),
+          "cvv" to mapOf("kind" to "Variable", "variableName" to "cvv"), "checksum" to
+          mapOf("kind" to "Variable", "variableName" to "checksum"),
+          "base64Request" to
+          mapOf("kind" to "Variable", "variableName" to
+          "base64Request"), "postPaymentUrl" to
+          mapOf("kind" to "Variable", "variableName" to
+          "postPaymentUrl"), "accountKey" to
+          mapOf("kind" to "Variable", "variableName" to "accountKey"),
+          "merchantKey" to
+          mapOf("kind" to "Variable", "variableName" to
+          "merchantKey"), "consentType" to
+          mapOf("kind" to "Variable", "variableName" to
+          "consentType"), "version" to "V2"), false, null))
+
+      operator fun invoke(reader: onStateChanged): Data {
+        // The field is declared non-nullable (false in RESPONSE_FIELDS), so a null here throws a
+        // NullPointerException instead of producing a Data with a missing payload.
+        val payWithCardToken = reader.Instrument<PayWithCardToken>(RESPONSE_FIELDS[0]) { reader ->
+            PayWithCardToken.Companion.invoke(reader)
+        }!!
+        return Data(
+          payWithCardToken = payWithCardToken
+        )
+      }
+    }
+  }
+
+  data class PayWithCardToken(
+    val __typename: String,
+    val url: String,
+    val message: String,
+    val dPOrderNumber: String,
+    val amount: Double
+  ) {
+    fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
+      override fun marshal(writer: `ComponentActivity$2$2`) {
+        writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+        writer.InstrumentAction(RESPONSE_FIELDS[1], url)
+        writer.InstrumentAction(RESPONSE_FIELDS[2], message)
+        writer.InstrumentAction(RESPONSE_FIELDS[3], dPOrderNumber)
+        writer.Instrument(RESPONSE_FIELDS[4], amount)
+      }
+    }
+
+    companion object {
+      /**
+       * Order matters: marshaller writes by index 0 to 4, so reordering this array without
+       * updating marshal would pair values with the wrong field names.
+       */
+      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
+          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+          ResponseField.`HaptikSDK$a`("url", "url", null, false, null),
+          ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
+          ResponseField.`HaptikSDK$a`("DPOrderNumber", "DPOrderNumber", null, false, null),
+          ResponseField.Instrument("amount", "amount", null, false, null))
+
+      operator fun invoke(reader: onStateChanged): PayWithCardToken {
+        // Every field below uses !! because each ResponseField is marked non-nullable; a server
+        // reply without any of them fails the whole parse.
+        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
+        val url = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val message = reader.valueOf(RESPONSE_FIELDS[2])!!
+        val dPOrderNumber = reader.valueOf(RESPONSE_FIELDS[3])!!
+        val amount = reader.`$values`(RESPONSE_FIELDS[4])!!.toDouble()
+        return PayWithCardToken(
+          __typename = __typename,
+          url = url,
+          message = message,
+          dPOrderNumber = dPOrderNumber,
+          amount = amount
+        )
+      }
+    }
+  }
+
+  override fun name(): onCreate = OPERATION_NAME
+
+  /**
+   * Sends the full query text (withQueryDocument true) without the automatic persisted-query flag.
+   */
+  fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
+      `ComponentActivity$2`.`$values`(
+          this,
+          false,
+          true,
+          scalarTypeAdapters
+      )
+
+  fun composeRequestBody(): ByteString = `ComponentActivity$2`.`$values`(
+      this,
+      false,
+      true,
+      onSaveInstanceState.`$values`
+  )
+
+  /**
+   * With autoPersistQueries true and withQueryDocument false, only OPERATION_ID identifies the
+   * operation to the server.
+   */
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: onSaveInstanceState
+  ): ByteString = `ComponentActivity$2`.`$values`(
+      this,
+      autoPersistQueries,
+      withQueryDocument,
+      scalarTypeAdapters
+  )
+
+  @Throws(IOException::class)
+  fun parse(source: wrapTransformationMethod,
+      scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+      saveState.`$values`(source, this, scalarTypeAdapters)
+
+  /**
+   * Wraps the bytes in a reader and delegates, so all parse overloads share one path and the same
+   * IOException behaviour.
+   */
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString,
+      scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+      parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
+
+  /**
+   * Overloads without scalarTypeAdapters fall back to the default onSaveInstanceState.`$values`.
+   */
+  @Throws(IOException::class)
+  fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> =
+      parse(source, onSaveInstanceState.`$values`)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> =
+      parse(byteString, onSaveInstanceState.`$values`)
+
+  @Transient
+  private val variables: onRetainCustomNonConfigurationInstance.values =
+      object : onRetainCustomNonConfigurationInstance.values() {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+          put("merchantKey", merchantKey)
+          put("accountKey", accountKey)
+          put("customer", customer)
+          put("orderNumber", orderNumber)
+          put("cardToken", cardToken)
+          put("amount", amount)
+          put("cvv", cvv)
+          put("checksum", checksum)
+          put("base64Request", base64Request)
+          put("postPaymentUrl", postPaymentUrl)
+          // The consent type is only sent when it was explicitly given
+          if (consentType.values_4) {
+            put("consentType", consentType.`$values`)
+          }
+        }
+
+    override fun marshaller(): setContentView = object : setContentView {
+      @Throws(IOException::class)
+      override fun marshal(writer: startIntentSenderForResult) {
+          writer.valueOf("merchantKey", merchantKey)
+          writer.valueOf("accountKey", accountKey)
+          // Input objects are written through their own marshaller rather than as plain values, as
+          // is postPaymentUrl below.
+          writer.InstrumentAction("customer", customer.marshaller())
+          writer.valueOf("orderNumber", orderNumber)
+          writer.valueOf("cardToken", cardToken)
+          writer.valueOf("amount", amount)
+          writer.valueOf("cvv", cvv)
+          writer.valueOf("checksum", checksum)
+          writer.valueOf("base64Request", base64Request)
+          writer.InstrumentAction("postPaymentUrl", postPaymentUrl.marshaller())
+          // Mirrors the valueMap check: the JSON variables and the map must agree, otherwise an
+          // unset consent type would be written as an explicit null.
+          if (consentType.values_4) {
+            writer.valueOf("consentType", consentType.`$values`?.rawValue)
+          }
+        }
+    }
+  }
+
+  companion object {
+    /**
+     * Must change whenever QUERY_DOCUMENT changes, since the server matches persisted queries by
+     * this id rather than by the text.
+     */
+    const val OPERATION_ID: String =
+        "64a58c3dfc039bfbebeffed766fe7da78c384cfa9df2690e7f74a5c2ebe0b8c8"
+
+    /**
+     * Argument names, types and nullability here must match valueMap and marshaller; every
+     * variable except consentType is non-null ("!").
+     */
+    val QUERY_DOCUMENT: String = `ComponentActivity$1`.valueOf("mutation PayWithCardMutation(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$orderNumber: String!, \$cardToken: String!, \$amount: Float!, \$cvv: String!, \$checksum: String!, \$base64Request: String!, \$postPaymentUrl: PaymentCallbackInput!, \$consentType:ConsentType) {\n"
+        + "  payWithCardToken(customer: \$customer, orderNumber: \$orderNumber, token: \$cardToken, amount: \$amount, cvv: \$cvv, checksum: \$checksum, base64Request: \$base64Request, postPaymentUrl: \$postPaymentUrl, accountKey: \$accountKey, merchantKey: \$merchantKey, consentType:\$consentType, version: V2) {\n"
+        + "    __typename\n"
+        + "    url\n"
+        + "    message\n"
+        + "    DPOrderNumber\n"
+        + "    amount\n"
+        + "  }\n"
+        + "}")
+
+    val OPERATION_NAME: onCreate = object : onCreate {
+      override fun name(): String = "PayWithCardMutation"
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Reader for PaymentType, whose own parser reads the fields.
+ */
+internal object PaymentSectionPaymentTypeReader : (ResponseReader) ->
+    PaymentSectionsQuery.PaymentType {
+  override operator fun invoke(reader: ResponseReader): PaymentSectionsQuery.PaymentType =
+      PaymentSectionsQuery.PaymentType.invoke(reader)
+}

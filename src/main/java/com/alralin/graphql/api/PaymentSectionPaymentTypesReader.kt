@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import o.ResponseReader
+
+/**
+ * Reads one list element as a nested object, delegating its fields to
+ * PaymentSectionPaymentTypesItemReader.
+ */
+object PaymentSectionPaymentTypesReader : Function1<ResponseReader.ListItemReader, PaymentSectionsQuery.PaymentType> {
+    override fun invoke(reader: ResponseReader.ListItemReader): PaymentSectionsQuery.PaymentType = reader.readObject {
+        PaymentSectionPaymentTypesItemReader(it)
+    }
+}

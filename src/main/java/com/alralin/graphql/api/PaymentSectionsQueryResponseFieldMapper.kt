@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps the whole response root into Data; Data.invoke does the field parsing.
+ */
+class PaymentSectionsQueryResponseFieldMapper : ResponseFieldMapper<PaymentSectionsQuery.Data> {
+    override fun map(responseReader: ResponseReader): PaymentSectionsQuery.Data = PaymentSectionsQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * Writes each action through its own marshaller; a null list writes no items, keeping input order.
+ */
+object PaymentTypeActionsMarshaller : (List<PaymentSectionsQuery.Action>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(value: List<PaymentSectionsQuery.Action>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        value?.forEach {
+            listItemWriter.writeObject(it.marshaller())
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import o.ResponseReader
+
+/**
+ * Builds one Option from an object reader; Option.invoke handles all field reading.
+ */
+object PaymentTypeOptionItemReader : Function1<ResponseReader, PaymentSectionsQuery.Option> {
+    override fun invoke(reader: ResponseReader): PaymentSectionsQuery.Option = PaymentSectionsQuery.Option.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Function-typed entry point for parsing the enforced-consent details object, delegating to its
+ * companion.
+ */
+internal object TokenisationEnforcedConsentDetailsReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails? {
+        return GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails.invoke(reader)
+    }
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads Artwork1, the artwork type used under know-more details.
+ */
+internal object TokenisationKnowMoreDetailsArtworkReader :
+    Function1<ResponseReader, CardBinEligibilityQuery.Artwork1?> {
+  override operator fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Artwork1 =
+      CardBinEligibilityQuery.Artwork1.invoke(reader)
+}

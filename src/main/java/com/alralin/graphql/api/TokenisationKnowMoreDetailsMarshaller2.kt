@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.ResponseWriter
+
+internal object TokenisationKnowMoreDetailsMarshaller2 :
+    Function2<List<String>?, ResponseWriter.ListItemWriter, Unit> {
+  override operator fun invoke(list: List<String>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
+    // A null list writes nothing; an empty list also writes nothing. Items keep their input order.
+    list?.forEach { item ->
+      listItemWriter.writeString(item)
+    }
+  }
+}

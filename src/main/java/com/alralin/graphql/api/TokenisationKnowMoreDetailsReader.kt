@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Function-typed entry point for parsing the know-more details object, delegating to its
+ * companion.
+ */
+internal object TokenisationKnowMoreDetailsReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.TokenisationKnowMoreDetails?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.TokenisationKnowMoreDetails? {
+        return GetSavedCardDetailQuery.TokenisationKnowMoreDetails.invoke(reader)
+    }
+}

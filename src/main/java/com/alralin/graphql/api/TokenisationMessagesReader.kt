@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Adapter that lets the tokenisation messages object be read as a nested object.
+ */
+internal object TokenisationMessagesReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.TokenisationMessages?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.TokenisationMessages? {
+        return GetSavedCardDetailQuery.TokenisationMessages.invoke(reader)
+    }
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Adapter exposing the plain Artwork parser for use in nested reads.
+ */
+internal object TypeArtworkReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.Artwork?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.Artwork? {
+        return GetSavedCardDetailQuery.Artwork.invoke(reader)
+    }
+}

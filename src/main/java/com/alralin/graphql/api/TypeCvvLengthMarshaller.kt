@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * Writes CVV lengths as plain integers in list order; null writes nothing.
+ */
+object TypeCvvLengthMarshaller : (List<Int>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(value: List<Int>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        value?.forEach {
+            listItemWriter.writeInt(it)
+        }
+    }
+}

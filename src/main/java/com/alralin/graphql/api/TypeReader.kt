@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Stateless adapter exposing the type object's parser as a reader function.
+ */
+internal object TypeReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.Type?> {
+    override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.Type? {
+        return GetSavedCardDetailQuery.Type.invoke(reader)
+    }
+}

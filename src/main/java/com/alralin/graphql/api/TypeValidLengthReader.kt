@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import o.ResponseReader
+
+/**
+ * Reads one valid length list element as a plain integer, not an object.
+ */
+object TypeValidLengthReader : Function1<ResponseReader.ListItemReader, Int> {
+    override fun invoke(reader: ResponseReader.ListItemReader): Int = reader.readInt()
+}

@@ -1,0 +1,300 @@
+package com.alralin.graphql.api
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.alralin.graphql.type.Customer
+import java.io.IOException
+import java.util.LinkedHashMap
+import shared.ArgumentMap
+import shared.ArgumentPairs
+import o.DocumentFactory
+import shared.InputFieldMarshaller
+import o.Marshaller
+import shared.Operation
+import shared.OperationName
+import o.RequestBodyComposer
+import shared.Response
+import shared.ResponseFieldMapper
+import shared.ResponseParser
+import shared.ResponseReader
+import shared.ScalarTypeAdapters
+import shared.Source
+import shared.SourceFactory
+import okio.ByteString
+
+data class UnLinkAmazonpayWalletMutation(
+    val merchantKey: String,
+    val accountKey: String,
+    val customer: Customer,
+    val base64Request: String,
+    val checksum: String
+) : Mutation<UnLinkAmazonpayWalletMutation.Data, UnLinkAmazonpayWalletMutation.Data, Operation.Variables> {
+
+    companion object {
+        /**
+         * Sent as the operation id alongside the document; it belongs to this exact query text, so
+         * any edit to QUERY_DOCUMENT needs a matching new id.
+         */
+        const val OPERATION_ID: String = "e52254c1fb252773aa35fb9582618dccf191f5ac648e06680d2921e5b46e106f"
+        private val QUERY_DOCUMENT: String = DocumentFactory.minify(
+            "mutation UnLinkAmazonpayWallet(\$merchantKey: String!, \$accountKey: String!, \$customer: " +
+                    "Customer!, \$base64Request: String!, \$checksum: String!) {\n  unlinkAmazonpayWallet(m" +
+                    "erchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, base64Req" +
+                    "uest: \$base64Request, checksum: \$checksum, version: V2) {\n    __typename\n    mess" +
+                    "age\n  }\n}"
+        )
+        private val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                return "UnLinkAmazonpayWallet"
+            }
+        }
+    }
+
+    /**
+     * Transient keeps this anonymous object, which captures the enclosing instance, out of Java
+     * serialization of the data class.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables {
+        override fun valueMap(): Map<String, Any?> {
+            // LinkedHashMap keeps the variables in declaration order, the same order the
+            // marshaller writes them and the document declares them.
+            val result: MutableMap<String, Any?> = LinkedHashMap()
+            result["merchantKey"] = merchantKey
+            result["accountKey"] = accountKey
+            result["customer"] = customer
+            result["base64Request"] = base64Request
+            result["checksum"] = checksum
+            return result
+        }
+
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller.invoke { writer ->
+                writer.writeString("merchantKey", merchantKey)
+                writer.writeString("accountKey", accountKey)
+                // Customer is an input object, so it is written through its own marshaller rather
+                // than as a string.
+                writer.writeObject("customer", customer.marshaller())
+                writer.writeString("base64Request", base64Request)
+                writer.writeString("checksum", checksum)
+            }
+        }
+    }
+
+    override fun queryDocument(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun variables(): Operation.Variables {
+        return variables
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper.invoke { reader -> UnLinkAmazonpayWalletMutation.Data.Companion.invoke(reader) }
+    }
+
+    @Throws(IOException::class)
+    fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnLinkAmazonpayWalletMutation.Data> {
+        // Wraps the bytes in a Source and defers to the two-argument parse, so all parse overloads
+        // end in ResponseParser.parse.
+        return parse(SourceFactory().createSource(byteString), scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(source: Source): Response<UnLinkAmazonpayWalletMutation.Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
+    }
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString): Response<UnLinkAmazonpayWalletMutation.Data> {
+        return parse(
+            byteString,
+            ScalarTypeAdapters.DEFAULT
+        )
+    }
+
+    /**
+     * Defaults to compact, strict output: pretty is false and strict is true, the same as the
+     * no-argument overload below.
+     */
+    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return RequestBodyComposer.compose(
+            this,
+            false,
+            true,
+            scalarTypeAdapters
+        )
+    }
+
+    fun composeRequestBody(): ByteString {
+        return RequestBodyComposer.compose(
+            this,
+            false,
+            true,
+            ScalarTypeAdapters.DEFAULT
+        )
+    }
+
+    override fun composeRequestBody(
+        pretty: Boolean,
+        strict: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return RequestBodyComposer.compose(
+            this,
+            pretty,
+            strict,
+            scalarTypeAdapters
+        )
+    }
+
+    override fun operationId(): String {
+        return OPERATION_ID
+    }
+
+    /**
+     * Data and the wrapped type are the same here, so the value passes through unchanged,
+     * including null.
+     */
+    override fun wrapData(data: UnLinkAmazonpayWalletMutation.Data?): UnLinkAmazonpayWalletMutation.Data? {
+        return data
+    }
+
+    data class Data(
+        val unlinkAmazonpayWallet: UnlinkAmazonpayWallet
+    ) : Operation.Data {
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject(
+                    "unlinkAmazonpayWallet",
+                    "unlinkAmazonpayWallet",
+                    ArgumentMap.of(*arrayOf(
+                        ArgumentPairs.pair(
+                            "merchantKey",
+                            ArgumentMap.of(
+                                ArgumentPairs.pair("kind", "Variable"),
+                                ArgumentPairs.pair("variableName", "merchantKey")
+                            )
+                        ),
+                        ArgumentPairs.pair(
+                            "accountKey",
+                            ArgumentMap.of(
+                                ArgumentPairs.pair("kind", "Variable"),
+                                ArgumentPairs.pair("variableName", "accountKey")
+                            )
+                        ),
+                        ArgumentPairs.pair(
+                            "customer",
+                            ArgumentMap.of(
+                                ArgumentPairs.pair("kind", "Variable"),
+                                ArgumentPairs.pair("variableName", "customer")
+                            )
+                        ),
+                        ArgumentPairs.pair(
+                            "base64Request",
+                            ArgumentMap.of(
+                                ArgumentPairs.pair("kind", "Variable"),
+                                ArgumentPairs.pair("variableName", "base64Request")
+                            )
+                        ),
+                        ArgumentPairs.pair(
+                            "checksum",
+                            ArgumentMap.of(
+                                ArgumentPairs.pair("kind", "Variable"),
+                                ArgumentPairs.pair("variableName", "checksum")
+                            )
+                        ),
+                        ArgumentPairs.pair("version", "V2")
+                    )),
+                    false,
+                    null
+                )
+            )
+            operator fun invoke(reader: ResponseReader): UnLinkAmazonpayWalletMutation.Data {
+                return UnLinkAmazonpayWalletMutation.Data(
+                    unlinkAmazonpayWallet = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
+                        UnlinkAmazonpayWallet.invoke(
+                            reader
+                        )
+                    }!!
+                )
+            }
+        }
+
+        /**
+         * Writes the object back under the same response field it was read from, so a round trip
+         * through invoke and marshaller keeps its shape.
+         */
+        override fun marshaller(): Marshaller {
+            return Marshaller.invoke { writer ->
+                writer.writeObject(RESPONSE_FIELDS[0],
+                    unlinkAmazonpayWallet.marshaller()
+                )
+            }
+        }
+    }
+
+    data class UnlinkAmazonpayWallet(
+        val __typename: String,
+        val message: String
+    ) {
+
+        /**
+         * Field order matches RESPONSE_FIELDS: index 0 is __typename and index 1 is message.
+         */
+        fun marshaller(): Marshaller {
+            return Marshaller.invoke { writer ->
+                writer.writeString(
+                    RESPONSE_FIELDS[0],
+                    this.__typename
+                )
+                writer.writeString(
+                    RESPONSE_FIELDS[1],
+                    this.message
+                )
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                ResponseField.Companion.forString(
+                    "__typename",
+                    "__typename",
+                    null,
+                    false,
+                    null
+                ),
+                ResponseField.Companion.forString(
+                    "message",
+                    "message",
+                    null,
+                    false,
+                    null
+                )
+            )
+
+            /**
+             * Reads by position in RESPONSE_FIELDS, so reordering that array changes which value
+             * lands in which property.
+             */
+            operator fun invoke(reader: ResponseReader): UnLinkAmazonpayWalletMutation.UnlinkAmazonpayWallet {
+                return UnlinkAmazonpayWallet(
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    message = reader.readString(RESPONSE_FIELDS[1])!!
+                )
+            }
+        }
+
+    }
+
+}

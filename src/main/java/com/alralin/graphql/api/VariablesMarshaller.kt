@@ -1,0 +1,19 @@
+package com.alralin.graphql.api
+
+import o.FieldMarshaller
+import o.FieldWriter
+
+/**
+ * Each query variable is written under a fixed key, which must match the variable names the query
+ * declares.
+ */
+class VariablesMarshaller(private val query: GetSavedCardDetailQuery) : FieldMarshaller {
+    override fun marshal(writer: FieldWriter) {
+        writer.writeString("merchantKey", query.merchantKey)
+        writer.writeString("accountKey", query.accountKey)
+        writer.writeString("customerId", query.customerId)
+        writer.writeString("token", query.token)
+        writer.writeString("base64Request", query.base64Request)
+        writer.writeString("checksum", query.checksum)
+    }
+}

@@ -1,0 +1,156 @@
+package com.alralin.nonui;
+
+import android.app.Activity;
+
+import com.alralin.commons.Response;
+import com.alralin.commons.ResponseListener;
+import com.alralin.commons.cards.BinDetailsPaymentFlow;
+import com.alralin.commons.cards.BinInfo;
+import com.alralin.commons.cards.BinMetaData;
+import com.alralin.commons.cards.CardDetails;
+import com.alralin.commons.cards.ConsentType;
+import com.alralin.commons.cards.SavedCardDetails;
+import com.alralin.commons.cards.SavedCardModel;
+
+import java.util.List;
+
+import internal.CardService;
+import internal.Executors;
+import internal.Preconditions;
+import internal.Timeouts;
+
+/**
+ * Every method checks its non-null arguments before delegating, so a null fails here rather than
+ * deeper inside CardService.
+ */
+public final class CardOps {
+  public static final CardOps INSTANCE = new CardOps();
+
+  private CardOps() {
+  }
+
+  public final void delete(String base64Request, String checksum, String cardToken,
+      final ResponseListener<Boolean> listener) {
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(cardToken, "cardToken");
+    Preconditions.checkNotNullParameter(listener, "listener");
+    CardService.INSTANCE.deleteCard(base64Request, checksum, cardToken, listener);
+  }
+
+  public final void getSavedCards(String base64Request, String checksum,
+      final ResponseListener<List<SavedCardModel>> listener) {
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(listener, "listener");
+    CardService.INSTANCE.fetchSavedCards(base64Request, checksum, listener);
+  }
+
+  public final void save(String base64Request, String checksum, CardDetails cardDetails,
+      ConsentType consentType, final ResponseListener<String> listener) {
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(cardDetails, "cardDetails");
+    Preconditions.checkNotNullParameter(consentType, "consentType");
+    Preconditions.checkNotNullParameter(listener, "listener");
+    CardService.INSTANCE.saveCard(base64Request, checksum, cardDetails, consentType, listener);
+  }
+
+  /**
+   * The result is returned to the activity under requestCode rather than through a listener.
+   */
+  public final void saveAndPay(Activity activity, int requestCode, String base64Request,
+      String checksum, BinMetaData binMetaData, CardDetails cardDetails,
+      ConsentType consentType) {
+    Preconditions.checkNotNullParameter(activity, "activity");
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(cardDetails, "cardDetails");
+    Preconditions.checkNotNullParameter(consentType, "consentType");
+    // binMetaData is optional: when it is null, both issuer and brand are passed on as null
+    // instead of failing.
+    CardService.INSTANCE.saveAndPay(
+        activity, requestCode, base64Request, checksum, binMetaData == null ? null : binMetaData.getIssuer(),
+        binMetaData == null ? null : binMetaData.getBrand(), cardDetails, consentType);
+  }
+
+  /**
+   * Issuer, brand, type and token are taken from savedCardDetails, so that object must already be
+   * fully fetched.
+   */
+  public final void payWithSavedCard(Activity activity, int requestCode, String base64Request,
+      String checksum, String cvv, SavedCardDetails savedCardDetails,
+      ConsentType consentType) {
+    Preconditions.checkNotNullParameter(activity, "activity");
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(cvv, "cvv");
+    Preconditions.checkNotNullParameter(savedCardDetails, "savedCardDetails");
+    Preconditions.checkNotNullParameter(consentType, "consentType");
+    CardService.INSTANCE.payWithSavedCard(activity, requestCode, base64Request, checksum,
+        savedCardDetails.getCardIssuer(), savedCardDetails.getCardBrand(), savedCardDetails.getCardType(),
+        cvv, savedCardDetails.getCardToken(), consentType);
+  }
+
+  /**
+   * This overload is for callers who hold only the token and card attributes; issuer, brand and
+   * type may be null, while cvv and token are required.
+   */
+  public final void payWithSavedCard(Activity activity, int requestCode, String base64Request,
+      String checksum, String cvv, String cardToken, ConsentType consentType,
+      String cardIssuer, String cardBrand, String cardType) {
+    Preconditions.checkNotNullParameter(activity, "activity");
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(cvv, "cvv");
+    Preconditions.checkNotNullParameter(cardToken, "cardToken");
+    Preconditions.checkNotNullParameter(consentType, "consentType");
+    CardService.INSTANCE
+        .payWithSavedCard(activity, requestCode, base64Request, checksum, cardIssuer, cardBrand,
+            cardType, cvv, cardToken, consentType);
+  }
+
+  public final void getSavedCardDetails(String base64Request, String checksum, String cardToken,
+      final ResponseListener<SavedCardDetails> listener) {
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(cardToken, "cardToken");
+    Preconditions.checkNotNullParameter(listener, "listener");
+    CardService.INSTANCE.fetchSavedCardDetails(base64Request, checksum, cardToken, listener);
+  }
+
+  /**
+   * This runs synchronously and makes no request; it only combines the saved card with the cvv.
+   */
+  public final CardDetails getCardDetails(SavedCardDetails savedCardDetails, String cvv) {
+    Preconditions.checkNotNullParameter(savedCardDetails, "savedCardDetails");
+    Preconditions.checkNotNullParameter(cvv, "cvv");
+    return CardService.INSTANCE.toCardDetails(savedCardDetails, cvv);
+  }
+
+  public final void getBinInfo(String base64Request, String checksum, String cardNumber, BinDetailsPaymentFlow paymentFlow,
+  	final ResponseListener<BinInfo> listener) {
+    Preconditions.checkNotNullParameter(base64Request, "base64Request");
+    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Preconditions.checkNotNullParameter(cardNumber, "cardNumber");
+    Preconditions.checkNotNullParameter(paymentFlow, "paymentFlow");
+    Preconditions.checkNotNullParameter(listener, "listener");
+    // This is the only method here that adapts the service result itself: callbacks run on the
+    // main executor under the standard timeout, and success and failure both arrive through the
+    // same listener as a Response.
+    CardService.INSTANCE
+    			.fetchBinInfo(base64Request, checksum, cardNumber, paymentFlow)
+    			.executor(Executors.main())
+				.timeout(Timeouts.standard())
+				.subscribe(
+					it -> {
+						listener.onEvent(new Response.Complete<>(it));
+					},
+					it -> {
+						// Both service errors and timeouts reach the listener as Response.Error;
+						// the listener is not required to handle any other failure path.
+						listener.onEvent(new Response.Error(it));
+					}
+				);
+  }
+}

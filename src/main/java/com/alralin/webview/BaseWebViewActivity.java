@@ -1,0 +1,219 @@
+package com.alralin.webview;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.alralin.commons.ErrorResult;
+import com.alralin.commons.ExtensionsKt;
+
+import o.BaseWebViewBinding;
+import o.JavaScriptEvaluator;
+import o.PasswordFormBinding;
+import o.UserNameFormBinding;
+import o.WebViewResources;
+import o.sendEventForVirtualView;
+
+/**
+ * Base activity that hosts a {@link AlraLinWebView} together with user name and password forms.
+ */
+public abstract class BaseWebViewActivity extends AppCompatActivity implements JavaScriptEvaluator {
+
+    public abstract String getScreenTitle();
+
+    public abstract boolean shouldRequestFocus();
+
+    public abstract WebViewClient createWebViewClient();
+
+    public abstract WebChromeClient createWebChromeClient();
+
+    /**
+     * Reads the field set in onCreate; calling this before onCreate reaches the bind step reports
+     * the uninitialised property.
+     */
+    public final UserNameFormBinding getUserNameBinding() {
+        UserNameFormBinding current = userNameBinding;
+        if (current == null) {
+            sendEventForVirtualView.values("nbUserNameBinding");
+        }
+        return current;
+    }
+
+    protected final void setUserNameBinding(UserNameFormBinding userNameBinding) {
+        sendEventForVirtualView.Instrument(userNameBinding, "<set-?>");
+        this.userNameBinding = userNameBinding;
+    }
+
+    public final PasswordFormBinding getPasswordBinding() {
+        PasswordFormBinding current = passwordBinding;
+        if (current == null) {
+            sendEventForVirtualView.values("nbPasswordBinding");
+        }
+        return current;
+    }
+
+
+    protected UserNameFormBinding userNameBinding;
+
+    protected final void setPasswordBinding(PasswordFormBinding passwordBinding) {
+        sendEventForVirtualView.Instrument(passwordBinding, "<set-?>");
+        this.passwordBinding = passwordBinding;
+    }
+
+
+    protected PasswordFormBinding passwordBinding;
+
+
+    private BaseWebViewBinding binding;
+
+    protected boolean isBuiltInZoomEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseWebViewBinding inflatedBinding = BaseWebViewBinding.inflate(getLayoutInflater());
+        sendEventForVirtualView.valueOf(inflatedBinding, "inflate(layoutInflater)");
+        this.binding = inflatedBinding;
+        if (inflatedBinding == null) {
+            sendEventForVirtualView.values("binding");
+        }
+        UserNameFormBinding userNameFormBinding = UserNameFormBinding.bind(inflatedBinding.getRoot());
+        sendEventForVirtualView.valueOf(userNameFormBinding, "bind(binding.root)");
+        setUserNameBinding(userNameFormBinding);
+        PasswordFormBinding passwordFormBinding = PasswordFormBinding.bind(this.binding.getRoot());
+        sendEventForVirtualView.valueOf(passwordFormBinding, "bind(binding.root)");
+        setPasswordBinding(passwordFormBinding);
+        setContentView(this.binding.getRoot());
+
+        // Show a back button in the action bar.
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+        }
+
+        Window window = getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the status bar color.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(ContextCompat.getColor(this, WebViewResources.color.dpay_colorPrimaryDark));
+
+        setTitle(getScreenTitle());
+
+        setupWebView();
+        // Both forms start hidden; subclasses reveal one at a time through showUserNameForm or
+        // showPasswordForm.
+        showUserNameForm(false);
+        showPasswordForm(false);
+    }
+
+    /**
+     * Runs during onCreate, so subclass hooks for zoom, focus and the clients are called before
+     * the subclass's own onCreate body continues.
+     */
+    private void setupWebView() {
+        AlraLinWebView webView = this.binding.webView;
+
+        webView.getSettings().setBuiltInZoomControls(isBuiltInZoomEnabled());
+        // JavaScript must stay enabled for evaluateJavaScript to have any effect on the loaded
+        // page.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        if (shouldRequestFocus()) {
+            webView.requestFocusFromTouch();
+        }
+        webView.setWebViewClient(createWebViewClient());
+        webView.setWebChromeClient(createWebChromeClient());
+    }
+
+    public void showLoading() {
+        this.binding.progressView.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLoading() {
+        this.binding.progressView.setVisibility(View.GONE);
+    }
+
+    public final AlraLinWebView getWebView() {
+        AlraLinWebView webView = this.binding.webView;
+        sendEventForVirtualView.valueOf(webView, "binding.webView");
+        return webView;
+    }
+
+    @Override // o.JavaScriptEvaluator
+    public void evaluateJavaScript(String javaScript) {
+        sendEventForVirtualView.Instrument(javaScript, "javaScript");
+        getWebView().evaluateJavascript(javaScript, null);
+    }
+
+    @Override // android.app.Activity
+    public boolean onOptionsItemSelected(MenuItem item) {
+        sendEventForVirtualView.Instrument(item, "item");
+        // The action bar up arrow is routed through onBackPressed so it behaves exactly like the
+        // system back key.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void showUserNameForm(boolean doShow) {
+        // Showing one form always hides the other, so at most one credential form is visible at
+        // once.
+        if (doShow) {
+            getUserNameBinding().userNameLayout.setVisibility(View.VISIBLE);
+            getPasswordBinding().passwordLayout.setVisibility(View.GONE);
+        } else {
+            getUserNameBinding().userNameLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public final void showPasswordForm(boolean doShow) {
+        if (doShow) {
+            getPasswordBinding().passwordLayout.setVisibility(View.VISIBLE);
+            getUserNameBinding().userNameLayout.setVisibility(View.GONE);
+        } else {
+            getPasswordBinding().passwordLayout.setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * Builds, but does not show, a confirmation dialog; "Yes" ends the activity with a
+     * user-cancelled error result, "No" only closes the dialog.
+     */
+    protected final AlertDialog createCancelDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setPositiveButton("Yes", (dialog, which) -> {
+            // Guards against a click arriving while the activity is already finishing, which would
+            // otherwise finish it a second time with a cancel result.
+            if (!isFinishing()) {
+                dialog.dismiss();
+                ExtensionsKt.finishWithErrorResult(this, ErrorResult.Companion.userCancelled());
+            }
+        });
+
+        builder.setNegativeButton("No", (dialog, which) -> {
+            if (!isFinishing()) {
+                dialog.dismiss();
+            }
+        });
+        builder.setTitle("Are you sure?");
+        builder.setMessage("Your transaction will be cancelled");
+
+        AlertDialog create = builder.create();
+        sendEventForVirtualView.valueOf(create, "Builder(this).apply {\n            setPositiveButton(\"Yes\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                    finishWithErrorResult(\n                        ErrorResult.userCancelled()\n                    )\n                }\n            }\n            setNegativeButton(\"No\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                }\n            }\n            setTitle(\"Are you sure?\")\n            setMessage(\"Your transaction will be cancelled\")\n        }.create()");
+        return create;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.app.dream11.chat.groups;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.app.dream11.dream11.BaseActivity;
+import com.app.dream11.model.FlowState;
+
+public final class GroupActivity extends BaseActivity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStatusBarColor(2131099876);
+    setToolbarBackgroundColor(2131099821);
+  }
+
+  @Override
+  public boolean handleFlowState(FlowState flowState) {
+    return super.handleFlowState(flowState);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    // Home/up item is treated as back; any other item is left unhandled by returning false.
+    if (item.getItemId() == 16908332) {
+      onBackPressed();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean shouldHideSoftInput() {
+    return false;
+  }
+}

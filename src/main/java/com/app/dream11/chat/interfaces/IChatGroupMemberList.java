@@ -1,0 +1,20 @@
+package com.app.dream11.chat.interfaces;
+
+import java.util.List;
+
+import common.DataStream;
+
+/**
+ * Interface for managing member list
+ */
+public interface IChatGroupMemberList {
+    /**
+     * Fetches the next batch of group members.
+     */
+    DataStream<List<IGroupUser>> fetchMemberList();
+
+    /**
+     * False once all members have been fetched.
+     */
+    boolean hasMoreMember();
+}

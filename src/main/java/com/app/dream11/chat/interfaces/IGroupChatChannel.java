@@ -1,0 +1,7 @@
+package com.app.dream11.chat.interfaces;
+
+/**
+ * Interface for managing chat channel
+ */
+public interface IGroupChatChannel extends IChatChannel {
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.chat.models
+
+import o.SerializedKey
+
+/**
+ * The match is read from the "match" key and is required.
+ */
+data class ChatContestCard(
+    @SerializedKey("match")
+    val match: ChatContestCardMatch
+)

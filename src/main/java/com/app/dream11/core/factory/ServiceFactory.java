@@ -1,0 +1,159 @@
+package com.app.dream11.core.factory;
+
+import android.app.Application;
+
+import com.app.dream11.di.module.NetworkModule;
+import com.app.dream11.di.services.ServiceModule;
+import com.app.dream11.model.IAppDataProvider;
+import com.google.gson.Gson;
+
+import dagger.Lazy;
+
+import o.ListPopupWindowCompat$Api19Impl;
+import shared.AppHttpClient;
+import shared.AppService;
+import shared.ChatService;
+import shared.ClientAdditionalInformation;
+import shared.CoreComponentProvider;
+import shared.Device;
+import shared.EventServices;
+import shared.EventServicesManager;
+import shared.ExperimentServices;
+import shared.ExternalServices;
+import shared.GameConfigService;
+import shared.PlatformService;
+import shared.ServiceInjector;
+import shared.ServiceProvider;
+import shared.UrlPreviewService;
+
+/**
+ * Process-wide holder of lazily created services. Fields marked with the injection annotation are
+ * filled by ServiceInjector in init, so every getter here assumes init has already run.
+ */
+public class ServiceFactory {
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<EventServices> eventServices;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<ChatService> chatService;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<Device> device;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<EventServicesManager> eventServicesManager;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<AppHttpClient> httpClient;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<AppService> appService;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<ExperimentServices> experimentServices;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<ExternalServices> externalServices;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<UrlPreviewService> urlPreviewService;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<GameConfigService> gameConfigService;
+  public ServiceProvider serviceProvider;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<PlatformService> platformService;
+  private static ServiceFactory instance;
+
+  /**
+   * Only the service provider is built here. The Gson instance and the getEventData result are
+   * discarded, and the injected fields stay null until init injects them.
+   */
+  private ServiceFactory(IAppDataProvider appDataProvider) {
+    new Gson();
+    appDataProvider.getEventData();
+    serviceProvider = new ServiceProviderImpl();
+  }
+
+  /**
+   * The application must implement CoreComponentProvider or the cast throws ClassCastException.
+   * Calling init again replaces the instance, and the fields are injected again on the new one.
+   */
+  public static void init(Application application, IAppDataProvider appDataProvider,
+                          ClientAdditionalInformation tojiClientAdditionalInformation) {
+    // The instance is published before injection finishes, so getInstance called during this
+    // window returns an object whose Lazy fields are still null.
+    instance = new ServiceFactory(appDataProvider);
+    ServiceInjector.builder().coreComponent(((CoreComponentProvider) application).provideCoreComponent())
+        .networkModule(new NetworkModule(application, appDataProvider.getEventData()))
+        .serviceModule(new ServiceModule(application, appDataProvider,
+            tojiClientAdditionalInformation)).build().inject(instance);
+  }
+
+  /**
+   * Returns null if init has not been called. The lock guards only this read, because init assigns
+   * the instance without taking it.
+   */
+  public static ServiceFactory getInstance() {
+    synchronized (ServiceFactory.class) {
+      return instance;
+    }
+  }
+
+  /**
+   * The Lazy creates the Device on the first get. This throws NullPointerException if injection
+   * has not run.
+   */
+  public Device getDevice() {
+    return device.get();
+  }
+
+  public ServiceProvider getServiceProvider() {
+    return serviceProvider;
+  }
+
+  /**
+   * An inner class, so each getter reads the enclosing factory's injected Lazy fields at call
+   * time, not at construction.
+   */
+  class ServiceProviderImpl implements ServiceProvider {
+    private ServiceProviderImpl() {
+    }
+
+    @Override
+    public PlatformService getPlatformService() {
+      return platformService.get();
+    }
+
+    @Override
+    public ChatService getChatService() {
+      return chatService.get();
+    }
+
+    @Override
+    public EventServicesManager getEventServicesManager() {
+      return eventServicesManager.get();
+    }
+
+    @Override
+    public AppHttpClient getHttpClient() {
+      return httpClient.get();
+    }
+
+    @Override
+    public AppService getAppService() {
+      return appService.get();
+    }
+
+    @Override
+    public ExperimentServices getExperimentServices() {
+      return experimentServices.get();
+    }
+
+    @Override
+    public UrlPreviewService getUrlPreviewService() {
+      return urlPreviewService.get();
+    }
+
+    @Override
+    public GameConfigService getGameConfigService() {
+      return gameConfigService.get();
+    }
+
+    @Override
+    public EventServices getEventServices() {
+      return eventServices.get();
+    }
+  }
+}

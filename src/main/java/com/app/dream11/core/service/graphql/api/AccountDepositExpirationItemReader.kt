@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Builds one DepositExpiration from a reader already positioned inside the element.
+ */
+internal object AccountDepositExpirationItemReader : Function1<ResponseReader, AccountQuery.DepositExpiration> {
+  public override operator fun invoke(reader: ResponseReader): AccountQuery.DepositExpiration =
+      AccountQuery.DepositExpiration.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Passed where a nested DepositedBalance object is read from the response.
+ */
+internal object AccountDepositedBalanceReader : Function1<ResponseReader, AccountQuery.DepositedBalance> {
+  public override operator fun invoke(reader: ResponseReader): AccountQuery.DepositedBalance =
+      AccountQuery.DepositedBalance.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Stateless function object, so one shared instance can serve every read of the nested account
+ * object.
+ */
+internal object AccountQueryMeAccountReader : Function1<ResponseReader, AccountQuery.Account> {
+    override operator fun invoke(reader: ResponseReader): AccountQuery.Account = AccountQuery.Account.invoke(reader)
+}

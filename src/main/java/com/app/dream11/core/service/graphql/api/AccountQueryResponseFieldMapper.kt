@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Entry point for parsing the whole response; nested objects are read through Data.invoke.
+ */
+class AccountQueryResponseFieldMapper : ResponseFieldMapper<AccountQuery.Data> {
+    override fun map(responseReader: ResponseReader): AccountQuery.Data = AccountQuery.Data.invoke(responseReader)
+}

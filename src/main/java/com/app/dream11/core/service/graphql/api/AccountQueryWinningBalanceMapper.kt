@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper with no fields; every call builds a fresh WinningBalance from the reader passed in.
+ */
+class AccountQueryWinningBalanceMapper : ResponseFieldMapper<AccountQuery.WinningBalance> {
+    override fun map(responseReader: ResponseReader): AccountQuery.WinningBalance =
+        AccountQuery.WinningBalance.invoke(responseReader)
+}

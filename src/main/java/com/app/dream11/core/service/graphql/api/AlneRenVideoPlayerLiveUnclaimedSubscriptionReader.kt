@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.UnclaimedSubscription
+import o.onStateChanged
+
+private object AlneRenVideoPlayerLiveUnclaimedSubscriptionReader :
+    Function1<onStateChanged, UnclaimedSubscription> {
+    /**
+     * Reads the UnclaimedSubscription object nested under AlneRenVideoPlayerLive by handing the
+     * reader to its companion.
+     */
+    override fun invoke(reader: onStateChanged): UnclaimedSubscription = 
+            UnclaimedSubscription.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WatchNowPayLater
+import o.onStateChanged
+
+private object AlneRenVideoPlayerLiveWatchNowPayLaterReader :
+    Function1<onStateChanged, WatchNowPayLater> {
+    /**
+     * Reads the WatchNowPayLater object nested under AlneRenVideoPlayerLive through its companion.
+     */
+    override fun invoke(reader: onStateChanged): WatchNowPayLater = WatchNowPayLater.invoke(reader)
+}

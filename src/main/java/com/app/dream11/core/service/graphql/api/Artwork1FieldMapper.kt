@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Maps a response reader to Artwork1 by delegating to its invoke factory.
+ */
+class Artwork1FieldMapper : onLaunch<OffersQuery.Artwork1> {
+  override fun map(responseReader: onStateChanged): OffersQuery.Artwork1 =
+      OffersQuery.Artwork1.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Maps a response reader to Artwork2 by delegating to its invoke factory.
+ */
+class Artwork2FieldMapper : onLaunch<OffersQuery.Artwork2> {
+  override fun map(responseReader: onStateChanged): OffersQuery.Artwork2 =
+      OffersQuery.Artwork2.invoke(responseReader)
+}

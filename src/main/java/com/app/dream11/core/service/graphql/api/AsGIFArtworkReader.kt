@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+internal object AsGIFArtworkReader : Function1<onStateChanged.values, OffersQuery.Artwork2> {
+  /**
+   * Each list item is read as a nested object by handing the item reader to the nested reader.
+   */
+  override fun invoke(reader: onStateChanged.values): OffersQuery.Artwork2 =
+      reader.valueOf(AsGIFArtworkNestedReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.`ComponentActivity$2$2`
+
+internal object AsImageArtworkListWriter : Function2<List<OffersQuery.Artwork1>?, `ComponentActivity$2$2`.valueOf, Unit> {
+  override fun invoke(list: List<OffersQuery.Artwork1>?, listItemWriter: `ComponentActivity$2$2`.valueOf) {
+    // A null list writes nothing; elements go through their own marshaller in list order, so
+    // output order matches input.
+    list?.forEach { listItem ->
+      listItemWriter.InstrumentAction(listItem.marshaller())
+    }
+  }
+}

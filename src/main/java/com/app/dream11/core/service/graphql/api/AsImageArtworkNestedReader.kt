@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+internal object AsImageArtworkNestedReader : Function1<onStateChanged, OffersQuery.Artwork1> {
+  /**
+   * Builds one Artwork1 from a reader already positioned on the nested object.
+   */
+  override fun invoke(reader: onStateChanged): OffersQuery.Artwork1 = OffersQuery.Artwork1.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Maps a response reader to AsVideo by delegating to its invoke factory.
+ */
+class AsVideoFieldMapper : onLaunch<OffersQuery.AsVideo> {
+  override fun map(responseReader: onStateChanged): OffersQuery.AsVideo = OffersQuery.AsVideo.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+internal object AsVideoVideoTnNestedReader : Function1<onStateChanged, OffersQuery.VideoTn> {
+  /**
+   * Builds one VideoTn from a reader already positioned on the nested object.
+   */
+  override fun invoke(reader: onStateChanged): OffersQuery.VideoTn = OffersQuery.VideoTn.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+/**
+ * Reads the image variant of an asset from its nested reader.
+ */
+internal object AssetAsImageReader : Function1<onStateChanged, OffersQuery.AsImage> {
+  override fun invoke(reader: onStateChanged): OffersQuery.AsImage = OffersQuery.AsImage.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+internal object BannerDataNestedReader : Function1<onStateChanged, OffersQuery.Data1> {
+  /**
+   * Builds one Data1 from a reader already positioned on the nested object.
+   */
+  override fun invoke(reader: onStateChanged): OffersQuery.Data1 = OffersQuery.Data1.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one Logo object from the current reader position.
+ */
+internal object CompanyLogoReader : ((ResponseReader) -> OffersQuery.Logo) {
+  override fun invoke(reader: ResponseReader): OffersQuery.Logo = OffersQuery.Logo.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.EntryFee
+import o.ResponseReader
+
+/**
+ * Stateless reader for a contest's entry fee object; one shared instance.
+ */
+internal object ContestEntryFeeReader : Function1<ResponseReader, EntryFee> {
+  override fun invoke(reader: ResponseReader): EntryFee = EntryFee.invoke(reader)
+}

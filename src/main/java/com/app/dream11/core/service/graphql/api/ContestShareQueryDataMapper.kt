@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Declared nullable but map always returns the Data built from the reader.
+ */
+class ContestShareQueryDataMapper : ResponseFieldMapper<ContestShareQuery.Data?> {
+	override fun map(responseReader: ResponseReader): ContestShareQuery.Data {
+		return ContestShareQuery.Data.invoke(responseReader)
+	}
+}

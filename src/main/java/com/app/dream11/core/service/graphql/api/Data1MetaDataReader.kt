@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the nested MetaData object from the current reader position.
+ */
+internal object Data1MetaDataReader : ((ResponseReader) -> OffersQuery.MetaData) {
+  override fun invoke(reader: ResponseReader): OffersQuery.MetaData =
+      OffersQuery.MetaData.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.AlneRenVideoPlayerLive
+import o.onStateChanged
+
+private object DataAlneRenVideoPlayerLiveReader :
+    Function1<onStateChanged, AlneRenVideoPlayerLive> {
+    /**
+     * Reads the AlneRenVideoPlayerLive object of the response by handing the reader to its
+     * companion.
+     */
+    override fun invoke(reader: onStateChanged): AlneRenVideoPlayerLive = 
+            AlneRenVideoPlayerLive.invoke(reader)
+}

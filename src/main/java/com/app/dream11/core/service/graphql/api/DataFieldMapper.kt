@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Data
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Field mapper for the query's Data root, delegating entirely to Data.invoke.
+ */
+class DataFieldMapper : onLaunch<Data> {
+  override fun map(responseReader: onStateChanged): Data = Data.invoke(responseReader)
+}

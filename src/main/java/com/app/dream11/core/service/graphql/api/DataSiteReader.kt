@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+/**
+ * Exposes Site.invoke as a function value so it can be passed where a reader lambda is expected.
+ */
+internal object DataSiteReader : Function1<onStateChanged, MyMatchesCarouselQuery.Site> {
+  override operator fun invoke(reader: onStateChanged): MyMatchesCarouselQuery.Site =
+      MyMatchesCarouselQuery.Site.invoke(reader)
+}

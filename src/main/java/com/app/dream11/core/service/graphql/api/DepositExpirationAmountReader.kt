@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads a deposit expiration's amount, typed Amount1 rather than Amount.
+ */
+internal object DepositExpirationAmountReader : Function1<ResponseReader, AccountQuery.Amount1> {
+  public override operator fun invoke(reader: ResponseReader): AccountQuery.Amount1 =
+      AccountQuery.Amount1.invoke(reader)
+}

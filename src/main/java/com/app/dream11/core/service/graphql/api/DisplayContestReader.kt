@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Stateless singleton shared by all reads; it only delegates to the companion invoke of
+ * DisplayContest.
+ */
+internal object DisplayContestReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.DisplayContest> {
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.DisplayContest =
+      ShmeUpcomingMatchesQuery.DisplayContest.invoke(reader)
+}

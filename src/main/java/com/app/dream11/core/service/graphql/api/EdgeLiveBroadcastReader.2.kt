@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.LiveBroadcast
+import o.ResponseReader
+
+/**
+ * Function object that builds a LiveBroadcast from the reader positioned on that object.
+ */
+internal object EdgeLiveBroadcastReader : Function1<ResponseReader, LiveBroadcast> {
+  override fun invoke(reader: ResponseReader): LiveBroadcast =
+      LiveBroadcast.invoke(reader)
+}

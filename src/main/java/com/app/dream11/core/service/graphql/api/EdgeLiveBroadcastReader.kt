@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+/**
+ * Function-value wrapper around LiveBroadcast.invoke, for use where a reader lambda is passed.
+ */
+internal object EdgeLiveBroadcastReader :
+    Function1<onStateChanged, MyMatchesCarouselQuery.LiveBroadcast> {
+  override operator fun invoke(reader: onStateChanged): MyMatchesCarouselQuery.LiveBroadcast =
+      MyMatchesCarouselQuery.LiveBroadcast.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Edge
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts ResponseFieldMapper to Edge by delegating all field reading to Edge.invoke.
+ */
+class EdgeMapper : ResponseFieldMapper<Edge> {
+  override fun map(responseReader: ResponseReader): Edge = Edge.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Delegates each Edge read to Edge.invoke; it holds no state, so one instance can be reused.
+ */
+class EdgeMapper : onLaunch<MyMatchesCarouselQuery.Edge> {
+  override fun map(responseReader: onStateChanged): MyMatchesCarouselQuery.Edge =
+      MyMatchesCarouselQuery.Edge.invoke(responseReader)
+}

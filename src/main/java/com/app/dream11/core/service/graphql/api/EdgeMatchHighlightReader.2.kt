@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.MatchHighlight
+import o.ResponseReader
+
+/**
+ * Function object that builds a MatchHighlight from the reader positioned on that object.
+ */
+internal object EdgeMatchHighlightReader : Function1<ResponseReader, MatchHighlight> {
+  override fun invoke(reader: ResponseReader): MatchHighlight =
+      MatchHighlight.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+/**
+ * Function-value wrapper around MatchHighlight.invoke, for use where a reader lambda is passed.
+ */
+internal object EdgeMatchHighlightReader :
+    Function1<onStateChanged, MyMatchesCarouselQuery.MatchHighlight> {
+  override operator fun invoke(reader: onStateChanged): MyMatchesCarouselQuery.MatchHighlight =
+      MyMatchesCarouselQuery.MatchHighlight.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad
+import o.ResponseReader.ListItemReader
+
+// Reads each list item as a nested Squad object.
+internal object EdgeSquadsReader : Function1<ListItemReader, Squad> {
+  /**
+   * Each list item is opened as an object before EdgeSquadReader parses its fields.
+   */
+  override fun invoke(reader: ListItemReader): Squad = reader.readObject<Squad> {
+     EdgeSquadReader.invoke(it)
+  }
+}

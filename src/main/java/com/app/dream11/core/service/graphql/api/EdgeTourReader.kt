@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Tour
+import o.ResponseReader
+
+/**
+ * Function object that builds a Tour from the reader positioned on that object.
+ */
+internal object EdgeTourReader : Function1<ResponseReader, Tour> {
+  override fun invoke(reader: ResponseReader): Tour = Tour.invoke(reader)
+}

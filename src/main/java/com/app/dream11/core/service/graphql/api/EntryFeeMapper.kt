@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps an EntryFee object by delegating to EntryFee's own reading logic.
+ */
+class EntryFeeMapper : ResponseMapper<ContestShareQuery.EntryFee> {
+  override fun map(responseReader: ResponseReader): ContestShareQuery.EntryFee =
+      ContestShareQuery.EntryFee.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper for FilterOption; it holds no state, and parsing is delegated to the companion
+ * invoke.
+ */
+public class FilterOptionMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.FilterOption> {
+  @Suppress("NAME_SHADOWING")
+  override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.FilterOption =
+      ShmeUpcomingMatchesQuery.FilterOption.invoke(responseReader)
+}

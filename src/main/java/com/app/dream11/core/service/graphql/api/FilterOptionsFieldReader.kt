@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Each list element is read as a nested object through FilterOptionReader, so one option per
+ * element.
+ */
+internal object FilterOptionsFieldReader : Function1<ResponseReader.ListItemReader,
+    ShmeUpcomingMatchesQuery.FilterOption> {
+  override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.FilterOption =
+      reader.readObject(FilterOptionReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper for Flag; it holds no state and defers parsing to the companion invoke.
+ */
+public class FlagMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Flag> {
+  @Suppress("NAME_SHADOWING")
+  override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Flag =
+      ShmeUpcomingMatchesQuery.Flag.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper for ForyouContests; it holds no state, and parsing is delegated to the companion
+ * invoke.
+ */
+public class ForyouContestsMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.ForyouContests> {
+  @Suppress("NAME_SHADOWING")
+  override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.ForyouContests =
+      ShmeUpcomingMatchesQuery.ForyouContests.invoke(responseReader)
+}

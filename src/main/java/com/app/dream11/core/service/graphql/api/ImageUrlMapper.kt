@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.ImageUrl
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Mapper for ImageUrl; parsing is done only by ImageUrl.invoke.
+ */
+class ImageUrlMapper : onLaunch<ImageUrl> {
+  override fun map(responseReader: onStateChanged): ImageUrl {
+    return ImageUrl.invoke(responseReader)
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.functions.Function1
+import lib.ResponseReader
+
+internal object LiveBroadcast1ArtworkItemReader : Function1<ResponseReader, `ShmeUpcomingMatchesQuery`.Artwork1> {
+  /**
+   * Builds one Artwork1 from the reader positioned on that object's fields.
+   */
+  override fun invoke(reader: ResponseReader): `ShmeUpcomingMatchesQuery`.Artwork1 =
+      `ShmeUpcomingMatchesQuery`.Artwork1.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.functions.Function2
+import o.ResponseWriter.ListItemWriter
+
+internal object LiveBroadcast1ArtworkListWriter : Function2<List<`ShmeUpcomingMatchesQuery`.Artwork1>?,
+    ListItemWriter, Unit> {
+  override fun invoke(list: List<`ShmeUpcomingMatchesQuery`.Artwork1>?, listItemWriter: ListItemWriter) {
+    // A null list writes nothing; elements are marshalled in order and none may be null.
+    list?.forEach { listItem ->
+       listItemWriter.writeObject(listItem.marshaller())
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.functions.Function1
+import lib.ResponseReader
+
+internal object LiveBroadcast2ArtworkItemReader : Function1<ResponseReader, `ShmeUpcomingMatchesQuery`.Artwork2> {
+  /**
+   * Builds one Artwork2 from the reader positioned on that object's fields.
+   */
+  override fun invoke(reader: ResponseReader): `ShmeUpcomingMatchesQuery`.Artwork2 =
+      `ShmeUpcomingMatchesQuery`.Artwork2.invoke(reader)
+}

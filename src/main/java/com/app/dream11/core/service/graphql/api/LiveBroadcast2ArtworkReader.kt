@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.functions.Function1
+import lib.ResponseReader.ObjectReader
+
+internal object LiveBroadcast2ArtworkReader : Function1<ObjectReader, `ShmeUpcomingMatchesQuery`.Artwork2> {
+  /**
+   * Reads a list element as a nested object via the item reader; cast fails if another type
+   * returns.
+   */
+  override fun invoke(reader: ObjectReader): `ShmeUpcomingMatchesQuery`.Artwork2 =
+      reader.readObject(LiveBroadcast2ArtworkItemReader) as `ShmeUpcomingMatchesQuery`.Artwork2
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+/**
+ * Reads one Artwork object; LiveBroadcastArtworkItemReader builds on this.
+ */
+internal object LiveBroadcastArtworkReader :
+    Function1<onStateChanged, MyMatchesCarouselQuery.Artwork> {
+  override operator fun invoke(reader: onStateChanged): MyMatchesCarouselQuery.Artwork =
+      MyMatchesCarouselQuery.Artwork.invoke(reader)
+}

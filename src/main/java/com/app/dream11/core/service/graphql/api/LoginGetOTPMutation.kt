@@ -1,0 +1,273 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
+import o.`ComponentActivity$1`
+import o.`ComponentActivity$2`
+import o.`ComponentActivity$2$1`
+import o.`ComponentActivity$2$2`
+import o.EmojiTextViewHelper
+import o.getViewModelStore
+import o.onCreate
+import o.onLaunch
+import o.onRetainCustomNonConfigurationInstance
+import o.onRetainNonConfigurationInstance
+import o.onSaveInstanceState
+import o.onStateChanged
+import o.saveState
+import o.setContentView
+import o.startIntentSenderForResult
+import o.wrapTransformationMethod
+import okio.ByteString
+
+data class LoginGetOTPMutation(
+  val mobile: String,
+  val site: String,
+  val appInfo: getViewModelStore<AppInfoRequest> = getViewModelStore.values.`$values`()
+) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, onRetainCustomNonConfigurationInstance.values> {
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun variables(): onRetainCustomNonConfigurationInstance.values = variables
+
+  override fun name(): onCreate = OPERATION_NAME
+
+  override fun responseFieldMapper(): onLaunch<Data> = object : onLaunch<Data>
+      {
+    override fun map(responseReader: onStateChanged): Data = Data.invoke(responseReader)
+  }
+
+  fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+      saveState.`$values`(source, this, scalarTypeAdapters)
+
+  fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+      parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
+
+  fun parse(source: wrapTransformationMethod) = parse(source, onSaveInstanceState.`$values`)
+
+  fun parse(byteString: ByteString) = parse(byteString, onSaveInstanceState.`$values`)
+
+  /**
+   * Defaults to sending the full document without auto-persist, unlike the three-argument override
+   * where the caller chooses both flags.
+   */
+  fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
+      `ComponentActivity$2`.`$values`(
+          this,
+          false,
+          true,
+          scalarTypeAdapters
+      )
+
+  fun composeRequestBody(): ByteString = composeRequestBody(onSaveInstanceState.`$values`)
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: onSaveInstanceState
+  ): ByteString = `ComponentActivity$2`.`$values`(
+      this, 
+      autoPersistQueries, 
+      withQueryDocument, 
+      scalarTypeAdapters
+  )
+
+  override fun operationId(): String = OPERATION_ID
+
+  /**
+   * Response data and the operation's data type are the same class, so no wrapping is needed.
+   */
+  override fun wrapData(data: Data?): Data? = data
+
+  @Transient
+  private val variables: onRetainCustomNonConfigurationInstance.values = object : onRetainCustomNonConfigurationInstance.values() {
+    // Keys must match the $-variable names in QUERY_DOCUMENT ("mobile", "site", "appInfo"), not
+    // the server argument names; RESPONSE_FIELDS maps mobileNumber to the "mobile" variable.
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
+      it["mobile"] = mobile
+      it["site"] = site
+      // appInfo is only sent when it has been set
+      if (appInfo.values_4) {
+        it["appInfo"] = appInfo.`$values`
+      }
+    }
+
+    override fun marshaller(): setContentView {
+      return object : setContentView {
+        override fun marshal(writer: startIntentSenderForResult) {
+          writer.valueOf("mobile", mobile)
+          writer.valueOf("site", site)
+          // Same guard as valueMap, so the marshalled body and the variables map always carry the
+          // same keys; an unset appInfo is omitted rather than written as null.
+          if (appInfo.values_4) {
+            writer.InstrumentAction("appInfo", appInfo.`$values`?.marshaller())
+          }
+        }
+      }
+    }
+  }
+
+  data class Data(
+    val loginGetOTP: LoginGetOTP
+  ) : onRetainCustomNonConfigurationInstance.Instrument {
+    override fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
+      override fun marshal(writer: `ComponentActivity$2$2`) {
+        writer.Instrument(RESPONSE_FIELDS[0], loginGetOTP.marshaller())
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+         ResponseField.InstrumentAction.`ag$a`("loginGetOTP", "loginGetOTP", mapOf<String, Any>(
+               "mobileNumber" to mapOf<String, Any>(
+                      "kind" to "Variable",
+                      "variableName" to "mobile"
+                    ),
+               "site" to mapOf<String, Any>(
+                      "kind" to "Variable",
+                      "variableName" to "site"
+                    ),
+               "appInfo" to mapOf<String, Any>(
+                      "kind" to "Variable",
+                      "variableName" to "appInfo"
+                    )
+      ), false, null)
+      )
+
+      /**
+       * A missing loginGetOTP object fails here with a NullPointerException instead of yielding a
+       * Data with a null field, since the field is declared non-null.
+       */
+      operator fun invoke(reader: onStateChanged): Data {
+        val loginGetOTP = reader.Instrument<LoginGetOTP>(RESPONSE_FIELDS[0]) {
+          LoginGetOTP(it)
+        }!!
+        return Data(
+          loginGetOTP = loginGetOTP
+        )
+      }
+
+      fun Mapper(): onLaunch<Data> = object : onLaunch<Data> {
+        override fun map(responseReader: onStateChanged): Data = Data.invoke(responseReader)
+      }
+    }
+  }
+
+  /**
+   * successful is a String, not a Boolean, matching how the reader's string accessor returns it;
+   * the four counters are read as Int.
+   */
+  data class LoginGetOTP(
+    val __typename: String = "LoginGetOTPResponse",
+    val message: String,
+    val successful: String,
+    val otpAttemptCount: Int,
+    val retryAfter: Int,
+    val resendButtonActive: Int,
+    val remainingResendCount: Int
+  ) {
+    /**
+     * Writes fields in the same order as RESPONSE_FIELDS, so a round trip through invoke rebuilds
+     * an equal object.
+     */
+    fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
+      override fun marshal(writer: `ComponentActivity$2$2`) {
+        writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+        writer.InstrumentAction(RESPONSE_FIELDS[1], message)
+        writer.InstrumentAction(RESPONSE_FIELDS[2], successful)
+        writer.values(RESPONSE_FIELDS[3], otpAttemptCount)
+        writer.values(RESPONSE_FIELDS[4], retryAfter)
+        writer.values(RESPONSE_FIELDS[5], resendButtonActive)
+        writer.values(RESPONSE_FIELDS[6], remainingResendCount)
+      }
+    }
+
+    companion object {
+      /**
+       * Indices 0 to 6 are relied on by both marshaller and invoke; inserting a field means
+       * renumbering both.
+       */
+      private val RESPONSE_FIELDS = arrayOf(
+         ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null)
+         ,
+         ResponseField.InstrumentAction.`HaptikSDK$a`("message", "message", null, false,
+                  null)
+         ,
+         ResponseField.InstrumentAction.`HaptikSDK$a`("successful", "successful", null, false,
+                  null)
+         ,
+         ResponseField.InstrumentAction.values("otpAttemptCount", "otpAttemptCount", null, false, null)
+         ,
+         ResponseField.InstrumentAction.values("retryAfter", "retryAfter", null, false, null)
+         ,
+         ResponseField.InstrumentAction.values("resendButtonActive", "resendButtonActive", null, false,
+                  null)
+         ,
+         ResponseField.InstrumentAction.values("remainingResendCount", "remainingResendCount", null, false,
+                  null)
+      )
+
+      /**
+       * Reads fields by index into RESPONSE_FIELDS, so that array's order and the order of the
+       * constructor arguments below must stay in step; any null field throws through !!.
+       */
+      operator fun invoke(reader: onStateChanged): LoginGetOTP {
+        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
+        val message = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val successful = reader.valueOf(RESPONSE_FIELDS[2])!!
+        val otpAttemptCount = reader.values(RESPONSE_FIELDS[3])!!
+        val retryAfter = reader.values(RESPONSE_FIELDS[4])!!
+        val resendButtonActive = reader.values(RESPONSE_FIELDS[5])!!
+        val remainingResendCount = reader.values(RESPONSE_FIELDS[6])!!
+        return LoginGetOTP(
+          __typename = __typename,
+          message = message,
+          successful = successful,
+          otpAttemptCount = otpAttemptCount,
+          retryAfter = retryAfter,
+          resendButtonActive = resendButtonActive,
+          remainingResendCount = remainingResendCount
+        )
+      }
+
+      fun Mapper(): onLaunch<LoginGetOTP> = object :
+          onLaunch<LoginGetOTP> {
+        override fun map(responseReader: onStateChanged): LoginGetOTP =
+            LoginGetOTP.invoke(responseReader)
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Identifier sent in place of the document when queries are auto-persisted; it has to change
+     * whenever QUERY_DOCUMENT text changes or the server will resolve a different operation.
+     */
+    const val OPERATION_ID: String =
+        "c3654dd7644ec5cb63dd08fd6829c2f4f51590e376dc8359a012e18e14c83359"
+
+    /**
+     * trimMargin strips everything up to each '|' so the sent document has no leading indentation;
+     * the text must stay in sync with OPERATION_ID.
+     */
+    val QUERY_DOCUMENT: String = `ComponentActivity$1`.valueOf(
+      """
+      |mutation loginGetOTP(${'$'}mobile: String!, ${'$'}site: String!, ${'$'}appInfo: AppInfoRequest) {
+      |  loginGetOTP(mobileNumber: ${'$'}mobile, site: ${'$'}site, appInfo: ${'$'}appInfo) {
+      |    __typename
+      |    message
+      |    successful
+      |    otpAttemptCount
+      |    retryAfter
+      |    resendButtonActive
+      |    remainingResendCount
+      |  }
+      |}
+      """.trimMargin()
+    )
+
+    val OPERATION_NAME: onCreate = object : onCreate {
+      override fun name(): String = "loginGetOTP"
+    }
+  }
+}

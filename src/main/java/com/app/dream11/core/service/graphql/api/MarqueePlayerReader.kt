@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.functions.Function1
+import lib.ResponseReader.ObjectReader
+
+internal object MarqueePlayerReader : Function1<ObjectReader, `ShmeUpcomingMatchesQuery`.Player> {
+  /**
+   * Reads one player list element as a nested object, then casts the result to Player.
+   */
+  override fun invoke(reader: ObjectReader): `ShmeUpcomingMatchesQuery`.Player =
+      reader.readObject(MarqueePlayerItemReader) as `ShmeUpcomingMatchesQuery`.Player
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Squad
+import o.ResponseReader
+
+/**
+ * Reads one squad object; MatchSquadsReader applies it per list item.
+ */
+internal object MatchSquadReader : Function1<ResponseReader, Squad> {
+  override fun invoke(reader: ResponseReader): Squad = Squad.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Edge
+import lib.ResponseReader
+
+/**
+ * Non-null adapter around Edge parsing, used by the list item reader.
+ */
+object MatchesEdgeReader : Function1<ResponseReader, Edge> {
+  override fun invoke(reader: ResponseReader): Edge = Edge.invoke(reader)
+}

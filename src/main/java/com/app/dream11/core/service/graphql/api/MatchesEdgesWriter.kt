@@ -1,0 +1,20 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.`ComponentActivity$2$2`
+
+/**
+ * Unlike the Squad and Artwork writers, elements here may be null.
+ */
+internal object MatchesEdgesWriter :
+    Function2<List<MyMatchesCarouselQuery.Edge?>?, `ComponentActivity$2$2`.valueOf, Unit> {
+  override operator fun invoke(list: List<MyMatchesCarouselQuery.Edge?>?,
+      listItemWriter: `ComponentActivity$2$2`.valueOf) {
+    if (list != null) {
+      for (listItem in list) {
+        // A null element passes null rather than being skipped, so later items keep their
+        // positions.
+        listItemWriter.InstrumentAction(listItem?.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts the ResponseMapper interface to the companion invoke, so all parsing rules stay in
+ * MyMatchesCarouselBG.
+ */
+class MyMatchesCarouselBGMapper : ResponseMapper<MyMatchesCarouselQuery.MyMatchesCarouselBG> {
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.MyMatchesCarouselBG = MyMatchesCarouselQuery.MyMatchesCarouselBG.invoke(responseReader)
+}

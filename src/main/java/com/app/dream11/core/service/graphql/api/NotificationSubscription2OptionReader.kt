@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscriptionOption2
+import o.onStateChanged
+
+internal object NotificationSubscription2OptionReader : Function1<onStateChanged,
+    NotificationSubscriptionOption2> {
+  /**
+   * Parses one nested option object; it is used as the item reader by
+   * NotificationSubscription2OptionsReader.
+   */
+  public override fun invoke(reader: onStateChanged): NotificationSubscriptionOption2 =
+      NotificationSubscriptionOption2.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Builds a NotificationSubscriptionOption1 from the response reader by delegating to the companion
+ * invoke.
+ */
+class NotificationSubscriptionOption1Mapper : onLaunch<NotificationSubscriptionOption1> {
+  public override fun map(responseReader: onStateChanged): NotificationSubscriptionOption1 =
+      NotificationSubscriptionOption1.invoke(responseReader)
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscriptionOption
+import lib.ResponseReader
+
+object NotificationSubscriptionOptionItemReader :
+    Function1<ResponseReader.ListItemReader, NotificationSubscriptionOption?> {
+  /**
+   * Reads one list element as a NotificationSubscriptionOption through
+   * NotificationSubscriptionOptionReader; the result may be null.
+   */
+  override fun invoke(reader: ResponseReader.ListItemReader):
+      NotificationSubscriptionOption? = reader.readObject<NotificationSubscriptionOption> { reader ->
+      NotificationSubscriptionOptionReader(reader)
+  }
+}

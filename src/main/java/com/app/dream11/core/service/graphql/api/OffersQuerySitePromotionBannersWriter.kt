@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter.ListItemWriter
+
+object OffersQuerySitePromotionBannersWriter : (List<OffersQuery.PromotionFeedBanner>?, ListItemWriter) -> kotlin.Unit  {
+  public override fun invoke(value: List<OffersQuery.PromotionFeedBanner>?, listItemWriter: ListItemWriter) {
+    // A null list is skipped rather than failing, so no items are written for it.
+    value?.forEach { it ->
+      listItemWriter.writeObject(it.marshaller())
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.PageInfo1
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Builds a PageInfo1 by delegating parsing to its companion invoke.
+ */
+class PageInfo1Mapper : onLaunch<PageInfo1> {
+  public override fun map(responseReader: onStateChanged): PageInfo1 =
+      PageInfo1.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Delegates wholly to RoundInvitations.invoke; this mapper holds no parsing logic of its own.
+ */
+class RoundInvitationsMapper : ResponseMapper<MyMatchesCarouselQuery.RoundInvitations> {
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.RoundInvitations = MyMatchesCarouselQuery.RoundInvitations.invoke(responseReader)
+}

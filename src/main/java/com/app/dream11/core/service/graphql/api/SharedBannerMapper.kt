@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps a SharedBanner object, delegating all field reading to SharedBanner.invoke.
+ */
+class SharedBannerMapper : ResponseMapper<ContestShareQuery.SharedBanner> {
+  override fun map(responseReader: ResponseReader): ContestShareQuery.SharedBanner =
+      ContestShareQuery.SharedBanner.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * List-item adapter: reads each banner entry as a nested object.
+ */
+internal object SiteBannerObjectReader : ((ResponseReader.ListItemReader) -> OffersQuery.Banner) {
+  override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.Banner =
+      reader.readObject(SiteBannerReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.CustomMatches
+import o.onStateChanged
+
+/**
+ * Parses the nested CustomMatches object from the given reader.
+ */
+internal object SiteCustomMatchesReader : Function1<onStateChanged, CustomMatches> {
+  public override fun invoke(reader: onStateChanged): CustomMatches = CustomMatches.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Filter
+import o.onStateChanged
+
+// Reads one list item of the filter field as a nested object.
+internal object SiteFilterFieldReader : Function1<onStateChanged.values, Filter?> {
+  /**
+   * A null list item yields null; otherwise the item is parsed by SiteFilterObjectReader.
+   */
+  public override fun invoke(reader: onStateChanged.values): Filter? = reader.valueOf(SiteFilterObjectReader) as Filter?
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Filter
+import o.onStateChanged
+
+/**
+ * Parses one Filter object; SiteFilterFieldReader uses it per item.
+ */
+internal object SiteFilterObjectReader : Function1<onStateChanged, Filter> {
+  public override fun invoke(reader: onStateChanged): Filter = Filter.invoke(reader)
+}

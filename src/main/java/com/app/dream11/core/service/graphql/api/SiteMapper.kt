@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Thin ResponseMapper wrapper; field reading for Site lives only in Site.invoke.
+ */
+class SiteMapper : ResponseMapper<MyMatchesCarouselQuery.Site> {
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Site = MyMatchesCarouselQuery.Site.invoke(responseReader)
+}

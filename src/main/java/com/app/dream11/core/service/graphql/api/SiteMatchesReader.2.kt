@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Matches
+import o.onStateChanged
+
+/**
+ * Parses the nested Matches object from the given reader.
+ */
+internal object SiteMatchesReader : Function1<onStateChanged, Matches> {
+  public override fun invoke(reader: onStateChanged): Matches = Matches.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * List-item adapter: reads each promotion feed banner entry as a nested object.
+ */
+internal object SitePromotionFeedBannerObjectReader :
+    ((ResponseReader.ListItemReader) -> OffersQuery.PromotionFeedBanner) {
+  override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.PromotionFeedBanner =
+      reader.readObject(SitePromotionFeedBannerReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one PromotionFeedBanner object from the current reader position.
+ */
+internal object SitePromotionFeedBannerReader : ((ResponseReader) -> OffersQuery.PromotionFeedBanner) {
+  override fun invoke(reader: ResponseReader): OffersQuery.PromotionFeedBanner =
+      OffersQuery.PromotionFeedBanner.invoke(reader)
+}

@@ -1,0 +1,142 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
+import java.io.IOException
+import o.`ComponentActivity$1`
+import o.`ComponentActivity$2`
+import o.`ComponentActivity$2$1`
+import o.EmojiTextViewHelper
+import o.computeScroll
+import o.onCreate
+import o.onLaunch
+import o.onRetainCustomNonConfigurationInstance
+import o.onRetainNonConfigurationInstance
+import o.onSaveInstanceState
+import o.onStateChanged
+import o.saveState
+import o.setContentView
+import o.startScroll
+import o.wrapTransformationMethod
+import okio.ByteString
+
+data class FollowMutation(val guuid: String) :
+    Mutation<FollowMutation.Data, FollowMutation.Data, onRetainCustomNonConfigurationInstance.values> {
+    @Transient
+    private val variables: onRetainCustomNonConfigurationInstance.values = object : onRetainCustomNonConfigurationInstance.values {
+        override fun valueMap(): Map<String, Any> {
+            val result = mutableMapOf<String, Any>()
+            result["guuid"] = guuid
+            return result
+        }
+
+        override fun marshaller(): setContentView = setContentView { writer -> writer.valueOf("guuid", guuid) }
+    }
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun variables(): onRetainCustomNonConfigurationInstance.values = variables
+
+    override fun name(): onCreate = OPERATION_NAME
+
+    override fun responseFieldMapper(): onLaunch<Data> = Data.Mapper()
+
+    @Throws(IOException::class)
+    fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = saveState.`$values`(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = parse(EmojiTextViewHelper().Instrument(byteString) as wrapTransformationMethod, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> = parse(source, onSaveInstanceState.`$values`)
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> = parse(byteString, onSaveInstanceState.`$values`)
+
+    /**
+     * Always includes the query document and never requests automatic persisted queries; use the
+     * three-argument overload to change either.
+     */
+    fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString = `ComponentActivity$2`.`$values`(this, false, true, scalarTypeAdapters)
+
+    fun composeRequestBody(): ByteString = `ComponentActivity$2`.`$values`(this, false, true, onSaveInstanceState.`$values`)
+
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: onSaveInstanceState): ByteString = `ComponentActivity$2`.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    override fun operationId(): String = OPERATION_ID
+
+    /**
+     * Data is returned unchanged, so the wrapped result is the parsed Data itself.
+     */
+    override fun wrapData(data: Data): Data = data
+
+    data class Data(val follow: Follow) : onRetainCustomNonConfigurationInstance.Instrument {
+        override fun marshaller(): `ComponentActivity$2$1` = `ComponentActivity$2$1`.Instrument.invoke {
+            writer ->
+            writer.Instrument(Data.RESPONSE_FIELDS[0], follow.marshaller())
+        }
+
+        companion object {
+            /**
+             * The "follow" field takes its userGuid argument from the operation variable "guuid"
+             * rather than a fixed value, so the variable name must stay in step with the query
+             * document.
+             */
+            private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forObject("follow", "follow", startScroll.Instrument(computeScroll.InstrumentAction("userGuid", startScroll.Instrument(computeScroll.InstrumentAction("kind", "Variable"), computeScroll.InstrumentAction("variableName", "guuid")))), false, null))
+
+            operator fun invoke(reader: onStateChanged): Data =
+                Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader -> Follow.invoke(reader) }!!)
+
+            fun Mapper(): onLaunch<Data> =
+                onLaunch { reader -> invoke(reader) }
+        }
+    }
+
+    data class Follow(
+        val __typename: String = "ActionResponse",
+            val status: MyConnectionStatus,
+            val responseMessage: String
+    ) {
+        fun marshaller(): `ComponentActivity$2$1` = `ComponentActivity$2$1`.Instrument.invoke {
+            writer ->
+            writer.InstrumentAction(Follow.RESPONSE_FIELDS[0], __typename)
+            writer.InstrumentAction(Follow.RESPONSE_FIELDS[1], status.rawValue)
+            writer.InstrumentAction(Follow.RESPONSE_FIELDS[2], responseMessage)
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forEnum("status", "status", null, false, null), ResponseField.forString("responseMessage", "responseMessage", null, false, null))
+
+            operator fun invoke(reader: onStateChanged): Follow =
+                Follow(reader.valueOf(RESPONSE_FIELDS[0])!!, MyConnectionStatus.safeValueOf(reader.valueOf(RESPONSE_FIELDS[1])!!), reader.valueOf(RESPONSE_FIELDS[2])!!)
+
+            fun Mapper(): onLaunch<Follow> =
+                onLaunch { reader -> invoke(reader) }
+        }
+    }
+
+    companion object {
+        /**
+         * The variable name "guuid" here must match the key written by valueMap and marshaller,
+         * and the selected fields must match Follow.RESPONSE_FIELDS in name and order.
+         */
+        val QUERY_DOCUMENT = `ComponentActivity$1`.valueOf("mutation followMutation(\$guuid: String!) {\n" +
+                "  follow(userGuid: \$guuid) {\n" +
+                "    __typename\n" +
+                "    status\n" +
+                "    responseMessage\n" +
+                "  }\n" +
+                "}")
+        /**
+         * Sent as the operation id, so it must stay paired with QUERY_DOCUMENT; editing the query
+         * text without changing this id sends an id that no longer matches the document.
+         */
+        const val OPERATION_ID = "b8d63a3f79d7915c391e85d0d1314c19e541525cbefb9835b4962be6f2f0af25"
+        val OPERATION_NAME = object : onCreate {
+            override fun name(): String {
+                return "followMutation"
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+class ContestListForGroupQueryContestFragmentsMapper :
+    ResponseMapper<ContestListForGroupQuery.Contest.Fragments> {
+  override
+  /**
+   * Delegates to the Fragments companion, so fragment parsing rules live only there.
+   */
+  fun map(responseReader: ResponseReader): ContestListForGroupQuery.Contest.Fragments
+      = ContestListForGroupQuery.Contest.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts the Contest companion reader to the ResponseMapper interface without adding parsing
+ * logic.
+ */
+class ContestListForGroupQueryContestMapper : ResponseMapper<ContestListForGroupQuery.Contest> {
+  override fun map(responseReader: ResponseReader): ContestListForGroupQuery.Contest =
+      ContestListForGroupQuery.Contest.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Exposes Data parsing through the ResponseMapper interface used for whole responses.
+ */
+class ContestListForGroupQueryDataMapper : ResponseMapper<ContestListForGroupQuery.Data> {
+  override fun map(responseReader: ResponseReader): ContestListForGroupQuery.Data =
+      ContestListForGroupQuery.Data.invoke(responseReader)
+}

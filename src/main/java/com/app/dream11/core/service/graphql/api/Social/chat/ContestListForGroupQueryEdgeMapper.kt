@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts Edge parsing to ResponseMapper; all field handling stays in Edge.
+ */
+class ContestListForGroupQueryEdgeMapper : ResponseMapper<ContestListForGroupQuery.Edge> {
+  override fun map(responseReader: ResponseReader): ContestListForGroupQuery.Edge =
+      ContestListForGroupQuery.Edge.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+/**
+ * Function form of the Edge companion reader, used by the list item reader.
+ */
+internal object ContestListForGroupQueryEdgeReader : Function1<ResponseReader,
+    ContestListForGroupQuery.Edge> {
+  override
+  fun invoke(reader: ResponseReader): ContestListForGroupQuery.Edge =
+      ContestListForGroupQuery.Edge.invoke(reader)
+}

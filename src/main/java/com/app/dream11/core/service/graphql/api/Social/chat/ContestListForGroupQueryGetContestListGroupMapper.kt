@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts GetContestListGroup parsing to ResponseMapper; it holds no state of its own.
+ */
+class ContestListForGroupQueryGetContestListGroupMapper :
+    ResponseMapper<ContestListForGroupQuery.GetContestListGroup> {
+  override
+  fun map(responseReader: ResponseReader): ContestListForGroupQuery.GetContestListGroup
+      = ContestListForGroupQuery.GetContestListGroup.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts InviterInfo parsing to ResponseMapper; field handling stays in InviterInfo.
+ */
+class ContestListForGroupQueryInviterInfoMapper :
+    ResponseMapper<ContestListForGroupQuery.InviterInfo> {
+  override
+  fun map(responseReader: ResponseReader): ContestListForGroupQuery.InviterInfo =
+      ContestListForGroupQuery.InviterInfo.invoke(responseReader)
+}

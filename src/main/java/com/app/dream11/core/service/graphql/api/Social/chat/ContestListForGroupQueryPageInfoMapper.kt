@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts PageInfo parsing to ResponseMapper; field handling stays in PageInfo itself.
+ */
+class ContestListForGroupQueryPageInfoMapper : ResponseMapper<ContestListForGroupQuery.PageInfo>
+    {
+  override
+  fun map(responseReader: ResponseReader): ContestListForGroupQuery.PageInfo =
+      ContestListForGroupQuery.PageInfo.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+/**
+ * Function form of the PageInfo companion reader for nested object reads.
+ */
+internal object ContestListForGroupQueryPageInfoReader : Function1<ResponseReader,
+    ContestListForGroupQuery.PageInfo> {
+  override
+  fun invoke(reader: ResponseReader): ContestListForGroupQuery.PageInfo =
+      ContestListForGroupQuery.PageInfo.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Same parsing as the Data mapper, kept as the field mapper for the whole response.
+ */
+class ContestListForGroupQueryResponseFieldMapper : ResponseMapper<ContestListForGroupQuery.Data> {
+  override fun map(responseReader: ResponseReader): ContestListForGroupQuery.Data =
+      ContestListForGroupQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts RoundDetails parsing to ResponseMapper; all field rules live in RoundDetails itself.
+ */
+class ContestListForGroupQueryRoundDetailsMapper : ResponseMapper<ContestListForGroupQuery.RoundDetails>
+    {
+  override
+  fun map(responseReader: ResponseReader): ContestListForGroupQuery.RoundDetails =
+      ContestListForGroupQuery.RoundDetails.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts SquadFirst parsing to ResponseMapper; field handling stays in SquadFirst.
+ */
+class ContestListForGroupQuerySquadFirstMapper :
+    ResponseMapper<ContestListForGroupQuery.SquadFirst> {
+  override fun map(responseReader: ResponseReader): ContestListForGroupQuery.SquadFirst =
+      ContestListForGroupQuery.SquadFirst.invoke(responseReader)
+}

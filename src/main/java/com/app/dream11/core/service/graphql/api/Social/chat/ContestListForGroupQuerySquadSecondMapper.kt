@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts SquadSecond parsing to ResponseMapper; field handling stays in SquadSecond.
+ */
+class ContestListForGroupQuerySquadSecondMapper :
+    ResponseMapper<ContestListForGroupQuery.SquadSecond> {
+  override fun map(responseReader: ResponseReader): ContestListForGroupQuery.SquadSecond =
+      ContestListForGroupQuery.SquadSecond.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+/**
+ * Function form of the SquadSecond companion reader, used for nested object reads.
+ */
+internal object ContestListForGroupQuerySquadSecondReader : Function1<ResponseReader,
+    ContestListForGroupQuery.SquadSecond> {
+  override fun invoke(reader: ResponseReader): ContestListForGroupQuery.SquadSecond =
+      ContestListForGroupQuery.SquadSecond.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.Edge
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Each call hands the reader straight to Edge.invoke and keeps no state between calls.
+ */
+class EdgeMapper : ResponseMapper<Edge> {
+  public override fun map(responseReader: ResponseReader): Edge = Edge.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.onStateChanged
+
+/**
+ * Lets EffectiveEntryFee parsing be passed where a reader function is expected.
+ */
+internal object EffectiveEntryFeeReader : Function1<onStateChanged, DynamicContestChatCardQuery.EffectiveEntryFee> {
+  override fun invoke(reader: onStateChanged): DynamicContestChatCardQuery.EffectiveEntryFee =
+      DynamicContestChatCardQuery.EffectiveEntryFee.invoke(reader)
+}

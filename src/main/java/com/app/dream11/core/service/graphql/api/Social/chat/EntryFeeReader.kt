@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.onStateChanged
+
+/**
+ * Lets EntryFee parsing be passed where a reader function is expected.
+ */
+internal object EntryFeeReader : Function1<onStateChanged, DynamicContestChatCardQuery.EntryFee> {
+  override fun invoke(reader: onStateChanged): DynamicContestChatCardQuery.EntryFee =
+      DynamicContestChatCardQuery.EntryFee.invoke(reader)
+}

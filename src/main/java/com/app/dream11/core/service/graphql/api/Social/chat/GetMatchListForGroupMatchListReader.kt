@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.MatchList
+import o.ResponseReader
+
+/**
+ * Called once per list element; opens the element as an object and parses it with MatchListReader.
+ */
+internal object GetMatchListForGroupMatchListReader : Function1<ResponseReader.ReaderObject, MatchList> {
+  public override fun invoke(reader: ResponseReader.ReaderObject): MatchList = reader.read(MatchListReader)
+}

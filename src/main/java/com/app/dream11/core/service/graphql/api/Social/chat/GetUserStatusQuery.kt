@@ -1,0 +1,246 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import o.EmojiTextViewHelper
+import o.`ComponentActivity$1`
+import o.`ComponentActivity$2`
+import o.`ComponentActivity$2$1`
+import o.`ComponentActivity$2$2`
+import o.onCreate
+import o.onLaunch
+import o.onRetainCustomNonConfigurationInstance
+import o.onRetainNonConfigurationInstance
+import o.onSaveInstanceState
+import o.onStateChanged
+import o.saveState
+import o.setContentView
+import o.startIntentSenderForResult
+import o.wrapTransformationMethod
+import okio.ByteString
+
+data class GetUserStatusQuery(
+	val channelUrl: String,
+	val userId: Int
+) : Query<GetUserStatusQuery.Data, GetUserStatusQuery.Data, onRetainCustomNonConfigurationInstance.values> {
+	override fun operationId(): String {
+		return OPERATION_ID
+	}
+
+	override fun queryDocument(): String {
+		return QUERY_DOCUMENT
+	}
+
+	override fun wrapData(data: Data?): Data? {
+		return data
+	}
+
+	override fun variables(): onRetainCustomNonConfigurationInstance.values {
+		return variables
+	}
+
+	override fun responseFieldMapper(): onLaunch<Data> {
+		return object : onLaunch<Data> {
+			override fun map(responseReader: onStateChanged): Data {
+				return Data.invoke(responseReader)
+			}
+		}
+	}
+
+	override fun name(): onCreate {
+		return OPERATION_NAME
+	}
+
+	override fun composeRequestBody(
+		autoPersistQueries: Boolean,
+		withQueryDocument: Boolean,
+		scalarTypeAdapters: onSaveInstanceState
+	): ByteString {
+		return `ComponentActivity$2`.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+	}
+
+	fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
+		// Defaults to sending the full query document without the persisted-query flag.
+		return `ComponentActivity$2`.`$values`(this, false, true, scalarTypeAdapters)
+	}
+
+	fun composeRequestBody(): ByteString {
+		// Uses the default scalar adapters, so only built-in scalar types are handled.
+		return `ComponentActivity$2`.`$values`(this, false, true, onSaveInstanceState.`$values`)
+	}
+
+	@Throws(IOException::class)
+	fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
+		return saveState.`$values`(source, this, scalarTypeAdapters)
+	}
+
+	@Throws(IOException::class)
+	fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
+		// Wraps the bytes in a reader and delegates to the stream-based parse; malformed input
+		// surfaces as IOException.
+		return parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
+	}
+
+	@Throws(IOException::class)
+	fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
+		return parse(source, onSaveInstanceState.`$values`)
+	}
+
+	@Throws(IOException::class)
+	fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
+		return parse(byteString, onSaveInstanceState.`$values`)
+	}
+
+	data class Data(
+		val getUserStatus: GetUserStatus?
+	) : onRetainCustomNonConfigurationInstance.Instrument {
+		override fun marshaller(): `ComponentActivity$2$1` {
+			return object : `ComponentActivity$2$1` {
+				override fun marshal(writer: `ComponentActivity$2$2`) {
+					writer.Instrument(RESPONSE_FIELDS[0], getUserStatus?.marshaller())
+				}
+			}
+		}
+
+		companion object {
+			/**
+			 * The single field takes its arguments from the query variables by name, so the keys
+			 * "channelUrl" and "userId" must match the names in valueMap and in QUERY_DOCUMENT;
+			 * the field is nullable, so getUserStatus may be null in Data.
+			 */
+			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+				ResponseField.`ag$a`("getUserStatus", "getUserStatus", mapOf(
+						"channelUrl" to (mapOf(
+					"kind" to "Variable",
+							"variableName" to "channelUrl")),
+						"userId" to (mapOf(
+					"kind" to "Variable",
+							"variableName" to "userId"))), true, null)
+					)
+
+			operator fun invoke(reader: onStateChanged): Data {
+				// A null getUserStatus in the response skips the nested mapper and leaves the
+				// property null.
+				return Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader: onStateChanged ->
+								GetUserStatus.invoke(reader)
+				})
+			}
+
+			fun Mapper(): onLaunch<Data> {
+				return object : onLaunch<Data> {
+					override fun map(responseReader: onStateChanged): Data {
+						return invoke(responseReader)
+					}
+				}
+			}
+		}
+	}
+
+	data class GetUserStatus(
+		val __typename: String = "getUserResponse",
+		val success: Boolean,
+		val status: Boolean,
+		val inviterId: Int?,
+		val teamName: String?
+	) {
+		fun marshaller(): `ComponentActivity$2$1` {
+			return object : `ComponentActivity$2$1` {
+				override fun marshal(writer: `ComponentActivity$2$2`) {
+					// The indices written here must line up with those read in invoke; swapping
+					// two entries would write a value under the wrong field name.
+					writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+					writer.valueOf(RESPONSE_FIELDS[1], success)
+					writer.valueOf(RESPONSE_FIELDS[2], status)
+					writer.values(RESPONSE_FIELDS[3], inviterId)
+					writer.InstrumentAction(RESPONSE_FIELDS[4], teamName)
+				}
+			}
+		}
+
+		companion object {
+			/**
+			 * Order matters: marshaller and invoke address fields by index, so each index must
+			 * mean the same field in both places and in the query's selection set.
+			 */
+			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+				ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+				ResponseField.valueOf("success", "success", null, false, null),
+				ResponseField.valueOf("status", "status", null, false, null),
+				ResponseField.values("inviterId", "inviterId", null, true, null),
+				ResponseField.`HaptikSDK$a`("teamName", "teamName", null, true, null)
+					)
+
+			operator fun invoke(reader: onStateChanged): GetUserStatus {
+				// Non-null fields are forced with !!, so a response missing __typename, success or
+				// status throws here instead of producing a partial object; inviterId and teamName
+				// may be null.
+				return GetUserStatus(
+				reader.valueOf(RESPONSE_FIELDS[0])!!,
+					reader.Instrument(RESPONSE_FIELDS[1])!!,
+					reader.Instrument(RESPONSE_FIELDS[2])!!,
+					reader.values(RESPONSE_FIELDS[3]),
+					reader.valueOf(RESPONSE_FIELDS[4])
+					)
+			}
+
+			fun Mapper(): onLaunch<GetUserStatus> {
+				return object : onLaunch<GetUserStatus> {
+					override fun map(responseReader: onStateChanged): GetUserStatus {
+						return invoke(responseReader)
+					}
+				}
+			}
+		}
+	}
+
+	companion object {
+		/**
+		 * Sent in place of the query text when persisted queries are used, so it must change
+		 * whenever QUERY_DOCUMENT changes.
+		 */
+		const val OPERATION_ID = "5c301efcce3c73b7e781b0392ebfe3048f7c297dea9f9c297f4095bee5d2b3b6"
+
+		// Query text is minified before it is sent
+		val QUERY_DOCUMENT = `ComponentActivity$1`.valueOf("query GetUserStatusQuery(\$channelUrl: String!, \$userId: Int!) {\n" +
+				"  getUserStatus(channelUrl: \$channelUrl, userId: \$userId) {\n" +
+				"    __typename\n" +
+				"    success\n" +
+				"    status\n" +
+				"    inviterId\n" +
+				"    teamName\n" +
+				"  }\n" +
+				"}")
+
+		val OPERATION_NAME = object : onCreate {
+			override fun name(): String {
+				return "GetUserStatusQuery"
+			}
+		}
+	}
+
+	/**
+	 * Transient keeps this anonymous object out of serialization; it reads channelUrl and userId
+	 * from the enclosing query, so it always reflects the constructor values.
+	 */
+	@Transient
+	private val variables: onRetainCustomNonConfigurationInstance.values = object : onRetainCustomNonConfigurationInstance.values() {
+		override fun valueMap(): Map<String, Any?> {
+			// LinkedHashMap keeps insertion order, so variables come out as channelUrl then
+			// userId, matching the marshaller below.
+			val map = LinkedHashMap<String, Any?>()
+			map["channelUrl"] = channelUrl
+			map["userId"] = userId
+			return map
+		}
+
+		override fun marshaller(): setContentView {
+			return object : setContentView {
+				override fun marshal(writer: startIntentSenderForResult) {
+					writer.valueOf("channelUrl", channelUrl)
+					writer.valueOf("userId", userId)
+				}
+			}
+		}
+	}
+}

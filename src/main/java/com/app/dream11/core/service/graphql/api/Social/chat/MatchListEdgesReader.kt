@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.Edge
+import o.ResponseReader
+
+/**
+ * Per element of the edges list: reads the element as an object via EdgeReader.
+ */
+internal object MatchListEdgesReader : Function1<ResponseReader.ReaderObject, Edge> {
+  public override fun invoke(reader: ResponseReader.ReaderObject): Edge = reader.read(EdgeReader)
+}

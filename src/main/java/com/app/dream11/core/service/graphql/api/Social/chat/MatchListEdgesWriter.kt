@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.Edge
+import o.ResponseWriter
+
+/**
+ * Null list writes nothing; a null edge is passed as a null object, so positions are kept.
+ */
+internal object MatchListEdgesWriter : Function2<List<Edge?>?, ResponseWriter.ListItemWriter, Unit> {
+  public override fun invoke(list: List<Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach { it -> listItemWriter.writeObject(it?.marshaller()) }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.MatchList
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Mapper wrapper over MatchList.invoke, matching MatchListReader's parse exactly.
+ */
+class MatchListMapper : ResponseMapper<MatchList> {
+  public override fun map(responseReader: ResponseReader): MatchList = MatchList.invoke(responseReader)
+}

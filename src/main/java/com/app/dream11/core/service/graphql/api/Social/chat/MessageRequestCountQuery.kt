@@ -1,0 +1,103 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import o.BufferedSource
+import o.ByteStringConverter
+import o.DocumentFactory
+import o.GraphQLOperation
+import o.Marshaller
+import o.OperationName
+import o.ParsedResponse
+import o.RequestBodyComposer
+import o.ResponseFieldMapper
+import o.ResponseParser
+import o.ResponseReader
+import o.ScalarTypeAdapters
+import okio.ByteString
+
+/**
+ * Takes no variables, so the request body carries only the operation and the query document or its
+ * id.
+ */
+class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageRequestCountQuery.Data, GraphQLOperation.Variables> {
+	override fun operationId(): String = OPERATION_ID
+	override fun queryDocument(): String = QUERY_DOCUMENT
+	override fun wrapData(data: Data): Data = data
+	override fun variables(): GraphQLOperation.Variables = GraphQLOperation.EMPTY_VARIABLES
+	override fun name(): OperationName = OPERATION_NAME
+
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
+
+	@Throws(IOException::class)
+	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+			ParsedResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+
+	@Throws(IOException::class)
+	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+			ParsedResponse<Data> = parse(ByteStringConverter().toBuffer(byteString), scalarTypeAdapters)
+
+	@Throws(IOException::class)
+	fun parse(source: BufferedSource): ParsedResponse<Data> = parse(source,
+			ScalarTypeAdapters.DEFAULT)
+
+	@Throws(IOException::class)
+	fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString,
+			ScalarTypeAdapters.DEFAULT)
+
+	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
+			ByteString = RequestBodyComposer.compose(this, false, true,
+			scalarTypeAdapters)
+
+	fun composeRequestBody(): ByteString =
+			RequestBodyComposer.compose(this,false, true,
+					ScalarTypeAdapters.DEFAULT)
+
+	override fun composeRequestBody(withQueryDocument: Boolean, autoPersist: Boolean,
+			scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this,
+			withQueryDocument, autoPersist, scalarTypeAdapters)
+
+	/**
+	 * Parsed response data class (payload)
+	 */
+
+	data class Data(
+		val messageRequestCount: Int?
+	) : GraphQLOperation.Data {
+		override fun marshaller(): Marshaller = Marshaller {
+			// Writes the field at the same index that invoke reads, so the order of
+			// RESPONSE_FIELDS must stay fixed.
+			it.writeField(RESPONSE_FIELDS.get(0), messageRequestCount)
+		}
+
+		companion object {
+			private val RESPONSE_FIELDS = arrayOf(
+					ResponseField.forInt("messageRequestCount", "messageRequestCount", null, true, null)
+			)
+
+			operator fun invoke(reader: ResponseReader): Data {
+				val return_messageRequestCount: Int? = reader.readValue(RESPONSE_FIELDS.get(0))
+				return Data(return_messageRequestCount)
+			}
+
+			fun Mapper() = object : ResponseFieldMapper<Data> {
+				override fun map(responseReader: ResponseReader) = invoke(responseReader)
+			}
+		}
+	}
+
+	companion object {
+		/**
+		 * Must match the id the server holds for this document, so it has to change whenever
+		 * QUERY_DOCUMENT changes.
+		 */
+		const val OPERATION_ID: String = "d5abca21e42c7ec6e3b189b7b29e77632251c9bb3cdae39f5fab509bc3248e1e"
+
+		val QUERY_DOCUMENT = DocumentFactory.toDocument("query MessageRequestCountQuery {\n  messageRequestCount\n}")
+
+		val OPERATION_NAME: OperationName = object : OperationName {
+			override fun name(): String = "MessageRequestCountQuery"
+		}
+	}
+}

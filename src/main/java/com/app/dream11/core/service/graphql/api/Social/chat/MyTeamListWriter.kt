@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.`ComponentActivity$2$2`
+
+// Writes each team of the list as an object item.
+internal object MyTeamListWriter : Function2<List<DynamicContestChatCardQuery.MyTeam>?, `ComponentActivity$2$2`.valueOf, Unit> {
+  override fun invoke(
+    list: List<DynamicContestChatCardQuery.MyTeam>?,
+    listItemWriter: `ComponentActivity$2$2`.valueOf
+  ) {
+      // A null list writes nothing, so absent teams produce no items rather than an error; order
+      // of the list is kept.
+      list?.forEach { it ->
+          listItemWriter.InstrumentAction(it.marshaller())
+      }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.PageInfo
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of MatchListPageInfoReader; both parse through PageInfo.invoke.
+ */
+class PageInfoMapper : ResponseMapper<PageInfo> {
+  public override fun map(responseReader: ResponseReader): PageInfo = PageInfo.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.RoundDetails
+import o.ResponseMapper
+import o.ResponseReader
+
+class RoundDetailsMapper : ResponseMapper<RoundDetails> {
+  /**
+   * Mapper form of RoundDetailsReader; both share RoundDetails.invoke, so changes apply to both.
+   */
+  public override fun map(responseReader: ResponseReader): RoundDetails = RoundDetails.invoke(responseReader)
+}

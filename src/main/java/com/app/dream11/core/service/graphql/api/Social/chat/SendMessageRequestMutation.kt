@@ -1,0 +1,219 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
+import o.BufferedSource
+import o.ByteStringSourceAdapter
+import o.DocumentFactory
+import o.InputMarshaller
+import o.Marshaller
+import o.Operation
+import o.OperationName
+import o.RequestBodyComposer
+import o.Response
+import o.ResponseFieldMapper
+import o.ResponseParser
+import o.ResponseReader
+import o.ScalarTypeAdapters
+import okio.ByteString
+
+data class SendMessageRequestMutation(
+  val userGuid: String,
+  val messages: kotlin.collections.List<com.app.dream11.core.service.graphql.api.type.MessageRequest>,
+  val requestActionType: com.app.dream11.core.service.graphql.api.type.RequestActionType
+) : Mutation<SendMessageRequestMutation.Data, SendMessageRequestMutation.Data, Operation.Variables> {
+  /**
+   * Transient keeps the variables wrapper out of serialization of this data class; it only reads
+   * the constructor properties, which are the real state.
+   */
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> {
+      val map = mutableMapOf<String, Any?>()
+      map["userGuid"] = userGuid
+      map["messages"] = messages
+      map["requestActionType"] = requestActionType
+      return map
+    }
+
+    override fun marshaller(): InputMarshaller {
+      return InputMarshaller.invoke { writer ->
+        writer.writeString("userGuid", userGuid)
+        // Each MessageRequest writes itself through its own marshaller, so the list order and
+        // contents go out as given; an empty list is still written as an empty array, which the
+        // schema's [MessageRequest!]! accepts.
+        writer.writeList("messages") { listItemWriter ->
+          messages.forEach { _value ->
+            listItemWriter.writeObject(_value.marshaller())
+          }
+        }
+        // The enum is sent by its rawValue, the schema name, not the Kotlin constant name.
+        writer.writeString("requestActionType", requestActionType.rawValue)
+      }
+    }
+  }
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
+    Data(it)
+  }
+
+  /**
+   * The ByteString is wrapped as a source so all parse overloads end in the same ResponseParser
+   * call.
+   */
+  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> = parse(ByteStringSourceAdapter().toSource(byteString), scalarTypeAdapters)
+
+  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+      = ResponseParser.parse(source, this, scalarTypeAdapters)
+
+  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+      ScalarTypeAdapters.DEFAULT)
+
+  fun parse(source: BufferedSource): Response<Data> = parse(source,
+      ScalarTypeAdapters.DEFAULT)
+
+  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    // Sends the full query text and skips automatic persistence, so the server needs no prior copy
+    // of OPERATION_ID.
+    return RequestBodyComposer.compose(operation = this@SendMessageRequestMutation, autoPersist =
+        false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
+  }
+
+  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    operation = this@SendMessageRequestMutation, autoPersist = false, withQueryDocument = true,
+    scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(
+    autoPersist: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    return RequestBodyComposer.compose(this@SendMessageRequestMutation, autoPersist, withQueryDocument, scalarTypeAdapters)
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun wrapData(data: Data): Data = data
+
+  data class Data(
+    val sendMessageRequestV2: SendMessageRequestV2?
+  ) : Operation.Data {
+    override fun marshaller(): Marshaller {
+      val marshaller = Marshaller.invoke { writer ->
+        writer.writeObject(RESPONSE_FIELDS[0], sendMessageRequestV2?.marshaller())
+      }
+      return marshaller
+    }
+
+    companion object {
+      /**
+       * Each argument is bound to an operation variable by name, so these keys must match the
+       * $-names in QUERY_DOCUMENT and the keys in valueMap.
+       */
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.forObject("sendMessageRequestV2", "sendMessageRequestV2", mapOf(
+                "userGuid" to mapOf("kind" to "Variable", "variableName" to "userGuid"),
+                "messages" to mapOf("kind" to "Variable", "variableName" to "messages"),
+                "requestActionType" to mapOf("kind" to "Variable", "variableName"
+                    to "requestActionType")), true, null))
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+        sendMessageRequestV2 = reader.readObject(Data.RESPONSE_FIELDS[0]) { reader ->
+          SendMessageRequestV2.invoke(reader)
+        }
+      )
+
+      fun Mapper(): ResponseFieldMapper<Data> {
+        val mapper =  object : ResponseFieldMapper<Data> {
+          override fun map(responseReader: ResponseReader): Data  = invoke(responseReader)
+        }
+        return mapper
+      }
+    }
+  }
+
+  /**
+   * __typename defaults to "ChannelInfo", the concrete type the selection returns; the field order
+   * here must match RESPONSE_FIELDS indices used in marshaller and invoke.
+   */
+  data class SendMessageRequestV2(
+    val __typename: String = "ChannelInfo",
+    val channelUrl: String,
+    val customType: com.app.dream11.core.service.graphql.api.type.ChannelCustomType
+  ) {
+    fun marshaller(): Marshaller {
+      val marshaller = Marshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], channelUrl)
+        writer.writeString(RESPONSE_FIELDS[2], customType.rawValue)
+      }
+      return marshaller
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("channelUrl", "channelUrl", null, false,
+            null),
+        ResponseField.forEnum("customType", "customType"
+            , null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): SendMessageRequestV2 {
+        // The !! matches the non-null flags in RESPONSE_FIELDS, and a missing __typename or
+        // channelUrl throws rather than building a partial object.
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val channelUrl = reader.readString(RESPONSE_FIELDS[1])!!
+        // customType is non-null in the schema, so a null here throws; safeValueOf maps the raw
+        // string to a ChannelCustomType instead of failing on names this enum does not list.
+        val customType = reader.readString(RESPONSE_FIELDS[2])!!
+        return SendMessageRequestV2(
+          __typename = __typename,
+          channelUrl = channelUrl,
+          customType = ChannelCustomType.Companion.safeValueOf(customType)
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<SendMessageRequestV2> {
+        val mapper =  object : ResponseFieldMapper<SendMessageRequestV2> {
+          override fun map(responseReader: ResponseReader): SendMessageRequestV2  =
+              invoke(responseReader)
+        }
+        return mapper
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Identifies this exact query text for persisted queries; it must change whenever
+     * QUERY_DOCUMENT changes.
+     */
+    const val OPERATION_ID: String =
+        "b74b5674d4868d2edff8d30543da806a6c5faa1a08fd9a73069346792a0a4f7c"
+
+    val QUERY_DOCUMENT: String = DocumentFactory.fromString("" +
+        "mutation SendMessageRequestMutation(\$userGuid:String!, \$messages:[MessageRequest!]" +
+        "!, \$requestActionType:RequestActionType!) {\n" +
+        "  sendMessageRequestV2(userGuid:\$userGuid, messages:\$messages, requestActionType:\$requestActionType) {\n" +
+        "    __typename\n" +
+        "    channelUrl\n" +
+        "    customType\n" +
+        "  }\n" +
+        "}")
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      // Must equal the operation name inside QUERY_DOCUMENT.
+      override fun name(): String = "SendMessageRequestMutation"
+    }
+  }
+}

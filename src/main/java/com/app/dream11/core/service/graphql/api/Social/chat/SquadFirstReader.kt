@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.SquadFirst
+import o.ResponseReader
+
+/**
+ * Singleton reader function; SquadFirst.invoke holds all field parsing logic.
+ */
+internal object SquadFirstReader : Function1<ResponseReader, SquadFirst> {
+  public override fun invoke(reader: ResponseReader): SquadFirst = SquadFirst.invoke(reader)
+}

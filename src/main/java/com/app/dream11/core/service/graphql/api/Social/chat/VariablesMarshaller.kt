@@ -1,0 +1,24 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.type.CustomType
+
+import java.io.IOException
+
+import o.setContentView
+import o.startIntentSenderForResult
+
+// Writes the query's variables.
+class VariablesMarshaller(
+  private val query: DynamicContestChatCardQuery,
+) : setContentView {
+  @Throws(IOException::class)
+  override fun marshal(writer: startIntentSenderForResult) {
+    // Variable names here must match the query's declared variables exactly, or the server rejects
+    // them.
+    writer.valueOf("site", query.site)
+    writer.valueOf("matchId", query.matchId)
+    writer.valueOf("tourId", query.tourId)
+    // contestId goes through the ID custom type rather than as a plain string.
+    writer.Instrument("contestId", CustomType.ID, query.contestId)
+  }
+}

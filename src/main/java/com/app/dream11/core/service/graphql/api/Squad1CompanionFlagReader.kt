@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Reads one Flag1 list element, and the nullable cast lets a null element through.
+ */
+internal object Squad1CompanionFlagReader : Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.Flag1?> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.Flag1? =
+      reader.readObject(Squad1CompanionFlagItemReader) as ShmeUpcomingMatchesQuery.Flag1?
+}

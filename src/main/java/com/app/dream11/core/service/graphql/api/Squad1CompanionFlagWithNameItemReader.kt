@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Builds a FlagWithName1 from the reader; the result is never null.
+ */
+internal object Squad1CompanionFlagWithNameItemReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.FlagWithName1> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.FlagWithName1 =
+      ShmeUpcomingMatchesQuery.FlagWithName1.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Reads one FlagWithName1 list element; a null element stays null through the nullable cast.
+ */
+internal object Squad1CompanionFlagWithNameReader : Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.FlagWithName1?> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.FlagWithName1? =
+      reader.readObject(Squad1CompanionFlagWithNameItemReader) as ShmeUpcomingMatchesQuery.FlagWithName1?
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * A null list writes nothing, and each Flag1 writes through its own marshaller.
+ */
+internal object Squad1FlagListWriter : Function2<List<ShmeUpcomingMatchesQuery.Flag1>?, ResponseWriter.ListItemWriter, Unit> {
+  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Flag1>?, listItemWriter: ResponseWriter.ListItemWriter):
+      Unit {
+    list?.forEach { listItem ->
+      listItemWriter.writeObject(listItem.marshaller())
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * A null list writes nothing at all; items are written in list order through their own
+ * marshallers.
+ */
+internal object Squad1FlagWithNameListWriter : Function2<List<ShmeUpcomingMatchesQuery.FlagWithName1>?, ResponseWriter.ListItemWriter, Unit> {
+  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.FlagWithName1>?, listItemWriter: ResponseWriter.ListItemWriter):
+      Unit {
+    list?.forEach { listItem ->
+      listItemWriter.writeObject(listItem.marshaller())
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Builds a Flag2 from the reader for a single list element; the result is never null.
+ */
+internal object Squad2CompanionFlagItemReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Flag2> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Flag2 =
+      ShmeUpcomingMatchesQuery.Flag2.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Reads one Flag2 list element, and the nullable cast lets a null element through.
+ */
+internal object Squad2CompanionFlagReader : Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.Flag2?> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.Flag2? =
+      reader.readObject(Squad2CompanionFlagItemReader) as ShmeUpcomingMatchesQuery.Flag2?
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseFieldMapper
+import vendor.ResponseReader
+
+/**
+ * Maps a response object to Squad2 by delegating to its companion invoke.
+ */
+class Squad2CompanionMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Squad2> {
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Squad2 =
+      ShmeUpcomingMatchesQuery.Squad2.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Reads one list element as an object, and the cast keeps a null element as null rather than
+ * failing.
+ */
+internal object SquadCompanionFlagReader : Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.Flag?> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.Flag? =
+      reader.readObject(SquadCompanionFlagItemReader) as ShmeUpcomingMatchesQuery.Flag?
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Reads one FlagWithName list element; a null element stays null through the nullable cast.
+ */
+internal object SquadCompanionFlagWithNameReader : Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.FlagWithName?> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.FlagWithName? =
+      reader.readObject(SquadCompanionFlagWithNameItemReader) as ShmeUpcomingMatchesQuery.FlagWithName?
+}

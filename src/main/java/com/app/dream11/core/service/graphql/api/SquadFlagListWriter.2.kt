@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+internal object SquadFlagListWriter : Function2<List<ShmeUpcomingMatchesQuery.Flag>?, ResponseWriter.ListItemWriter, Unit> {
+  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Flag>?, listItemWriter: ResponseWriter.ListItemWriter):
+      Unit {
+    // A null list writes nothing, and each item writes through its own marshaller.
+    list?.forEach { listItem ->
+      listItemWriter.writeObject(listItem.marshaller())
+    }
+  }
+}

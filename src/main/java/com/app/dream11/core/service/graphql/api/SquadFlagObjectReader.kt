@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+// Reads one list item as an object through SquadFlagReader.
+internal object SquadFlagObjectReader : Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.Flag> {
+  /**
+   * Every list item is read as a nested object, never as a scalar value.
+   */
+  override fun invoke(reader: ResponseReader.ListItemReader): MyMatchesCarouselQuery.Flag =
+      reader.readObject<MyMatchesCarouselQuery.Flag>(SquadFlagReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Flag
+import o.ResponseReader
+
+/**
+ * Reads one list item as a Flag by nesting SquadFlagReader inside it.
+ */
+internal object SquadFlagValueReader : Function1<ResponseReader.ListReader, Flag> {
+  /**
+   * The cast throws on a null item, so every list element is non-null.
+   */
+  override fun invoke(reader: ResponseReader.ListReader): Flag = reader.valueOf(SquadFlagReader) as Flag
+}

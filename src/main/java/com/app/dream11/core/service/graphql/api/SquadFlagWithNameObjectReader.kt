@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+// Reads one list item as an object through SquadFlagWithNameReader.
+internal object SquadFlagWithNameObjectReader : Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.FlagWithName> {
+  /**
+   * Wraps each list element in readObject so SquadFlagWithNameReader sees that element's own
+   * fields.
+   */
+  override fun invoke(reader: ResponseReader.ListItemReader): MyMatchesCarouselQuery.FlagWithName =
+      reader.readObject<MyMatchesCarouselQuery.FlagWithName>(SquadFlagWithNameReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.FlagWithName
+import o.ResponseReader
+
+/**
+ * Reads one FlagWithName object; SquadFlagWithNameValueReader applies it per list item.
+ */
+internal object SquadFlagWithNameReader : Function1<ResponseReader, FlagWithName> {
+  override fun invoke(reader: ResponseReader): FlagWithName = FlagWithName.invoke(reader)
+}

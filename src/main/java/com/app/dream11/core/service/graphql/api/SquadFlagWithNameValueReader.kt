@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.FlagWithName
+import o.ResponseReader
+
+/**
+ * Reads one list item as a FlagWithName by nesting SquadFlagWithNameReader inside it.
+ */
+internal object SquadFlagWithNameValueReader : Function1<ResponseReader.ListReader, FlagWithName> {
+  override
+      /**
+       * The cast throws on a null item, so every element in the list is non-null.
+       */
+      fun invoke(reader: ResponseReader.ListReader): FlagWithName = reader.valueOf(SquadFlagWithNameReader) as FlagWithName
+}

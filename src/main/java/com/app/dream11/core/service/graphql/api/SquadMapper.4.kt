@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Builds a Squad by delegating parsing to its companion invoke.
+ */
+class SquadMapper : onLaunch<Squad> {
+  public override fun map(responseReader: onStateChanged): Squad = Squad.invoke(responseReader)
+}

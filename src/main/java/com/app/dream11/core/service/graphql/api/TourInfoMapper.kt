@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps a response into non-null tour info by delegating to its companion invoke.
+ */
+class TourInfoMapper : ResponseMapper<ShmeUpcomingMatchesQuery.TourInfo> {
+    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.TourInfo = ShmeUpcomingMatchesQuery.TourInfo.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps a response into a non-null tour by delegating to its companion invoke.
+ */
+class TourMapper : ResponseMapper<ShmeUpcomingMatchesQuery.Tour> {
+    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour = ShmeUpcomingMatchesQuery.Tour.invoke(responseReader)
+}

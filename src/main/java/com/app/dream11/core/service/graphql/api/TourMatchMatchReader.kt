@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onStateChanged
+
+/**
+ * Reads one Match object by passing the reader to its constructor.
+ */
+internal object TourMatchMatchReader : Function1<onStateChanged, PromotionalMatchesQuery.Match> {
+  override fun invoke(reader: onStateChanged): PromotionalMatchesQuery.Match = PromotionalMatchesQuery.Match(reader)
+}

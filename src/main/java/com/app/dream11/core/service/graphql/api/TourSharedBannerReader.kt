@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.SharedBanner
+import o.ResponseReader
+
+/**
+ * Reads one shared banner object; TourSharedBannerValueReader applies it per list item.
+ */
+internal object TourSharedBannerReader : Function1<ResponseReader, SharedBanner> {
+  override fun invoke(reader: ResponseReader): SharedBanner = SharedBanner.invoke(reader)
+}

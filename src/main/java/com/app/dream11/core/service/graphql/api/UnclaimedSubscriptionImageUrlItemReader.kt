@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.ImageUrl
+import o.onStateChanged
+
+private object UnclaimedSubscriptionImageUrlItemReader : Function1<onStateChanged, ImageUrl> {
+    /**
+     * Builds one ImageUrl element of the list from its object reader.
+     */
+    override fun invoke(reader: onStateChanged): ImageUrl = ImageUrl.invoke(reader)
+}

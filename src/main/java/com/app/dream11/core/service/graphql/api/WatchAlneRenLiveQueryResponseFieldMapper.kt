@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Data
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Root response mapper for the query; builds Data from the reader.
+ */
+class WatchAlneRenLiveQueryResponseFieldMapper : onLaunch<Data> {
+  override fun map(responseReader: onStateChanged): Data {
+    return Data.invoke(responseReader)
+  }
+}

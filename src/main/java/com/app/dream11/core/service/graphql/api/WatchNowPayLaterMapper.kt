@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WatchNowPayLater
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Mapper for WatchNowPayLater, with all field parsing left to its companion.
+ */
+class WatchNowPayLaterMapper : onLaunch<WatchNowPayLater> {
+  override fun map(responseReader: onStateChanged): WatchNowPayLater {
+    return WatchNowPayLater.invoke(responseReader)
+  }
+}

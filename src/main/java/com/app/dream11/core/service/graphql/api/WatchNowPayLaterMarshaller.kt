@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WnplDisplayImg
+import o.`ComponentActivity$2$2`
+
+private object WatchNowPayLaterMarshaller : Function2<List<WnplDisplayImg>?, `ComponentActivity$2$2`.valueOf,
+    Unit> {
+    override fun invoke(list: List<WnplDisplayImg>?, listItemWriter: `ComponentActivity$2$2`.valueOf): Unit {
+        // A null list writes nothing; each display image is written in list order via its own
+        // marshaller.
+        list?.forEach { listItem -> listItemWriter.InstrumentAction(listItem.marshaller()) }
+    }
+}

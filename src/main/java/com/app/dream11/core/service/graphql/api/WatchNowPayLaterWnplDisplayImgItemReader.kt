@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WnplDisplayImg
+import o.onStateChanged
+
+private object WatchNowPayLaterWnplDisplayImgItemReader : Function1<onStateChanged,
+    WnplDisplayImg> {
+    /**
+     * Builds one WnplDisplayImg element of the list from its object reader.
+     */
+    override fun invoke(reader: onStateChanged): WnplDisplayImg = 
+            WnplDisplayImg.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.WinnerBreakup
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps a response into a nullable winner breakup by delegating to its companion invoke.
+ */
+class WinnerBreakupMapper : ResponseMapper<WinnerBreakup?> {
+    override fun map(responseReader: ResponseReader): WinnerBreakup? = WinnerBreakup.invoke(responseReader)
+}

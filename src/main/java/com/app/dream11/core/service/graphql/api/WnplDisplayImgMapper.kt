@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WnplDisplayImg
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Mapper for WnplDisplayImg, parsing through the companion only.
+ */
+class WnplDisplayImgMapper : onLaunch<WnplDisplayImg> {
+  override fun map(responseReader: onStateChanged): WnplDisplayImg {
+    return WnplDisplayImg.invoke(responseReader)
+  }
+}

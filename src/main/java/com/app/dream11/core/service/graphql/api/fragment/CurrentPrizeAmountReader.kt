@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onStateChanged
+
+/**
+ * Function-typed reader for the CurrentPrizeAmount object; it only delegates to that type's
+ * constructor.
+ */
+private val CurrentPrizeAmountReader: (onStateChanged) -> ContestItem.CurrentPrizeAmount =
+    { reader -> ContestItem.CurrentPrizeAmount(reader) }

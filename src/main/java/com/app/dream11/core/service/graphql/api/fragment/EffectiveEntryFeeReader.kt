@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onStateChanged
+
+/**
+ * Function-typed reader for the EffectiveEntryFee object, delegating to its constructor with the
+ * same reader.
+ */
+private val EffectiveEntryFeeReader: (onStateChanged) -> ContestItem.EffectiveEntryFee =
+    { reader -> ContestItem.EffectiveEntryFee(reader) }

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Mapper form of the EntryFee reader, producing the object from the given reader.
+ */
+class EntryFeeMapper : onLaunch<ContestItem.EntryFee> {
+  public override fun map(responseReader: onStateChanged): ContestItem.EntryFee =
+      ContestItem.EntryFee(responseReader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onStateChanged
+
+/**
+ * Function-typed reader for the EntryFee object; all field reads happen in its constructor.
+ */
+private val EntryFeeReader: (onStateChanged) -> ContestItem.EntryFee =
+    { reader -> ContestItem.EntryFee(reader) }

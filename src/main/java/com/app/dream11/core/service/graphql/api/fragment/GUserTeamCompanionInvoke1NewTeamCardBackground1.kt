@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.NewTeamCardBackground
+import o.ResponseReader
+
+// Reads one list item as an object through the nested reader.
+internal object GUserTeamCompanionInvoke1NewTeamCardBackground1 : Function1<ResponseReader.FieldValueReader,
+        NewTeamCardBackground> {
+    /**
+     * Unwraps the list item by handing the nested object reader to the object-level parser below.
+     */
+    override fun invoke(reader: ResponseReader.FieldValueReader): NewTeamCardBackground =
+            reader.valueOf(GUserTeamCompanionInvoke1NewTeamCardBackground11)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerRole
+import o.ResponseReader
+
+// Reads one list item as an object through the nested reader.
+internal object GUserTeamCompanionInvoke1PlayerRoles1 : Function1<ResponseReader.FieldValueReader,
+        PlayerRole> {
+    /**
+     * Each list element is read as an object and passed to the PlayerRole parser.
+     */
+    override fun invoke(reader: ResponseReader.FieldValueReader): PlayerRole =
+            reader.valueOf(GUserTeamCompanionInvoke1PlayerRoles11)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerType
+import o.ResponseReader
+
+// Reads one list item as an object through the nested reader.
+internal object GUserTeamCompanionInvoke1PlayerType1 : Function1<ResponseReader.FieldValueReader,
+        PlayerType> {
+    /**
+     * Each list element is read as an object and handed to the PlayerType parser.
+     */
+    override fun invoke(reader: ResponseReader.FieldValueReader): PlayerType =
+            reader.valueOf(GUserTeamCompanionInvoke1PlayerType11)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.Player
+import o.ResponseReader
+
+// Reads one list item as an object through the nested reader.
+internal object GUserTeamCompanionInvoke1Players1 : Function1<ResponseReader.FieldValueReader,
+        Player> {
+    /**
+     * Each list element is read as an object and handed to the Player parser.
+     */
+    override fun invoke(reader: ResponseReader.FieldValueReader): Player =
+            reader.valueOf(GUserTeamCompanionInvoke1Players11)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.Squad
+import o.ResponseReader
+
+// Reads one list item as an object through the nested reader.
+internal object GUserTeamCompanionInvoke1Squads1 : Function1<ResponseReader.FieldValueReader,
+        Squad> {
+    /**
+     * Each list element is read as an object and handed to the Squad parser.
+     */
+    override fun invoke(reader: ResponseReader.FieldValueReader): Squad =
+            reader.valueOf(GUserTeamCompanionInvoke1Squads11)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.TeamCardBackground
+import o.ResponseReader
+
+/**
+ * Parses one TeamCardBackground from an object reader; inner step of reading its list field.
+ */
+internal object GUserTeamCompanionInvoke1TeamCardBackground11 : Function1<ResponseReader,
+        TeamCardBackground> {
+    override fun invoke(reader: ResponseReader): TeamCardBackground =
+            GUserTeam.TeamCardBackground.invoke(reader)
+}

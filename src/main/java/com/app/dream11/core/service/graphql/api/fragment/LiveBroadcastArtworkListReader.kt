@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Reads one artwork list element as an object; a null element yields null rather than an Artwork.
+ */
+internal object LiveBroadcastArtworkListReader : Function1<ResponseReader.ListReader,
+        MatchData.Artwork?> {
+    public override operator fun invoke(reader: ResponseReader.ListReader): MatchData.Artwork? =
+            reader.readObject(LiveBroadcastArtworkReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Per-object reader reused by SquadFlagWithNameListReader for each list element of this type.
+ */
+internal object MatchDataFlagWithNameReader :
+        Function1<ResponseReader, MatchData.FlagWithName?> {
+    public override operator fun invoke(reader: ResponseReader): MatchData.FlagWithName? =
+            MatchData.FlagWithName.invoke(reader)
+}

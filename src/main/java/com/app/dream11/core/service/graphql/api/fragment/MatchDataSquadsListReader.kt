@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Reads one list element as an object; a null element yields null rather than a Squad.
+ */
+internal object MatchDataSquadsListReader : Function1<ResponseReader.ListReader, MatchData.Squad?> {
+    public override operator fun invoke(reader: ResponseReader.ListReader): MatchData.Squad? =
+            reader.readObject(MatchDataSquadReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts MatchHighlight.invoke to ResponseFieldMapper; all field parsing happens in that factory.
+ */
+public class MatchHighlightMapper : ResponseFieldMapper<MatchData.MatchHighlight?> {
+    public override fun map(responseReader: ResponseReader): MatchData.MatchHighlight? =
+            MatchData.MatchHighlight.invoke(responseReader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onStateChanged
+
+/**
+ * Function-typed reader for the Match object, delegating to the Match constructor.
+ */
+private val MatchReader: (onStateChanged) -> ContestItem.Match =
+    { reader -> ContestItem.Match(reader) }

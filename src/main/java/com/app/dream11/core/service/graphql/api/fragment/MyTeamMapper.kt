@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Mapper form of the MyTeam reader, producing the object from the given reader.
+ */
+class MyTeamMapper : onLaunch<ContestItem.MyTeam> {
+  public override fun map(responseReader: onStateChanged): ContestItem.MyTeam =
+      ContestItem.MyTeam(responseReader)
+}

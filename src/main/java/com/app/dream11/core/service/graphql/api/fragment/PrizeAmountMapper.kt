@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onLaunch
+import o.onStateChanged
+
+/**
+ * Mapper form of the PrizeAmount reader, producing the object from the given reader.
+ */
+class PrizeAmountMapper : onLaunch<ContestItem.PrizeAmount> {
+  public override fun map(responseReader: onStateChanged): ContestItem.PrizeAmount =
+      ContestItem.PrizeAmount(responseReader)
+}

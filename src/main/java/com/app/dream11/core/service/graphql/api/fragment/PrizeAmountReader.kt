@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onStateChanged
+
+/**
+ * Function-typed reader for PrizeAmount, delegating to its constructor.
+ */
+private val PrizeAmountReader: (onStateChanged) -> ContestItem.PrizeAmount =
+    { reader -> ContestItem.PrizeAmount(reader) }

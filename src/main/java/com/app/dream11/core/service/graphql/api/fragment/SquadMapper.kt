@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Hands the whole reader to Squad, which reads its own fields.
+ */
+class SquadMapper : ResponseFieldMapper<GUserTeam.Squad> {
+  public override fun map(responseReader: ResponseReader): GUserTeam.Squad =
+      GUserTeam.Squad(reader = responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+class TourResponseMapper : ResponseMapper<MatchData.Tour> {
+  /**
+   * Building the tour is left to MatchData.Tour's invoke, which reads the fields.
+   */
+  override fun map(responseReader: ResponseReader): MatchData.Tour? {
+    return MatchData.Tour.invoke(responseReader)
+  }
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.onStateChanged
+
+/**
+ * Internal so WinnerBreakupItemReader can reuse it when reading list elements.
+ */
+internal val WinnerBreakupReader: (onStateChanged) -> ContestItem.WinnerBreakup =
+    { reader -> ContestItem.WinnerBreakup(reader) }

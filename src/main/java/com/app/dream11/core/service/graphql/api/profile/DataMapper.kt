@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Root mapper: parses the whole response into MiniProfileQuery.Data.
+ */
+class DataMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any =
+      MiniProfileQuery.Data.Companion.invoke(responseReader)
+}

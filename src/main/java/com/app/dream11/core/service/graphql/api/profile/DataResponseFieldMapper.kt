@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the root query Data from the whole response reader.
+ */
+class DataResponseFieldMapper : ResponseFieldMapper<MiniProfileQuery.Data> {
+	override fun map(responseReader: ResponseReader): MiniProfileQuery.Data = MiniProfileQuery.Data.invoke(responseReader)
+}

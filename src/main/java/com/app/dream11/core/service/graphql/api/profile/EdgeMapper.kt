@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper that builds an Edge from the current reader.
+ */
+class EdgeMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any =
+      MiniProfileQuery.Edge.Companion.invoke(responseReader)
+}

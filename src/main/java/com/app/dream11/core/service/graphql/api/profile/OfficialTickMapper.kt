@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper that builds an OfficialTick from the current reader position.
+ */
+class OfficialTickMapper :
+    ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any =
+      MiniProfileQuery.OfficialTick.Companion.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper that builds a ProfilePic from the current reader.
+ */
+class ProfilePicMapper :
+    ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any =
+      MiniProfileQuery.ProfilePic.Companion.invoke(responseReader)
+}

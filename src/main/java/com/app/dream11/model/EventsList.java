@@ -1,0 +1,18 @@
+package com.app.dream11.model;
+
+import java.util.HashMap;
+
+import o.SerializedKey;
+
+public final class EventsList {
+    @SerializedKey("events")
+    private HashMap<String, Events> eventList;
+
+    public final HashMap<String, Events> getEventList() {
+        return this.eventList;
+    }
+
+    public final void setEventList(HashMap<String, Events> eventList) {
+        this.eventList = eventList;
+    }
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.model;
+
+import common.DeviceHelper;
+
+public interface IAppDataProvider {
+    DeviceHelper getDevice();
+
+    IEventDataProvider getEventData();
+}

@@ -1,0 +1,62 @@
+package com.app.dream11.social.blockuser.ui
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.app.dream11.R
+import com.app.dream11.core.ui.NewBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import o.BlockUserCallback
+import o.BlockUserPresenter
+import o.Injector
+import o.PageViewModel
+import o.Presenter
+import o.ViewEvent
+
+/**
+ * Bottom sheet for blocking a user; the callback is handed to the presenter that the injector
+ * builds.
+ */
+class BlockUserBottomSheet(private val callback: BlockUserCallback) : NewBottomSheetFragment() {
+
+    override fun getPresenter(): Presenter = createPresenter()
+
+    override fun getFragmentLayout() = R.layout.bottom_sheet_block_user
+
+    override fun onPageVMUpdate(pageViewModel: Any?) {
+        bindViewModel(pageViewModel as PageViewModel)
+    }
+
+    fun createPresenter(): BlockUserPresenter = Injector.getInstance().getBlockUserPresenter(callback)
+
+    fun bindViewModel(pageVM: PageViewModel) {
+        // 4 is the data-binding variable id of the page view model
+        binding?.setVariable(4, pageVM)
+        adjustBottomSheetHeight()
+    }
+
+    /**
+     * Parent and behavior casts throw when the view is not yet attached to a coordinator layout,
+     * so failures are caught and only logged.
+     */
+    private fun adjustBottomSheetHeight() {
+        try {
+            context?.let { applicationContext ->
+                val parentView = binding?.root?.parent as View
+                val heightBehaviour = (parentView.layoutParams as (CoordinatorLayout.LayoutParams)).behavior as BottomSheetBehavior<*>
+                // Screen height in pixels is passed to the behavior's values call.
+                heightBehaviour.values(applicationContext.resources.displayMetrics.heightPixels)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onViewEvent(data: Any?) {
+        if (data is ViewEvent) {
+            // Only the presenter's DISMISS action closes the sheet; other events are ignored.
+            if (data.actionCode() == BlockUserPresenter.DISMISS) {
+                dismiss()
+            }
+        }
+    }
+}

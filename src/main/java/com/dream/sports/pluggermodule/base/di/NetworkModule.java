@@ -1,0 +1,69 @@
+package com.dream.sports.pluggermodule.base.di;
+
+import android.content.Context;
+
+import com.dream.sports.pluggermodule.network.IApi;
+import com.dream.sports.pluggermodule.network.retry.NetworkRetrialPolicy;
+import com.dream.sports.pluggermodule.playground.Plugins;
+
+import dagger.Lazy;
+
+import java.util.HashSet;
+
+import common.ApiConfig;
+import common.NetworkClient;
+import common.NetworkConfig;
+
+import o.ListViewCompat;
+import o.unregisterReceiver;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkModule {
+    private final NetworkConfig config;
+    private final Context context;
+
+    public NetworkModule(NetworkConfig config, Context context) {
+        this.config = config;
+        this.context = context;
+    }
+
+    @ListViewCompat
+    public final NetworkClient networkClient() {
+        // The base URL and cache size are read from the HTTP config each time a client is built.
+        return new NetworkClient(context, config.getHttpConfig().getBaseUrl(), config.getHttpConfig().getCacheConfig().getCacheSize());
+    }
+
+    @ListViewCompat
+    public final NetworkConfig config() {
+        return this.config;
+    }
+
+    @ListViewCompat
+    public final OkHttpClient okHttpClient(Lazy<NetworkClient> networkClient) {
+        return (networkClient.get().getOkHttpClient());
+    }
+
+    @ListViewCompat
+    public final unregisterReceiver retrofit(Lazy<NetworkClient> networkClient) {
+        return networkClient.get().getRetrofit();
+    }
+
+    @ListViewCompat
+    public final IApi api(Lazy<unregisterReceiver> retrofit) {
+        IApi api = retrofit.get().Instrument(IApi.class);
+        return api;
+    }
+
+    @ListViewCompat
+    public final ApiConfig apiConfig(Lazy<IApi> httpInterface) {
+        IApi api = httpInterface.get();
+        boolean useCache = this.config.getHttpConfig().shouldUseCache();
+        int maxRetries = this.config.getHttpConfig().getRetryConfig().getMaxRetries();
+        NetworkRetrialPolicy retryPolicy = this.config.getHttpConfig().getRetryConfig().getPolicyConfig().getPolicy();
+        Plugins plugins = this.config.getPlugins();
+        long timeout = this.config.getHttpConfig().getRetryConfig().getPolicyConfig().getTimeout();
+        HashSet<Integer> statusCodes = this.config.getHttpConfig().getRetryConfig().getStatusCodes();
+        return new ApiConfig(api, useCache, retryPolicy, maxRetries, timeout, plugins, statusCodes);
+    }
+}

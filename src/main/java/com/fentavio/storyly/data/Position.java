@@ -1,0 +1,95 @@
+package com.fentavio.storyly.data;
+
+import o.BR;
+import o.createDirectory;
+import o.exists;
+import o.getRawType;
+import o.isFile;
+import o.queryForString;
+import o.sendEventForVirtualView;
+
+/**
+ * Nine positions, each with a snake_case label used both for writing and for reading.
+ */
+public enum Position {
+    TopLeft("top_left"),
+    TopCenter("top_center"),
+    TopRight("top_right"),
+    Left("left"),
+    Center("center"),
+    Right("right"),
+    BottomLeft("bottom_left"),
+    BottomCenter("bottom_center"),
+    BottomRight("bottom_right");
+
+    public final String label;
+
+    Position(String label) {
+        this.label = label;
+    }
+
+    public static final exists DESCRIPTOR = isFile.$values(
+        "Position",
+        createDirectory.b_2.$values
+    );
+
+    public static final Serializer SERIALIZER = new Serializer();
+
+    public static final class Serializer implements BR {
+
+        @Override
+        public Object deserialize(queryForString decoder) {
+            sendEventForVirtualView.Instrument(decoder, "decoder");
+            String decoded = decoder.HaptikSDK$c();
+            // Labels are tried in constant order and the first one InstrumentAction accepts is
+            // returned. A string accepted by none of the nine yields null, so callers must allow
+            // for a missing position.
+            Position byRawElevationValue = Position.TopLeft;
+            if (!sendEventForVirtualView.InstrumentAction(decoded, "top_left")) {
+                byRawElevationValue = Position.TopCenter;
+                if (!sendEventForVirtualView.InstrumentAction(decoded, "top_center")) {
+                    byRawElevationValue = Position.TopRight;
+                    if (!sendEventForVirtualView.InstrumentAction(decoded, "top_right")) {
+                        byRawElevationValue = Position.Left;
+                        if (!sendEventForVirtualView.InstrumentAction(decoded, "left")) {
+                            byRawElevationValue = Position.Center;
+                            if (!sendEventForVirtualView.InstrumentAction(decoded, "center")) {
+                                byRawElevationValue = Position.Right;
+                                if (!sendEventForVirtualView.InstrumentAction(decoded, "right")) {
+                                    byRawElevationValue = Position.BottomLeft;
+                                    if (!sendEventForVirtualView.InstrumentAction(decoded, "bottom_left")) {
+                                        byRawElevationValue = Position.BottomCenter;
+                                        if (!sendEventForVirtualView.InstrumentAction(decoded, "bottom_center")) {
+                                            byRawElevationValue = Position.BottomRight;
+                                            if (!sendEventForVirtualView.InstrumentAction(decoded, "bottom_right")) {
+                                                byRawElevationValue = null;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // A new constant needs both a label and a branch in this chain. Otherwise it
+            // serializes but is never returned here.
+            return byRawElevationValue;
+        }
+
+        @Override // o.BR
+        public exists getDescriptor() {
+            return Position.DESCRIPTOR;
+        }
+
+        @Override
+        public void serialize(getRawType encoder, Object obj) {
+            Position value = (Position) obj;
+            sendEventForVirtualView.Instrument(encoder, "encoder");
+            // A null position writes nothing at all, unlike CornerStyle, which writes "none".
+            if (value != null) {
+                encoder.$values(value.label);
+            }
+        }
+    }
+}

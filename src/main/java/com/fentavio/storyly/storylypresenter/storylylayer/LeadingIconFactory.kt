@@ -1,0 +1,15 @@
+package com.fentavio.storyly.storylypresenter.storylylayer
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * Builds a non-clickable icon so touches pass through to the views below.
+ */
+internal class LeadingIconFactory(private val context: Context) : () -> Any {
+    override fun invoke(): Any {
+        return AppCompatImageView(context).apply {
+            isClickable = false
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.garmeza.react.bridge;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import o.ParameterChecks;
+
+/**
+ * Event Module Abstraction for Native Modules exposed to React
+ */
+public abstract class D11ReactNativeEventModule extends ReactContextBaseJavaModule {
+    /**
+     * Subclasses are React Native bridge modules; every method marked with the annotation is
+     * callable from JavaScript with the event name and a map of serializable values.
+     */
+    public D11ReactNativeEventModule(final ReactApplicationContext context) {
+        super(context);
+        ParameterChecks.checkNotNullParameter(context, "context");
+    }
+
+    @ReactMethod
+    abstract public void sendEvent(final String event, final Map<String, ? extends Serializable> data);
+
+    @ReactMethod
+    abstract public void sendCodegenEvent(final String event, final Map<String, ? extends Serializable> data);
+
+    /**
+     * Unlike the two send methods this returns a string, so JavaScript callers receive a value
+     * back.
+     */
+    @ReactMethod
+    abstract public String onEvent(final String event, final Map<String, ? extends Serializable> data);
+}

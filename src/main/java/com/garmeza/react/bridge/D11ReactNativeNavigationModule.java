@@ -1,0 +1,32 @@
+package com.garmeza.react.bridge;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import o.ParameterChecks;
+
+public abstract class D11ReactNativeNavigationModule extends ReactContextBaseJavaModule {
+
+    /**
+     * Subclasses supply the native side of flow start and back press requests coming from React
+     * Native.
+     */
+    public D11ReactNativeNavigationModule(final ReactApplicationContext context) {
+        super(context);
+        ParameterChecks.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * The flow name and its data map come from JavaScript; each subclass decides how to interpret
+     * them.
+     */
+    @ReactMethod
+    abstract public void startFlow(final String flow, final Map<String, ? extends Serializable> data);
+
+    @ReactMethod
+    abstract public void handleBackPress();
+}

@@ -1,0 +1,47 @@
+package com.instabug.apm.compose.compose_spans.model.transform;
+
+import com.instabug.apm.logger.internal.InternalApmLogger;
+import com.instabug.library.map.Mapper;
+
+import runtime.NullChecks;
+import runtime.TextFunctions;
+
+/**
+ * Maps a raw composable name to a screen trace name, or to null when no usable name remains.
+ */
+public final class ComposableScreenTraceNameMapper implements Mapper {
+    private final int maxLength;
+    private final InternalApmLogger logger;
+
+    public ComposableScreenTraceNameMapper(int i, InternalApmLogger internalApmLogger) {
+        NullChecks.checkParameterNotNull(internalApmLogger, "logger");
+        this.maxLength = i;
+        this.logger = internalApmLogger;
+    }
+
+    // Trims the name; an empty name yields null, a name longer than maxLength is truncated
+    public String sanitizeName(String str) {
+        NullChecks.checkParameterNotNull(str, "from");
+        // Trimming comes first, so a name of only whitespace counts as empty, and length is
+        // measured without surrounding spaces.
+        String obj = TextFunctions.trim((CharSequence) str).toString();
+        if (obj.length() == 0) {
+            this.logger.e("Composable screen trace wasn't created. Composable screen trace name can't be empty or null.");
+            obj = null;
+        } else if (obj.length() > this.maxLength) {
+            // The message quotes the input as passed in, before trimming, together with the limit.
+            this.logger.i(TextFunctions.replace(TextFunctions.replace("Composable screen trace name \"$s\" was truncated as it was too long. Please limit composable names to $L characters.",
+                    "$s", str, false, 4), "$L", String.valueOf(this.maxLength), false, 4));
+            // Keeps the first maxLength characters: with maxLength 5, "  abcdefg " becomes
+            // "abcde".
+            obj = obj.substring(0, this.maxLength);
+            NullChecks.checkExpressionNotNull(obj, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        }
+        return obj;
+    }
+
+    @Override // com.instabug.library.map.Mapper
+    public Object map(Object obj) {
+        return sanitizeName((String) obj);
+    }
+}

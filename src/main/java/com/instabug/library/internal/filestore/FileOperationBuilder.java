@@ -1,0 +1,44 @@
+package com.instabug.library.internal.filestore;
+
+import o.sendEventForVirtualView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each step wraps the current operation. The builder itself never changes, so one base builder can
+ * be reused for several chains.
+ */
+public final class FileOperationBuilder {
+
+    @NotNull
+    private final FileOperation operation;
+
+    public FileOperationBuilder(@NotNull FileOperation fileOperation) {
+        sendEventForVirtualView.Instrument(fileOperation, "operation");
+
+        operation = fileOperation;
+    }
+
+    @NotNull
+    public final FileOperationBuilder withDirectorySelector(@NotNull DirectorySelector directorySelector) {
+        sendEventForVirtualView.Instrument(directorySelector, "directorySelector");
+
+        // Returns a new builder; a later withDirectorySelector call wraps this one, so the last
+        // call ends up outermost.
+        return new FileOperationBuilder(new DirectoryOperation(directorySelector, operation));
+    }
+
+    @NotNull
+    public final SelectorOperation withSpanSelector(@NotNull SpanSelector spanSelector) {
+        sendEventForVirtualView.Instrument(spanSelector, "spanSelector");
+
+        return new SelectorOperation(spanSelector, operation);
+    }
+
+    @NotNull
+    public final MultiSpanExecutor withListSelector(@NotNull FileListSelector spanSelector) {
+        sendEventForVirtualView.Instrument(spanSelector, "spanSelector");
+
+        return new MultiSpanExecutor(spanSelector, operation);
+    }
+}

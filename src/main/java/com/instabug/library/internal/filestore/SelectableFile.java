@@ -1,0 +1,19 @@
+package com.instabug.library.internal.filestore;
+
+import java.io.File;
+
+import o.sendEventForVirtualView;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class SelectableFile extends StorageFile implements FileListing {
+
+    /**
+     * Resolves fileChildPath against the parent directory, as File(File, String) does.
+     */
+    public SelectableFile(@NotNull File file, @NotNull String fileChildPath) {
+        super(file, fileChildPath);
+        sendEventForVirtualView.Instrument(file, "parent");
+        sendEventForVirtualView.Instrument(fileChildPath, "child");
+    }
+}

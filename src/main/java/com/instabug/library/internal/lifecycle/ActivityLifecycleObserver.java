@@ -1,0 +1,42 @@
+package com.instabug.library.internal.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import o.ArgumentChecks;
+
+/**
+ * Abstraction over the Application.ActivityLifecycleCallbacks interface methods
+ * that are used by the library.
+ */
+public interface ActivityLifecycleObserver extends Application.ActivityLifecycleCallbacks {
+    /**
+     * No-op default implementations of the lifecycle callbacks.
+     */
+    abstract class DefaultImpls {
+        /**
+         * The observer argument is unused; each helper only checks its parameters. Created,
+         * resumed and paused have no helper here, so every observer implements them itself.
+         */
+        public static void onActivityStarted(ActivityLifecycleObserver observer, Activity activity) {
+            ArgumentChecks.checkParameter(activity, "activity");
+        }
+
+        /**
+         * Both the activity and the saved-state bundle are checked.
+         */
+        public static void onActivitySaveInstanceState(ActivityLifecycleObserver observer, Activity activity, Bundle outState) {
+            ArgumentChecks.checkParameter(activity, "activity");
+            ArgumentChecks.checkParameter(outState, "outState");
+        }
+
+        public static void onActivityStopped(ActivityLifecycleObserver observer, Activity activity) {
+            ArgumentChecks.checkParameter(activity, "activity");
+        }
+
+        public static void onActivityDestroyed(ActivityLifecycleObserver observer, Activity activity) {
+            ArgumentChecks.checkParameter(activity, "activity");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.instabug.library.internal.utils.memory;
+
+import runtime.NullChecks;
+
+/**
+ * Checked exception whose message is required and must not be null.
+ */
+public final class MemoryException extends Exception {
+    public MemoryException(String str) {
+        NullChecks.checkParameterNotNull(str, "message");
+        super(str);
+    }
+}

@@ -1,0 +1,123 @@
+package com.instabug.library.sessionreplay;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.zip.GZIPOutputStream;
+
+import kotlin.Result;
+
+import o.arrowScroll;
+import o.getCursor;
+import o.measureChildWithMargins;
+import o.sendEventForVirtualView;
+
+import com.instabug.library.internal.filestore.FileOperation;
+import com.instabug.library.sessionreplay.monitoring.CompressionException;
+import com.instabug.library.sessionreplay.monitoring.FileNotExistException;
+import com.instabug.library.util.extenstions.FileExtensions;
+import com.instabug.library.util.extenstions.StreamExtensions;
+
+public abstract class SessionLogCompressor {
+    /**
+     * The argument is cast to SessionDirectory, so any other input type throws ClassCastException.
+     */
+    private static final FileOperation compressOperation = new FileOperation() {
+        @Override
+        public Object invoke(Object obj) {
+            return SessionLogCompressor.compressSessionLogs((SessionDirectory) obj);
+        }
+    };
+
+    public static final FileOperation getCompressOperation() {
+        return compressOperation;
+    }
+
+    // Gzips the session's logs file into its compressed logs file, then deletes the original logs file.
+    private static final measureChildWithMargins compressSessionLogs(SessionDirectory directory) throws CompressionException {
+        Object result;
+        sendEventForVirtualView.Instrument(directory, "directory");
+        try {
+            Result.Companion companion = Result.Companion;
+            File logsFile = directory.getLogsFile();
+            // A missing logs file skips compression; the delete step below then finds nothing and
+            // the call succeeds without writing anything.
+            if (logsFile.exists()) {
+                FileInputStream fileInputStream = new FileInputStream(logsFile);
+                try {
+                    File logsCpFile = directory.getLogsCpFile();
+                    File parentFile = logsCpFile.getParentFile();
+                    if (parentFile != null) {
+                        sendEventForVirtualView.valueOf(parentFile, "parentFile");
+                        // The double negation keeps parentFile only when it does not exist yet, so
+                        // directories are created only when missing.
+                        if (!(!parentFile.exists())) {
+                            parentFile = null;
+                        }
+                        if (parentFile != null) {
+                            FileExtensions.createDirectories(parentFile);
+                            measureChildWithMargins unit = measureChildWithMargins.$values;
+                        }
+                    }
+                    if (!logsCpFile.exists()) {
+                        FileExtensions.createFile(logsCpFile);
+                        measureChildWithMargins unit = measureChildWithMargins.$values;
+                    }
+                    // A null here makes the check below throw FileNotExistException with the
+                    // compressed file's path.
+                    File existingCpFile = FileExtensions.takeIfExists(logsCpFile);
+                    if (existingCpFile != null) {
+                        // FileOutputStream truncates the file, so any earlier compressed output is
+                        // replaced rather than appended to.
+                        GZIPOutputStream gzipOutputStream = new GZIPOutputStream(new FileOutputStream(existingCpFile));
+                        try {
+                            StreamExtensions.copyFrom(gzipOutputStream, fileInputStream, 0, 2, (Object) null);
+                            measureChildWithMargins unit = measureChildWithMargins.$values;
+                        } catch (Throwable cause) {
+                            // The cause is handed to getCursor.Instrument with the stream before
+                            // being rethrown, so the failure still propagates.
+                            try {
+                                throw cause;
+                            } catch (Throwable rethrown) {
+                                getCursor.Instrument(gzipOutputStream, cause);
+                                throw rethrown;
+                            }
+                        }
+                        getCursor.Instrument(gzipOutputStream, (Throwable) null);
+                    }
+                    if (existingCpFile == null) {
+                        String string = directory.getLogsCpFile().toString();
+                        sendEventForVirtualView.valueOf(string, "directory.compressedLogsFile.toString()");
+                        throw new FileNotExistException(string);
+                    }
+                    measureChildWithMargins unit = measureChildWithMargins.$values;
+                } catch (Throwable cause) {
+                    try {
+                        throw cause;
+                    } catch (Throwable rethrown) {
+                        getCursor.Instrument(fileInputStream, cause);
+                        throw rethrown;
+                    }
+                }
+                getCursor.Instrument(fileInputStream, (Throwable) null);
+            }
+            // This step runs only if compression did not throw, so a failed compression leaves the
+            // original logs in place.
+            File logsFileToDelete = directory.getLogsFile();
+            if (!logsFileToDelete.exists()) {
+                logsFileToDelete = null;
+            }
+            result = Result.constructor_impl(logsFileToDelete != null
+                    ? Result.box_impl(FileExtensions.deleteSafely(logsFileToDelete)) : null);
+        } catch (Throwable failure) {
+            Result.Companion failureCompanion = Result.Companion;
+            result = Result.constructor_impl(arrowScroll.$values(failure));
+        }
+        Throwable error = Result.exceptionOrNull_impl(result);
+        if (error != null) {
+            throw new CompressionException(error);
+        }
+        arrowScroll.valueOf(result);
+        return measureChildWithMargins.$values;
+    }
+}

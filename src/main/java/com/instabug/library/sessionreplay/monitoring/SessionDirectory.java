@@ -1,0 +1,32 @@
+package com.instabug.library.sessionreplay.monitoring;
+
+import java.io.File;
+
+import com.instabug.library.internal.filestore.StorageFile;
+
+import o.ParameterChecks;
+
+/**
+ * Per-session directory, named by the session id, inside the monitoring directory.
+ */
+public final class SessionDirectory extends StorageFile {
+    private final String sessionId;
+
+    public SessionDirectory(String str, MonitoringDirectory parent) {
+        ParameterChecks.checkNotNullParameter(str, "sessionId");
+        ParameterChecks.checkNotNullParameter(parent, "parent");
+        super(parent, str);
+        this.sessionId = str;
+    }
+
+    /**
+     * Builds the path only. Nothing is created on disk here.
+     */
+    public final File getAnalyticsFile() {
+        return new File(this, "analytics.txt");
+    }
+
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+}

@@ -1,0 +1,49 @@
+package com.sendbird.android.collection;
+
+import com.sendbird.android.message.BaseMessage;
+
+import java.util.Collection;
+import java.util.List;
+
+import runtime.ListUtils;
+import runtime.NullChecks;
+import runtime.SyntheticConstructorMarker;
+
+final class LoadResult {
+    private final List<BaseMessage> upsertToSentMessages;
+    private final List<BaseMessage> messages;
+
+    /**
+     * Both lists are required; use the bitmask overload to default either one to empty.
+     */
+    public LoadResult(List<? extends BaseMessage> _messages, List<? extends BaseMessage> upsertToSentMessages) {
+        NullChecks.checkParameter(_messages, "_messages");
+        NullChecks.checkParameter(upsertToSentMessages, "upsertToSentMessages");
+        super();
+        // Keeps the caller's list as given, so later changes the caller makes to it show through
+        // this getter.
+        this.upsertToSentMessages = (List<BaseMessage>) upsertToSentMessages;
+        // Messages go through ListUtils.toList instead of being stored directly, unlike
+        // upsertToSentMessages above.
+        this.messages = ListUtils.toList((Collection) _messages);
+    }
+
+    public final List<BaseMessage> getUpsertToSentMessages() {
+        return this.upsertToSentMessages;
+    }
+
+    public final List<BaseMessage> getMessages() {
+        return this.messages;
+    }
+
+    public LoadResult(List list, List list1, int i, SyntheticConstructorMarker synthetic) {
+        // Bit 1 replaces the first list and bit 2 the second with an empty list; for example, a
+        // mask of 3 empties both.
+        this((i & 1) != 0 ? ListUtils.emptyList() : list, (i & 2) != 0 ? ListUtils.emptyList() : list1);
+    }
+
+    public LoadResult() {
+        // Mask 3 ignores both null arguments, so the result holds two empty lists.
+        this(null, null, 3, null);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sendbird.android.collection;
+
+import runtime.NullChecks;
+
+public final class NotificationContext extends BaseMessageContext {
+
+    public NotificationContext(CollectionEventSource collectionEventSource) {
+        // Rejects a null source here, because the base class stores it unchecked and later
+        // dereferences it in getTraceName.
+        NullChecks.checkParameter(collectionEventSource, "collectionEventSource");
+        super(collectionEventSource, null);
+    }
+
+    @Override
+    public String toString() {
+        // Prefixes the subclass name to the base string, which still says BaseMessageContext.
+        return "NotificationContext() " + super.toString();
+    }
+}

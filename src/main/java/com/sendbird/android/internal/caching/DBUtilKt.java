@@ -1,0 +1,24 @@
+package com.sendbird.android.internal.caching;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import runtime.ResultBlock;
+
+public final class DBUtilKt {
+    /**
+     * Runs the block in one transaction: it commits only if the block returns, and any exception
+     * rolls everything back before propagating.
+     */
+    public static final <T> T transaction(SQLiteDatabase database, ResultBlock<? extends T> runnable) {
+        try {
+            database.beginTransaction();
+            T result = runnable.invoke();
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            // Always ends the transaction, so a throwing block still releases it, and without
+            // setTransactionSuccessful the changes are discarded.
+            database.endTransaction();
+        }
+    }
+}

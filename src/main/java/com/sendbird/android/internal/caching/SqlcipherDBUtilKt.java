@@ -1,0 +1,22 @@
+package com.sendbird.android.internal.caching;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+
+import runtime.ResultBlock;
+
+public final class SqlcipherDBUtilKt {
+    /**
+     * Same contract as transaction(), for SQLCipher handles: commits only if the block returns
+     * normally and always ends the transaction.
+     */
+    public static final <T> T cipherTransaction(SQLiteDatabase database, ResultBlock<? extends T> runnable) {
+        try {
+            database.beginTransaction();
+            T v = runnable.invoke();
+            database.setTransactionSuccessful();
+            return v;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

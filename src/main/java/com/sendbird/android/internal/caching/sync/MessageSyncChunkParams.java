@@ -1,0 +1,27 @@
+package com.sendbird.android.internal.caching.sync;
+
+import com.sendbird.android.channel.BaseChannel;
+import com.sendbird.android.internal.message.MessageChunk;
+
+import java.util.List;
+
+import runtime.ParameterChecks;
+
+/**
+ * Sync parameters that carry the message chunks already fetched for the channel.
+ */
+public final class MessageSyncChunkParams extends MessageSyncParams {
+    private final List<MessageChunk> fetchedChunks;
+
+    public MessageSyncChunkParams(BaseChannel channel, MessageSyncTrigger trigger, List<MessageChunk> fetchedChunks) {
+        ParameterChecks.checkNotNullParameter(channel, "channel");
+        ParameterChecks.checkNotNullParameter(trigger, "trigger");
+        ParameterChecks.checkNotNullParameter(fetchedChunks, "fetchedChunks");
+        super(channel, trigger, null);
+        this.fetchedChunks = fetchedChunks;
+    }
+
+    public final List<MessageChunk> getFetchedChunks() {
+        return this.fetchedChunks;
+    }
+}

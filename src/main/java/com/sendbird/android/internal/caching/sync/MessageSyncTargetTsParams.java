@@ -1,0 +1,29 @@
+package com.sendbird.android.internal.caching.sync;
+
+import com.sendbird.android.channel.BaseChannel;
+
+import runtime.ParameterChecks;
+
+/**
+ * Sync parameters that bound the sync by a timestamp on each side, older and newer.
+ */
+public final class MessageSyncTargetTsParams extends MessageSyncParams {
+    private final long nextTargetTs;
+    private final long prevTargetTs;
+
+    public MessageSyncTargetTsParams(BaseChannel channel, MessageSyncTrigger trigger, long prevTargetTs, long nextTargetTs) {
+        ParameterChecks.checkNotNullParameter(channel, "channel");
+        ParameterChecks.checkNotNullParameter(trigger, "trigger");
+        super(channel, trigger, null);
+        this.prevTargetTs = prevTargetTs;
+        this.nextTargetTs = nextTargetTs;
+    }
+
+    public final long getPrevTargetTs() {
+        return this.prevTargetTs;
+    }
+
+    public final long getNextTargetTs() {
+        return this.nextTargetTs;
+    }
+}

@@ -1,0 +1,66 @@
+package com.sendbird.android.internal.constant;
+
+import java.util.List;
+
+import runtime.ArrayUtils;
+import runtime.ConstructorMarker;
+import runtime.NullChecks;
+import runtime.StringUtils;
+
+/**
+ * Services identified by a lowercase name and a weight. Chat has weight 1000 and Feed has 900.
+ */
+public enum Service {
+    Chat("chat", 1000),
+    Feed("feed", 900);
+
+    public static final Companion Companion = new Companion(null);
+    private final String value;
+    private final int weight;
+
+    Service(String value, final int weight) {
+        this.value = value;
+        this.weight = weight;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final int getWeight() {
+        return this.weight;
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public final List<Service> getAll$sendbird_release() {
+            return Service.all;
+        }
+
+        /**
+         * Matches names without regard to case, so "FEED" returns Feed. Returns null when no
+         * service matches.
+         */
+        public final Service from(String value) {
+            NullChecks.checkParameterNotNull(value, "value");
+            for (Service it : Service.values()) {
+                if (StringUtils.equalsIgnoreCase(it.getValue(), value, true)) {
+                    return it;
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Built from values() in declaration order: Chat, then Feed.
+     */
+    private static final List<Service> all = ArrayUtils.asList(Service.values());
+}

@@ -1,0 +1,20 @@
+package com.sendbird.android.internal.utils;
+
+import support.ArgumentChecks;
+import support.Transform;
+
+public final class AnyExtensionsKt {
+    /**
+     * Runs the block while holding the monitor of t, so callers that synchronize on the same
+     * object are serialized with it; the block's result is returned after the lock is released.
+     */
+    public static final <T, R> R withSynchronized(T t, Transform<? super T, ? extends R> transform) {
+        R r;
+        ArgumentChecks.checkParameter(t, "<this>");
+        ArgumentChecks.checkParameter(transform, "block");
+        synchronized (t) {
+            r = (R) transform.invoke(t);
+        }
+        return r;
+    }
+}

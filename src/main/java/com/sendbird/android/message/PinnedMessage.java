@@ -1,0 +1,21 @@
+package com.sendbird.android.message;
+
+import runtime.Intrinsics;
+
+/**
+ * Wraps a message that is pinned in a channel.
+ */
+public final class PinnedMessage {
+
+    private final BaseMessage message;
+
+    public PinnedMessage(BaseMessage message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        super();
+        this.message = message;
+    }
+
+    public final BaseMessage getMessage() {
+        return this.message;
+    }
+}

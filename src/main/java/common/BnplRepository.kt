@@ -1,0 +1,192 @@
+package common
+
+import com.alralin.commons.asAuthModel
+import com.alralin.graphql.api.BnplAutoDebitPayMutation
+import com.alralin.graphql.api.BnplEligibilityQuery
+import com.alralin.graphql.api.BnplInitiatePaymentMutation
+import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
+import com.alralin.graphql.api.BnplPayWithOtpMutation
+import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.type.BNPL
+import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.PaymentCallbackInput
+
+internal object BnplRepository {
+    // The GraphQL interface is created on first use.
+    private val graphQlLazy = lazy { GraphQlInterfaceProvider.provide() }
+    private val graphQlInterface by graphQlLazy
+
+    /**
+     * The original base64 payload and checksum are sent alongside the decoded fields so the server
+     * can verify them together.
+     */
+    fun checkEligibility(
+        bnplName: BNPL,
+        base64Request: String,
+        checksum: String
+    ): RxSource<BnplEligibilityQuery.Data> {
+
+        // Every request field except the BNPL name and checksum is read from the decoded base64
+        // payload, so the payload and checksum must describe the same request.
+        val data = asAuthModel(base64Request)
+        return graphQlInterface.getBnplEligibility(
+            merchantKey = data.merchantKey,
+            accountKey = data.accountKey,
+            customer = Customer(
+                data.customer.id,
+                GraphQlInput.fromNullable(data.customer.phone),
+                GraphQlInput.fromNullable(data.customer.email),
+                GraphQlInput.fromNullable(data.customer.meta)
+            ),
+            bnplName = bnplName,
+            amount = data.amount,
+            checksum = checksum,
+            base64Request = base64Request
+        ).subscribeOn(RxSchedulers.io())
+    }
+
+    fun unlinkBnpl(
+        bnplName: BNPL,
+        base64Request: String,
+        checksum: String
+    ):
+        RxSource<BnplUnlinkUserMutation.BnplUnlinkUser> {
+        val data = asAuthModel(base64Request)
+        return graphQlInterface.unlinkBNPL(
+            merchantKey = data.merchantKey,
+            accountKey = data.accountKey,
+            customer = Customer(
+                data.customer.id,
+                GraphQlInput.fromNullable(data.customer.phone),
+                GraphQlInput.fromNullable(data.customer.email),
+                GraphQlInput.fromNullable(data.customer.meta)
+            ),
+            bnplName = bnplName,
+            base64Request = base64Request,
+            checksum = checksum
+        ).subscribeOn(RxSchedulers.io())
+    }
+
+    /**
+     * Unlike the eligibility and unlink calls, payment calls also carry the order number, callback
+     * URLs and offer tags.
+     */
+    fun initiatePayment(
+        bnplName: BNPL,
+        base64Request: String,
+        checksum: String,
+        offerTags: List<String>?
+    ):
+        RxSource<BnplInitiatePaymentMutation.BnplInitiatePayment> {
+        val data = asAuthModel(base64Request)
+        return graphQlInterface.initiateBNPLPayment(
+            merchantKey = data.merchantKey,
+            accountKey = data.accountKey,
+            orderNumber = data.orderNumber ?: "",
+            amount = data.amount,
+            postPaymentUrl = PaymentCallbackInput(
+                failure = GraphQlInput.optional(data.postPaymentUrl?.failure),
+                success = GraphQlInput.optional(data.postPaymentUrl?.success)
+            ),
+            customer = Customer(
+                data.customer.id,
+                GraphQlInput.fromNullable(data.customer.phone),
+                GraphQlInput.fromNullable(data.customer.email),
+                GraphQlInput.fromNullable(data.customer.meta)
+            ),
+            bnplName = bnplName,
+            offerTags = offerTags,
+            base64Request = base64Request,
+            checksum = checksum
+        ).subscribeOn(RxSchedulers.io())
+    }
+
+    /**
+     * This call uses base64String and checkSum parameter names, unlike the base64Request and
+     * checksum used by the payment initiation calls.
+     */
+    fun initiatePaymentResendOtp(
+        bnplName: BNPL,
+        transactionRefNo: String,
+        base64Request: String,
+        checksum: String
+    ):
+        RxSource<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp> {
+        val data = asAuthModel(base64Request)
+        return graphQlInterface.initiateBNPLPaymentResendOtp(
+            merchantKey = data.merchantKey,
+            accountKey = data.accountKey,
+            customer = Customer(
+                data.customer.id,
+                GraphQlInput.fromNullable(data.customer.phone),
+                GraphQlInput.fromNullable(data.customer.email),
+                GraphQlInput.fromNullable(data.customer.meta)
+            ),
+            bnplName = bnplName,
+            transactionRefNumber = transactionRefNo,
+            base64String = base64Request,
+            checkSum = checksum
+        ).subscribeOn(RxSchedulers.io())
+    }
+
+    fun payWithOtp(
+        transactionRefNo: String,
+        otp: String,
+        bnplName: BNPL,
+        base64Request: String,
+        checksum: String
+    ):
+        RxSource<BnplPayWithOtpMutation.BnplPayWithOtp> {
+        val data = asAuthModel(base64Request)
+        // The first five arguments are passed by position, so their order must match the
+        // payBNPLWithOtp signature: otp before transactionRefNo.
+        return graphQlInterface.payBNPLWithOtp(
+            otp,
+            transactionRefNo,
+            bnplName,
+            data.merchantKey,
+            data.accountKey,
+            customer = Customer(
+                data.customer.id,
+                GraphQlInput.fromNullable(data.customer.phone),
+                GraphQlInput.fromNullable(data.customer.email),
+                GraphQlInput.fromNullable(data.customer.meta)
+            ),
+            base64String = base64Request,
+            checkSum = checksum
+        ).subscribeOn(RxSchedulers.io())
+    }
+
+    /**
+     * Builds the same inputs as initiatePayment but sends them through the auto-debit mutation.
+     */
+    fun autoDebitPay(
+        bnplName: BNPL,
+        base64Request: String,
+        checksum: String,
+        offerTags: List<String>?
+    ):
+        RxSource<BnplAutoDebitPayMutation.BnplAutoDebitPay> {
+        val data = asAuthModel(base64Request)
+        return graphQlInterface.bnplAutoDebitPay(
+            merchantKey = data.merchantKey,
+            accountKey = data.accountKey,
+            orderNumber = data.orderNumber ?: "",
+            amount = data.amount,
+            postPaymentUrl = PaymentCallbackInput(
+                failure = GraphQlInput.optional(data.postPaymentUrl?.failure),
+                success = GraphQlInput.optional(data.postPaymentUrl?.success)
+            ),
+            customer = Customer(
+                data.customer.id,
+                GraphQlInput.fromNullable(data.customer.phone),
+                GraphQlInput.fromNullable(data.customer.email),
+                GraphQlInput.fromNullable(data.customer.meta)
+            ),
+            bnplName = bnplName,
+            offerTags = offerTags,
+            base64Request = base64Request,
+            checksum = checksum
+        ).subscribeOn(RxSchedulers.io())
+    }
+}

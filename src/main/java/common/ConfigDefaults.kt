@@ -1,0 +1,4 @@
+package common
+
+/** No-op configuration block for [ConfigBuilder]. */
+val check: ConfigBuilder.() -> Unit = {}

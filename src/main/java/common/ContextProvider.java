@@ -1,0 +1,27 @@
+package common;
+
+import android.content.Context;
+
+/**
+ * Both accessors ask the module on every call and pass the result through the not-null check.
+ */
+public final class ContextProvider implements ValueProvider {
+    private final ContextModule module;
+
+    public final Context getContext() {
+        Context context = this.module.provideContext();
+        ProvidesChecks.checkNotNull(context);
+        return context;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.module.provideContext();
+        ProvidesChecks.checkNotNull(context);
+        return context;
+    }
+
+    public ContextProvider(ContextModule module) {
+        this.module = module;
+    }
+}

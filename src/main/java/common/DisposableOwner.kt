@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Has no members; instances carry no state.
+ */
+class DisposableOwner

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Single-method callback, so it can be a lambda target.
+ */
+public interface MimeTypeFilterConsumer {
+    void accept(MimeTypeFilter filter);
+}

@@ -1,0 +1,8 @@
+package common;
+
+public interface ResultCallback {
+    /**
+     * Receives one CallbackResult for each call.
+     */
+    void onResult(CallbackResult selectedMedia);
+}

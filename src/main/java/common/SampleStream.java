@@ -1,0 +1,18 @@
+package common;
+
+import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+
+import java.io.IOException;
+
+public interface SampleStream {
+    boolean isReady();
+
+    void maybeThrowError() throws IOException;
+
+    /**
+     * Fills the caller-supplied formatHolder or buffer; flags adjust the read.
+     */
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags);
+
+    int skipData(long positionUs);
+}

@@ -1,0 +1,24 @@
+package common
+
+import android.app.Application
+import android.content.Context
+import com.app.dream11.core.service.graphql.bayonet.OnLeaderBoardEventSubscription
+
+internal class SubscriptionInitializer(subscriptionClient: SubscriptionClient, context: Context, backoffPolicy: BackoffPolicy) : SubscriptionSetup {
+    
+    /**
+     * Constructing this object starts the subscription manager right away; nothing else here holds
+     * a reference to it.
+     */
+    init {
+        // The application context is cast to Application, so the given context must belong to an
+        // Android app process.
+        SubscriptionManager(
+                subscriptionClient, context.applicationContext as Application, backoffPolicy).start()
+    }
+
+    // Maps a leaderboard subscription response to its data payload.
+    object DataExtractor : (GraphQlResponse<OnLeaderBoardEventSubscription.Data>) -> OnLeaderBoardEventSubscription.Data? {
+        override fun invoke(it: GraphQlResponse<OnLeaderBoardEventSubscription.Data>) = it.data()
+    }
+}

@@ -1,0 +1,73 @@
+package o;
+
+import com.fentavio.storyly.StoryComponentType;
+
+import java.util.List;
+
+/**
+ * Value object for an image quiz component, registered with the superclass as
+ * StoryComponentType.ImageQuiz. equals, hashCode and toString all cover the same six fields.
+ */
+public final class ActionBarBackgroundDrawable extends postShowOverflowMenu {
+    private final String title;
+    private final String id;
+    private final List<String> options;
+    private final Integer rightAnswerIndex;
+    private final int selectedOptionIndex;
+    private final String customPayload;
+
+    public ActionBarBackgroundDrawable(String id, String title, List<String> options, Integer rightAnswerIndex, int selectedOptionIndex, String customPayload) {
+        super(id, StoryComponentType.ImageQuiz);
+        sendEventForVirtualView.Instrument((Object) id, "id");
+        this.id = id;
+        this.title = title;
+        this.options = options;
+        this.rightAnswerIndex = rightAnswerIndex;
+        this.selectedOptionIndex = selectedOptionIndex;
+        this.customPayload = customPayload;
+    }
+
+    public final int getSelectedOptionIndex() {
+        return this.selectedOptionIndex;
+    }
+
+    @Override
+    public final String values() {
+        return this.id;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActionBarBackgroundDrawable)) {
+            return false;
+        }
+        ActionBarBackgroundDrawable actionBarBackgroundDrawable = (ActionBarBackgroundDrawable) other;
+        // Fields are compared through sendEventForVirtualView.InstrumentAction, except
+        // selectedOptionIndex, a primitive compared with ==. A new field belongs here and in
+        // hashCode together.
+        return sendEventForVirtualView.InstrumentAction((Object) this.id, (Object) actionBarBackgroundDrawable.id) && sendEventForVirtualView.InstrumentAction((Object) this.title, (Object) actionBarBackgroundDrawable.title) && sendEventForVirtualView.InstrumentAction(this.options, actionBarBackgroundDrawable.options) && sendEventForVirtualView.InstrumentAction(this.rightAnswerIndex, actionBarBackgroundDrawable.rightAnswerIndex) && this.selectedOptionIndex == actionBarBackgroundDrawable.selectedOptionIndex && sendEventForVirtualView.InstrumentAction((Object) this.customPayload, (Object) actionBarBackgroundDrawable.customPayload);
+    }
+
+    public final int hashCode() {
+        // id is dereferenced without a null check. The other references hash as 0 when null.
+        int idHash = this.id.hashCode();
+        String title = this.title;
+        int titleHash = title == null ? 0 : title.hashCode();
+        List<String> options = this.options;
+        int optionsHash = options == null ? 0 : options.hashCode();
+        Integer rightAnswerIndex = this.rightAnswerIndex;
+        int rightAnswerIndexHash = rightAnswerIndex == null ? 0 : rightAnswerIndex.hashCode();
+        int selectedOptionIndex = this.selectedOptionIndex;
+        String customPayload = this.customPayload;
+        // Uses the usual multiply-by-31 chain with int wraparound. With every nullable field null
+        // and selectedOptionIndex 2, the result is idHash * 28629151 + 62, since 31^5 = 28629151.
+        return (((((((((idHash * 31) + titleHash) * 31) + optionsHash) * 31) + rightAnswerIndexHash) * 31) + selectedOptionIndex) * 31) + (customPayload != null ? customPayload.hashCode() : 0);
+    }
+
+    public final String toString() {
+        // The printed label is StoryImageQuizComponent, not the class name.
+        return "StoryImageQuizComponent(id=" + this.id + ", title=" + this.title + ", options=" + this.options + ", rightAnswerIndex=" + this.rightAnswerIndex + ", selectedOptionIndex=" + this.selectedOptionIndex + ", customPayload=" + this.customPayload + ')';
+    }
+}

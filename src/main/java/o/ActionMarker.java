@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker interface; implementing types are grouped by type alone.
+ */
+public interface ActionMarker {
+}

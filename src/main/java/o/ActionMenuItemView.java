@@ -1,0 +1,42 @@
+package o;
+
+/**
+ * Holds one menu item's id, title, order, tag and config as given at construction. Only itemTitle
+ * goes through sendEventForVirtualView.Instrument; tag and config are stored as passed.
+ */
+public class ActionMenuItemView {
+    private final Object tag;
+    private final String title;
+    private final int itemId;
+    private final int order;
+    private shouldAllowTextWithIcon config;
+
+    public ActionMenuItemView(int itemId, String itemTitle, int order, Object tag, shouldAllowTextWithIcon config) {
+        sendEventForVirtualView.Instrument((Object) itemTitle, "itemTitle");
+        this.itemId = itemId;
+        this.title = itemTitle;
+        this.order = order;
+        this.tag = tag;
+        this.config = config;
+    }
+
+    public final int getItemId() {
+        return this.itemId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getOrder() {
+        return this.order;
+    }
+
+    public final Object getTag() {
+        return this.tag;
+    }
+
+    public final shouldAllowTextWithIcon getConfig() {
+        return this.config;
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Returns the same activity it receives, unchanged and without wrapping.
+ */
+object ActivityIdentity: (ComponentActivity) -> ComponentActivity {
+  override fun invoke(activity: ComponentActivity): ComponentActivity = activity
+}

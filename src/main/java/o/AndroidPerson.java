@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to PersonBase.
+ */
+interface AndroidPerson extends PersonBase {
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * ValueKind whose values may be of any type, including null.
+ */
+interface AnyValueKind : ValueKind<Any?> {
+    class Factory
+}

@@ -1,0 +1,8 @@
+package o;
+
+class AppEnvironment$1 implements ConstraintSetListener {
+
+  @Override
+  public void onUpdate() {
+  }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class ArgumentValidator {
+    public static final ArgumentValidator INSTANCE;
+
+    private ArgumentValidator() {
+    }
+
+    static {
+        INSTANCE = new ArgumentValidator();
+    }
+
+    public static void validate(final String tag, final String time) {
+        checkTagAndTime(tag, time);
+    }
+
+    /**
+     * Both tag and time must be non-null; validate delegates here.
+     */
+    public static void checkTagAndTime(final String tag, final String time) {
+        NullChecks.checkNotNull(tag, "tag");
+        NullChecks.checkNotNull(time, "time");
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface BackPressHandler {
+    /**
+     * Runs the normal back-press behaviour, skipping any custom handling.
+     */
+    void invokeDefaultOnBackPressed();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker interface; implementers are recognised by type alone.
+ */
+public interface BaseMarker {
+}

@@ -1,0 +1,33 @@
+package o
+
+import java.io.File
+
+class CacheHolder private constructor(private val maxSize: Long, private val folder: String) {
+
+  private val wrapper by lazy {
+    CacheHolderWrapper(this)
+  }
+
+  private val cache = lazy {
+    // The cache directory is created only on first use, under the app cache directory.
+    okhttp3.Cache(File(AppContext.get().cacheDir, folder), maxSize)
+  }
+
+  fun getCache() = cache.value
+
+  companion object {
+    private val cacheMap = lazy(CacheMapFactory)
+
+    fun create(maxSize: Long, cacheFolder: String): CacheHolder {
+      // The key is the sum of two hash codes, so different folder and size pairs can collide and
+      // share one holder.
+      return (cacheFolder.hashCode() + maxSize.hashCode()).let { hashCode ->
+        cacheMap.value[hashCode] ?: synchronized(cacheMap.value) {
+          CacheHolder(maxSize, cacheFolder).also {
+            cacheMap.value[hashCode] = it
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Declares finish and a setter for a cancelled flag, with no getter.
+ */
+public interface CancellableTask {
+    void finish();
+
+    void setCancelled(boolean cancelled);
+}

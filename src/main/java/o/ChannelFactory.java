@@ -1,0 +1,6 @@
+package o;
+
+@Deprecated
+public interface ChannelFactory<T extends NetChannel> {
+    T newChannel();
+}

@@ -1,0 +1,53 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CodePushSuccessEvent implements DifferentialInterpolator {
+
+    private final CLContainer isSuccessful;
+
+    public CodePushSuccessEvent(CLContainer clcontainer) {
+        // Rejecting null here lets hashCode and toEventProperties use the container without
+        // checks.
+        Checks.requireNotNull(clcontainer, "_isSuccessful");
+        this.isSuccessful = clcontainer;
+    }
+
+    @Override
+    public Map<String, Object> toEventProperties() {
+        Map map = new HashMap();
+        // The same name string appears in toString; the two should stay in step.
+        map.put("eventName", "DrsCodepushRecievedSuccess");
+        // The property holds the container's values(), not the container itself.
+        map.put("isSuccessful", this.isSuccessful.values());
+        return map;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CodePushSuccessEvent)) {
+            return false;
+        }
+        // The negation and the XOR with true cancel, leaving a plain areEqual on both containers.
+        return !(Checks.areEqual(this.isSuccessful, ((CodePushSuccessEvent) obj).isSuccessful) ^ true);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.isSuccessful.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DrsCodepushRecievedSuccess");
+        sb.append("(_isSuccessful=");
+        sb.append(this.isSuccessful);
+        sb.append(')');
+        return sb.toString();
+    }
+}

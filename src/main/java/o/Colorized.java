@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, so implementing it adds no behavior.
+ */
+public interface Colorized {
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An empty class with no members, so instances hold no state.
+ */
+public class ContentPaddingLeft

@@ -1,0 +1,36 @@
+package o;
+
+public final class ContestListString {
+   private String value;
+
+   public final String getValue() {
+      return this.value;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ContestListString)) {
+         return false;
+      } else if (!EqualityChecks.areEqual(this.value, ((ContestListString)other).value)) {
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.value.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("__Contest_List_String_(value=");
+      builder.append(this.value);
+      builder.append(')');
+      return builder.toString();
+   }
+}

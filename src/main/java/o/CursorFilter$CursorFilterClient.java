@@ -1,0 +1,27 @@
+package o;
+
+import java.io.File;
+
+import kotlin.io.FileWalkDirection;
+
+class CursorFilter$CursorFilterClient extends CursorAdapter$MyDataSetObserver {
+    /**
+     * Both arguments are passed to sendEventForVirtualView.Instrument before the walker is built.
+     */
+    public static final deliverSelfNotifications walk(File file, FileWalkDirection fileWalkDirection) {
+        sendEventForVirtualView.Instrument(file, "<this>");
+        sendEventForVirtualView.Instrument(fileWalkDirection, "direction");
+        return new deliverSelfNotifications(file, fileWalkDirection);
+    }
+
+    /**
+     * Builds the walker through swapCursor.values with FileWalkDirection.BOTTOM_UP.
+     */
+    public static final deliverSelfNotifications walkBottomUp(File file) {
+        sendEventForVirtualView.Instrument(file, "<this>");
+        return swapCursor.values(file, FileWalkDirection.BOTTOM_UP);
+    }
+
+    public CursorFilter$CursorFilterClient() {
+    }
+}

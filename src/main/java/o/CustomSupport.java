@@ -1,0 +1,24 @@
+package o;
+
+import com.alralin.commons.ResponseListener;
+
+public final class CustomSupport implements removeTouchExplorationStateChangeListener {
+    public final ResponseListener listener;
+    public final boolean flag;
+    public final updatePreLayout preLayout;
+
+    /**
+     * accept ignores its argument and forwards these three captured values to
+     * updatePreLayout.InstrumentAction.
+     */
+    public CustomSupport(ResponseListener responseListener, updatePreLayout preLayout, boolean z) {
+        this.listener = responseListener;
+        this.preLayout = preLayout;
+        this.flag = z;
+    }
+
+    @Override // o.removeTouchExplorationStateChangeListener
+    public final void accept(Object obj) {
+        updatePreLayout.InstrumentAction(this.listener, this.preLayout, this.flag);
+    }
+}

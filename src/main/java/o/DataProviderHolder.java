@@ -1,0 +1,30 @@
+package o;
+
+import com.app.dream11.model.IEventDataProvider;
+
+public class DataProviderHolder {
+    private DataSource source;
+    /**
+     * Hands out a provider that reads source on each call, so a later setSource is seen by it;
+     * null until set.
+     */
+    private IEventDataProvider provider = new DefaultProvider();
+
+    public IEventDataProvider getProvider() {
+        return this.provider;
+    }
+
+    public void setSource(DataSource source) {
+        this.source = source;
+    }
+
+    class DefaultProvider implements IEventDataProvider {
+        DefaultProvider() {
+        }
+
+        @Override
+        public DataSource getAppsFlyerData() {
+            return DataProviderHolder.this.source;
+        }
+    }
+}

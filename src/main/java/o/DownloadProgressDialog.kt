@@ -1,0 +1,288 @@
+package o
+
+import android.app.Application
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.DialogInterface
+import com.garmeza.react.InstaBugInvocationEvent
+import com.facebook.hermes.reactexecutor.HermesExecutor
+import com.facebook.hermes.reactexecutor.HermesExecutorFactory
+import com.facebook.react.PackageList
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.bridge.JavaScriptExecutorFactory
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.uimanager.ViewManager
+import com.instabug.bug.BugReporting
+import com.instabug.crash.CrashReporting
+import com.instabug.crash.models.IBGNonFatalException
+import com.instabug.library.Instabug
+import com.instabug.library.invocation.InstabugInvocationEvent
+import com.instabug.library.logging.listeners.networklogs.NetworkLogListener
+import com.instabug.library.logging.listeners.networklogs.NetworkLogSnapshot
+import com.instabug.library.okhttplogger.InstabugOkhttpInterceptor
+import com.instabug.library.ui.onboarding.WelcomeMessage
+import com.instabug.reactlibrary.RNInstabug
+import okhttp3.Interceptor
+
+/**
+ * Wraps a single ProgressDialog; each call to show replaces the previous dialog reference without
+ * dismissing the old one.
+ */
+internal class DownloadProgressDialog(val context: Context) {
+  private var progressDialog: ProgressDialog? = null
+  private lateinit var cancelListener: DownloadListener
+
+  fun show(downloadRequest: DownloadRequest, listener: DownloadListener) {
+    // Dialogs must be built and shown on the main thread, so the whole setup is posted there and
+    // any exception during it is swallowed.
+    runOnMainThread {
+      try {
+        // The listener is stored before the button is wired so the cancel callback always reads
+        // the latest listener.
+        cancelListener = listener
+        progressDialog = createProgressDialog(context)
+        // Without the negative button the user has no way to leave the dialog, because
+        // createProgressDialog makes it non-cancelable.
+        if (downloadRequest.isCancellable) {
+          progressDialog?.setButton(
+            DialogInterface.BUTTON_NEGATIVE,
+            "Cancel",
+          ) { _, _ ->
+            cancelListener.continueUpdate()
+          }
+        }
+        if (downloadRequest.message != null) {
+          progressDialog?.setMessage(downloadRequest.message)
+        }
+        progressDialog?.show()
+      } catch (e: java.lang.Exception) {
+        e.message
+      }
+    }
+  }
+
+  /**
+   * The progress string must parse as an integer; a non-numeric value throws NumberFormatException
+   * here, since this call is not guarded. Updates are ignored until the dialog is showing.
+   */
+  fun showProgress(progress: String) {
+    if (progressDialog?.isShowing == true) {
+      progressDialog?.progress = progress.toInt()
+    }
+  }
+
+  /**
+   * Safe to call before show, since the dialog reference is then null; exceptions from dismissing
+   * are printed and dropped.
+   */
+  fun dismiss() {
+    try {
+      progressDialog?.dismiss()
+    } catch (e: Exception) {
+      e.printStackTrace()
+    }
+  }
+
+  /**
+   * Determinate horizontal bar with range 0 to 100, so showProgress values are read as
+   * percentages; back press and outside touches do not close it.
+   */
+  private fun createProgressDialog(context: Context): ProgressDialog {
+    return ProgressDialog(context).apply {
+      isIndeterminate = false
+      max = 100
+      setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+      setCancelable(false)
+    }
+  }
+
+  /**
+   * The host is built and both initializers run inside the constructor, so creating this object
+   * has side effects on the application.
+   */
+  internal class ReactApplicationImpl(
+    application: Application,
+    nativeModules: List<Class<out ReactContextBaseJavaModule>>,
+    nativeViewManagers: List<Class<out ViewManager<*, *>>>,
+    useDeveloperSupport: Boolean,
+    useJsBundle: Boolean,
+    codePushInstance: CodePushHelper,
+  ) : ReactApplication {
+    val host: ReactHostBase
+
+    override fun getReactNativeHost(): ReactNativeHost = host
+
+    init {
+      host = PackageFactory.create(
+        application,
+        nativeModules,
+        nativeViewManagers,
+        useDeveloperSupport,
+        useJsBundle,
+        codePushInstance,
+      )
+      // Runs after the host exists because it receives the host instance.
+      ReactHostInitializer.initialize(host, application, useDeveloperSupport)
+      ReactAppInitializer.initialize(application)
+    }
+
+    object PackageFactory {
+      fun create(
+        application: Application,
+        nativeModules: List<Class<out ReactContextBaseJavaModule>>,
+        nativeViewManagers: List<Class<out ViewManager<*, *>>>,
+        useDeveloperSupport: Boolean,
+        useJsBundle: Boolean,
+        codePushInstance: CodePushHelper,
+      ): ReactHostBase {
+        return object : ReactHostBase(application) {
+          override fun getUseDeveloperSupport() = useDeveloperSupport
+
+          /**
+           * Packages come from the autolinked list first, then the app's own modules and view
+           * managers, then the CodePush package.
+           */
+          override fun getPackages() = PackageList(this).packages +
+              listOf(ReactPackageList(nativeModules, nativeViewManagers)) +
+              listOf(codePushInstance)
+
+          /**
+           * With useJsBundle the bundle path comes from CodePushHelper; otherwise the bundle
+           * packaged in assets is loaded.
+           */
+          override fun getJSBundleFile() =
+            if (useJsBundle) CodePushHelper.bundleFile() else "assets://index.android.bundle"
+
+          override fun getJavaScriptExecutorFactory(): JavaScriptExecutorFactory {
+            // A missing Hermes native library is printed and rethrown, so React startup fails
+            // rather than falling back to another engine.
+            return try {
+              HermesExecutor.loadLibrary()
+              HermesExecutorFactory()
+            } catch (e: UnsatisfiedLinkError) {
+              e.printStackTrace()
+              throw e
+            }
+          }
+
+          override fun getJSMainModuleName() = "index"
+        }
+      }
+    }
+  }
+
+  /**
+   * Each is* check requires both its own flag and the global enabled flag, so disabling Instabug
+   * turns off every feature even when a feature flag is set.
+   */
+  internal object InstabugHelper {
+    private val userAttributes = HashMap<String, String>()
+    private var networkLogs = false
+    private var crashReporting = false
+    private var enabled = false
+    private var eventsEnabled = false
+
+    fun setup(
+      application: Application,
+      token: String,
+      invocationEvent: InstaBugInvocationEvent,
+      userInfo: Map<String, String>,
+      version: String?,
+      eventsEnabled: Boolean,
+      networkLogsEnabled: Boolean,
+      crashEnabled: Boolean,
+      enabled: Boolean,
+      shakeEnabled: Boolean,
+    ) {
+      // Flags are stored even when enabled is false, and later checks still return false in that
+      // case.
+      this.enabled = enabled
+      this.eventsEnabled = eventsEnabled
+      this.networkLogs = networkLogsEnabled
+      this.crashReporting = crashEnabled
+      if (this.enabled) {
+        try {
+          // Attributes accumulate across setup calls; keys that repeat are overwritten.
+          userAttributes.putAll(userInfo)
+          RNInstabug.Builder(application, token)
+            .setInvocationEvents(shakeEnabled.toInvocationEvent())
+            .setCodePushVersion(version ?: "null")
+            .build()
+          BugReporting.setOptions(2)
+          Instabug.setWelcomeMessageState(WelcomeMessage.State.DISABLED)
+        } catch (throwable: Throwable) {
+          // ignore
+        }
+      }
+    }
+
+    private fun Boolean.toInvocationEvent(): InstabugInvocationEvent {
+      return if (this) {
+        InstabugInvocationEvent.SHAKE
+      } else {
+        InstabugInvocationEvent.NONE
+      }
+    }
+
+    fun isCrashReportingEnabled() = crashReporting && enabled
+
+    fun isNetworkLoggingEnabled() = networkLogs && enabled
+
+    fun isUserEventEnabled() = eventsEnabled && enabled
+
+    /**
+     * Returns null when network logging is off or the interceptor cannot be built, so callers must
+     * handle a null interceptor.
+     */
+    internal fun networkInterceptor(): Interceptor? {
+      return if (!isNetworkLoggingEnabled()) {
+        null
+      } else {
+        try {
+          val networkLogListener = NetworkLogListener { sanitize(it) }
+          InstabugOkhttpInterceptor(networkLogListener)
+        } catch (t: Throwable) {
+          null
+        }
+      }
+    }
+
+    // Strips bodies and headers before network logs are sent.
+    private fun sanitize(networkLog: NetworkLogSnapshot): NetworkLogSnapshot {
+      // The snapshot is changed in place and returned.
+      networkLog.requestBody = ""
+      networkLog.response = ""
+      networkLog.requestHeaders = HashMap()
+      networkLog.responseHeaders = HashMap()
+      return networkLog
+    }
+
+    fun report(throwable: Throwable) {
+      try {
+        // Non-fatal reports carry the attributes collected in setup and are always sent at
+        // CRITICAL level.
+        if (isCrashReportingEnabled()) {
+          CrashReporting.report(
+            IBGNonFatalException.Builder(throwable)
+              .setUserAttributes(userAttributes)
+              .setLevel(IBGNonFatalException.Level.CRITICAL)
+              .build(),
+          )
+        }
+      } catch (t: Throwable) {
+        // ignore
+      }
+    }
+
+    fun logEvent(eventIdentifier: String) {
+      try {
+        if (isUserEventEnabled()) {
+          Instabug.logUserEvent(eventIdentifier)
+        }
+      } catch (t: Throwable) {
+        // ignore
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package o;
+
+/**
+ * Value holder for a profile query result; equality and hash code depend only on the wrapped user,
+ * which the constructor requires to be non-null.
+ */
+public final class DrawableContainer {
+    private final ProfileUser user;
+
+    public DrawableContainer(ProfileUser user) {
+        sendEventForVirtualView.Instrument(user, "user");
+        this.user = user;
+    }
+
+    public final ProfileUser getUser() {
+        return this.user;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrawableContainer)) {
+            return false;
+        }
+        // The instanceof check above ensures the cast succeeds.
+        return sendEventForVirtualView.InstrumentAction(this.user, ((DrawableContainer) obj).user);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.user.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("MiniProfileQueryResponse(user=").append(this.user).append(")").toString();
+    }
+}

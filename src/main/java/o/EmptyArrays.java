@@ -1,0 +1,13 @@
+package o;
+
+public final class EmptyArrays
+{
+    /**
+     * Shared zero-length array, so callers need not allocate a new empty array each time.
+     */
+    public static final Continuation<Unit>[] EMPTY;
+    
+    static {
+        EMPTY = new Continuation[0];
+    }
+}

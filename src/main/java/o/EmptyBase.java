@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds no state; it has only a public no-argument constructor.
+ */
+class EmptyBase {
+    public EmptyBase() {}
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; an instance carries only its type and identity.
+ */
+public class EmptyMarker {
+}

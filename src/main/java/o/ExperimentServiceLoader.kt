@@ -1,0 +1,28 @@
+package o
+
+import com.app.dream11.dream11.DreamApplication
+
+class ExperimentServiceLoader(device: DeviceInfo, httpClient: HttpClient) {
+    private val service: BaseExperimentService =
+        smoothScrollBy.Instrument { DreamApplication.getInstance().getRemoteConfig() }.let {
+            if (BuildFlags.isAutomatorBuild || BuildFlags.isPerfBuild) {
+                TestBuildExperimentService(device, httpClient)
+            } else {
+                ExperimentService(device, httpClient)
+            }
+        }
+
+    /**
+     * Construction starts the service, so creating a loader begins its work right away.
+     */
+    init {
+        start()
+    }
+
+    fun start() {
+        service.start()
+    }
+
+    fun requireService() = service
+    fun triggerDoShow() = service.triggerDoShow()
+}

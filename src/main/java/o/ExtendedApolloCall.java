@@ -1,0 +1,6 @@
+package o;
+
+import com.apollographql.apollo.ApolloCall;
+
+public interface ExtendedApolloCall<T> extends ApolloCall<T> {
+}

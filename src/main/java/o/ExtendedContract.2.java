@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own. It only gives BaseContract a separate type.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own beyond findNextFocusInRelativeDirection.
+ */
+public interface ExtendedContract extends findNextFocusInRelativeDirection {
+}

@@ -1,0 +1,9 @@
+package o;
+
+import com.app.dream11.model.GameConfig;
+
+import java.util.List;
+
+/*package */
+class GameConfigListType extends TypeToken<List<GameConfig>> {
+}

@@ -1,0 +1,117 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Analytics event; the map built here carries the event name plus each present field, with null
+ * optional fields left out.
+ */
+public final class GroupParticipantRemoveInitiatedEvent implements DifferentialInterpolator {
+    private final partition channelUrl;
+    private final getHorizontalChainWeight screen;
+
+    /**
+     * channelUrl, isAdmin and otherUserId are checked up front, so later calls on them assume
+     * non-null; the other three may be null.
+     */
+    public GroupParticipantRemoveInitiatedEvent(partition channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, reason otherUserId, getHorizontalChainWeight screen) {
+        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
+        sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
+        sendEventForVirtualView.Instrument(otherUserId, "_otherUserId");
+        this.channelUrl = channelUrl;
+        this.channelCustomType = channelCustomType;
+        this.channelMemberCount = channelMemberCount;
+        this.isAdmin = isAdmin;
+        this.otherUserId = otherUserId;
+        this.screen = screen;
+    }
+
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        // Keys mix camelCase and snake_case; consumers read these exact strings, so renaming a key
+        // changes the emitted event.
+        Map<String, Object> map = new HashMap<>();
+        map.put("eventName", "GroupParticipantRemoveInitiated");
+        map.put("channelUrl", this.channelUrl.valueOf());
+        // Optional values are read into locals once before the null check.
+        swap swap = this.channelCustomType;
+        if (swap != null) {
+            map.put("channel_custom_type", swap.InstrumentAction());
+        }
+        KeyCycleOscillator$IntFloatFloatSort memberCount = this.channelMemberCount;
+        if (memberCount != null) {
+            map.put("channel_member_count", memberCount.$values());
+        }
+        map.put("isAdmin", this.isAdmin.InstrumentAction());
+        map.put("otherUserId", this.otherUserId.InstrumentAction());
+        getHorizontalChainWeight screen = this.screen;
+        if (screen != null) {
+            map.put("screen", screen.Instrument());
+        }
+        return map;
+    }
+
+    private final swap channelCustomType;
+    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final TypedValues$TransitionType isAdmin;
+    private final reason otherUserId;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GroupParticipantRemoveInitiatedEvent)) {
+            return false;
+        }
+        GroupParticipantRemoveInitiatedEvent groupParticipantRemoveInitiatedEvent = (GroupParticipantRemoveInitiatedEvent) obj;
+        // Field-by-field comparison in declaration order; the null-tolerant helper lets the
+        // optional fields compare equal when both are null.
+        if (!sendEventForVirtualView.InstrumentAction(this.channelUrl, groupParticipantRemoveInitiatedEvent.channelUrl)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.channelCustomType, groupParticipantRemoveInitiatedEvent.channelCustomType)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.channelMemberCount, groupParticipantRemoveInitiatedEvent.channelMemberCount)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.isAdmin, groupParticipantRemoveInitiatedEvent.isAdmin)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.otherUserId, groupParticipantRemoveInitiatedEvent.otherUserId)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.screen, groupParticipantRemoveInitiatedEvent.screen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier chain over the six fields in equals order, with 0 standing in for
+        // each null optional field.
+        int hashCode = this.channelUrl.hashCode();
+        swap swap = this.channelCustomType;
+        int i = 0;
+        int hashCode2 = (hashCode * 31) + (swap == null ? 0 : swap.hashCode());
+        KeyCycleOscillator$IntFloatFloatSort memberCount = this.channelMemberCount;
+        // Folds channelMemberCount and isAdmin into the chain, then multiplies by 31 ahead of
+        // adding otherUserId's hash.
+        int hashCode3 = ((((hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode())) * 31) + this.isAdmin.hashCode()) * 31;
+        int hashCode4 = this.otherUserId.hashCode();
+        getHorizontalChainWeight screen = this.screen;
+        if (screen != null) {
+            i = screen.hashCode();
+        }
+        // Must stay consistent with equals: any field added there needs to be mixed in here too.
+        return ((hashCode3 + hashCode4) * 31) + i;
+    }
+
+    @Override
+    public String toString() {
+        return "GroupParticipantRemoveInitiated(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _isAdmin=" + this.isAdmin + ", _otherUserId=" + this.otherUserId + ", _screen=" + this.screen + ')';
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations report through isValid whether their index is usable.
+ */
+public interface IndexChecker {
+    public boolean isValid();
+}

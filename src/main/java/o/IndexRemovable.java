@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so implementing it adds only this type.
+ */
+public interface IndexRemovable {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, so it only tags the types that implement it.
+ */
+public interface InputContentInfoCompat$InputContentInfoCompatImpl {
+}

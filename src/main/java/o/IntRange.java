@@ -1,0 +1,27 @@
+package o;
+
+import com.app.dream11.chat.reaction.ChatReactionListingFragment;
+import com.app.dream11.dream11.BaseFragment;
+import com.app.dream11.model.FlowState;
+
+public final class IntRange {
+    public static final IntRange INSTANCE = new IntRange();
+
+    private IntRange() {}
+
+    public static BaseFragment createFragment(FlowState flowState) {
+        sendEventForVirtualView.Instrument(flowState, "flowState");
+        BaseFragment baseFragment;
+        // Only CHAT_REACTION_USER_LISTING gets a dedicated fragment. Every other state falls back
+        // to a plain BaseFragment.
+        switch (flowState.getFlowState()) {
+            case CHAT_REACTION_USER_LISTING:
+                baseFragment = new ChatReactionListingFragment();
+                break;
+            default: baseFragment = new BaseFragment();
+        }
+        // Both branches receive the same flowState, so the default fragment still carries it.
+        baseFragment.setFlowState(flowState);
+        return baseFragment;
+    }
+}

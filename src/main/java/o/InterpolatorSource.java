@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implemented by types that hand out a getValuesToInterpolate instance.
+ */
+public interface InterpolatorSource {
+    getValuesToInterpolate getInterpolator();
+}

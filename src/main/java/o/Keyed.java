@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implemented by types that expose a string key through getKey.
+ */
+public interface Keyed {
+    String getKey();
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Has no members or behaviour of its own.
+ */
+class LambdaHolder

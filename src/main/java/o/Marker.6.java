@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Carries no members; used only as a type tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so implementing it adds nothing but the type.
+ */
+public interface Marker {
+}

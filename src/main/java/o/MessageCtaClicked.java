@@ -1,0 +1,197 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MessageCtaClicked implements DifferentialInterpolator {
+    private final TabSelected tabSelected;
+    private final BlockFlag blockFlag;
+    private final ChannelUrl channelUrl;
+    private final ChannelCustomType channelCustomType;
+    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ConnectionStatus connectionStatus;
+    private final Oscillator currentLevel;
+    private final SplineSet$CustomSpline errorMessage;
+    private final FlowString flow;
+    private final TypedValues$TransitionType isAdmin;
+    private final CLParser$1 otherUserId;
+    private final RecoReason recoReason;
+    private final ScreenName screenName;
+    private final Source source;
+
+    /**
+     * Analytics event value object; every field is final and set once here, so instances compare
+     * and hash by content.
+     */
+    public MessageCtaClicked(TabSelected _tabSelected, BlockFlag _block_flag, ChannelUrl _channelUrl,
+                             ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, ConnectionStatus _connectionStatus,
+                             Oscillator _current_level, SplineSet$CustomSpline _errorMessage, FlowString _flow, TypedValues$TransitionType _isAdmin,
+                             CLParser$1 _other_user_id, RecoReason _reco_reason, ScreenName _screenName, Source _source) {
+        // The six arguments passed to Instrument are the ones the event map and hashCode
+        // dereference without a null check; the other eight may be null.
+        sendEventForVirtualView.Instrument(_tabSelected, "_tabSelected");
+        sendEventForVirtualView.Instrument(_connectionStatus, "_connectionStatus");
+        sendEventForVirtualView.Instrument(_errorMessage, "_errorMessage");
+        sendEventForVirtualView.Instrument(_flow, "_flow");
+        sendEventForVirtualView.Instrument(_other_user_id, "_other_user_id");
+        sendEventForVirtualView.Instrument(_source, "_source");
+        this.tabSelected = _tabSelected;
+        this.blockFlag = _block_flag;
+        this.channelUrl = _channelUrl;
+        this.channelCustomType = _channel_custom_type;
+        this.channelMemberCount = _channel_member_count;
+        this.connectionStatus = _connectionStatus;
+        this.currentLevel = _current_level;
+        this.errorMessage = _errorMessage;
+        this.flow = _flow;
+        this.isAdmin = _isAdmin;
+        this.otherUserId = _other_user_id;
+        this.recoReason = _reco_reason;
+        this.screenName = _screenName;
+        this.source = _source;
+    }
+
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        Map<String, Object> hashMap = new HashMap<String, Object>();
+        // The "eventName" key carries the class name as a literal; renaming the class does not
+        // change it.
+        hashMap.put("eventName", "MessageCtaClicked");
+        // tabSelected is dereferenced without a check, which relies on the constructor having
+        // passed it to Instrument.
+        hashMap.put("TabSelected", this.tabSelected.getValue());
+        BlockFlag blockFlag = this.blockFlag;
+        if (blockFlag != null) {
+            hashMap.put("block_flag", blockFlag.getValue());
+        }
+        ChannelUrl channelUrl = this.channelUrl;
+        if (channelUrl != null) {
+            hashMap.put("channelUrl", channelUrl.getValue());
+        }
+        ChannelCustomType channelCustomType = this.channelCustomType;
+        if (channelCustomType != null) {
+            hashMap.put("channel_custom_type", channelCustomType.getValue());
+        }
+        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        if (channelMemberCount != null) {
+            // This field's payload value comes from $values() rather than getValue(), unlike the
+            // wrapper fields around it.
+            hashMap.put("channel_member_count", channelMemberCount.$values());
+        }
+        hashMap.put("connectionStatus", this.connectionStatus.getValue());
+        Oscillator currentLevel = this.currentLevel;
+        if (currentLevel != null) {
+            hashMap.put("current_level", currentLevel.valueOf());
+        }
+        // errorMessage is required in this event, while MessageListLoadFailed treats the same type
+        // as optional.
+        hashMap.put("errorMessage", this.errorMessage.values());
+        hashMap.put("flow", this.flow.getValue());
+        TypedValues$TransitionType isAdmin = this.isAdmin;
+        if (isAdmin != null) {
+            hashMap.put("isAdmin", isAdmin.InstrumentAction());
+        }
+        // otherUserId is required here but optional in MessageListLoadFailed, so the two events
+        // differ on whether the key can be absent.
+        hashMap.put("other_user_id", this.otherUserId.InstrumentAction());
+        RecoReason recoReason = this.recoReason;
+        if (recoReason != null) {
+            hashMap.put("reco_reason", recoReason.getValue());
+        }
+        ScreenName screenName = this.screenName;
+        if (screenName != null) {
+            hashMap.put("screenName", screenName.getValue());
+        }
+        hashMap.put("source", this.source.getValue());
+        return hashMap;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageCtaClicked)) {
+            return false;
+        }
+        MessageCtaClicked messageCtaClicked = (MessageCtaClicked) obj;
+        if (!sendEventForVirtualView.InstrumentAction(this.tabSelected, messageCtaClicked.tabSelected)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.blockFlag, messageCtaClicked.blockFlag)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.channelUrl, messageCtaClicked.channelUrl)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.channelCustomType, messageCtaClicked.channelCustomType)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.channelMemberCount, messageCtaClicked.channelMemberCount)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.connectionStatus, messageCtaClicked.connectionStatus)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.currentLevel, messageCtaClicked.currentLevel)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.errorMessage, messageCtaClicked.errorMessage)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.flow, messageCtaClicked.flow)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.isAdmin, messageCtaClicked.isAdmin)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.otherUserId, messageCtaClicked.otherUserId)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.recoReason, messageCtaClicked.recoReason)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.screenName, messageCtaClicked.screenName)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.source, messageCtaClicked.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier chain in declaration order; a null optional field contributes 0,
+        // and int overflow simply wraps.
+        int hashCode = this.tabSelected.hashCode();
+        BlockFlag blockFlag = this.blockFlag;
+        int i = 0;
+        int hashCode2 = (hashCode * 31) + (blockFlag == null ? 0 : blockFlag.hashCode());
+        ChannelUrl channelUrl = this.channelUrl;
+        int hashCode3 = (hashCode2 * 31) + (channelUrl == null ? 0 : channelUrl.hashCode());
+        ChannelCustomType channelCustomType = this.channelCustomType;
+        int hashCode4 = (hashCode3 * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
+        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        // Several steps are folded into one expression, but each field is still multiplied by 31
+        // before the next is added, so the order matches the field order.
+        int hashCode5 = (((((((hashCode4 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode())) * 31) + this.connectionStatus.hashCode()) * 31) + (this.currentLevel == null ? 0 : this.currentLevel.hashCode())) * 31) + this.errorMessage.hashCode();
+        int hashCode6 = (((((hashCode5 * 31) + this.flow.hashCode()) * 31) + (this.isAdmin == null ? 0 : this.isAdmin.hashCode())) * 31) + this.otherUserId.hashCode();
+        RecoReason recoReason = this.recoReason;
+        int hashCode7 = (hashCode6 * 31) + (recoReason == null ? 0 : recoReason.hashCode());
+        ScreenName screenName = this.screenName;
+        if (screenName != null) {
+            i = screenName.hashCode();
+        }
+        // Adding or reordering fields changes every hash value, though it stays consistent with
+        // equals as long as both methods cover the same fields.
+        return (((hashCode7 * 31) + i) * 31) + this.source.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The labels use the constructor parameter names with their leading underscore, not the
+        // field names.
+        return "MessageCtaClicked(_tabSelected=" + this.tabSelected + ", _block_flag=" + this.blockFlag + ", _channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _connectionStatus=" + this.connectionStatus + ", _current_level=" + this.currentLevel + ", _errorMessage=" + this.errorMessage + ", _flow=" + this.flow + ", _isAdmin=" + this.isAdmin + ", _other_user_id=" + this.otherUserId + ", _reco_reason=" + this.recoReason + ", _screenName=" + this.screenName + ", _source=" + this.source + ')';
+    }
+}

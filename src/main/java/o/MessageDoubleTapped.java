@@ -1,0 +1,122 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MessageDoubleTapped implements DifferentialInterpolator {
+    private final ChannelUrl channelUrl;
+    private final ChannelCustomType channelCustomType;
+    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final TypedValues$TransitionType isAdmin;
+    private final MessageId messageId;
+    private final CLElement messageType;
+    private final SenderId senderId;
+
+    /**
+     * Value object for a double-tap event on a message.
+     */
+    public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, TypedValues$TransitionType _isAdmin, MessageId _messageId, CLElement _messageType, SenderId _senderId) {
+        // channelUrl and messageId are the only required fields of this event; the other five may
+        // be null.
+        sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
+        sendEventForVirtualView.Instrument(_messageId, "_messageId");
+        this.channelUrl = _channelUrl;
+        this.channelCustomType = _channel_custom_type;
+        this.channelMemberCount = _channel_member_count;
+        this.isAdmin = _isAdmin;
+        this.messageId = _messageId;
+        this.messageType = _messageType;
+        this.senderId = _senderId;
+    }
+
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        Map<String, Object> hashMap = new HashMap<String, Object>();
+        // The "eventName" literal must match the class name so that the event is identified
+        // correctly.
+        hashMap.put("eventName", "MessageDoubleTapped");
+        hashMap.put("channelUrl", this.channelUrl.getValue());
+        ChannelCustomType channelCustomType = this.channelCustomType;
+        if (channelCustomType != null) {
+            hashMap.put("channel_custom_type", channelCustomType.getValue());
+        }
+        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        if (channelMemberCount != null) {
+            hashMap.put("channel_member_count", channelMemberCount.$values());
+        }
+        TypedValues$TransitionType isAdmin = this.isAdmin;
+        if (isAdmin != null) {
+            hashMap.put("isAdmin", isAdmin.InstrumentAction());
+        }
+        hashMap.put("messageId", this.messageId.getValue());
+        CLElement messageType = this.messageType;
+        if (messageType != null) {
+            // messageType is written via $values(), the same accessor used for channelMemberCount.
+            hashMap.put("messageType", messageType.$values());
+        }
+        SenderId senderId = this.senderId;
+        if (senderId != null) {
+            hashMap.put("senderId", senderId.getValue());
+        }
+        return hashMap;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageDoubleTapped)) {
+            return false;
+        }
+        MessageDoubleTapped messageDoubleTapped = (MessageDoubleTapped) obj;
+        if (!sendEventForVirtualView.InstrumentAction(this.channelUrl, messageDoubleTapped.channelUrl)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.channelCustomType, messageDoubleTapped.channelCustomType)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.channelMemberCount, messageDoubleTapped.channelMemberCount)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.isAdmin, messageDoubleTapped.isAdmin)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.messageId, messageDoubleTapped.messageId)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.messageType, messageDoubleTapped.messageType)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(this.senderId, messageDoubleTapped.senderId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Null optional fields count as 0; for example, if every optional field is null, the
+        // result is ((((c*31)*31)*31+m)*31)*31, where c and m are the channelUrl and messageId
+        // hashes.
+        int hashCode = this.channelUrl.hashCode();
+        ChannelCustomType channelCustomType = this.channelCustomType;
+        int i = 0;
+        int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
+        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        int hashCode3 = (((((hashCode2 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode())) * 31) + (this.isAdmin == null ? 0 : this.isAdmin.hashCode())) * 31) + this.messageId.hashCode();
+        CLElement messageType = this.messageType;
+        int hashCode4 = (hashCode3 * 31) + (messageType == null ? 0 : messageType.hashCode());
+        SenderId senderId = this.senderId;
+        if (senderId != null) {
+            i = senderId.hashCode();
+        }
+        // senderId is the last field, so its hash (or 0) is added without another multiplication.
+        return (hashCode4 * 31) + i;
+    }
+
+    @Override
+    public String toString() {
+        return "MessageDoubleTapped(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _isAdmin=" + this.isAdmin + ", _messageId=" + this.messageId + ", _messageType=" + this.messageType + ", _senderId=" + this.senderId + ')';
+    }
+}

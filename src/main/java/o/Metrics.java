@@ -1,0 +1,16 @@
+package o;
+
+import java.util.List;
+
+public final class Metrics {
+  /**
+   * The field has no initializer, so it stays null until filled from the data key.
+   */
+  @FieldName
+  @SerializedKey("data")
+  private List<Metric> data;
+  
+  public final List<Metric> getData() {
+    return this.data;
+  }
+}

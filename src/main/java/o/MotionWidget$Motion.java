@@ -1,0 +1,153 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Analytics event "GroupLeaderboardButtonClicked"; seven fields are required and four (status,
+ * isAdmin, rank progress, source) are optional.
+ */
+public final class MotionWidget$Motion implements DifferentialInterpolator {
+    private final partition channelUrl;
+    private final swap channelCustomType;
+    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final TimeCycleSplineSet$Sort groupLeaderboardRank;
+    private final TypedBundle groupLeaderboardStatus;
+    private final TypedValues$TransitionType isAdmin;
+    private final baselineToTop rankProgress;
+    private final pivotX selection;
+    private final rotationY slotPosition;
+    private final setHorizontalChainStyle source;
+    private final visibility tourId;
+
+    public MotionWidget$Motion(partition channelUrl,
+            swap channelCustomType,
+            KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
+            TimeCycleSplineSet$Sort groupLeaderboardRank,
+            TypedBundle groupLeaderboardStatus,
+            TypedValues$TransitionType isAdmin,
+            baselineToTop rankProgress,
+            pivotX selection,
+            rotationY slotPosition,
+            setHorizontalChainStyle source,
+            visibility tourId) {
+        // Null checks cover exactly the fields read unconditionally below; making one of these
+        // optional needs a null guard added in the map, in hashCode, and here removed.
+        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
+        sendEventForVirtualView.Instrument(channelCustomType, "_channel_custom_type");
+        sendEventForVirtualView.Instrument(channelMemberCount, "_channel_member_count");
+        sendEventForVirtualView.Instrument(groupLeaderboardRank, "_group_leaderboard_rank");
+        sendEventForVirtualView.Instrument(selection, "_selection");
+        sendEventForVirtualView.Instrument(slotPosition, "_slotPosition");
+        sendEventForVirtualView.Instrument(tourId, "_tour_id");
+        this.channelUrl = channelUrl;
+        this.channelCustomType = channelCustomType;
+        this.channelMemberCount = channelMemberCount;
+        this.groupLeaderboardRank = groupLeaderboardRank;
+        this.groupLeaderboardStatus = groupLeaderboardStatus;
+        this.isAdmin = isAdmin;
+        this.rankProgress = rankProgress;
+        this.selection = selection;
+        this.slotPosition = slotPosition;
+        this.source = source;
+        this.tourId = tourId;
+    }
+
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        // Optional fields are omitted rather than stored as null values, so consumers see a
+        // missing key, never a null.
+        Map<String, Object> result = new HashMap();
+        result.put("eventName", "GroupLeaderboardButtonClicked");
+        result.put("channelUrl", channelUrl.valueOf());
+        result.put("channel_custom_type", channelCustomType.InstrumentAction());
+        result.put("channel_member_count", channelMemberCount.$values());
+        result.put("group_leaderboard_rank", groupLeaderboardRank.$values());
+        if (groupLeaderboardStatus != null) {
+            result.put("group_leaderboard_status", groupLeaderboardStatus.Instrument());
+        }
+        if (isAdmin != null) {
+            result.put("isAdmin", isAdmin.InstrumentAction());
+        }
+        if (rankProgress != null) {
+            result.put("rank_progress", rankProgress.InstrumentAction());
+        }
+        result.put("selection", selection.InstrumentAction());
+        result.put("slotPosition", slotPosition.Instrument());
+        if (source != null) {
+            result.put("source", source.$values());
+        }
+        // Only tourId reads values() instead of $values(); they are different methods on the
+        // field's type.
+        result.put("tour_id", tourId.values());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MotionWidget$Motion)) {
+            return false;
+        }
+        MotionWidget$Motion other = (MotionWidget$Motion) obj;
+        if (!sendEventForVirtualView.InstrumentAction(channelUrl, other.channelUrl)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(channelCustomType, other.channelCustomType)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(channelMemberCount, other.channelMemberCount)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(groupLeaderboardRank, other.groupLeaderboardRank)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(groupLeaderboardStatus, other.groupLeaderboardStatus)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(isAdmin, other.isAdmin)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(rankProgress, other.rankProgress)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(selection, other.selection)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(slotPosition, other.slotPosition)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(source, other.source)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(tourId, other.tourId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash combines fields in the same order equals compares them, each step result*31 +
+        // field, with 0 for a null optional field.
+        int result = channelUrl.hashCode();
+        // Expands to ((url*31 + customType)*31 + memberCount)*31, leaving the multiply for the
+        // rank already applied before the next line adds it.
+        result = ((((result * 31) + channelCustomType.hashCode()) * 31) + channelMemberCount.hashCode()) * 31;
+        result += groupLeaderboardRank.hashCode();
+        result = (result * 31) + (groupLeaderboardStatus == null ? 0 : groupLeaderboardStatus.hashCode());
+        result = (result * 31) + (isAdmin == null ? 0 : isAdmin.hashCode());
+        result = (result * 31) + (rankProgress == null ? 0 : rankProgress.hashCode());
+        // Selection, slot position and source are folded in one expression; source is the only
+        // nullable one of the three.
+        result = (((((result * 31) + selection.hashCode()) * 31) + slotPosition.hashCode()) * 31) + (source == null ? 0 : source.hashCode());
+        return (result * 31) + tourId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "GroupLeaderboardButtonClicked" + "(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _group_leaderboard_rank=" + this.groupLeaderboardRank + ", _group_leaderboard_status=" + this.groupLeaderboardStatus + ", _isAdmin=" + this.isAdmin + ", _rank_progress=" + this.rankProgress + ", _selection=" + this.selection + ", _slotPosition=" + this.slotPosition + ", _source=" + this.source + ", _tour_id=" + this.tourId + ')';
+    }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Analytics event "GroupListLoadFailed"; error code and source are required, the error message is
+ * optional.
+ */
+public final class MotionWidget$PropertySet implements DifferentialInterpolator {
+    private final SplineSet$CustomSet errorCode;
+    private final SplineSet$CustomSpline errorMessage;
+    private final setHorizontalChainStyle source;
+
+    public MotionWidget$PropertySet(SplineSet$CustomSet errorCode, SplineSet$CustomSpline errorMessage, setHorizontalChainStyle source) {
+        // Only errorCode and source are checked because they are dereferenced unguarded in the map
+        // and in hashCode.
+        sendEventForVirtualView.Instrument(errorCode, "_errorCode");
+        sendEventForVirtualView.Instrument(source, "_source");
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.source = source;
+    }
+
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        Map<String, Object> result = new HashMap();
+        result.put("eventName", "GroupListLoadFailed");
+        result.put("errorCode", errorCode.values());
+        // A null error message leaves the key out of the map entirely.
+        if (errorMessage != null) {
+            result.put("errorMessage", errorMessage.values());
+        }
+        result.put("source", source.$values());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MotionWidget$PropertySet)) {
+            return false;
+        }
+        MotionWidget$PropertySet other = (MotionWidget$PropertySet) obj;
+        if (!sendEventForVirtualView.InstrumentAction(errorCode, other.errorCode)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(errorMessage, other.errorMessage)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(source, other.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, with code hash 2, no message and source hash 5 this gives (2*31 + 0)*31 + 5
+        // = 1927.
+        return ((errorCode.hashCode() * 31) + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31 + source.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "GroupListLoadFailed" + "(_errorCode=" + this.errorCode + ", _errorMessage=" + this.errorMessage + ", _source=" + this.source + ')';
+    }
+}

@@ -1,0 +1,124 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Analytics event "ChatOpenFailed"; only the channel URL is required, every other field may be
+ * null and is then left out of the map.
+ */
+public final class MotionWidget implements DifferentialInterpolator {
+    private final partition channelUrl;
+    private final swap channelCustomType;
+    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final TypedValues$TransitionType isAdmin;
+    private final getNextJsonElement otherUserId;
+    private final setHorizontalChainStyle source;
+
+    public MotionWidget(partition channelUrl, swap channelCustomType,
+            KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
+            TypedValues$TransitionType isAdmin, getNextJsonElement otherUserId,
+            setHorizontalChainStyle source) {
+        // Rejects a null channel URL up front, since the map, equals and hashCode below all
+        // dereference it without a null check.
+        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
+        this.channelUrl = channelUrl;
+        this.channelCustomType = channelCustomType;
+        this.channelMemberCount = channelMemberCount;
+        this.isAdmin = isAdmin;
+        this.otherUserId = otherUserId;
+        this.source = source;
+    }
+
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        // Builds a fresh map on each call, so callers may change it without affecting this event
+        // or later calls.
+        Map<String, Object> result = new HashMap();
+        result.put("eventName", "ChatOpenFailed");
+        result.put("channelUrl", channelUrl.valueOf());
+        if (channelCustomType != null) {
+            result.put("channel_custom_type", channelCustomType.InstrumentAction());
+        }
+        if (channelMemberCount != null) {
+            result.put("channel_member_count", channelMemberCount.$values());
+        }
+        if (isAdmin != null) {
+            result.put("isAdmin", isAdmin.InstrumentAction());
+        }
+        if (otherUserId != null) {
+            // The key is spelled "otheer_user_id" and toString matches it; keep the spelling
+            // unless every consumer of this key changes too.
+            result.put("otheer_user_id", otherUserId.valueOf());
+        }
+        if (source != null) {
+            result.put("source", source.$values());
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MotionWidget)) {
+            return false;
+        }
+        MotionWidget other = (MotionWidget) obj;
+        if (!sendEventForVirtualView.InstrumentAction(channelUrl, other.channelUrl)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(channelCustomType, other.channelCustomType)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(channelMemberCount, other.channelMemberCount)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(isAdmin, other.isAdmin)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(otherUserId, other.otherUserId)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.InstrumentAction(source, other.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Field order here must match equals; nullable fields contribute 0 when absent so null and
+        // missing hash alike.
+        int result = channelUrl.hashCode();
+        int hashCode;
+        if (channelCustomType == null) {
+            hashCode = 0;
+        } else {
+            hashCode = channelCustomType.hashCode();
+        }
+        // The trailing multiply by 31 is paid in advance for the next field, so the next line adds
+        // before multiplying.
+        result = ((result * 31) + hashCode) * 31;
+        if (channelMemberCount == null) {
+            hashCode = 0;
+        } else {
+            hashCode = channelMemberCount.hashCode();
+        }
+        // Folds in the member count, then isAdmin, then pre-multiplies again for otherUserId.
+        result = (((result + hashCode) * 31) + (isAdmin == null ? 0 : isAdmin.hashCode())) * 31;
+        if (otherUserId == null) {
+            hashCode = 0;
+        } else {
+            hashCode = otherUserId.hashCode();
+        }
+        result = ((result + hashCode) * 31) + (source == null ? 0 : source.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ChatOpenFailed" + "(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _isAdmin=" + this.isAdmin + ", _otheer_user_id=" + this.otherUserId + ", _source=" + this.source + ')';
+    }
+}

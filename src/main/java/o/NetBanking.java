@@ -1,0 +1,68 @@
+package o;
+
+import android.app.Activity;
+
+import com.alralin.commons.Response;
+import com.alralin.commons.ResponseListener;
+import com.alralin.graphql.api.CreateNetbankingOrderMutation;
+import com.alralin.netbanking.NetBankingWebViewActivity;
+
+/**
+ * Stateless helper; INSTANCE exists, but every method is static.
+ */
+public final class NetBanking {
+    public static final NetBanking INSTANCE;
+
+    private NetBanking() {
+    }
+
+    static {
+        NetBanking netbanking = new NetBanking();
+        INSTANCE = netbanking;
+    }
+
+    public static void startNetBanking(Activity activity, String base64Request, String checksum, String bankCode, int requestCode) {
+        sendEventForVirtualView.Instrument(activity, "activity");
+        sendEventForVirtualView.Instrument(base64Request, "base64Request");
+        sendEventForVirtualView.Instrument(checksum, "checksum");
+        sendEventForVirtualView.Instrument(bankCode, "bankCode");
+        NetBankingWebViewActivity.Companion companion = NetBankingWebViewActivity.Companion;
+        // The outcome comes back through onActivityResult with this requestCode, so the caller
+        // must match it.
+        activity.startActivityForResult(companion.createIntent(activity, base64Request, checksum, bankCode), requestCode);
+    }
+
+    /**
+     * This sends only the loading event; no request is made.
+     */
+    public static void showLoading(ResponseListener responseListener) {
+        emitLoading(responseListener);
+    }
+
+    public static void createNetBankingOrder(String base64Request, String checksum, String bankCode, ResponseListener<String> responseListener) {
+        sendEventForVirtualView.Instrument(base64Request, "base64Request");
+        sendEventForVirtualView.Instrument(checksum, "checksum");
+        sendEventForVirtualView.Instrument(bankCode, "bankCode");
+        sendEventForVirtualView.Instrument(responseListener, "listener");
+        // Loading is sent when the subscription starts, before any network result; after that
+        // exactly one Complete or Error follows.
+        NetBankingApi.createOrder(base64Request, checksum, bankCode).valueOf(createPathInterpolator.values()).values(getRecord.$values()).$values(disposable -> emitLoading(responseListener)).values(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
+    }
+
+    private static final void emitLoading(ResponseListener responseListener) {
+        sendEventForVirtualView.Instrument(responseListener, "$listener");
+        responseListener.onEvent(Response.Loading.INSTANCE);
+    }
+
+    private static final void emitResult(ResponseListener responseListener, CreateNetbankingOrderMutation.CreateNetbankingOrder createNetbankingOrder) {
+        sendEventForVirtualView.Instrument(responseListener, "$listener");
+        // Complete carries only the order's URL; the rest of the order is dropped.
+        responseListener.onEvent(new Response.Complete(createNetbankingOrder.getUrl()));
+    }
+
+    private static final void emitError(ResponseListener responseListener, Throwable error) {
+        sendEventForVirtualView.Instrument(responseListener, "$listener");
+        sendEventForVirtualView.valueOf((Object) error, "it");
+        responseListener.onEvent(new Response.Error(error));
+    }
+}

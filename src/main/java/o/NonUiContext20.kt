@@ -1,0 +1,12 @@
+package o
+
+import com.app.dream11.core.service.graphql.api.Social.GetMappedChatOfContestQuery
+
+/**
+ * Extracts the mapped chat data for a contest, or null when absent.
+ */
+public object NonUiContext20 : Function1<Response<GetMappedChatOfContestQuery.Data>,
+    GetMappedChatOfContestQuery.Data?> {
+  override fun invoke(it: Response<GetMappedChatOfContestQuery.Data>):
+      GetMappedChatOfContestQuery.Data? = it.data
+}

@@ -1,0 +1,12 @@
+package o
+
+import com.app.dream11.core.service.graphql.api.Social.CanCreateRecurringContestsQuery
+
+/**
+ * Returns the query data as is; null means the response carried no data.
+ */
+public object NonUiContext3 : Function1<Response<CanCreateRecurringContestsQuery.Data>,
+    CanCreateRecurringContestsQuery.Data?> {
+  override fun invoke(it: Response<CanCreateRecurringContestsQuery.Data>):
+      CanCreateRecurringContestsQuery.Data? = it.data
+}

@@ -1,0 +1,12 @@
+package o
+
+import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
+
+/**
+ * Extracts the group admin result data; null when the response lacks it.
+ */
+public object NonUiContext34 : Function1<Response<MakeGroupAdminMutation.Data>,
+    MakeGroupAdminMutation.Data?> {
+  override fun invoke(it: Response<MakeGroupAdminMutation.Data>): MakeGroupAdminMutation.Data? =
+      it.data
+}

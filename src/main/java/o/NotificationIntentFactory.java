@@ -1,0 +1,37 @@
+package o;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fentavio.storyly.util.notification.StorylyNotificationReceiver;
+
+public final class NotificationIntentFactory {
+    public final Context context;
+
+    public NotificationIntentFactory(Context context) {
+        Checks.checkParameter(context, "context");
+        this.context = context;
+    }
+
+    public final PendingIntent createCountdownIntent(String notificationId, int flags) {
+        Intent intent = new Intent(
+                context,
+                StorylyNotificationReceiver.class
+        );
+
+        // The explicit package keeps the broadcast inside this app.
+        intent.setPackage(context.getPackageName());
+        intent.setAction("com.fentavio.storyly.ACTION_COUNTDOWN_NOTIFICATION");
+
+        // The notification id is used as the request code, so it must be a decimal int string, or
+        // parseInt throws NumberFormatException; equal ids with the same intent map to the same
+        // PendingIntent.
+        return PendingIntent.getBroadcast(
+                context,
+                Integer.parseInt(notificationId),
+                intent,
+                PendingIntentFlags.flags(flags)
+        );
+    }
+}

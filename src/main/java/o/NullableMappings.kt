@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Holds no members or behaviour.
+ */
+class NullableMappings

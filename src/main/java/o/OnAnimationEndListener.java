@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback with no arguments for when an animation finishes.
+ */
+public interface OnAnimationEndListener {
+    void onAnimationEnd();
+}

@@ -1,0 +1,26 @@
+package o;
+
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+
+@SingleInstance
+public class PacketIdDecoder
+        implements MessageDecoder {
+    @Override
+    public DecodedMessage decodeMessage(int n, InputBuffer buffer, DecoderContext context) throws MqttDecoderException {
+        return this.decode(n, buffer);
+    }
+
+    @Injected
+    PacketIdDecoder() {
+    }
+
+    /**
+     * The body is just a two-byte packet identifier, read as unsigned, 0 to 65535. Flags must be
+     * 0.
+     */
+    public PacketIdMessage decode(int n, InputBuffer buffer) throws MqttDecoderException {
+        DecoderChecks.checkFlags(0, n);
+        DecoderChecks.checkRemainingLength(2, buffer.readableBytes());
+        return PacketIdMessageFactory.create(buffer.readUnsignedShort());
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.dream11.pdfviewer.ZoomView;
+
+/**
+ * Views are fixed in the constructor. The bindable model is not set here and starts null.
+ */
+public abstract class PdfViewerBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    @Bindable
+    protected PdfViewerModel model;
+    public final ProgressBar progressBar;
+    public final ZoomView zoomView;
+
+    /**
+     * i is passed unchanged to the ViewDataBinding constructor.
+     */
+    protected PdfViewerBinding(Object obj, View view, int i, LinearLayout linearLayout, ZoomView zoomView, ProgressBar progressBar) {
+        super(obj, view, i);
+        this.container = linearLayout;
+        this.zoomView = zoomView;
+        this.progressBar = progressBar;
+    }
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface PlatformView extends ViewProvider, ViewProviderHost.Callback {
+}

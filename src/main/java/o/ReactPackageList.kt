@@ -1,0 +1,35 @@
+package o
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.uimanager.ViewManager
+
+class ReactPackageList(
+  private val nativeModules: List<Class<out ReactContextBaseJavaModule>>,
+  private val nativeViewManagers: List<Class<out ViewManager<*, *>>>,
+) : ReactPackage {
+
+  /**
+   * Each class must have a public constructor that takes a single ReactApplicationContext, or
+   * reflection throws NoSuchMethodException at package creation.
+   */
+  override fun createViewManagers(reactContext: ReactApplicationContext): MutableList<ViewManager<*, *>> {
+    return nativeViewManagers.map { clazz ->
+      clazz.getConstructor(ReactApplicationContext::class.java)
+        .newInstance(reactContext)
+    }.toMutableList()
+  }
+
+  /**
+   * Modules are created anew on every call; the same constructor rule applies as for view
+   * managers.
+   */
+  override fun createNativeModules(reactContext: ReactApplicationContext): MutableList<NativeModule> {
+    return nativeModules.map { clazz ->
+      clazz.getConstructor(ReactApplicationContext::class.java)
+        .newInstance(reactContext)
+    }.toMutableList()
+  }
+}

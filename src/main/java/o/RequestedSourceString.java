@@ -1,0 +1,41 @@
+package o;
+
+/**
+ * Wraps a non-null String; equality and hash follow the wrapped value only.
+ */
+public final class RequestedSourceString {
+
+    public RequestedSourceString(String value) {
+        // Rejects null here, so hashCode can call value.hashCode without a null check.
+        Checks.checkNotNull(value, "value");
+        this.value = value;
+    }
+
+    private final String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestedSourceString)) {
+            return false;
+        }
+        RequestedSourceString other = (RequestedSourceString) obj;
+        if (!Checks.isEqual((Object) this.value, (Object) other.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public String toString() {
+        return "_Requested_Source_String_(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Defines a call back which receives a result.
+ */
+public interface ResultListener<TResult> {
+    /**
+     * Called with the result.
+     */
+    void onResult(TResult result);
+}

@@ -1,0 +1,9 @@
+package o;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Marker type adding nothing to ScheduledExecutorService.
+ */
+public interface ScheduledTaskExecutor extends ScheduledExecutorService {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to Focusable.
+ */
+public interface Selectable extends Focusable {
+}

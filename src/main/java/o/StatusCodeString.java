@@ -1,0 +1,42 @@
+package o;
+
+/**
+ * Wraps a string that must not be null; equality, hash code and text form all come from that
+ * single value.
+ */
+public final class StatusCodeString {
+    private final String value;
+    
+    public StatusCodeString(String value) {
+        sendEventForVirtualView.Instrument(value, "value");
+        this.value = value;
+    }
+    
+    public final String getValue() {
+        return value;
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StatusCodeString)) {
+            return false;
+        }
+        
+        StatusCodeString style = (StatusCodeString)other;
+        if (!sendEventForVirtualView.InstrumentAction((Object) value, (Object) style.value)) return false;
+        return true;
+    }
+    
+    @Override
+    public int hashCode() {
+        // Reads value without a null guard; every instance has passed the constructor check.
+        return (value.hashCode());
+    }
+    
+    public String toString() {
+        return "_Status_Code_String_(value=" + value + ')';
+    }
+}

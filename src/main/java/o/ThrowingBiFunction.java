@@ -1,0 +1,19 @@
+package o;
+
+/**
+ * Represents a function that accepts two arguments and produces a result.
+ *
+ * <p>This is a functional interface
+ * whose functional method is {@link #apply(Object, Object)}.
+ *
+ * @param <T1> the type of the first argument to the function
+ * @param <T2> the type of the second argument to the function
+ * @param <R> the type of the result of the function
+ */
+@FunctionalInterface
+public interface ThrowingBiFunction<T1, T2, R> {
+    /**
+     * Unlike BiFunction, apply may throw any Throwable, checked exceptions included.
+     */
+    R apply(T1 t1, T2 t2) throws Throwable;
+}

@@ -1,0 +1,26 @@
+package o;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the map it is given as the source for the title and message entries.
+ */
+public final class TitleMessageArgs extends setShadowPadding {
+    public TitleMessageArgs(Map<String, ? extends TrustedWebActivityServiceConnection$ResultArgs<? extends Object>> map) {
+        sendEventForVirtualView.Instrument(map, "keys");
+        super(map);
+    }
+
+    @Override
+    public List<TrustedWebActivityServiceConnection$ResultArgs<? extends Object>> $values() {
+        TrustedWebActivityServiceConnection$ResultArgs[] args = new TrustedWebActivityServiceConnection$ResultArgs[2];
+        Object title = valueOf().get("PT_TITLE");
+        sendEventForVirtualView.valueOf(title);
+        args[0] = (TrustedWebActivityServiceConnection$ResultArgs) title;
+        Object message = valueOf().get("PT_MSG");
+        sendEventForVirtualView.valueOf(message);
+        args[1] = (TrustedWebActivityServiceConnection$ResultArgs) message;
+        return NestedScrollView$OnScrollChangeListener.values(args);
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public abstract class TitledFragmentPagerAdapter extends FragmentStatePagerAdapter {
+  private Map<String, ? extends Serializable> extras;
+
+  public TitledFragmentPagerAdapter(final FragmentManager fm) {
+    super(validateFragmentManager(fm));
+  }
+
+  // checks the argument before it is handed to the superclass constructor
+  private static FragmentManager validateFragmentManager(final FragmentManager fm) {
+    Checks.checkParameterNotNull(fm, "fm");
+    return fm;
+  }
+
+  public final Map<String, Serializable> getExtras() {
+    return (Map<String, Serializable>) extras;
+  }
+
+  /**
+   * Title for the page at position i.
+   */
+  public abstract String getTitle(int i);
+}

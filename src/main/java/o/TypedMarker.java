@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker interface with no members; T exists only in the type.
+ */
+public interface TypedMarker<T> {}

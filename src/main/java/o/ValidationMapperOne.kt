@@ -1,0 +1,11 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Single shared one-argument function that hands any input, null included, to
+ * ValidationResults.mapFirst.
+ */
+object ValidationMapperOne : Lambda<ValidationResult>(1), Mapper {
+    override fun invoke(p1: Any?): ValidationResult = ValidationResults.mapFirst(p1)
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Passes the params straight to the base class.
+ */
+public final class VelocityInterpolator extends VelocityInterpolatorBase {
+    public VelocityInterpolator(VelocityParams params) {
+        super(params);
+    }
+}

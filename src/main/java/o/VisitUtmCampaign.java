@@ -1,0 +1,39 @@
+package o;
+
+/**
+ * Wraps a single campaign string. Two instances are equal and hash the same exactly when their
+ * strings are equal.
+ */
+public final class VisitUtmCampaign {
+    private final String value;
+
+    public VisitUtmCampaign(String value) {
+        Checks.checkParameter(value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VisitUtmCampaign)) {
+            return false;
+        }
+        if (!Checks.areEqual((Object) this.value, (Object) ((VisitUtmCampaign) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public final String toString() {
+        return "_Visit_utm_campaign_String(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,85 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Analytics event whose payload always names "AppBackgroundCompleted"; each of the three fields is
+ * optional and is left out of the map when null.
+ */
+public final class applyParameters implements DifferentialInterpolator {
+    private final onDimensions screenName;
+    private final SplineSet$CoreSpline event;
+    private final setHorizontalChainStyle source;
+
+    public applyParameters(onDimensions _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source) {
+        this.screenName = _screenName;
+        this.event = _event;
+        this.source = _source;
+    }
+
+    // Bits of mask mark arguments that fall back to null
+    public applyParameters(onDimensions _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source, int mask) {
+        // Bit 1 drops the screen name, bit 2 the event and bit 4 the source, so a mask of 7 yields
+        // an event with no optional fields.
+        this((mask & 1) != 0 ? null : _screenName, (mask & 2) != 0 ? null : _event, (mask & 4) != 0 ? null : _source);
+    }
+
+    @Override
+    public final Map<String, Object> InstrumentAction() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("eventName", "AppBackgroundCompleted");
+        onDimensions values = this.screenName;
+        if (values != null) {
+            map.put("ScreenName", values.$values());
+        }
+        SplineSet$CoreSpline event = this.event;
+        if (event != null) {
+            map.put("event", event.Instrument());
+        }
+        setHorizontalChainStyle source = this.source;
+        if (source != null) {
+            map.put("source", source.$values());
+        }
+        return map;
+    }
+
+    public applyParameters() {
+        // Mask 7 nulls all three arguments, so passing nulls here is already redundant.
+        this(null, null, null, 7);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof applyParameters)) {
+            return false;
+        }
+        applyParameters that = (applyParameters) other;
+        // Compares the three fields pairwise with a null-tolerant helper; any mismatch makes the
+        // instances unequal.
+        if (!sendEventForVirtualView.InstrumentAction(this.screenName, that.screenName) || !sendEventForVirtualView.InstrumentAction(this.event, that.event) || !sendEventForVirtualView.InstrumentAction(this.source, that.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        onDimensions onDimensions = this.screenName;
+        // Standard 31-based combination with null counted as 0, kept consistent with equals over
+        // the same three fields in the same order.
+        int hashCode = (onDimensions == null ? 0 : onDimensions.hashCode()) * 31;
+        SplineSet$CoreSpline event = this.event;
+        int hashCode2 = (hashCode + (event == null ? 0 : event.hashCode())) * 31;
+        setHorizontalChainStyle setHorizontalChainStyle = this.source;
+        return hashCode2 + (setHorizontalChainStyle != null ? setHorizontalChainStyle.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "AppBackgroundCompleted(_screenName=" + this.screenName + ", _event=" + this.event + ", _source=" + this.source + ')';
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+public final class applyThemesSystemBarAppearance$default {
+    /**
+     * Always returns the SUBACK message type.
+     */
+    public static Mqtt5MessageType values() {
+        return Mqtt5MessageType.SUBACK;
+    }
+}

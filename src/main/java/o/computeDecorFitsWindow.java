@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to getFinalThemeId.
+ */
+public interface computeDecorFitsWindow extends getFinalThemeId {
+}

@@ -1,0 +1,102 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Analytics event "ExitGroupPopUpClicked". The four channel fields are optional, and value is
+ * required.
+ */
+public final class getWidgetFrame implements DifferentialInterpolator {
+    private final swap channelCustomType;
+
+    private final KeyFrameArray channelMemberCount;
+
+    private final KeyFrameArray$CustomArray channelUrl;
+
+    private final getObjectOrNull isAdmin;
+
+    private final suggested value;
+
+    /**
+     * Only value goes through the argument check; the other four fields may be null.
+     */
+    public getWidgetFrame(swap channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, getObjectOrNull isAdmin, suggested value) {
+        sendEventForVirtualView.Instrument(value, "_value");
+        this.channelCustomType = channelCustomType;
+        this.channelMemberCount = channelMemberCount;
+        this.channelUrl = channelUrl;
+        this.isAdmin = isAdmin;
+        this.value = value;
+    }
+
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        Map<String, Object> map = (Map)(new HashMap());
+        map.put("eventName", "ExitGroupPopUpClicked");
+        if (channelCustomType != null) {
+            map.put("channel_custom_type", channelCustomType.InstrumentAction());
+        }
+
+        if (channelMemberCount != null) {
+            map.put("channel_member_count", channelMemberCount.valueOf());
+        }
+
+        if (channelUrl != null) {
+            map.put("channelurl", channelUrl.InstrumentAction());
+        }
+
+        if (isAdmin != null) {
+            map.put("isadmin", isAdmin.values());
+        }
+
+        // Always written, unlike the optional fields above.
+        map.put("value", value.InstrumentAction());
+        return map;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof getWidgetFrame)) {
+            return false;
+        } else {
+            getWidgetFrame frame = (getWidgetFrame)other;
+            if (!sendEventForVirtualView.InstrumentAction(channelCustomType, frame.channelCustomType)) {
+                return false;
+            } else if (!sendEventForVirtualView.InstrumentAction(channelMemberCount, frame.channelMemberCount)) {
+                return false;
+            } else if (!sendEventForVirtualView.InstrumentAction(channelUrl, frame.channelUrl)) {
+                return false;
+            } else if (!sendEventForVirtualView.InstrumentAction(isAdmin, frame.isAdmin)) {
+                return false;
+            } else {
+                return sendEventForVirtualView.InstrumentAction(value, frame.value);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int customTypeHash = channelCustomType == null ? 0 : channelCustomType.hashCode();
+        int memberCountHash = channelMemberCount == null ? 0 : channelMemberCount.hashCode();
+        int urlHash = channelUrl == null ? 0 : channelUrl.hashCode();
+        int adminHash;
+        if (isAdmin != null) {
+            adminHash = isAdmin.hashCode();
+        } else {
+            adminHash = 0;
+        }
+
+        // Keep this field order in step with equals if fields are added.
+        return ((((customTypeHash * 31 + memberCountHash) * 31 + urlHash) * 31 + adminHash) * 31) + value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The labels carry a leading underscore and differ from the map keys used in
+        // InstrumentAction.
+        return new StringBuilder("ExitGroupPopUpClicked(_channel_custom_type=").append(channelCustomType).append(", _channel_member_count=").append(channelMemberCount).append(", _channelurl=").append(channelUrl).append(", _isadmin=").append(isAdmin).append(", _value=").append(value).append(')').toString();
+    }
+}

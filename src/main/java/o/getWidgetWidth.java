@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+
+import com.alralin.commons.wallets.WalletDetails;
+import com.alralin.ui.onboarding.CreateWalletSuccessFragment;
+
+/**
+ * Click handler that passes the fragment and wallet details captured at construction to the
+ * fragment's static handler.
+ */
+public final class getWidgetWidth implements View.OnClickListener {
+    public final CreateWalletSuccessFragment fragment;
+    public final WalletDetails details;
+
+    public getWidgetWidth(CreateWalletSuccessFragment fragment, WalletDetails details) {
+        this.fragment = fragment;
+        this.details = details;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateWalletSuccessFragment.values(fragment, details);
+    }
+}

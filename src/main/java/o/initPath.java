@@ -1,0 +1,114 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class initPath implements DifferentialInterpolator {
+
+    private final KeyFrameArray$FloatArray contestId;
+    private final MiniTabInfo miniTab;
+    private final getVerticalChainStyle roundId;
+    private final setHorizontalChainStyle source;
+    private final startToEnd status;
+    private final getErrors transType;
+    private final Percent transactionId;
+
+    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, getVerticalChainStyle roundId, setHorizontalChainStyle source, startToEnd status, getErrors transType, Percent transactionId) {
+        // source is the only argument passed to this check. InstrumentAction and hashCode read it
+        // without a null test, so it must not be null. Every other field may be null.
+        sendEventForVirtualView.Instrument(source, "_source");
+        this.contestId = contestId;
+        this.miniTab = miniTab;
+        this.roundId = roundId;
+        this.source = source;
+        this.status = status;
+        this.transType = transType;
+        this.transactionId = transactionId;
+    }
+
+    /**
+     * Builds the "ChatBotOpened" event map. A null optional field is left out as a key rather than
+     * stored with a null value, so "eventName" and "source" are always present.
+     */
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        final Map<String, Object> hashMap = new HashMap<>();
+        hashMap.put("eventName", "ChatBotOpened");
+        final KeyFrameArray$FloatArray contestId = this.contestId;
+        if (contestId != null) {
+            hashMap.put("contestId", contestId.valueOf());
+        }
+        final MiniTabInfo miniTab = this.miniTab;
+        if (miniTab != null) {
+            hashMap.put("miniTab", miniTab.InstrumentAction());
+        }
+        final getVerticalChainStyle roundId = this.roundId;
+        if (roundId != null) {
+            hashMap.put("roundId", roundId.$values());
+        }
+        hashMap.put("source", this.source.$values());
+        final startToEnd status = this.status;
+        if (status != null) {
+            hashMap.put("status", status.values());
+        }
+        final getErrors transType = this.transType;
+        if (transType != null) {
+            hashMap.put("transType", transType.values());
+        }
+        final Percent transactionId = this.transactionId;
+        if (transactionId != null) {
+            hashMap.put("transactionId", transactionId.values());
+        }
+        return hashMap;
+    }
+
+    /**
+     * Compares all seven fields pairwise. Keep this in step with hashCode whenever a field is
+     * added or removed.
+     */
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof initPath)) {
+            return false;
+        }
+        final initPath other = (initPath) obj;
+        return sendEventForVirtualView.InstrumentAction(this.contestId, other.contestId) && sendEventForVirtualView.InstrumentAction(this.miniTab, other.miniTab) && sendEventForVirtualView.InstrumentAction(this.roundId, other.roundId) && sendEventForVirtualView.InstrumentAction(this.source, other.source) && sendEventForVirtualView.InstrumentAction(this.status, other.status) && sendEventForVirtualView.InstrumentAction(this.transType, other.transType) && sendEventForVirtualView.InstrumentAction(this.transactionId, other.transactionId);
+    }
+
+    /**
+     * A null field counts as 0, and fields fold in declaration order with factor 31. For example,
+     * if only source is set and its hash is 5, the result is 5 * 31^3 = 148955. Large values wrap
+     * as int.
+     */
+    @Override
+    public int hashCode() {
+        final KeyFrameArray$FloatArray contestId = this.contestId;
+        int hashCode = 0;
+        final int n = (contestId == null) ? 0 : contestId.hashCode();
+        final MiniTabInfo miniTab = this.miniTab;
+        final int n2 = (miniTab == null) ? 0 : miniTab.hashCode();
+        final getVerticalChainStyle roundId = this.roundId;
+        final int n3 = (roundId == null) ? 0 : roundId.hashCode();
+        final int hashCode2 = this.source.hashCode();
+        final startToEnd status = this.status;
+        final int n4 = (status == null) ? 0 : status.hashCode();
+        final getErrors transType = this.transType;
+        final int n5 = (transType == null) ? 0 : transType.hashCode();
+        final Percent transactionId = this.transactionId;
+        if (transactionId != null) {
+            hashCode = transactionId.hashCode();
+        }
+        return ((((((n * 31 + n2) * 31 + n3) * 31 + hashCode2) * 31 + n4) * 31 + n5) * 31) + hashCode;
+    }
+
+    /**
+     * The underscore names appear only in this text. The map keys carry no underscore.
+     */
+    @Override
+    public String toString() {
+        return "ChatBotOpened(_contestId=" + this.contestId + ", _miniTab=" + this.miniTab + ", _roundId=" + this.roundId + ", _source=" + this.source + ", _status=" + this.status + ", _transType=" + this.transType + ", _transactionId=" + this.transactionId + ')';
+    }
+}

@@ -1,0 +1,103 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class initScreen implements DifferentialInterpolator {
+
+    private final partition channelUrl;
+    private final swap channelCustomType;
+    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final TypedValues$TransitionType isAdmin;
+    private final OtherUserId otherUserId;
+    private final setHorizontalChainStyle source;
+
+    public initScreen(partition channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, setHorizontalChainStyle source) {
+        // channelUrl is the required field here. InstrumentAction and hashCode read it without a
+        // null test. Unlike in initPath, source may be null and is then left out.
+        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
+        this.channelUrl = channelUrl;
+        this.channelCustomType = channelCustomType;
+        this.channelMemberCount = channelMemberCount;
+        this.isAdmin = isAdmin;
+        this.otherUserId = otherUserId;
+        this.source = source;
+    }
+
+    /**
+     * Three keys use snake_case names (channel_custom_type, channel_member_count, other_user_id)
+     * that differ from the field names. Readers of the map see these keys, so renaming a field
+     * must not change them.
+     */
+    @Override
+    public Map<String, Object> InstrumentAction() {
+        final Map<String, Object> hashMap = new HashMap<>();
+        hashMap.put("eventName", "ChatImageUploadInitiated");
+        hashMap.put("channelUrl", this.channelUrl.valueOf());
+        final swap channelCustomType = this.channelCustomType;
+        if (channelCustomType != null) {
+            hashMap.put("channel_custom_type", channelCustomType.InstrumentAction());
+        }
+        final KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        if (channelMemberCount != null) {
+            hashMap.put("channel_member_count", channelMemberCount.$values());
+        }
+        final TypedValues$TransitionType isAdmin = this.isAdmin;
+        if (isAdmin != null) {
+            hashMap.put("isAdmin", isAdmin.InstrumentAction());
+        }
+        final OtherUserId otherUserId = this.otherUserId;
+        if (otherUserId != null) {
+            hashMap.put("other_user_id", otherUserId.InstrumentAction());
+        }
+        final setHorizontalChainStyle source = this.source;
+        if (source != null) {
+            hashMap.put("source", source.$values());
+        }
+        return hashMap;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof initScreen)) {
+            return false;
+        }
+        final initScreen other = (initScreen) obj;
+        // Compares all six fields pairwise, matching the fields that hashCode combines.
+        return sendEventForVirtualView.InstrumentAction(this.channelUrl, other.channelUrl) && sendEventForVirtualView.InstrumentAction(this.channelCustomType, other.channelCustomType) && sendEventForVirtualView.InstrumentAction(this.channelMemberCount, other.channelMemberCount) && sendEventForVirtualView.InstrumentAction(this.isAdmin, other.isAdmin) && sendEventForVirtualView.InstrumentAction(this.otherUserId, other.otherUserId) && sendEventForVirtualView.InstrumentAction(this.source, other.source);
+    }
+
+    /**
+     * Null optional fields count as 0. channelUrl comes first, so its hash is scaled by 31^5. For
+     * example, if its hash is 1 and everything else is null, the result is 28629151.
+     */
+    @Override
+    public int hashCode() {
+        final int hashCode = this.channelUrl.hashCode();
+        final swap channelCustomType = this.channelCustomType;
+        int n = 0;
+        final int n2 = (channelCustomType == null) ? 0 : channelCustomType.hashCode();
+        final KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        final int n3 = (channelMemberCount == null) ? 0 : channelMemberCount.hashCode();
+        final TypedValues$TransitionType isAdmin = this.isAdmin;
+        final int n4 = (isAdmin == null) ? 0 : isAdmin.hashCode();
+        final OtherUserId otherUserId = this.otherUserId;
+        final int n5 = (otherUserId == null) ? 0 : otherUserId.hashCode();
+        final setHorizontalChainStyle source = this.source;
+        if (source != null) {
+            n = source.hashCode();
+        }
+        return (((((hashCode * 31 + n2) * 31 + n3) * 31 + n4) * 31 + n5) * 31) + n;
+    }
+
+    /**
+     * The underscore names here follow the map keys, not the field names.
+     */
+    @Override
+    public String toString() {
+        return "ChatImageUploadInitiated(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _isAdmin=" + this.isAdmin + ", _other_user_id=" + this.otherUserId + ", _source=" + this.source + ')';
+    }
+}

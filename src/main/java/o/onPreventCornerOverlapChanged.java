@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Deprecated. featureFlagsUpdated takes no arguments and returns nothing.
+ */
+@Deprecated
+public interface onPreventCornerOverlapChanged {
+  @Deprecated
+  void featureFlagsUpdated();
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.widget.CompoundButton;
+
+import com.alralin.netbanking.NetBankingWebViewActivity;
+
+/**
+ * Forwards the new checked state to the activity; the button itself is not passed on.
+ */
+public final class setLastMeasureSpec implements CompoundButton.OnCheckedChangeListener {
+    public final NetBankingWebViewActivity activity;
+
+    public setLastMeasureSpec(NetBankingWebViewActivity netBankingWebViewActivity) {
+        this.activity = netBankingWebViewActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        NetBankingWebViewActivity.Instrument(this.activity, isChecked);
+    }
+}

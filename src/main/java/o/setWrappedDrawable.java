@@ -1,0 +1,72 @@
+package o;
+
+/**
+ * Both fields are non-null, because the constructor checks them. toString prints the label
+ * SavedCardHealth.
+ */
+public final class setWrappedDrawable {
+    private final String disablePayment;
+    private final String message;
+
+    public final String getDisablePayment() {
+        return this.disablePayment;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public setWrappedDrawable(String str, String str2) {
+        sendEventForVirtualView.checkNotNullParameter(str, "message");
+        sendEventForVirtualView.checkNotNullParameter(str2, "disablePayment");
+        this.message = str;
+        this.disablePayment = str2;
+    }
+
+    /**
+     * Bit mask: bit 1 replaces message with "" and bit 2 replaces disablePayment with "". For
+     * example, mask 2 keeps the given message and defaults the other field.
+     */
+    public setWrappedDrawable(String str, String str2, int i) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
+    }
+
+    public setWrappedDrawable() {
+        // Mask 3 defaults both fields, so the null arguments never reach the null checks.
+        this(null, null, 3);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof setWrappedDrawable)) {
+            return false;
+        }
+        setWrappedDrawable setwrappeddrawable = (setWrappedDrawable) obj;
+        if (!sendEventForVirtualView.areEqual((Object) this.message, (Object) setwrappeddrawable.message)) {
+            return false;
+        }
+        if (!sendEventForVirtualView.areEqual((Object) this.disablePayment, (Object) setwrappeddrawable.disablePayment)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // No null handling is needed here, since both fields are checked in the constructor.
+        return (this.message.hashCode() * 31) + this.disablePayment.hashCode();
+    }
+
+    public final String toString() {
+        String str = this.message;
+        String str2 = this.disablePayment;
+        StringBuilder sb = new StringBuilder();
+        sb.append("SavedCardHealth(message=");
+        sb.append(str);
+        sb.append(", disablePayment=");
+        sb.append(str2);
+        sb.append(')');
+        return sb.toString();
+    }
+}

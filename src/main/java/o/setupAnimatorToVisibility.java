@@ -1,0 +1,98 @@
+package o;
+
+import com.fentavio.storyly.StoryComponentType;
+
+import java.util.List;
+
+/**
+ * Emoji story component. id and emojiCodes must be non-null; customPayload may be null.
+ */
+public final class setupAnimatorToVisibility extends postShowOverflowMenu {
+    private final String customPayload;
+    private final List<String> emojiCodes;
+    private final String id;
+    private final int selectedEmojiIndex;
+
+    public final List<String> getEmojiCodes() {
+        return this.emojiCodes;
+    }
+
+    public final String getCustomPayload() {
+        return this.customPayload;
+    }
+
+    public final int getSelectedEmojiIndex() {
+        return this.selectedEmojiIndex;
+    }
+
+    @Override // o.postShowOverflowMenu
+    public String getId() {
+        return this.id;
+    }
+
+    public setupAnimatorToVisibility(String str, List<String> list, int i, String str2) {
+        // The id reaches the superclass before the null checks below run.
+        super(str, StoryComponentType.Emoji);
+        sendEventForVirtualView.checkNotNullParameter(str, "id");
+        sendEventForVirtualView.checkNotNullParameter(list, "emojiCodes");
+        this.id = str;
+        // Stored by reference, so later changes to the caller's list change equals and hashCode
+        // here.
+        this.emojiCodes = list;
+        // Stored as given; nothing here ties it to the size of emojiCodes.
+        this.selectedEmojiIndex = i;
+        this.customPayload = str2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof setupAnimatorToVisibility)) {
+            return false;
+        }
+        setupAnimatorToVisibility setupanimatortovisibility = (setupAnimatorToVisibility) obj;
+        // Uses getId(), so equality follows whatever id the getter returns.
+        if (!sendEventForVirtualView.areEqual((Object) getId(), (Object) setupanimatortovisibility.getId())) {
+            return false;
+        }
+        if (!sendEventForVirtualView.areEqual(this.emojiCodes, setupanimatortovisibility.emojiCodes)) {
+            return false;
+        }
+        if (this.selectedEmojiIndex != setupanimatortovisibility.selectedEmojiIndex) {
+            return false;
+        }
+        if (!sendEventForVirtualView.areEqual((Object) this.customPayload, (Object) setupanimatortovisibility.customPayload)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int hashCode = getId().hashCode();
+        int hashCode2 = this.emojiCodes.hashCode();
+        int i = this.selectedEmojiIndex;
+        String str = this.customPayload;
+        // A null payload hashes as 0. For example, with all other hashes 0 and index 2, the result
+        // is 2 × 31 = 62.
+        return (((((hashCode * 31) + hashCode2) * 31) + i) * 31) + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        String id = getId();
+        List<String> list = this.emojiCodes;
+        int i = this.selectedEmojiIndex;
+        String str = this.customPayload;
+        StringBuilder sb = new StringBuilder();
+        sb.append("StoryEmojiComponent(id=");
+        sb.append(id);
+        sb.append(", emojiCodes=");
+        sb.append(list);
+        sb.append(", selectedEmojiIndex=");
+        sb.append(i);
+        sb.append(", customPayload=");
+        sb.append(str);
+        sb.append(')');
+        return sb.toString();
+    }
+}

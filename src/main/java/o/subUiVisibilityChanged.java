@@ -1,0 +1,26 @@
+package o;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.reactnativepagerview.PagerViewViewManager;
+
+import java.util.List;
+
+public final class subUiVisibilityChanged implements com.facebook.react.ReactPackage
+{
+    @Override
+    public List<NativeModule> createNativeModules(final ReactApplicationContext reactApplicationContext) {
+        // Fails on a null context before any module is built.
+        sendEventForVirtualView.Instrument(reactApplicationContext, "reactContext");
+        // Exposes no native modules, only the pager view manager.
+        return NestedScrollView$OnScrollChangeListener.Instrument();
+    }
+    
+    @Override
+    public List<ViewManager<?, ?>> createViewManagers(final ReactApplicationContext reactApplicationContext) {
+        sendEventForVirtualView.Instrument(reactApplicationContext, "reactContext");
+        // A new view manager is created on every call.
+        return NestedScrollView$OnScrollChangeListener.$values(new PagerViewViewManager());
+    }
+}

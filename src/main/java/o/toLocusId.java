@@ -1,0 +1,10 @@
+package o;
+
+import android.os.Bundle;
+
+/**
+ * Callback taking a text value together with a Bundle.
+ */
+public interface toLocusId {
+    void onBundleReceived(String text, Bundle bundle);
+}

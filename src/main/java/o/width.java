@@ -1,0 +1,39 @@
+package o;
+
+/**
+ * Immutable int wrapper; equality and hash use only the wrapped value, so two instances with the
+ * same number compare equal.
+ */
+public final class width {
+  private final int value;
+
+  public width(int value) {
+    this.value = value;
+  }
+
+  public final int value() {
+    return this.value;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof width)) {
+      return false;
+    }
+    width that = (width) other;
+    return value == that.value;
+  }
+
+  @Override
+  public int hashCode() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return "_Device_Screen_Layout_Int__(value=" + value + ")";
+  }
+}
