@@ -70,10 +70,13 @@ rm -f "$work/app.zip"
 if [ -d "$base/src/main/res" ]; then
   aapt2 compile --dir "$base/src/main/res" -o "$work/app.zip"
 fi
+# com.app.dream11 is the app's own code package: its data binding mapper reads com.app.dream11.R
+packages+=(com.app.dream11)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
   --no-version-vectors --allow-reserved-package-id \
+  --stable-ids "$base/build/stable-ids.txt" \
   --java "$target/generated-sources/r" ${extra:+--extra-packages "$extra"} \
   -o "$target/resources.apk" "${flats[@]}" -R "$work/app.zip"
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 public final class ItemBulletPointerBinding implements ViewBinding {
     public final ImageView ivBullet;
@@ -31,10 +32,10 @@ public final class ItemBulletPointerBinding implements ViewBinding {
      * Looks up both child views by id; the id of the first one missing is named in the exception.
      */
     public static ItemBulletPointerBinding bind(View root) {
-        int id = Res.Id.ivBullet;
+        int id = R.id.ivBullet;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageView != null) {
-            id = Res.Id.tvPointer;
+            id = R.id.tvPointer;
             TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView != null) {
                 // Casts root, so the layout root must be a ConstraintLayout.

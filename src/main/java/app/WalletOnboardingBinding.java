@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 /**
  * This binding exposes only the RelativeLayout root. It requires a fragment_container child but

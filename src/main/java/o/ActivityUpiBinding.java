@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 /**
  * Binding for the UPI activity layout. It exposes only the progress bar, while bind still checks
@@ -36,7 +37,7 @@ implements ViewBinding {
     public static ActivityUpiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToParent false so the view is attached at most once; when
         // requested it is added afterwards.
-        View view = layoutInflater.inflate(PaymentR.layout.activity_upi, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_upi, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null whenever attachToParent is true.
             viewGroup.addView(view);
@@ -45,11 +46,11 @@ implements ViewBinding {
     }
 
     public static ActivityUpiBinding bind(View view) {
-        int viewId = PaymentR.id.fragment_container;
+        int viewId = R.id.fragment_container;
         // The fragment container must exist but is not kept. viewId tracks whichever lookup failed
         // so the error names it.
         if ((FrameLayout)ViewBindings.findChildViewById(view, viewId) != null) {
-            viewId = PaymentR.id.progressBar;
+            viewId = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, viewId);
             if (progressBar != null) {
                 // The root view is cast to ConstraintLayout, so the layout's root must be one.

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 /**
  * Binding for the wallet activity layout; the progress bar is its only required child.
@@ -34,7 +35,7 @@ implements ViewBinding {
     public static ActivityWalletBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching and adds the view to the parent itself, so a non-null
         // viewGroup is required when attachToParent is true.
-        View view = layoutInflater.inflate(PaymentR.layout.activity_wallet, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_wallet, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -42,7 +43,7 @@ implements ViewBinding {
     }
 
     public static ActivityWalletBinding bind(View view) {
-        int viewId = PaymentR.id.progressBar;
+        int viewId = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, viewId);
         // A missing progress bar fails straight away, with the resource name in the message.
         if (progressBar == null) {

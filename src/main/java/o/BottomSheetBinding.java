@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 public final class BottomSheetBinding implements ViewBinding {
   public final RelativeLayout rootView;

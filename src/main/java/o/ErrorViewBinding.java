@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.app.dream11Pro.R;
 
 /**
  * View binding for the error layout, holding its message text, loading animation and retry button.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 /**
  * Binding for the password layout; the background view is required but has no field of its own.

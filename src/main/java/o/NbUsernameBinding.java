@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.app.dream11Pro.R;
 
 /**
  * Binding for the username layout; the background view is required but has no field of its own.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 public final class ToolbarTitleBinding implements ViewBinding {
     private final LinearLayout rootView;
