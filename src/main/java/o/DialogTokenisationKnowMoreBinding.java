@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.app.dream11Pro.R;
 
 /**
  * Holds the views of the tokenisation know-more dialog; every field is set once in the constructor
@@ -77,25 +78,25 @@ public final class DialogTokenisationKnowMoreBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.btnCancel;
+            id = R.id.btnCancel;
             MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.Id.btnProceed;
+            id = R.id.btnProceed;
             MaterialButton btnProceed = ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
             }
 
-            id = R.Id.ivCross;
+            id = R.id.ivCross;
             ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
             if (ivCross == null) {
                 break missingId;
             }
 
-            id = R.Id.ivTokenisationLogo;
+            id = R.id.ivTokenisationLogo;
             ImageView ivTokenisationLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivTokenisationLogo == null) {
                 break missingId;
@@ -105,13 +106,13 @@ public final class DialogTokenisationKnowMoreBinding implements ViewBinding {
             // ClassCastException here rather than the missing-view error.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R.Id.rvBulletPointers;
+            id = R.id.rvBulletPointers;
             RecyclerView rvBulletPointers = ViewBindings.findChildViewById(rootView, id);
             if (rvBulletPointers == null) {
                 break missingId;
             }
 
-            id = R.Id.tvHeader;
+            id = R.id.tvHeader;
             TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;

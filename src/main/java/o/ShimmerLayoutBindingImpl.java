@@ -33,7 +33,7 @@ public class ShimmerLayoutBindingImpl extends ShimmerLayoutBinding {
   }
 
   private ShimmerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ShimmerFrameLayout)bindings[0]);
     this.shimmer = (ShimmerFrameLayout)bindings[0];
     this.shimmer.setTag(null);
     setRootTag(root);
@@ -63,7 +63,7 @@ public class ShimmerLayoutBindingImpl extends ShimmerLayoutBinding {
     boolean bool;
     // Returns false for other ids so the caller knows this binding does not hold that variable.
     if (34 == variableId) {
-      setFlag((Boolean)value);
+      setIsLoading((Boolean)value);
       bool = true;
     } else {
       bool = false;
@@ -71,7 +71,7 @@ public class ShimmerLayoutBindingImpl extends ShimmerLayoutBinding {
     return bool;
   }
 
-  public void setFlag(Boolean flag) {
+  public void setIsLoading(Boolean flag) {
     this.flag = flag;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
@@ -97,12 +97,12 @@ public class ShimmerLayoutBindingImpl extends ShimmerLayoutBinding {
     Boolean flag = this.flag;
     // bit 0x1: flag changed, bit 0x2: everything invalidated
     long flagDirty = dirtyFlags & 0x3L;
-    // A null flag unboxes to false, turning the shimmer off, while setShimmerState still gets the
-    // raw value.
+    // A null flag unboxes to false, turning the shimmer off, while the visibility adapter still gets
+    // the raw value.
     boolean active = flagDirty != 0L ? safeUnbox(flag) : false;
     if (flagDirty != 0L) {
-      ShimmerBindingAdapters.setShimmerActive(this.shimmer, active);
-      ShimmerBindingAdapters.setShimmerState(this.shimmer, flag);
+      BindingAdapters.applyShimmer(this.shimmer, active);
+      BindingAdapters.applyVisibility(this.shimmer, flag);
     }
   }
 }
