@@ -4,7 +4,7 @@ package app;
  * Static precondition helpers. checkArgument throws an IllegalArgumentException with no message,
  * so callers get no detail on which argument failed.
  */
-public final class Checks {
+public final class Checks extends o.Preconditions {
 
   /**
    * Ensures the truth of an expression involving one or more parameters to the calling method.

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Base64Strings {
     public static final Base64Strings INSTANCE = new Base64Strings();
     private Base64Strings() {

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnableEvent {
     private final boolean isEnabled;
     private final AnalyticsEvent event;

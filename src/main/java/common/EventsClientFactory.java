@@ -2,6 +2,8 @@ package common;
 
 import com.dream.sports.events.di.EventsModule;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class EventsClientFactory implements Factory<EventsClient> {

@@ -1,5 +1,7 @@
 package core;
 
+import io.reactivex.functions.BiPredicate;
+
 public abstract class Checks {
     static {
         new ObjectEquality();
@@ -32,8 +34,8 @@ public abstract class Checks {
         return j > j2 ? 1 : 0;
     }
 
-    static final class ObjectEquality implements EqualityPredicate {
-        @Override // core.EqualityPredicate
+    static final class ObjectEquality implements BiPredicate<Object, Object> {
+        @Override // io.reactivex.functions.BiPredicate
         public final boolean test(Object obj, Object obj2) {
             return Checks.equal(obj, obj2);
         }

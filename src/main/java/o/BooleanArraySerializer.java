@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single shared instance serializing boolean arrays element by element with the built-in Boolean
  * serializer.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one non-null string so a member count cannot be mixed up with other string values;
  * equality and hash follow only that string.

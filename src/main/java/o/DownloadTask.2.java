@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garmeza.feature.downloader.DownloadState;
 
 import java.io.BufferedInputStream;

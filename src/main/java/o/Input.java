@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a value together with a defined flag, so an explicit null can be told apart from an absent
  * value.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ProviderInfo;

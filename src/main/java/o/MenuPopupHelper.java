@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.PublicKey;
 
 public final class MenuPopupHelper {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fentavio.storyly.reactnative.STStorylyGroupViewManager;
 import com.fentavio.storyly.reactnative.STStorylyManager;
 import com.facebook.react.bridge.NativeModule;

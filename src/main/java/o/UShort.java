@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a short whose bits are read as an unsigned value from 0 to 65535.
  */

@@ -2,7 +2,7 @@ package com.instabug.bganr;
 
 import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Tuples;
 
 import org.json.JSONArray;

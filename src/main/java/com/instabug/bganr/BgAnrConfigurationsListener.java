@@ -8,7 +8,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 import kotlin.Result;
 
 import runtime.Failures;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Sentinel;
 
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import runtime.DefaultConstructorMarker;
 import runtime.FileSelector;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Sentinel;
 
 public final class BgAnrFileCacheDirectory implements FileCacheDirectory {

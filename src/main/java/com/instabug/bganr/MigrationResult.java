@@ -2,7 +2,7 @@ package com.instabug.bganr;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder comparing all three lists by content. The lists are stored as passed in; no copy is

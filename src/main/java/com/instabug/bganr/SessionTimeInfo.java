@@ -2,7 +2,7 @@ package com.instabug.bganr;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SessionTimeInfo {
     Long getInfoTimeStamp();

@@ -7,7 +7,7 @@ import com.giphy.sdk.ui.views.GPHActions;
 import com.giphy.sdk.ui.views.GPHMediaActionsView;
 import com.giphy.sdk.ui.views.GifView;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dream11GPHMediaView extends GifView {
 

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.UrlHandler;
 
 public final class DreamUrlSpan extends URLSpan {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.Styleables;
 
 public final class DreamViewPager extends EventsViewPager {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.WidthUtils;
 
 /**

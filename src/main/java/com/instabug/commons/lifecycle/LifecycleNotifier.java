@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleNotifier {
     public static final Companion Companion = new Companion(null);

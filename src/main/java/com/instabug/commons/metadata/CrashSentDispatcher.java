@@ -10,7 +10,7 @@ import com.instabug.library.util.threading.PoolProvider;
 
 import kotlin.Result;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultKt;
 import runtime.Unit;
 

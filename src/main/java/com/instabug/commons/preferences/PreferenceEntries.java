@@ -2,7 +2,7 @@ package com.instabug.commons.preferences;
 
 import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferenceEntries {
     public static final PreferenceEntry createPreference(Pair pair) {

@@ -3,7 +3,7 @@ package com.instabug.commons.session;
 import com.instabug.commons.models.Incident;
 
 import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links an incident to its session. Only sessionId and incidentType must be non-null, and equality

@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import runtime.CollectionsKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MapsKt;
 import runtime.RangesKt;
 

@@ -20,7 +20,7 @@ import java.util.zip.ZipOutputStream;
 import kotlin.Result;
 
 import o.CloseableKt;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.ResultKt;
 import o.Unit;
 import o.swapCursor;

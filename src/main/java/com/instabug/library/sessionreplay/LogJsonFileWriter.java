@@ -13,7 +13,7 @@ import kotlin.Result;
 
 import o.Charsets;
 import o.CloseableKt;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.ResultKt;
 import o.Unit;
 

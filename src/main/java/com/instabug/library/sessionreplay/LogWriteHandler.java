@@ -2,7 +2,7 @@ package com.instabug.library.sessionreplay;
 
 import com.instabug.library.sessionreplay.model.SessionLog;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the writing of individual log data to the session store. This class implements [SessionStoreFactory] to provide a consistent interface

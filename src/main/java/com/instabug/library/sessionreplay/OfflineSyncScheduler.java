@@ -5,7 +5,7 @@ import com.instabug.library.util.TimeUtils;
 
 import java.util.Iterator;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles synchronization of offline sessions when connectivity changes.

@@ -12,7 +12,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 
 import kotlin.Result;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.ResultKt;
 import o.Unit;
 

@@ -4,7 +4,7 @@ import com.instabug.library.internal.filestore.FileOperation;
 
 import java.io.File;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.Unit;
 
 /**

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import runtime.CollectionsKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message carrying several uploaded files. It is built in one of three ways: as a resend copy of

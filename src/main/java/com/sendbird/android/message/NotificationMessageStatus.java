@@ -1,7 +1,7 @@
 package com.sendbird.android.message;
 
 import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StringsKt;
 
 /**

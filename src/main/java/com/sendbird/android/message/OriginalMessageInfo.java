@@ -3,7 +3,7 @@ package com.sendbird.android.message;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.sendbird.android.shadow.com.google.gson.JsonObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timestamp and id of an original message, stored under the short keys "ts" and "id".

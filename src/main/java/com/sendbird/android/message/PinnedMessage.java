@@ -1,6 +1,6 @@
 package com.sendbird.android.message;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a message that is pinned in a channel.

@@ -6,7 +6,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 import com.sendbird.android.internal.log.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Huawei push entry point. It forwards the token and incoming messages to SendbirdPushHelper.

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.ItemBinding;
 import o.PopupMenuAdapter;
 import o.PopupMenuBinding;

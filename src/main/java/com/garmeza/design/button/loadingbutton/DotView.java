@@ -10,7 +10,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
 import o.DimenUtils;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one filled circle centred in its padded area and pulses it with a repeating scale and fade

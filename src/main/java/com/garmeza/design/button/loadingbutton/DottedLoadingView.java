@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.DimenUtils;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.ListUtils;
 import o.R;
 import o.RangeUtils;

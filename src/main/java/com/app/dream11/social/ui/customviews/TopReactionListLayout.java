@@ -15,7 +15,7 @@ import java.util.List;
 
 import o.CollectionsKt;
 import o.DimensionUtils;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.Reaction;
 import o.Unit;
 

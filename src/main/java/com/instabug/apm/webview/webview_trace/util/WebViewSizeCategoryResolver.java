@@ -7,7 +7,7 @@ import com.instabug.apm.util.ScreenSizeUtils;
 import com.instabug.apm.webview.webview_trace.configuration.WebViewTraceConfigurations;
 import com.instabug.library.diagnostics.IBGDiagnostics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether a WebView counts as large by comparing its size against the

@@ -12,7 +12,7 @@ import com.sendbird.android.shadow.com.google.gson.JsonObject;
 
 import o.ArrayUtils;
 import o.CharsetConstants;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one encrypted session key per device, tied to the user id it was saved for.

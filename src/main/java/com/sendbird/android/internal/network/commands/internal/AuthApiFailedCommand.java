@@ -2,7 +2,7 @@ package com.sendbird.android.internal.network.commands.internal;
 
 import com.sendbird.android.exception.SendbirdException;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signals that authentication through the API failed, carrying the error.

@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.network.commands.internal;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts authentication through the API; the user id is required but the auth token may be null.

@@ -9,7 +9,7 @@ import com.sendbird.android.shadow.com.google.gson.JsonObject;
 import java.util.Iterator;
 import java.util.List;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebSocket command that casts a vote on a poll with a fresh request id.

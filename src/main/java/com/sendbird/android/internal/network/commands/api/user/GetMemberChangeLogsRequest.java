@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.MapUtils;
 
 /**

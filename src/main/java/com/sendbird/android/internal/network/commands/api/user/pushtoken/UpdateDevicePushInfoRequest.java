@@ -14,7 +14,7 @@ import com.sendbird.android.user.User;
 import java.util.Arrays;
 import java.util.Map;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PUT request that updates device details for one push token of the current user.
