@@ -1,0 +1,37 @@
+package o
+
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
+// RxJava 2's Observable operators under the names that the Kotlin callers use on a plain
+// Observable (o.unsetSystemUiFlag has them as members); each does what its RxJava twin does.
+
+/** subscribeOn */
+fun <T> Observable<T>.valueOf(scheduler: Scheduler): Observable<T> = subscribeOn(scheduler)
+
+/** observeOn */
+fun <T> Observable<T>.values(scheduler: Scheduler): Observable<T> = observeOn(scheduler)
+
+/** doOnNext */
+fun <T> Observable<T>.valueOf(onNext: Consumer<in T>): Observable<T> = doOnNext(onNext)
+
+/** doOnSubscribe */
+fun <T> Observable<T>.`$values`(onSubscribe: Consumer<in Disposable>): Observable<T> = doOnSubscribe(onSubscribe)
+
+/** map */
+fun <T, R> Observable<T>.Instrument(mapper: Function<in T, out R>): Observable<R> = map(mapper)
+
+/** subscribe */
+fun <T> Observable<T>.`$values`(): Disposable = subscribe()
+
+fun <T> Observable<T>.values(onNext: Consumer<in T>): Disposable = subscribe(onNext)
+
+fun <T> Observable<T>.values(onNext: Consumer<in T>, onError: Consumer<in Throwable>): Disposable =
+    subscribe(onNext, onError)
+
+/** CompositeDisposable.add */
+fun CompositeDisposable.InstrumentAction(disposable: Disposable): Boolean = add(disposable)
