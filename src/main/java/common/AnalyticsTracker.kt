@@ -10,13 +10,16 @@ import com.apollographql.apollo.subscription.SubscriptionManagerState
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.AppConstants
 import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.NewEvents
 
 import o.`ListPopupWindowCompat$Api19Impl`
-import o.getMovementGranularity
+import io.reactivex.disposables.Disposable
 import o.getPointerId
 import o.unsetSystemUiFlag
+
+import shared.UserContext
 
 import java.util.Random
 import java.util.concurrent.TimeUnit
@@ -71,6 +74,26 @@ public abstract class AnalyticsTracker(
     abstract fun onEventType(optimoveEventType: TrackerEventType)
 
     abstract fun <T> createTracker(): unsetSystemUiFlag<T>
+
+    private val baseProperties = LinkedHashMap<String, String>()
+
+    /** Properties that every event of this tracker carries. */
+    fun getBaseProperties(): Map<String, String> = baseProperties
+
+    fun track(event: NewEvents, userContext: UserContext, tracker: EventTracker) {
+        trackAll(event, userContext, listOf(tracker))
+    }
+
+    /**
+     * Adds the user and the destinations to the event and logs it; an event that is not trackable
+     * is dropped.
+     */
+    fun trackAll(event: NewEvents, userContext: UserContext, trackers: List<EventTracker>) {
+        if (!isTrackable(event)) return
+        event.addProperty("userId", userContext.userId.toString())
+        event.addProperty("destinations", trackers.joinToString(","))
+        logEvent(event)
+    }
 
 
     data class UserContact(
@@ -153,8 +176,8 @@ public abstract class AnalyticsTracker(
         private var stopRequested: Boolean = false
         private var inForeground: Boolean = false
 
-        private var retryTimer: getMovementGranularity? = null
-        private var reconnectTimer: getMovementGranularity? = null
+        private var retryTimer: Disposable? = null
+        private var reconnectTimer: Disposable? = null
 
         fun register() {
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
@@ -382,5 +405,11 @@ public abstract class AnalyticsTracker(
                 owner.handleState(newState)
             }
         }
+    }
+
+    companion object {
+        /** The app's in-house tracker. */
+        @JvmStatic
+        fun create(application: Application): AnalyticsTracker = InHouseAnalyticsTracker(application)
     }
 }

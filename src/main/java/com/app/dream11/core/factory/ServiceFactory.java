@@ -2,7 +2,6 @@ package com.app.dream11.core.factory;
 
 import android.app.Application;
 
-import com.app.dream11.di.module.NetworkModule;
 import com.app.dream11.di.services.ServiceModule;
 import com.app.dream11.model.IAppDataProvider;
 import com.google.gson.Gson;
@@ -15,6 +14,7 @@ import shared.AppService;
 import shared.ChatService;
 import shared.ClientAdditionalInformation;
 import shared.CoreComponentProvider;
+import shared.CoreServices;
 import shared.Device;
 import shared.EventServices;
 import shared.EventServicesManager;
@@ -24,6 +24,7 @@ import shared.GameConfigService;
 import shared.PlatformService;
 import shared.ServiceInjector;
 import shared.ServiceProvider;
+import shared.SessionServices;
 import shared.UrlPreviewService;
 
 /**
@@ -54,6 +55,10 @@ public class ServiceFactory {
   public ServiceProvider serviceProvider;
   @ListPopupWindowCompat$Api19Impl
   public Lazy<PlatformService> platformService;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<CoreServices> coreServices;
+  @ListPopupWindowCompat$Api19Impl
+  public Lazy<SessionServices> sessionServices;
   private static ServiceFactory instance;
 
   /**
@@ -76,7 +81,6 @@ public class ServiceFactory {
     // window returns an object whose Lazy fields are still null.
     instance = new ServiceFactory(appDataProvider);
     ServiceInjector.builder().coreComponent(((CoreComponentProvider) application).provideCoreComponent())
-        .networkModule(new NetworkModule(application, appDataProvider.getEventData()))
         .serviceModule(new ServiceModule(application, appDataProvider,
             tojiClientAdditionalInformation)).build().inject(instance);
   }
@@ -97,6 +101,14 @@ public class ServiceFactory {
    */
   public Device getDevice() {
     return device.get();
+  }
+
+  public CoreServices getCoreServices() {
+    return coreServices.get();
+  }
+
+  public SessionServices getSessionServices() {
+    return sessionServices.get();
   }
 
   public ServiceProvider getServiceProvider() {

@@ -1,0 +1,68 @@
+package com.app.dream11.di.services;
+
+import android.app.Application;
+
+import com.app.dream11.model.IAppDataProvider;
+
+import common.AnalyticsTracker;
+import common.ConfigStore;
+import common.DeviceInitializer;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import shared.AppService;
+import shared.ClientAdditionalInformation;
+import shared.CoreServices;
+import shared.Device;
+import shared.EventServicesManager;
+import shared.ExperimentClient;
+import shared.ExperimentModule;
+import shared.SessionManager;
+import shared.SessionServices;
+import shared.UserModule;
+
+/**
+ * Provides the services that the app's own code builds; each comes from the device's config
+ * store.
+ */
+public class ServiceModule {
+    private final Application application;
+    private final IAppDataProvider appDataProvider;
+    private final ClientAdditionalInformation clientAdditionalInformation;
+
+    public ServiceModule(Application application, IAppDataProvider appDataProvider,
+                         ClientAdditionalInformation clientAdditionalInformation) {
+        this.application = application;
+        this.appDataProvider = appDataProvider;
+        this.clientAdditionalInformation = clientAdditionalInformation;
+    }
+
+    private ConfigStore configStore() {
+        return appDataProvider.getDevice().getStorage().getConfigStore();
+    }
+
+    public Device provideDevice() {
+        return DeviceInitializer.initialize(application);
+    }
+
+    public AppService provideAppService() {
+        return new AppService(configStore());
+    }
+
+    public EventServicesManager provideEventServicesManager() {
+        return new EventServicesManager();
+    }
+
+    public CoreServices provideCoreServices() {
+        return new CoreServices(
+                new ExperimentModule(new ExperimentClient(configStore())),
+                new UserModule(configStore()),
+                AnalyticsTracker.create(application));
+    }
+
+    public SessionServices provideSessionServices() {
+        Provider<SessionManager> provider = () -> new SessionManager(configStore());
+        Lazy<SessionManager> sessionManager = DoubleCheck.lazy(provider);
+        return new SessionServices(sessionManager);
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.dream11.model;
+
+public enum EventCategory {
+    UNSPECIFIED,
+    $UNKNOWN
+}

@@ -1,0 +1,30 @@
+package com.app.dream11.model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * An analytics event: a name, a category and text properties.
+ */
+public class NewEvents {
+    private final String eventName;
+    private final EventCategory category;
+    private final Map<String, String> properties = new LinkedHashMap<>();
+
+    public NewEvents(String eventName, EventCategory category) {
+        this.eventName = eventName;
+        this.category = category;
+    }
+
+    public void addProperty(String key, String value) {
+        properties.put(key, value);
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public Map<String, String> getPropertiesMap() {
+        return properties;
+    }
+}

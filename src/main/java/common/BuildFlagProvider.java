@@ -1,0 +1,5 @@
+package common;
+
+public interface BuildFlagProvider {
+    boolean shouldSkipIsolatedSetup();
+}

@@ -1,0 +1,14 @@
+package common;
+
+/**
+ * Switches fixed when the app is built.
+ */
+public final class BuildFlags {
+    /** Turns on the startup tracer before the Application's super.onCreate. */
+    public static final boolean STARTUP_TRACING = false;
+    /** Skips the isolated-mode setup of the main process. */
+    public static final boolean SKIP_ISOLATED_SETUP = false;
+
+    private BuildFlags() {
+    }
+}

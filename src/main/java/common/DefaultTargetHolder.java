@@ -1,0 +1,4 @@
+package common;
+
+public class DefaultTargetHolder implements TargetHolder {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The network infrastructure the app runs on, injected into the application.
+ */
+public interface Infrastructure {
+}

@@ -1,0 +1,7 @@
+package common;
+
+public interface LaunchTimeMarkers {
+    void markLoadTime(String eventName, long timeInMillis);
+
+    long getCurrentTime();
+}

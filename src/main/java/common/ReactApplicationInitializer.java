@@ -1,0 +1,45 @@
+package common;
+
+import com.app.dream11.dream11.DreamApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+
+import java.util.Collections;
+import java.util.List;
+
+import o.ReactPackageList;
+
+/**
+ * Gives the application its React Native host on first use: the JavaScript entry "index" from
+ * the bundle packaged in assets, with the app's own package list (no modules or view managers
+ * registered yet).
+ */
+public final class ReactApplicationInitializer {
+    private ReactApplicationInitializer() {
+    }
+
+    public static void attach(DreamApplication application) {
+        ReactNativeHost host = new ReactNativeHost(application) {
+            @Override
+            public boolean getUseDeveloperSupport() {
+                return false;
+            }
+
+            @Override
+            protected List<ReactPackage> getPackages() {
+                return Collections.singletonList(new ReactPackageList(Collections.emptyList(), Collections.emptyList()));
+            }
+
+            @Override
+            protected String getJSMainModuleName() {
+                return "index";
+            }
+
+            @Override
+            protected String getJSBundleFile() {
+                return "assets://index.android.bundle";
+            }
+        };
+        application.setReactApplication(() -> host);
+    }
+}

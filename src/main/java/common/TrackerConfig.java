@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Settings an analytics tracker is built with.
+ */
+public class TrackerConfig {
+}

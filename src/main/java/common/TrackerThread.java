@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The thread an analytics tracker works on.
+ */
+public class TrackerThread {
+}

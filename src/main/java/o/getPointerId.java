@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A factory of one provided dependency; valueOf gives the instance.
+ */
+public interface getPointerId {
+    Object valueOf();
+}

@@ -1,0 +1,37 @@
+package shared;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import common.ConfigStore;
+
+/**
+ * Feature flags of the app, read from the config store and kept until the next refresh.
+ */
+public class AppService {
+    private final ConfigStore store;
+    private final Map<String, Boolean> flags = new ConcurrentHashMap<>();
+
+    public AppService(ConfigStore store) {
+        this.store = store;
+    }
+
+    /** A flag that is not set is off. */
+    public boolean isFeatureEnabled(String key) {
+        Boolean enabled = flags.get(key);
+        if (enabled == null) {
+            enabled = store.getBoolean(key, false);
+            flags.put(key, enabled);
+        }
+        return enabled;
+    }
+
+    public ConfigStore getConfig() {
+        return store;
+    }
+
+    /** Drops the kept flags, so the next reads see the store. */
+    public void refresh() {
+        flags.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package shared;
+
+import common.CoreComponent;
+
+public interface CoreComponentProvider {
+    CoreComponent provideCoreComponent();
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The device as the services see it.
+ */
+public interface Device {
+}
