@@ -450,6 +450,14 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return instance;
     }
 
+    public static Context getContextObject() {
+        return instance;
+    }
+
+    public static DreamApplication valueOf() {
+        return instance;
+    }
+
     protected void initDependencies() {
         DataHolderFactory.init(this);
 
@@ -543,6 +551,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return sessionStarted;
     }
 
+    public boolean isInitialized() {
+        return sessionStarted;
+    }
+
     /**
      * Sets the static flag, emits true to subscribers, then drains queued callbacks, in that order
      * so nothing queued after the flag check is left behind.
@@ -592,6 +604,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public Activity getCurrentActivity() {
         return activityTracker.getCurrentActivity();
+    }
+
+    public Activity getTopActivity() {
+        return getCurrentActivity();
     }
 
     @Override
