@@ -18,6 +18,7 @@ import com.app.dream11Pro.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import common.ConfigStore;
@@ -25,6 +26,7 @@ import common.ExperimentFetcher;
 import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DreamApplicationTest {
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -25,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * texts. Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShowStart {
 
