@@ -6,6 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import java.util.concurrent.TimeUnit
 
 // RxJava 2's Observable operators under the names that the Kotlin callers use on a plain
 // Observable (o.unsetSystemUiFlag has them as members); each does what its RxJava twin does.
@@ -21,6 +22,12 @@ fun <T> Observable<T>.valueOf(onNext: Consumer<in T>): Observable<T> = doOnNext(
 
 /** doOnSubscribe */
 fun <T> Observable<T>.`$values`(onSubscribe: Consumer<in Disposable>): Observable<T> = doOnSubscribe(onSubscribe)
+
+/** take */
+fun <T> Observable<T>.Instrument(count: Long): Observable<T> = take(count)
+
+/** timeout */
+fun <T> Observable<T>.values(timeout: Long, unit: TimeUnit): Observable<T> = timeout(timeout, unit)
 
 /** map */
 fun <T, R> Observable<T>.Instrument(mapper: Function<in T, out R>): Observable<R> = map(mapper)

@@ -106,6 +106,16 @@ public final class unsetSystemUiFlag<T> extends Observable<T> {
         return wrap(doOnSubscribe(onSubscribe));
     }
 
+    // take
+    public final unsetSystemUiFlag<T> Instrument(long count) {
+        return wrap(take(count));
+    }
+
+    // timeout
+    public final unsetSystemUiFlag<T> values(long timeout, TimeUnit unit) {
+        return wrap(timeout(timeout, unit));
+    }
+
     // map
     public final <R> unsetSystemUiFlag<R> Instrument(Function<? super T, ? extends R> mapper) {
         return wrap(map(mapper));
