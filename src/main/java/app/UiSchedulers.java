@@ -1,0 +1,14 @@
+package app;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/** RxAndroid's main-thread scheduler (AndroidSchedulers.mainThread()) under the name app.UiSchedulers. */
+public final class UiSchedulers {
+    private UiSchedulers() {
+    }
+
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** RxJava's CompositeDisposable under the name common.DisposableBag; see o.DisposableBag. */
+public final class DisposableBag extends o.DisposableBag {
+}

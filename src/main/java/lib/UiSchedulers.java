@@ -1,0 +1,14 @@
+package lib;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/** RxAndroid's main-thread scheduler (AndroidSchedulers.mainThread()) under the name lib.UiSchedulers. */
+public final class UiSchedulers {
+    private UiSchedulers() {
+    }
+
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+}
