@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
+import o.UpiCollectBinding;
 
 /**
  * View binding for the UPI intent fragment layout. The root view must be a ConstraintLayout.
@@ -40,7 +42,7 @@ public final class FragmentUpiIntentBinding implements ViewBinding {
      * hand, so viewGroup must then be non-null.
      */
     public static FragmentUpiIntentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.Layout.fragment_upi_intent, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_upi_intent, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -53,17 +55,17 @@ public final class FragmentUpiIntentBinding implements ViewBinding {
      * not kept as fields.
      */
     public static FragmentUpiIntentBinding bind(View view) {
-        int id = R.Id.groupUpiCollect;
+        int id = R.id.groupUpiCollect;
         Group group = (Group) ViewBindings.findChildViewById(view, id);
         if (group != null) {
-            id = R.Id.iv_dashes;
+            id = R.id.iv_dashes;
             if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
-                id = R.Id.rvUpiOptions;
+                id = R.id.rvUpiOptions;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = R.Id.tv_label_or;
+                    id = R.id.tv_label_or;
                     if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
-                        id = R.Id.upi_collect;
+                        id = R.id.upi_collect;
                         View findChildViewById = ViewBindings.findChildViewById(view, id);
                         if (findChildViewById != null) {
                             return new FragmentUpiIntentBinding((androidx.constraintlayout.widget.ConstraintLayout) view, group, recyclerView, UpiCollectBinding.bind(findChildViewById));

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.app.dream11Pro.R;
 
 /**
  * Holds the collect screen's request button and the nested binding for the included collect

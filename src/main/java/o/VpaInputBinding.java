@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.app.dream11Pro.R;
 
 public final class VpaInputBinding implements ViewBinding {
     private final ConstraintLayout rootView;
