@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.app.dream11Pro.R;
 
 /**
  * Holds direct references to the views of the create-wallet success layout, so callers avoid

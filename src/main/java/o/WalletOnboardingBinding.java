@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.app.dream11Pro.R;
 
 /**
  * Holds the views of the wallet onboarding screen; only the fields kept here are reachable, though
