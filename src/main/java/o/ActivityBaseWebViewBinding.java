@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alralin.webview.AlraLinWebView;
+import com.app.dream11Pro.R;
 
 /**
  * Binding for the base web view layout, holding its progress bar and AlraLinWebView.
@@ -38,7 +39,7 @@ implements ViewBinding {
     public static ActivityBaseWebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Never attaches during inflation. If attachToParent is true it adds the view itself,
         // which requires a non-null viewGroup.
-        View view = layoutInflater.inflate(WebViewR.layout.activity_base_web_view, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_base_web_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -48,10 +49,10 @@ implements ViewBinding {
     public static ActivityBaseWebViewBinding bind(View view) {
         // viewId is updated before each lookup so that a failure reports the first missing view:
         // the progress bar, then the web view.
-        int viewId = WebViewR.id.progressBar;
+        int viewId = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, viewId);
         if (progressBar != null) {
-            viewId = WebViewR.id.webView;
+            viewId = R.id.webView;
             AlraLinWebView webView = (AlraLinWebView)ViewBindings.findChildViewById(view, viewId);
             if (webView != null) {
                 // Requires the inflated root to be a ConstraintLayout; any other root fails on

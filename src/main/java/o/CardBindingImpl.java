@@ -14,7 +14,7 @@ import com.garmeza.design.textview.D11TextView;
 /**
  * Binding with no variables; binding only clears the dirty flag.
  */
-public class CardBindingImpl extends CardBinding {
+public class CardBindingImpl extends OtpHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
