@@ -6,7 +6,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import common.Checks;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CropFlowState extends FlowState {
     public static final String IMAGE_PATH = "image_path";
@@ -25,7 +25,7 @@ public final class CropFlowState extends FlowState {
     }
 
     // Each set bit of mask makes the matching argument fall back to its default value.
-    public CropFlowState(String path, boolean cancel, String source, int mask, ConstructorMarker marker) {
+    public CropFlowState(String path, boolean cancel, String source, int mask, DefaultConstructorMarker marker) {
         // Bit 1 blanks path, bit 2 clears cancel and bit 4 blanks source, so a mask of 5 keeps
         // only the given cancel flag.
         this((mask & 1) != 0 ? "" : path, (mask & 2) != 0 ? false : cancel, (mask & 4) != 0 ? "" : source);
