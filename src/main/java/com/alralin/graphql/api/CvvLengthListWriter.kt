@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object CvvLengthListWriter : (List<Int>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<Int>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object TokenisationKnowMoreDetailsMarshaller1 :
     Function2<List<String>?, ResponseWriter.ListItemWriter, Unit> {

@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import o.`ComponentActivity$2$1`
-import o.onLaunch
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
 import o.onRetainCustomNonConfigurationInstance
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * The slug passed in is the only query argument held by this class.

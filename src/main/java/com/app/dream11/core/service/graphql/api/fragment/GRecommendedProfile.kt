@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.UserType
-import runtime.Mapper
-import o.Marshaller
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as Mapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * This holds one page of recommended users. Nested classes mirror the fragment's sub-selections,

@@ -2,10 +2,10 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.LineupStatusEnum
-import o.Marshaller
-import o.ResponseMapper
-import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class PlayerLineupStatus(
   val __typename: String = "Player",

@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.TierStateChangeEnum
 import kotlin.jvm.Transient
 import okio.ByteString
-import runtime.Buffer
-import runtime.BufferedSource
-import o.DocumentFactory
-import runtime.InputFieldMarshaller
-import runtime.InputFieldWriter
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import o.ResponseWriter
-import runtime.ScalarTypeAdapters
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentFactory
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 public data class TierInitInfoQuery(
   public val isCbFlowEnabled: Boolean
@@ -41,28 +41,28 @@ public data class TierInitInfoQuery(
     override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The bytes are copied into a fresh Buffer so the ByteString overload can reuse the streaming
    * parser.
    */
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> =
       parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
-  public fun parse(source: BufferedSource):
+  public override fun parse(source: BufferedSource):
       Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(byteString: ByteString):
+  public override fun parse(byteString: ByteString):
       Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full document without persisted-query hashing, using the caller's adapters for any
    * custom scalars.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
@@ -73,7 +73,7 @@ public data class TierInitInfoQuery(
   /**
    * Same as above, but with the default scalar adapters.
    */
-  public fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.fragment.ContestTeams
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Lets the shared ContestTeams fragment be parsed through a reader function.

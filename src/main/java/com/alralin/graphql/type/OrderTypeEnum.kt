@@ -1,0 +1,24 @@
+package com.alralin.graphql.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * GraphQL enum OrderTypeEnum. Each constant's raw value is its name as the server sends it; a value this
+ * build does not know reads as UNKNOWN__.
+ */
+enum class OrderTypeEnum(
+  override val rawValue: String
+) : EnumValue {
+  CREDIT("CREDIT"),
+
+  DEBIT("DEBIT"),
+
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): OrderTypeEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

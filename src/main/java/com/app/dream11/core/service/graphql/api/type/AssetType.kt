@@ -1,0 +1,20 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * GraphQL enum AssetType. Each constant's raw value is its name as the server sends it; a value this
+ * build does not know reads as UNKNOWN__.
+ */
+enum class AssetType(
+  override val rawValue: String
+) : EnumValue {
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): AssetType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,22 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * GraphQL enum MatchSection. Each constant's raw value is its name as the server sends it; a value this
+ * build does not know reads as UNKNOWN__.
+ */
+enum class MatchSection(
+  override val rawValue: String
+) : EnumValue {
+  FORYOU("FORYOU"),
+
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): MatchSection = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
