@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import runtime.ByteSource
+import okio.BufferedSource as ByteSource
 import o.DocumentFactory
-import runtime.FieldMapper
-import runtime.FieldReader
-import runtime.InputMarshaller
-import o.Marshaller
-import runtime.MemoryBuffer
-import runtime.Operation
-import runtime.ParsedResponse
-import runtime.QueryName
-import o.RequestBodyComposer
-import runtime.ResponseParser
-import runtime.ScalarAdapters
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import okio.Buffer as MemoryBuffer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response as ParsedResponse
+import com.apollographql.apollo.api.OperationName as QueryName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 
 /**
  * Query for the UPI apps that are black listed for a merchant account
@@ -33,7 +33,7 @@ data class BlackListedUPIAppsQuery(
    * query is serialized; it is rebuilt from the five constructor fields.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["merchantKey"] = merchantKey
@@ -70,30 +70,30 @@ data class BlackListedUPIAppsQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: ByteSource, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
+  override fun parse(source: ByteSource, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into an in-memory buffer so both overloads share the ByteSource parser.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
       parse(MemoryBuffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: ByteSource): ParsedResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+  override fun parse(source: ByteSource): ParsedResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
 
   /**
    * Sends the full query document and no persisted-query hash, so the server needs no prior
    * registration of this operation.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 
   override fun composeRequestBody(

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import runtime.Buffer
-import runtime.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
-import runtime.VariablesMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.ByteString
 
 data class BnplUnlinkUserMutation(
@@ -69,26 +69,26 @@ data class BnplUnlinkUserMutation(
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Wraps the bytes in a fresh Buffer so they are parsed the same way as a stream source.
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always sends the full query text and never relies on persisted-query lookup by OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return RequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
@@ -97,7 +97,7 @@ data class BnplUnlinkUserMutation(
     )
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return RequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,

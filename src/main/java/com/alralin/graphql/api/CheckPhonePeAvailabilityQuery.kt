@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import runtime.BufferedSource
+import okio.BufferedSource
 import o.DocumentFactory
-import runtime.InputFieldMarshaller
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import runtime.SourceFactory
 import okio.ByteString
 
@@ -40,23 +40,23 @@ data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey
    override fun wrapData(data: Data?): Data? = data
 
    @Throws(IOException::class)
-   fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
          ResponseParser.parse(source, this, scalarTypeAdapters)
 
    @Throws(IOException::class)
-   fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
          parse(SourceFactory().source(byteString), scalarTypeAdapters)
 
    @Throws(IOException::class)
-   fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
    @Throws(IOException::class)
-   fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-   fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
          RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-   fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+   override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
          ScalarTypeAdapters.DEFAULT)
 
    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,

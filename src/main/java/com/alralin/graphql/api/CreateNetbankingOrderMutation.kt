@@ -4,21 +4,21 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import repackaged.BufferedSource
+import okio.BufferedSource
 import repackaged.ByteStringConverter
 import o.DocumentFactory
-import repackaged.InputFieldMarshaller
-import repackaged.InputFieldWriter
-import o.Marshaller
-import repackaged.Operation
-import repackaged.OperationName
-import o.RequestBodyComposer
-import repackaged.Response
-import repackaged.ResponseFieldMapper
-import repackaged.ResponseParser
-import repackaged.ResponseReader
-import o.ResponseWriter
-import repackaged.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
 import okio.ByteString
 
@@ -35,7 +35,7 @@ data class CreateNetbankingOrderMutation(
   val merchantKey: String
 ) : Mutation<CreateNetbankingOrderMutation.Data, CreateNetbankingOrderMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       // Keys must match the variable names in QUERY_DOCUMENT and the "variableName" entries in
       // Data.RESPONSE_FIELDS, or the server sees unbound variables.
@@ -96,24 +96,24 @@ data class CreateNetbankingOrderMutation(
    * The ByteString and default-adapter overloads below all end up in this one parse path.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = parse(ByteStringConverter().toBufferedSource(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = parse(ByteStringConverter().toBufferedSource(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<CreateNetbankingOrderMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<CreateNetbankingOrderMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<CreateNetbankingOrderMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<CreateNetbankingOrderMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to autoPersistQueries = false and withQueryDocument = true, so the full document text
    * is sent rather than only OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 

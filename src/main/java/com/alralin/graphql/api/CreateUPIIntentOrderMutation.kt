@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import o.BufferedSource
+import okio.BufferedSource
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.SourceFactory
 import okio.ByteString
 
@@ -36,7 +36,7 @@ data class CreateUPIIntentOrderMutation(
    * properties and can be rebuilt from them.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["accountKey"] = accountKey
@@ -84,30 +84,30 @@ data class CreateUPIIntentOrderMutation(
 
   override fun responseFieldMapper() : ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and delegates, so every parse overload ends in
    * ResponseParser.parse.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = parse(SourceFactory().create(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = parse(SourceFactory().create(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource) : Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource) : Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString) : Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString) : Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always embeds the full document and never uses automatic persisted queries; the three-argument
    * override lets callers choose otherwise.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
             withQueryDocument = true,
             scalarTypeAdapters = scalarTypeAdapters
         )
 
-  fun composeRequestBody() : ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody() : ByteString = RequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
             withQueryDocument = true,

@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one bullet point string per list item; a null item stays null.
  */
-internal object EnforcedConsentBulletPointReader : Function1<lib.ResponseReader.ListItemReader, String?> {
+internal object EnforcedConsentBulletPointReader : Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, String?> {
     override fun invoke(reader: ResponseReader.ListItemReader)  : String? {
         return reader.readString()
     }

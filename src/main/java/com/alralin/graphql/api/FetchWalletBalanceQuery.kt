@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.Wallet
-import o.BufferedSource
+import okio.BufferedSource
 import o.BufferedSourceFactory
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.Response
-import o.RequestBodyComposer
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class FetchWalletBalanceQuery(
@@ -98,27 +98,27 @@ data class FetchWalletBalanceQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data.invoke(
       it) }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(BufferedSourceFactory().open(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): Response<Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * These overloads fix autoPersistQueries to false and withQueryDocument to true, so the full
    * query text is always sent. Use the three-argument override to send only the operation id.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
           this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       this, false, true,
       ScalarTypeAdapters.DEFAULT)
 

@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import o.ByteStringConverter
 import o.DocumentFactory
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseSource
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource as ResponseSource
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class FetchWalletListQuery(
@@ -70,7 +70,7 @@ data class FetchWalletListQuery(
      * Data is returned unchanged because this operation's wrapped type and data type are the same
      * class.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
     
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { responseReader ->
@@ -79,34 +79,34 @@ data class FetchWalletListQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The ByteString is turned into a ResponseSource and parsed with this query's field
         // mapper. Malformed input surfaces as IOException.
         return parse(ByteStringConverter().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource): Response<Data> {
+    override fun parse(source: ResponseSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Uses no automatic persisted queries and always sends the full document text, the same as
         // calling the three-argument overload with (false, true).
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // Same as the overload above, using ScalarTypeAdapters.DEFAULT.
         return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
@@ -371,7 +371,7 @@ data class FetchWalletListQuery(
             "query fetchWalletList(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$base64Request: String!, \$checksum: String!) {\n  walletList(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, base64Request: \$base64Request, checksum: \$checksum, paymentFlow: normal) {\n    __typename\n    name\n    code\n    artwork {\n      __typename\n      src\n    }\n    isLinkable\n    isRechargeable\n    errorMessage\n    isAvailable\n    promotionText\n    health {\n      __typename\n      message\n      disablePayment\n      icon {\n        __typename\n        src\n      }\n      textColor\n      backgroundColor\n    }\n  }\n}"
         )
 
-        private val OPERATION_NAME: OperationName = object : OperationName() {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "fetchWalletList"
             }

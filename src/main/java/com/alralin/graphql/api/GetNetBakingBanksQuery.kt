@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import lib.BufferSourceFactory
 import o.DocumentFactory
-import lib.InputFieldMarshaller
-import lib.InputFieldWriter
-import o.Marshaller
-import lib.Operation
-import lib.OperationName
-import lib.Optional
-import o.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ResponseSource
-import lib.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Input as Optional
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource as ResponseSource
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class GetNetBakingBanksQuery ( 
@@ -45,24 +45,24 @@ data class GetNetBakingBanksQuery (
     override fun map(responseReader: ResponseReader) = Data(responseReader)
   }
   
-  fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = 
+  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = 
       ResponseParser.parse(source, this, scalarTypeAdapters)
   
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = parse(BufferSourceFactory().create(byteString), scalarTypeAdapters)
   
-  fun parse(source: ResponseSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: ResponseSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
   
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
   
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = 
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = 
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   
   /**
    * This overload sends the full document without auto-persisting, the same defaults as the
    * overload that takes only scalarTypeAdapters.
    */
-  fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
   
   override fun composeRequestBody(
     autoPersistQueries: Boolean,

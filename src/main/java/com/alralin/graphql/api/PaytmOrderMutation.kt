@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.Input
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.VariablesMarshaller
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.ByteString
 
 /**
@@ -56,32 +56,32 @@ data class PaytmOrderMutation(
   /**
    * Data is returned unchanged because the operation's wrapped and raw data types are the same.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a source and delegates, so both overloads share one parsing path.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(ByteStringSourceFactory().toSource(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> =
+  override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always sends the full document and never a persisted-query hash, whatever the adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
@@ -89,7 +89,7 @@ data class PaytmOrderMutation(
           scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -112,7 +112,7 @@ data class PaytmOrderMutation(
    * constructor properties directly, so it reflects this instance's values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Used for cache keys; offerTags is left out entirely when absent so that an unset value and
     // an explicit null produce different keys.
     override fun valueMap(): Map<String, Any?> {

@@ -6,19 +6,19 @@ import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import o.BufferFactory
-import o.BufferedSource
+import okio.BufferedSource
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.ParseResult
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response as ParseResult
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -77,14 +77,14 @@ data class SaveCardMutation(
 	/**
 	 * The response data is already the final type, so nothing is unwrapped.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	/**
 	 * Transient so serializing the mutation carries only the constructor values; this object reads
 	 * those properties when asked and holds no state of its own.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		// Required variables are always present; optional ones appear only when their Input is
 		// defined, so the map size varies between eight and twelve entries.
 		override fun valueMap(): Map<String, Any?> {

@@ -2,20 +2,20 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringSources
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class VerifyAndUpdateTxnMutation(
@@ -29,7 +29,7 @@ data class VerifyAndUpdateTxnMutation(
      * instance; it need not be stored alongside them.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             put("accountKey", this@VerifyAndUpdateTxnMutation.accountKey)
             put("merchantKey", this@VerifyAndUpdateTxnMutation.merchantKey)
@@ -72,28 +72,28 @@ data class VerifyAndUpdateTxnMutation(
      */
     override fun wrapData(data: Data?): Data? = data
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		ResponseParser.parse(source, this, scalarTypeAdapters)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		parse(ByteStringSources().open(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default adapters, which cover only the built-in scalars; this is sufficient because
      * every field here is a built-in scalar.
      */
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to sending the full document without the persisted-query id, matching the overload
      * below.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false,
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false,
 			true, ScalarTypeAdapters.DEFAULT)
 
     /**

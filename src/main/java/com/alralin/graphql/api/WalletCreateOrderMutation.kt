@@ -9,18 +9,18 @@ import com.alralin.graphql.type.Wallet
 import java.io.IOException
 import runtime.ByteStringSourceFactory
 import o.DocumentFactory
-import runtime.FieldReader
-import runtime.InputMarshaller
-import runtime.InputSource
-import o.Marshaller
-import runtime.Maybe
-import runtime.ObjectMapper
-import runtime.OperationLabel
-import runtime.OperationSpec
-import runtime.Reply
-import runtime.ReplyParser
-import o.RequestBodyComposer
-import runtime.TypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import okio.BufferedSource as InputSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Input as Maybe
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ObjectMapper
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Operation as OperationSpec
+import com.apollographql.apollo.api.Response as Reply
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ReplyParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.ScalarTypeAdapters as TypeAdapters
 import okio.ByteString
 
 data class WalletCreateOrderMutation(
@@ -103,7 +103,7 @@ data class WalletCreateOrderMutation(
     /**
      * Data is already the final result type, so nothing is wrapped or changed.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -112,36 +112,36 @@ data class WalletCreateOrderMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(source: InputSource, scalarTypeAdapters: TypeAdapters): Reply<Data> {
+    override fun parse(source: InputSource, scalarTypeAdapters: TypeAdapters): Reply<Data> {
         return ReplyParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): Reply<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): Reply<Data> {
         // Wraps the bytes in an InputSource and reuses the source-based parser, so both paths
         // share one parsing route.
         return parse(ByteStringSourceFactory().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: InputSource): Reply<Data> {
+    override fun parse(source: InputSource): Reply<Data> {
         // Uses TypeAdapters.DEFAULT, which covers only the built-in scalars; custom scalars need
         // the two-argument overload.
         return parse(source, TypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Reply<Data> {
+    override fun parse(byteString: ByteString): Reply<Data> {
         return parse(byteString, TypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
         // Defaults to sending the full query document without automatic persisting, the same as
         // calling the three-argument overload with false and true.
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // Same as the overload above with TypeAdapters.DEFAULT, for callers that register no
         // custom scalar adapters.
         return RequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT)

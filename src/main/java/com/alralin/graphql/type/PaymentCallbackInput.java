@@ -2,12 +2,12 @@ package com.alralin.graphql.type;
 
 import java.io.IOException;
 
-import internal.DefaultConstructorMarker;
-import internal.Input;
-import internal.InputFieldMarshaller;
-import internal.InputType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
 import internal.Preconditions;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 /**
  * Each callback is wrapped in an Input so that an absent value can be told apart from one
@@ -35,9 +35,9 @@ public final class PaymentCallbackInput implements InputType {
       $default, DefaultConstructorMarker $constructor_marker) {
     // Bit 1 covers failure, bit 2 success and bit 4 webhook; for example, $default = 5 keeps only
     // the given success and leaves failure and webhook empty.
-    this(($default & 1) != 0 ? Input.Companion.<String>empty() : failure,
-        ($default & 2) != 0 ? Input.Companion.<String>empty() : success,
-        ($default & 4) != 0 ? Input.Companion.<String>empty() : webhook);
+    this(($default & 1) != 0 ? Input.Companion.<String>absent() : failure,
+        ($default & 2) != 0 ? Input.Companion.<String>absent() : success,
+        ($default & 4) != 0 ? Input.Companion.<String>absent() : webhook);
   }
 
   public final Input<String> getFailure() {
@@ -56,7 +56,7 @@ public final class PaymentCallbackInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         Preconditions.checkNotNullArgument(writer, "writer");
         // A field is written only when its input is defined, so an empty input leaves the key out
         // of the payload entirely, while a defined null value is still written.
@@ -77,7 +77,7 @@ public final class PaymentCallbackInput implements InputType {
    * All three fields start empty, so marshalling this instance writes nothing.
    */
   public PaymentCallbackInput() {
-    this(Input.Companion.<String>empty(), Input.Companion.<String>empty(), Input.Companion.<String>empty());
+    this(Input.Companion.<String>absent(), Input.Companion.<String>absent(), Input.Companion.<String>absent());
   }
 
   @Override

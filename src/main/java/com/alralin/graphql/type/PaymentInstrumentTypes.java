@@ -1,6 +1,6 @@
 package com.alralin.graphql.type;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import internal.Preconditions;
 
 /**

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list element as a nested CashBonusExpiration object.
 internal object AccountCashBonusExpirationReader : Function1<ResponseReader.ListItemReader, AccountQuery.CashBonusExpiration> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list element as a nested DepositExpiration object.
 internal object AccountDepositExpirationReader : Function1<ResponseReader.ListItemReader, AccountQuery.DepositExpiration> {

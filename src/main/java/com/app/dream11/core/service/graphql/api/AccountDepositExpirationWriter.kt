@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each element's marshaller, or null for a null element.
 internal object AccountDepositExpirationWriter : Function2<List<AccountQuery.DepositExpiration?>?, ResponseWriter.ListItemWriter, Unit> {

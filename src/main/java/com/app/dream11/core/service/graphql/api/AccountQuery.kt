@@ -3,20 +3,20 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
-import o.Buffer
-import o.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -67,7 +67,7 @@ data class AccountQuery(
       Data(reader) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Parsing runs through responseFieldMapper. An IOException from the source propagates to the
     // caller.
     return ResponseParser.parse(source, this, scalarTypeAdapters)
@@ -78,7 +78,7 @@ data class AccountQuery(
    * being changed.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
@@ -86,7 +86,7 @@ data class AccountQuery(
    * This uses the default scalar adapters, so only built-in scalar types are converted.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> {
+  override fun parse(source: BufferedSource): Response<Data> {
     return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -94,7 +94,7 @@ data class AccountQuery(
    * This combines the ByteString wrapping with the default adapters.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> {
+  override fun parse(byteString: ByteString): Response<Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -102,7 +102,7 @@ data class AccountQuery(
    * The fixed flags turn automatic query persistence off and include the full query document in
    * the body.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
       this,
       false,
@@ -113,7 +113,7 @@ data class AccountQuery(
   /**
    * This is the same as the overload above, with the default scalar adapters.
    */
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       this,
       false,
       true,
@@ -317,12 +317,12 @@ data class AccountQuery(
             reader.readObject<CashBonusExpiration> { reader ->
               CashBonusExpiration(reader)
             }
-          }!!,
+          }!!.map { it!! },
           depositExpirations = reader.readList<DepositExpiration>(RESPONSE_FIELDS[8]) { reader ->
             reader.readObject<DepositExpiration> { reader ->
               DepositExpiration(reader)
             }
-          }!!
+          }!!.map { it!! }
         )
       }
 

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.AlneRenVideoPlayerLive
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Mapper for AlneRenVideoPlayerLive; all field parsing stays in the companion's invoke.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WatchNowPayLater
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 private object AlneRenVideoPlayerLiveWatchNowPayLaterReader :
     Function1<onStateChanged, WatchNowPayLater> {

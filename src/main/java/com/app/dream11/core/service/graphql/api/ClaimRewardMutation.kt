@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import runtime.BufferedSourceFactory
 import o.DocumentFactory
-import runtime.InputFieldMarshaller
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ResponseSource
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource as ResponseSource
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class ClaimRewardMutation(val rewardId: String) :
@@ -46,31 +46,31 @@ data class ClaimRewardMutation(val rewardId: String) :
     Data(reader)
   }
 
-  fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source, then defers to the ResponseSource overload, so every
    * parse path ends in ResponseParser.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(source= BufferedSourceFactory().create(byteString), scalarTypeAdapters= scalarTypeAdapters)
 
-  fun parse(source: ResponseSource): Response<Data>  =
+  override fun parse(source: ResponseSource): Response<Data>  =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): Response<Data>  =
+  override fun parse(byteString: ByteString): Response<Data>  =
       parse(byteString = byteString, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always includes the full query text and never uses automatic persisted queries; use the
    * three-argument overload to send only the id.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString  =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString  =
       RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
           scalarTypeAdapters = scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
           scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
@@ -87,7 +87,7 @@ data class ClaimRewardMutation(val rewardId: String) :
   /**
    * Data is already the wrapped form, so it passes through unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class ClaimLoyaltyReward(
     val __typename: String = "ClaimLoyaltyRewardResult",

@@ -6,19 +6,19 @@ import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import okio.ByteString
-import runtime.Buffer
-import runtime.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import runtime.InputFieldMarshaller
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class ContestInfoQuery(
   val site: String,
@@ -29,7 +29,7 @@ data class ContestInfoQuery(
    * Transient keeps the anonymous variables object out of Java serialization of this query.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys here must match the variable names in QUERY_DOCUMENT; a mismatch sends a variable the
     // server does not use and leaves the declared one unset.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -69,7 +69,7 @@ data class ContestInfoQuery(
    * as IOException.
    */
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = ResponseParser.parse(source,
@@ -78,7 +78,7 @@ data class ContestInfoQuery(
 
   // The raw bytes are wrapped in a buffer so they can be read as a source.
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
@@ -86,21 +86,21 @@ data class ContestInfoQuery(
    * Uses the default scalar adapters, so custom types such as ID get no app-specific adapter.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource):
+  override fun parse(source: BufferedSource):
       Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString):
+  override fun parse(byteString: ByteString):
       Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always sends the full query document and never a persisted-query hash alone.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
       RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument =
       true, scalarTypeAdapters = scalarTypeAdapters)
 
-  fun composeRequestBody() =
+  override fun composeRequestBody() =
       RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument =
       true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 

@@ -2,20 +2,20 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import common.ByteSource
+import okio.BufferedSource as ByteSource
 import common.ByteStringSource
 import o.DocumentFactory
-import common.Input
-import common.InputFieldMarshaller
-import o.Marshaller
-import common.Operation
-import common.OperationName
-import common.Response
-import common.ResponseFieldMapper
-import common.ResponseParser
-import common.ResponseReader
-import o.RequestBodyComposer
-import common.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class LoginTwoFactorSendOTPMutation(
@@ -27,7 +27,7 @@ data class LoginTwoFactorSendOTPMutation(
      * the only state this mutation carries.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // mobileNumber is only sent when it was given
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             // Input.absent() leaves the key out entirely, which differs from sending an explicit
@@ -55,29 +55,29 @@ data class LoginTwoFactorSendOTPMutation(
             Data(responseReader)
         }
 
-    fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             parse(ByteStringSource().open(byteString), scalarTypeAdapters)
 
     /**
      * Uses ScalarTypeAdapters.DEFAULT, which is sufficient here because every field is a built-in
      * String, Int or Boolean.
      */
-    fun parse(source: ByteSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: ByteSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * The false/true pair sends only the persisted-query hash (OPERATION_ID) with the
      * automatic-persisted-query extension, without the full query text; use the three-argument
      * overload to include the document.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         sendQueryDocument: Boolean,

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import java.io.IOException
 import lib.BufferFactory
-import lib.BufferedSource
+import okio.BufferedSource
 import o.DocumentFactory
-import lib.Input
-import lib.InputFieldMarshaller
-import o.Marshaller
-import lib.Operation
-import lib.OperationName
-import o.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -41,24 +41,24 @@ data class LoginWithEmailMutation(
       responseReader -> Data.invoke(responseReader) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(
       source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(BufferFactory().create(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * This always embeds the full query text and never uses persisted-query mode.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -66,7 +66,7 @@ data class LoginWithEmailMutation(
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(

@@ -5,17 +5,17 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import java.io.IOException
 import o.BufferFactory
-import o.BufferedSource
+import okio.BufferedSource
 import o.DocumentFactory
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
@@ -44,14 +44,14 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
    * propagates from the underlying source.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and delegates to the source overload.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> =
       parse(BufferFactory().toBufferedSource(byteString), scalarTypeAdapters)
 
@@ -59,18 +59,18 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
    * Uses ScalarTypeAdapters.DEFAULT, so any custom scalar adapters are not applied.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> =
+  override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Uses the same flags as the no-argument overload (false for autoPersistQueries, true for
    * withQueryDocument) but lets the caller supply scalar adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
           this,
           false,
@@ -81,7 +81,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
   /**
    * Sends the full query text without auto-persist, using the default scalar adapters.
    */
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(
           this,
           false,

@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
-import o.BufferedSource
+import okio.BufferedSource
 import o.BufferedSourceFactory
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -35,7 +35,7 @@ data class UserTypeQuery(
      */
     @Transient
     private val variables: Operation.Variables =
-        object : Operation.Variables {
+        object : Operation.Variables() {
             override fun valueMap(): Map<String, Any?> {
                 val result = mutableMapOf<String, Any?>()
                 // An absent userId is left out of the map entirely, so the server sees no variable
@@ -51,7 +51,7 @@ data class UserTypeQuery(
                     if (userId.defined) {
                         // This mirrors valueMap: only a defined userId is written, keeping the
                         // request body consistent with the variables map.
-                        writer.writeField("userId", userId.value)
+                        writer.writeInt("userId", userId.value)
                     }
                 }
         }
@@ -70,7 +70,7 @@ data class UserTypeQuery(
      * @return parsed response of the operation
      */
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
@@ -79,7 +79,7 @@ data class UserTypeQuery(
      * @return parsed response of the operation
      */
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> =
@@ -92,7 +92,7 @@ data class UserTypeQuery(
      * @return parsed response of the operation
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> =
+    override fun parse(source: BufferedSource): Response<Data> =
         parse(source, ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -102,7 +102,7 @@ data class UserTypeQuery(
      * @return parsed response of the operation
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> =
+    override fun parse(byteString: ByteString): Response<Data> =
         parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -110,12 +110,12 @@ data class UserTypeQuery(
      *
      * @return a [ByteString] representing the http POST body for a query.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 
     /**
      * @return a [ByteString] representing the http POST body for a query.
      */
-    fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
     override fun operationId() = OPERATION_ID
 
     /**

@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.io.IOException
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringSourceFactory
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -95,7 +95,7 @@ data class WatchAlneRenLiveQuery(
 	 * Parses a response into [Data].
 	 */
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<WatchAlneRenLiveQuery.Data> {
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<WatchAlneRenLiveQuery.Data> {
 		return ResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 
@@ -103,7 +103,7 @@ data class WatchAlneRenLiveQuery(
 	 * Parses a response into [Data].
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<WatchAlneRenLiveQuery.Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<WatchAlneRenLiveQuery.Data> {
 		// Wraps the bytes in a BufferedSource and delegates, so both parse paths share the same
 		// parser.
 		return parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
@@ -114,12 +114,12 @@ data class WatchAlneRenLiveQuery(
 	 * types.
 	 */
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): Response<WatchAlneRenLiveQuery.Data> {
+	override fun parse(source: BufferedSource): Response<WatchAlneRenLiveQuery.Data> {
 		return parse(source, ScalarTypeAdapters.DEFAULT)
 	}
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): Response<WatchAlneRenLiveQuery.Data> {
+	override fun parse(byteString: ByteString): Response<WatchAlneRenLiveQuery.Data> {
 		return parse(byteString, ScalarTypeAdapters.DEFAULT)
 	}
 
@@ -127,13 +127,13 @@ data class WatchAlneRenLiveQuery(
 	 *
 	 * Composes the request body of the [WatchAlneRenLiveQuery] Query.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// Never uses automatic persisted queries and always includes the full query document in
 		// the body.
 		return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 
-	fun composeRequestBody(): ByteString {
+	override fun composeRequestBody(): ByteString {
 		return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 	}
 

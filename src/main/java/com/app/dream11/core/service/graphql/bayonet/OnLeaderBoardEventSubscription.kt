@@ -3,19 +3,19 @@ package com.app.dream11.core.service.graphql.bayonet
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Subscription
 import java.io.IOException
-import o.ByteSource
+import okio.BufferedSource as ByteSource
 import o.ByteStringSourceFactory
 import o.DocumentFactory
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class OnLeaderBoardEventSubscription(
@@ -44,32 +44,32 @@ data class OnLeaderBoardEventSubscription(
     override fun wrapData(`data`: OnLeaderBoardEventSubscription.Data?): OnLeaderBoardEventSubscription.Data? = data
 
     @Throws(IOException::class)
-    fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): Response<OnLeaderBoardEventSubscription.Data> =
+    override fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): Response<OnLeaderBoardEventSubscription.Data> =
         ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a source and delegates, so both overloads parse identically.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<OnLeaderBoardEventSubscription.Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<OnLeaderBoardEventSubscription.Data> =
         parse(ByteStringSourceFactory().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: ByteSource): Response<OnLeaderBoardEventSubscription.Data> =
+    override fun parse(source: ByteSource): Response<OnLeaderBoardEventSubscription.Data> =
         parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<OnLeaderBoardEventSubscription.Data> =
+    override fun parse(byteString: ByteString): Response<OnLeaderBoardEventSubscription.Data> =
         parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to sending the full document without a persisted-query id, the same as the
      * no-argument overload below.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

@@ -323,7 +323,7 @@ data class GPlayer(
      * Each !! throws NullPointerException when a required field comes back null, so one incomplete
      * player fails the whole mapping rather than producing a partial GPlayer.
      */
-    fun invoke(reader: ResponseReader): GPlayer {
+    operator fun invoke(reader: ResponseReader): GPlayer {
       // Each index must match the position in RESPONSE_FIELDS: 0 __typename, 1 id, and so on
       // through 11 type. Reordering the array without updating these reads pairs a value with the
       // wrong field.

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.Marshaller
-import o.ResponseMapper
-import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class GPlayerRole(
   val __typename: kotlin.String = "PlayerRole",
@@ -105,7 +105,7 @@ data class GPlayerRole(
           _reader.readObject { reader ->
             Artwork(reader)
           }
-        }!!
+        }!!.map { it!! }
       val color = reader.readString(RESPONSE_FIELDS[6])!!
 
       return GPlayerRole(

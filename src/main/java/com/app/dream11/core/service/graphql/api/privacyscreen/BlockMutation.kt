@@ -27,7 +27,7 @@ data class BlockMutation(
    * secondUserId on construction.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       // valueMap and the marshaller must use the same key "secondUserId" as the query document

@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import okio.ByteString
-import repackaged.Buffer
-import repackaged.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import repackaged.InputFieldMarshaller
-import o.Marshaller
-import repackaged.Operation
-import repackaged.OperationName
-import o.RequestBodyComposer
-import repackaged.Response
-import repackaged.ResponseFieldMapper
-import repackaged.ResponseReader
-import repackaged.ScalarTypeAdapters
-import repackaged.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 /**
  * Being a data class, two instances with the same secondUserId are equal, which callers can use to
@@ -31,30 +31,30 @@ data class UnblockMutation(val secondUserId: Int) : Mutation<UnblockMutation.Dat
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = parse(Buffer().write(byteString),
                                    scalarTypeAdapters)
 
-    fun parse(source: BufferedSource): Response<Data> = parse(source,
+    override fun parse(source: BufferedSource): Response<Data> = parse(source,
                                                               ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
                                                               ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to autoPersistQueries = false and withQueryDocument = true, so the body carries the
      * full document rather than relying on the persisted OPERATION_ID.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestBodyComposer.compose(this, false, true,
                                         scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this,
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this,
                                                                        false,
                                                                        true,
                                                                        ScalarTypeAdapters.DEFAULT)
@@ -70,7 +70,7 @@ data class UnblockMutation(val secondUserId: Int) : Mutation<UnblockMutation.Dat
     override fun variables(): Operation.Variables = variables
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The key must match the $secondUserId variable name in QUERY_DOCUMENT and the
         // variableName bound in Data.RESPONSE_FIELDS, or the server sees an unbound variable.
         override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().also { result ->

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import kotlin.jvm.functions.Function2
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object OfficialTicksWriter : Function2<List<MiniProfileQuery.OfficialTick?>?, ResponseWriter.ListItemWriter, Unit> {
 	override fun invoke(list: List<MiniProfileQuery.OfficialTick?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -3,20 +3,20 @@ package com.app.dream11.core.service.graphql.api.tier
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import lib.Buffer
-import lib.BufferedSource
-import lib.Input
-import lib.InputFieldMarshaller
-import o.Marshaller
-import lib.Operation
-import lib.OperationName
-import lib.QueryDocumentMinifier
-import o.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class TierDataQuery(
@@ -29,7 +29,7 @@ data class TierDataQuery(
      * needs no serialized state of its own.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // tierId is only sent when it was explicitly provided
@@ -64,36 +64,36 @@ data class TierDataQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(
         source,
         this,
         scalarTypeAdapters
     )
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(
         Buffer().write(byteString),
         scalarTypeAdapters
     )
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to no auto-persist with the full document included, so the server needs no prior
      * knowledge of OPERATION_ID.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
         this,
         false,
         true,
         scalarTypeAdapters
     )
 
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
         this,
         false,
         true,

@@ -7,7 +7,7 @@ import kotlin.jvm.Transient
 import okio.ByteString
 import okio.Buffer
 import okio.BufferedSource
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentFactory
+import o.DocumentFactory
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller

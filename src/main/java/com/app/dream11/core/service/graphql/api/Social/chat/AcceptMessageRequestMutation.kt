@@ -29,7 +29,7 @@ data class AcceptMessageRequestMutation(
 
 	override fun name(): OperationName = OPERATION_NAME
 
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	override fun variables(): Operation.Variables = variables
 
@@ -38,7 +38,7 @@ data class AcceptMessageRequestMutation(
 	 * still rests on channelUrl and guid alone.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun marshaller(): InputFieldMarshaller =
 			InputFieldMarshaller.invoke {
 				// Keys must equal the $channelUrl and $guid names declared in QUERY_DOCUMENT, or

@@ -7,19 +7,19 @@ import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import o.DocumentFactory
-import o.RequestBodyComposer
-import o.ResponseWriter
-import o.Marshaller
-import o.OperationName
-import o.Operation
-import o.InputFieldMarshaller
-import o.OperationResponseParser
-import o.ResponseFieldMapper
-import o.Response
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.ByteStringSourceFactory
-import o.BufferedSource
+import okio.BufferedSource
 import okio.ByteString
 import java.io.IOException
 
@@ -57,23 +57,23 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		parse(ByteStringSourceFactory().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-	fun composeRequestBody(): ByteString =
+	override fun composeRequestBody(): ByteString =
 		RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =

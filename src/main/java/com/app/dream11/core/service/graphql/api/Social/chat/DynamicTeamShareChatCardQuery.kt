@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.Date
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringSourceFactory
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -35,7 +35,7 @@ data class DynamicTeamShareChatCardQuery(
    * rebuilt from the constructor fields.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["site"] = this@DynamicTeamShareChatCardQuery.site
@@ -76,22 +76,22 @@ data class DynamicTeamShareChatCardQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = RequestBodyComposer.compose(this, shouldOptimize, shouldAutoPersist, scalarTypeAdapters)
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): Response<Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): Response<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       composeRequestBody(false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun operationId(): String = OPERATION_ID

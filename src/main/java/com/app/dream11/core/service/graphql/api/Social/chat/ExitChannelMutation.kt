@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import runtime.Buffer
-import runtime.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import runtime.InputFieldMarshaller
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * GraphQL mutation that makes the user with the given GUID exit a chat channel.
@@ -25,7 +25,7 @@ data class ExitChannelMutation(
     val userGuid: String
 ) : Mutation<ExitChannelMutation.Data, ExitChannelMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object: Operation.Variables {
+  private val variables: Operation.Variables = object: Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["userGuid"] = userGuid
@@ -50,10 +50,17 @@ data class ExitChannelMutation(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper.invoke { ExitChannelMutation.Data.invoke(it) }
 
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): Response<Data> = ResponseParser.parse(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   /**
@@ -61,14 +68,13 @@ data class ExitChannelMutation(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Sends the full query text and does not use automatic persisted queries.
    */
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT):
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = RequestBodyComposer.compose(
       this,
       false,

@@ -6,20 +6,20 @@ import com.app.dream11.core.service.graphql.api.type.GlRsStatus
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import java.io.IOException
 import o.BufferFactory
-import o.BufferedSource
+import okio.BufferedSource
 import o.DocumentFactory
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQuery.Data, GlRanksQuery.Data,
@@ -29,7 +29,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
   public override fun operationId(): String = OPERATION_ID
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     public override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       // The key must equal the variable name declared in QUERY_DOCUMENT.
       this["channelUrl"] = this@GlRanksQuery.channelUrl
@@ -62,29 +62,29 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
    * input and fill in ScalarTypeAdapters.DEFAULT.
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(BufferFactory().create(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): Response<Data> = parse(source,
+  public override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  public override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * The defaults do not auto-persist, so the full document is sent, and null variables are
    * included.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentFactory
+import o.DocumentFactory
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation

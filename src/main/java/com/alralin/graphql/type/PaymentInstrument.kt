@@ -1,0 +1,22 @@
+package com.alralin.graphql.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * GraphQL enum PaymentInstrument. Each constant's raw value is its name as the server sends it; a value this
+ * build does not know reads as UNKNOWN__.
+ */
+enum class PaymentInstrument(
+  override val rawValue: String
+) : EnumValue {
+  GPAY("GPAY"),
+
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): PaymentInstrument = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import com.apollographql.apollo.api.ResponseField
+
+// The field factories of Apollo's ResponseField under the names that this package's operations
+// call them by; each builds the same field as the factory it names.
+
+internal fun ResponseField.Companion.valueOf(
+  responseName: String,
+  fieldName: String,
+  arguments: Map<String, Any?>?,
+  optional: Boolean,
+  conditions: List<ResponseField.Condition>?
+): ResponseField = forBoolean(responseName, fieldName, arguments, optional, conditions)

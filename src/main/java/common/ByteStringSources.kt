@@ -1,0 +1,11 @@
+package common
+
+import okio.Buffer
+import okio.ByteString
+
+// Each of these turns a response held as a ByteString into a readable source for the generated
+// operations' parse(byteString) overloads: the bytes are copied into a fresh okio Buffer.
+
+class ByteStringSource {
+  fun open(byteString: ByteString): Buffer = Buffer().write(byteString)
+}

@@ -1,0 +1,31 @@
+package runtime
+
+import okio.Buffer
+import okio.ByteString
+
+// Each of these turns a response held as a ByteString into a readable source for the generated
+// operations' parse(byteString) overloads: the bytes are copied into a fresh okio Buffer.
+
+class BufferedSourceFactory {
+  fun create(byteString: ByteString): Buffer = Buffer().write(byteString)
+
+  fun source(byteString: ByteString): Buffer = Buffer().write(byteString)
+
+  fun write(byteString: ByteString): Buffer = Buffer().write(byteString)
+}
+
+class ByteStringConverter {
+  fun toSource(byteString: ByteString): Buffer = Buffer().write(byteString)
+}
+
+class ByteStringSourceFactory {
+  fun create(byteString: ByteString): Buffer = Buffer().write(byteString)
+
+  fun write(byteString: ByteString): Buffer = Buffer().write(byteString)
+}
+
+class SourceFactory {
+  fun source(byteString: ByteString): Buffer = Buffer().write(byteString)
+
+  fun toSource(byteString: ByteString): Buffer = Buffer().write(byteString)
+}
