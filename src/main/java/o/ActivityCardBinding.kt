@@ -7,10 +7,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import com.app.dream11Pro.R
 
 public class ActivityCardBinding private constructor(
     private val rootView: LinearLayout,
-    public val toolbar: ToolbarBinding,
+    public val toolbar: ToolbarTitleBinding,
 ) : ViewBinding {
     public override fun getRoot(): LinearLayout = rootView
 
@@ -45,7 +46,7 @@ public class ActivityCardBinding private constructor(
                 id = R.id.toolbarLayout
                 val view = ViewBindings.findChildViewById<View>(rootView, id)
                 if (view != null) {
-                    return ActivityCardBinding(rootView as LinearLayout, ToolbarBinding.bind(view))
+                    return ActivityCardBinding(rootView as LinearLayout, ToolbarTitleBinding.bind(view))
                 }
             }
             // Reached when either child is missing.
