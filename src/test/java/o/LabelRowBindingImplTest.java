@@ -20,10 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LabelRowBindingImplTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
     @Test
     public void labelRowShowsEachNewLabelInItsTextView() {
+        Context context = RuntimeEnvironment.getApplication();
         View root = LayoutInflater.from(context).inflate(R.layout.label_row, null);
         LabelRowBindingImpl binding = new LabelRowBindingImpl(null, root);
         TextView label = (TextView) ((ViewGroup) root).getChildAt(0);
@@ -41,7 +40,7 @@ public class LabelRowBindingImplTest {
 
     @Test
     public void shimmerRunsWhileLoadingAndANullFlagHidesIt() {
-        View root = LayoutInflater.from(context).inflate(R.layout.shimmer_layout, null);
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.shimmer_layout, null);
         ShimmerLayoutBindingImpl binding = new ShimmerLayoutBindingImpl(null, root);
         ShimmerFrameLayout shimmer = binding.shimmerLayout;
 
