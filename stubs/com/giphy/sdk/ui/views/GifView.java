@@ -1,0 +1,23 @@
+// Stand-in for the GIPHY UI SDK's GifView (com.giphy.sdk:ui), which no registry here serves: a plain
+// image view, so that the layouts and bindings that hold one inflate and bind. It loads no GIFs.
+package com.giphy.sdk.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class GifView extends AppCompatImageView {
+
+    public GifView(Context context) {
+        super(context);
+    }
+
+    public GifView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GifView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
