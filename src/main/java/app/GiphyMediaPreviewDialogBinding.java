@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.views.GPHMediaView;
 import com.giphy.sdk.ui.views.GPHVideoPlayerView;
+import com.app.dream11Pro.R;
 
 /**
  * Every public view field is non-null once bind returns, because a missing view makes bind throw
@@ -110,7 +111,7 @@ public final class GiphyMediaPreviewDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching still gives the root the parent's layout
     // params. attachToParent then adds the root by hand, which needs a non-null parent.
-    View root = inflater.inflate(MediaPreviewResources.layout.gph_media_preview_dialog, parent, false);
+    View root = inflater.inflate(R.layout.gph_media_preview_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,37 +125,37 @@ public final class GiphyMediaPreviewDialogBinding implements ViewBinding {
     // Any failed lookup jumps straight to the error path, with id still holding the view that
     // could not be found.
     missingId: {
-      id = MediaPreviewResources.id.actionsContainer;
+      id = R.id.actionsContainer;
       ConstraintLayout actionsContainer = rootView.findViewById(id);
       if (actionsContainer == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.channelName;
+      id = R.id.channelName;
       TextView channelName = rootView.findViewById(id);
       if (channelName == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.dialog_body;
+      id = R.id.dialog_body;
       ConstraintLayout dialogBody = rootView.findViewById(id);
       if (dialogBody == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = rootView.findViewById(id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.gphActionMore;
+      id = R.id.gphActionMore;
       LinearLayout gphActionMore = rootView.findViewById(id);
       if (gphActionMore == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.gphActionRemove;
+      id = R.id.gphActionRemove;
       LinearLayout gphActionRemove = rootView.findViewById(id);
       if (gphActionRemove == null) {
         break missingId;
@@ -163,61 +164,61 @@ public final class GiphyMediaPreviewDialogBinding implements ViewBinding {
       // Several fields are named differently from their ids. removeActionText comes from
       // gphActionRemoveText and selectActionText from gphActionSelectText. viewGiphyAction and
       // viewGiphyActionText come from gphActionViewGiphy and gphActionViewGiphyText.
-      id = MediaPreviewResources.id.gphActionRemoveText;
+      id = R.id.gphActionRemoveText;
       TextView removeActionText = rootView.findViewById(id);
       if (removeActionText == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.gphActionSelect;
+      id = R.id.gphActionSelect;
       LinearLayout gphActionSelect = rootView.findViewById(id);
       if (gphActionSelect == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.gphActionSelectText;
+      id = R.id.gphActionSelectText;
       TextView selectActionText = rootView.findViewById(id);
       if (selectActionText == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.gphActionViewGiphy;
+      id = R.id.gphActionViewGiphy;
       LinearLayout viewGiphyAction = rootView.findViewById(id);
       if (viewGiphyAction == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.gphActionViewGiphyText;
+      id = R.id.gphActionViewGiphyText;
       TextView viewGiphyActionText = rootView.findViewById(id);
       if (viewGiphyActionText == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.mainGif;
+      id = R.id.mainGif;
       GPHMediaView mainGif = rootView.findViewById(id);
       if (mainGif == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.userAttrContainer;
+      id = R.id.userAttrContainer;
       ConstraintLayout userAttrContainer = rootView.findViewById(id);
       if (userAttrContainer == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.userChannelGifAvatar;
+      id = R.id.userChannelGifAvatar;
       GPHMediaView userChannelGifAvatar = rootView.findViewById(id);
       if (userChannelGifAvatar == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.verifiedBadge;
+      id = R.id.verifiedBadge;
       ImageView verifiedBadge = rootView.findViewById(id);
       if (verifiedBadge == null) {
         break missingId;
       }
 
-      id = MediaPreviewResources.id.videoPlayerView;
+      id = R.id.videoPlayerView;
       GPHVideoPlayerView videoPlayerView = rootView.findViewById(id);
       if (videoPlayerView == null) {
         break missingId;

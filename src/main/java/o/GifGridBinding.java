@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.universallist.SmartGridRecyclerView;
+import com.app.dream11Pro.R;
 
 public final class GifGridBinding implements ViewBinding {
     public final SmartGridRecyclerView gifsRecycler;

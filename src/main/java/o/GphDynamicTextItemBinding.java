@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.views.GifView;
+import com.app.dream11Pro.R;
 
 /**
  * View binding for the GIPHY dynamic text item layout.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.views.GifView;
+import com.app.dream11Pro.R;
 
 public final class GphSmartVideoPreviewItemBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -30,7 +31,7 @@ public final class GphSmartVideoPreviewItemBinding implements ViewBinding {
    public static GphSmartVideoPreviewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflating with attach false leaves attaching to the step below; parent must be non-null
       // when attachToParent is true.
-      View root = inflater.inflate(GiphyRes.layout.gph_smart_video_preview_item, parent, false);
+      View root = inflater.inflate(R.layout.gph_smart_video_preview_item, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -39,12 +40,12 @@ public final class GphSmartVideoPreviewItemBinding implements ViewBinding {
    }
 
    public static GphSmartVideoPreviewItemBinding bind(View root) {
-      int id = GiphyRes.id.gifView;
+      int id = R.id.gifView;
       GifView gifView = (GifView)root.findViewById(id);
       if (gifView != null) {
          // root must itself be the ConstraintLayout, or this cast throws ClassCastException.
          androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout)root;
-         id = GiphyRes.id.soundIcon;
+         id = R.id.soundIcon;
          // soundIcon must be present for binding to succeed, but the binding does not keep it.
          ImageView soundIcon = (ImageView)root.findViewById(id);
          if (soundIcon != null) {

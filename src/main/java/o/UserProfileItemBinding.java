@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.views.GifView;
+import com.app.dream11Pro.R;
 
 /**
  * Holds the views of the user profile item layout; only the views that callers use are kept as
@@ -66,7 +67,7 @@ public final class UserProfileItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the root's layout params come from the parent, then adds
     // it by hand; attaching with a null parent would throw.
-    View root = inflater.inflate(GiphyResources.layout.gph_user_profile_item, parent, false);
+    View root = inflater.inflate(R.layout.gph_user_profile_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +80,7 @@ public final class UserProfileItemBinding implements ViewBinding {
     // Each lookup records its id before checking, so the error below names the first view that was
     // missing.
     missingId: {
-      id = GiphyResources.id.avatarTopGuideline;
+      id = R.id.avatarTopGuideline;
       // The guideline, containers, overlay and header are checked for presence only and are not
       // stored.
       Guideline avatarTopGuideline = rootView.findViewById(id);
@@ -87,61 +88,61 @@ public final class UserProfileItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = GiphyResources.id.bannerImage;
+      id = R.id.bannerImage;
       GifView bannerImage = rootView.findViewById(id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.channelAvatarContainer;
+      id = R.id.channelAvatarContainer;
       FrameLayout channelAvatarContainer = rootView.findViewById(id);
       if (channelAvatarContainer == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.channelName;
+      id = R.id.channelName;
       TextView channelName = rootView.findViewById(id);
       if (channelName == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.darkOverlay;
+      id = R.id.darkOverlay;
       View darkOverlay = rootView.findViewById(id);
       if (darkOverlay == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.headerBackground;
+      id = R.id.headerBackground;
       FrameLayout headerBackground = rootView.findViewById(id);
       if (headerBackground == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.infoButton;
+      id = R.id.infoButton;
       ImageButton infoButton = rootView.findViewById(id);
       if (infoButton == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.userChannelGifAvatar;
+      id = R.id.userChannelGifAvatar;
       GifView userChannelGifAvatar = rootView.findViewById(id);
       if (userChannelGifAvatar == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.userName;
+      id = R.id.userName;
       TextView userName = rootView.findViewById(id);
       if (userName == null) {
         break missingId;
       }
 
-      id = GiphyResources.id.verifiedBadge;
+      id = R.id.verifiedBadge;
       ImageView verifiedBadge = rootView.findViewById(id);
       if (verifiedBadge == null) {
         break missingId;

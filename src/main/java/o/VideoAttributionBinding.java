@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.views.GPHVideoPlayerView;
 import com.giphy.sdk.ui.views.GifView;
+import com.app.dream11Pro.R;
 
 /**
  * Holds typed references to the views of the video attribution layout; all fields are final and
