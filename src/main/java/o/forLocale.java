@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 /**
  * This is the view binding for the fragment_creating_wallet layout. Only five views are kept as
@@ -48,7 +49,7 @@ public final class forLocale implements ViewBinding {
      * viewGroup must not be null.
      */
     public static forLocale inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(toHtml$default.layout.fragment_creating_wallet, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_creating_wallet, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -61,59 +62,59 @@ public final class forLocale implements ViewBinding {
      * is missing.
      */
     public static forLocale bind(View view) {
-        int i = toHtml$default.id.bottomMargin;
+        int i = R.id.bottomMargin;
         View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
-            i = toHtml$default.id.clWalletCard;
+            i = R.id.clWalletCard;
             // clWalletCard must be a CardView. A layout that defines that id with another view
             // type makes this cast throw ClassCastException, not the NullPointerException below.
             CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
-                i = toHtml$default.id.cllWalletCard;
+                i = R.id.cllWalletCard;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
-                    i = toHtml$default.id.d11AmountLoader;
+                    i = R.id.d11AmountLoader;
                     View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                     if (findChildViewById2 != null) {
-                        i = toHtml$default.id.dreamXAmountLoader;
+                        i = R.id.dreamXAmountLoader;
                         View findChildViewById3 = ViewBindings.findChildViewById(view, i);
                         if (findChildViewById3 != null) {
-                            i = toHtml$default.id.groupJitLoading;
+                            i = R.id.groupJitLoading;
                             Group group = (Group) ViewBindings.findChildViewById(view, i);
                             if (group != null) {
-                                i = toHtml$default.id.guideline60;
+                                i = R.id.guideline60;
                                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                 if (guideline != null) {
-                                    i = toHtml$default.id.guidelineHalf;
+                                    i = R.id.guidelineHalf;
                                     Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline2 != null) {
-                                        i = toHtml$default.id.guidelineThreeForth;
+                                        i = R.id.guidelineThreeForth;
                                         Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                                         if (guideline3 != null) {
                                             // loadingImage is bound to iv_loading. iv_success_logo
                                             // is looked up next but is not stored.
-                                            i = toHtml$default.id.iv_loading;
+                                            i = R.id.iv_loading;
                                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView != null) {
-                                                i = toHtml$default.id.iv_success_logo;
+                                                i = R.id.iv_success_logo;
                                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView2 != null) {
-                                                    i = toHtml$default.id.loadingStateBarrier;
+                                                    i = R.id.loadingStateBarrier;
                                                     Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
                                                     if (barrier != null) {
-                                                        i = toHtml$default.id.totalAmountLoader;
+                                                        i = R.id.totalAmountLoader;
                                                         View findChildViewById4 = ViewBindings.findChildViewById(view, i);
                                                         if (findChildViewById4 != null) {
                                                             // tv_header is required but not kept. The loading
                                                             // text field takes tv_loading, which is textView2,
                                                             // not textView.
-                                                            i = toHtml$default.id.tv_header;
+                                                            i = R.id.tv_header;
                                                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView != null) {
-                                                                i = toHtml$default.id.tv_loading;
+                                                                i = R.id.tv_loading;
                                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView2 != null) {
-                                                                    i = toHtml$default.id.tv_wallet_balance;
+                                                                    i = R.id.tv_wallet_balance;
                                                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView3 != null) {
                                                                         // The root passed in must itself be a

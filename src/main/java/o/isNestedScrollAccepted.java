@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.views.GifView;
+import com.app.dream11Pro.R;
 
 /**
  * View binding for the GIF attribution layout. Every view listed here must exist in the layout, or
@@ -61,7 +62,7 @@ public final class isNestedScrollAccepted implements ViewBinding {
         // The view is inflated with attachToParent false and added by hand afterwards. That way
         // the parent's layout params still apply when it is not attached. viewGroup must be
         // non-null when attachToParent is true.
-        View inflated = layoutInflater.inflate(dependsOn.layout.gph_attribution_view, viewGroup, false);
+        View inflated = layoutInflater.inflate(R.layout.gph_attribution_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflated);
         }
@@ -76,38 +77,38 @@ public final class isNestedScrollAccepted implements ViewBinding {
         androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) view;
         // viewId always holds the last id looked up. If a lookup fails, the exception names
         // exactly the view that is missing.
-        int viewId = dependsOn.id.channelAvatar;
+        int viewId = R.id.channelAvatar;
         GifView gifView = (GifView) view.findViewById(viewId);
         if (gifView != null) {
-            viewId = dependsOn.id.channelName;
+            viewId = R.id.channelName;
             TextView textView = (TextView) view.findViewById(viewId);
             if (textView != null) {
-                viewId = dependsOn.id.giphyHandle;
+                viewId = R.id.giphyHandle;
                 TextView textView2 = (TextView) view.findViewById(viewId);
                 if (textView2 != null) {
-                    viewId = dependsOn.id.gphAttributionBack;
+                    viewId = R.id.gphAttributionBack;
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(viewId);
                     if (linearLayout != null) {
-                        viewId = dependsOn.id.gphBackArrow;
+                        viewId = R.id.gphBackArrow;
                         ImageView imageView = (ImageView) view.findViewById(viewId);
                         if (imageView != null) {
-                            viewId = dependsOn.id.gphBackText;
+                            viewId = R.id.gphBackText;
                             TextView textView3 = (TextView) view.findViewById(viewId);
                             if (textView3 != null) {
-                                viewId = dependsOn.id.gphChannelView;
+                                viewId = R.id.gphChannelView;
                                 androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) view.findViewById(viewId);
                                 if (constraintLayout != null) {
-                                    viewId = dependsOn.id.gphGifView;
+                                    viewId = R.id.gphGifView;
                                     GifView gifView2 = (GifView) view.findViewById(viewId);
                                     if (gifView2 != null) {
-                                        viewId = dependsOn.id.gphSelectGifBtn;
+                                        viewId = R.id.gphSelectGifBtn;
                                         Button button = (Button) view.findViewById(viewId);
                                         if (button != null) {
                                             // the top handle is required but not kept
-                                            viewId = dependsOn.id.topHandle;
+                                            viewId = R.id.topHandle;
                                             ImageView imageView2 = (ImageView) view.findViewById(viewId);
                                             if (imageView2 != null) {
-                                                viewId = dependsOn.id.verifiedBadge;
+                                                viewId = R.id.verifiedBadge;
                                                 ImageView imageView3 = (ImageView) view.findViewById(viewId);
                                                 if (imageView3 != null) {
                                                     // The root is stored twice: once as rootView for

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.app.dream11Pro.R;
 
 public final class subSequence implements ViewBinding
 {
@@ -24,29 +25,29 @@ public final class subSequence implements ViewBinding
     
     public static subSequence bind(final View view) {
         // These three views must exist in the layout, but they are not stored in the binding.
-        final int id = toHtml$default.a.clCardLogoContainer;
+        final int id = R.id.clCardLogoContainer;
         if (ViewBindings.findChildViewById(view, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        final int id2 = toHtml$default.a.curvedEdgeView;
+        final int id2 = R.id.curvedEdgeView;
         if (ViewBindings.findChildViewById(view, id2) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
         }
-        final int id3 = toHtml$default.a.guidelineVertical;
+        final int id3 = R.id.guidelineVertical;
         if (ViewBindings.findChildViewById(view, id3) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id3)));
         }
-        final int id4 = toHtml$default.a.ivCardIcon;
+        final int id4 = R.id.ivCardIcon;
         final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, id4);
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id4)));
         }
-        final int id5 = toHtml$default.a.tvCardNumber;
+        final int id5 = R.id.tvCardNumber;
         final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, id5);
         if (appCompatTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id5)));
         }
-        final int id6 = toHtml$default.a.tvIssuerName;
+        final int id6 = R.id.tvIssuerName;
         final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, id6);
         if (appCompatTextView2 != null) {
             // The root is cast to ConstraintLayout, so bind must receive that view type.
