@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Binding for a layout whose only view is the root FrameLayout. It has no variables and no
  * observed fields.
  */
-public class getWindowCallback extends onSubDecorInstalled {
+public class getWindowCallback extends FrameLayoutBinding {
     private long dirtyFlags;
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -20,7 +20,7 @@ public class getWindowCallback extends onSubDecorInstalled {
     private getWindowCallback(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        this.values.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import androidx.media3.ui.DefaultTimeBar;
+import com.app.dream11Pro.R;
 
 /**
  * View binding for the player controls; every field is non-null after bind succeeds.
@@ -46,28 +47,28 @@ public final class setLastChildRect implements ViewBinding {
     public static setLastChildRect bind(View view) {
         // The id variable is updated before each lookup so the error message names the view that
         // failed.
-        int id = dependsOn.valueOf.captionsButton;
+        int id = R.id.captionsButton;
         ImageButton imageButton = view.findViewById(id);
         if (imageButton != null) {
-            id = dependsOn.valueOf.controls;
+            id = R.id.controls;
             ConstraintLayout constraintLayout = view.findViewById(id);
             if (constraintLayout != null) {
-                id = dependsOn.valueOf.forwardIcon;
+                id = R.id.forwardIcon;
                 LottieAnimationView lottieAnimationView = view.findViewById(id);
                 if (lottieAnimationView != null) {
-                    id = dependsOn.valueOf.progressBar;
+                    id = R.id.progressBar;
                     DefaultTimeBar defaultTimeBar = view.findViewById(id);
                     if (defaultTimeBar != null) {
-                        id = dependsOn.valueOf.rewindIcon;
+                        id = R.id.rewindIcon;
                         LottieAnimationView lottieAnimationView2 = view.findViewById(id);
                         if (lottieAnimationView2 != null) {
-                            id = dependsOn.valueOf.seekOverlay;
+                            id = R.id.seekOverlay;
                             View seekOverlayView = view.findViewById(id);
                             if (seekOverlayView != null) {
-                                id = dependsOn.valueOf.soundButton;
+                                id = R.id.soundButton;
                                 ImageButton imageButton2 = view.findViewById(id);
                                 if (imageButton2 != null) {
-                                    id = dependsOn.valueOf.soundButtonOff;
+                                    id = R.id.soundButtonOff;
                                     ImageButton imageButton3 = view.findViewById(id);
                                     if (imageButton3 != null) {
                                         return new setLastChildRect(view, imageButton, constraintLayout, lottieAnimationView, defaultTimeBar, lottieAnimationView2, seekOverlayView, imageButton2, imageButton3);
