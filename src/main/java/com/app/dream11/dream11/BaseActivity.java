@@ -21,12 +21,12 @@ import com.app.dream11Pro.R;
 import java.io.Serializable;
 import java.util.Map;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.AsyncSubject;
 
 import o.FlowOperationHandler;
 import o.FragmentHelper;
+import o.unsetSystemUiFlag;
 
 /**
  * Base of the app's native screens: a toolbar over a content frame, and the flow navigation
@@ -120,13 +120,13 @@ public class BaseActivity extends AppCompatActivity implements FlowOperationHand
      * Opens flowState's activity for a result. The single FlowStateResult it answers with is
      * emitted when it closes; closing without one gives an unsuccessful result.
      */
-    public Observable<FlowStateResult> performFlowOperationForResult(FlowState flowState) {
+    public unsetSystemUiFlag<FlowStateResult> performFlowOperationForResult(FlowState flowState) {
         int requestCode = nextResultRequest;
         nextResultRequest = nextResultRequest == 0xFFFF ? FIRST_RESULT_REQUEST : nextResultRequest + 1;
         AsyncSubject<FlowStateResult> result = AsyncSubject.create();
         pendingResults.put(requestCode, result);
         startActivityForResult(createIntent(flowState), requestCode);
-        return result;
+        return unsetSystemUiFlag.wrap(result);
     }
 
     /**
