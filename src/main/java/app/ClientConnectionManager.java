@@ -6,6 +6,9 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All map access runs on one single-thread executor. The HashMap needs no locking, and each
  * client's commands run in submission order.
@@ -25,7 +28,7 @@ public final class ClientConnectionManager {
         transforms = new HashMap<>();
     }
 
-    public static void connect(String clientId, String host, int i, TwoArgFunction<? super String, ? super WritableMap, UnitResult> emitJsiEvent) {
+    public static void createMqtt(String clientId, String host, int i, Function2<? super String, ? super WritableMap, Unit> emitJsiEvent) {
         NullChecks.checkParameter(clientId, "clientId");
         NullChecks.checkParameter(host, "host");
         NullChecks.checkParameter(emitJsiEvent, "emitJsiEvent");
@@ -35,7 +38,7 @@ public final class ClientConnectionManager {
         });
     }
 
-    private static final void doConnect(String clientId, String host, int i, TwoArgFunction emitJsiEvent) {
+    private static final void doConnect(String clientId, String host, int i, Function2 emitJsiEvent) {
         NullChecks.checkParameter(clientId, "$clientId");
         NullChecks.checkParameter(host, "$host");
         NullChecks.checkParameter(emitJsiEvent, "$emitJsiEvent");
@@ -47,7 +50,7 @@ public final class ClientConnectionManager {
         transforms.put(clientId, new ClientConnection(clientId, host, i, emitJsiEvent));
     }
 
-    public static void disconnect(String clientId) {
+    public static void remove(String clientId) {
         NullChecks.checkParameter(clientId, "clientId");
         executor.submit(() -> {
             doDisconnect(clientId);
@@ -60,7 +63,7 @@ public final class ClientConnectionManager {
         transforms.remove(clientId);
     }
 
-    public static void setOptions(String clientId, ConnectionOptions options) {
+    public static void connect(String clientId, MqttConnectionOptions options) {
         NullChecks.checkParameter(clientId, "clientId");
         NullChecks.checkParameter(options, "options");
         executor.submit(() -> {
@@ -68,7 +71,7 @@ public final class ClientConnectionManager {
         });
     }
 
-    private static final void doSetOptions(String clientId, ConnectionOptions options) {
+    private static final void doSetOptions(String clientId, MqttConnectionOptions options) {
         NullChecks.checkParameter(clientId, "$clientId");
         NullChecks.checkParameter(options, "$options");
         ClientConnection connection = transforms.get(clientId);
@@ -79,7 +82,7 @@ public final class ClientConnectionManager {
         connection.setOptions(options);
     }
 
-    public static void close(String clientId) {
+    public static void disconnect(String clientId) {
         NullChecks.checkParameter(clientId, "clientId");
         executor.submit(() -> {
             doClose(clientId);
@@ -118,7 +121,7 @@ public final class ClientConnectionManager {
         connection.subscribe(id, topic, i);
     }
 
-    public static void sendEvent(String eventId, String clientId, String topic) {
+    public static void unsubscribe(String eventId, String clientId, String topic) {
         NullChecks.checkParameter(eventId, "eventId");
         NullChecks.checkParameter(clientId, "clientId");
         NullChecks.checkParameter(topic, "topic");
@@ -138,7 +141,7 @@ public final class ClientConnectionManager {
         connection.sendEvent(eventId, topic);
     }
 
-    public static String getState(String clientId) {
+    public static String getConnectionStatus(String clientId) {
         String state;
         NullChecks.checkParameter(clientId, "clientId");
         try {
@@ -166,12 +169,12 @@ public final class ClientConnectionManager {
     }
 
     public static String currentState(String clientId) {
-        // Unlike getState, this reads the map on the calling thread without going through the
+        // Unlike getConnectionStatus, this reads the map on the calling thread without going through the
         // executor.
         return readState(clientId);
     }
 
-    public static void connectNow(String clientId, String host, int i, TwoArgFunction emitJsiEvent) {
+    public static void connectNow(String clientId, String host, int i, Function2 emitJsiEvent) {
         // Runs the connect directly on the calling thread instead of queueing it.
         doConnect(clientId, host, i, emitJsiEvent);
     }

@@ -11,8 +11,8 @@ import o.ReactPackageList;
 
 /**
  * Gives the application its React Native host on first use: the JavaScript entry "index" from
- * the bundle packaged in assets, with the app's own package list (no modules or view managers
- * registered yet).
+ * the bundle packaged in assets, with the app's own package list (its native modules and view
+ * managers).
  */
 public final class ReactApplicationInitializer {
     private ReactApplicationInitializer() {
@@ -27,7 +27,7 @@ public final class ReactApplicationInitializer {
 
             @Override
             protected List<ReactPackage> getPackages() {
-                return Collections.singletonList(new ReactPackageList(Collections.emptyList(), Collections.emptyList()));
+                return Collections.singletonList(new ReactPackageList(ReactPackageList.APP_MODULES, ReactPackageList.APP_VIEW_MANAGERS));
             }
 
             @Override

@@ -1,5 +1,8 @@
 package o
 
+import com.app.dream11.react.D11MqttModuleImpl
+import com.app.dream11.react.PictureInPictureModule
+import com.app.dream11.react.ScreenOrientationModule
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
@@ -31,5 +34,19 @@ class ReactPackageList(
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
     }.toMutableList()
+  }
+
+  companion object {
+    /** The app's own native modules, each found by JavaScript under its getName(). */
+    @JvmField
+    val APP_MODULES: List<Class<out ReactContextBaseJavaModule>> = listOf(
+      D11MqttModuleImpl::class.java,
+      PictureInPictureModule::class.java,
+      ScreenOrientationModule::class.java,
+    )
+
+    /** The app's own native views, each found by JavaScript under its getName(). */
+    @JvmField
+    val APP_VIEW_MANAGERS: List<Class<out ViewManager<*, *>>> = listOf()
   }
 }

@@ -9,18 +9,18 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import java.io.Serializable
 import java.util.HashMap
 
-import shared.ModuleName
-import shared.MqttBridge
-import shared.MqttOptions
+import app.ClientConnectionManager as MqttBridge
+import app.MqttConnectionOptions as MqttOptions
+import com.facebook.react.module.annotations.ReactModule as ModuleName
 
-@ModuleName(D11MqttModuleImpl.NAME)
+@ModuleName(name = D11MqttModuleImpl.NAME)
 class D11MqttModuleImpl(context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
     override fun getName() = NAME
 
     // Installs the native JSI bindings once the JS runtime is available.
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun installJSIModule(): Boolean {
-        val jsContextHolder = reactApplicationContext.javaScriptContextHolder
+        val jsContextHolder = reactApplicationContext.javaScriptContextHolder!!
         // A zero handle means the JS runtime does not exist yet, so nothing is installed and the
         // caller gets false, which lets it retry later.
         if (jsContextHolder.get() != 0L) {
