@@ -58,6 +58,28 @@ class DreamListAdapter : Adapter<ViewHolder>() {
         this.footerView = footerView
     }
 
+    // The list manager hands over its rows and props under these names: cells go to the pool, the
+    // one other React child is the alternate header, and hiding the header shows that one instead.
+    fun addCell(cell: DreamListCell) = recycleCell(cell)
+
+    fun addItemView(itemView: ReactViewGroup) = setAltHeaderView(itemView)
+
+    fun isHeaderVisible() = !useAltHeader
+
+    fun setHeaderVisible(visible: Boolean) {
+        useAltHeader = !visible
+    }
+
+    fun setConditions(conditions: ReadableArray?) = setConditionalData(conditions)
+
+    fun getDataSize() = recycledCount()
+
+    fun getData() = cellData
+
+    fun setData(data: ReadableArray) {
+        cellData = data
+    }
+
     fun hasHeader(): Boolean {
         return headerView != null
     }

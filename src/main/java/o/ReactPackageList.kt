@@ -4,6 +4,9 @@ import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
 import com.facebook.react.ReactPackage
+import com.garmeza.react.dreamlist.DreamListCellManager
+import com.garmeza.react.dreamlist.DreamListConditionalManager
+import com.garmeza.react.dreamlist.DreamListManager
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -47,6 +50,10 @@ class ReactPackageList(
 
     /** The app's own native views, each found by JavaScript under its getName(). */
     @JvmField
-    val APP_VIEW_MANAGERS: List<Class<out ViewManager<*, *>>> = listOf()
+    val APP_VIEW_MANAGERS: List<Class<out ViewManager<*, *>>> = listOf(
+      DreamListManager::class.java,
+      DreamListCellManager::class.java,
+      DreamListConditionalManager::class.java,
+    )
   }
 }

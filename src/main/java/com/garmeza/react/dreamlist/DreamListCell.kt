@@ -17,6 +17,15 @@ class DreamListCell(private val reactContext: ReactContext): FrameLayout(reactCo
 
     fun getViewMap() = viewsByName
 
+    // The adapter reads the cell's bindings, views and UI manager under these names.
+    fun viewTags() = cellBindings
+
+    fun views() = viewsByName
+
+    fun uiManager() = uiManager
+
+    fun setIndex(index: Int) = sendBindIndex(index)
+
     fun setHeight(height: Int) {
         this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
     }

@@ -28,6 +28,11 @@ public final class DreamListConditional extends ReactViewGroup {
     this.conditional = value;
   }
 
+  // The list adapter asks for the flag under this name.
+  public final boolean hasCondition() {
+    return this.conditional;
+  }
+
   public static final class Companion {
     private Companion() {
     }

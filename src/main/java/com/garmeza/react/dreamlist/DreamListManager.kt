@@ -15,7 +15,7 @@ import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.view.ReactViewGroup
-import dreamlist.DreamListAdapter
+import o.DreamListAdapter
 
 @Suppress("UNCHECKED_CAST")
 class DreamListManager(val context: ReactApplicationContext) :

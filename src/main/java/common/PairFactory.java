@@ -1,0 +1,16 @@
+package common;
+
+import kotlin.Pair;
+
+/**
+ * Makes the key-value pairs that MapFactory builds maps from; Kotlin's "to" under the name its
+ * callers use.
+ */
+public final class PairFactory {
+    private PairFactory() {
+    }
+
+    public static <A, B> Pair<A, B> pairOf(A first, B second) {
+        return new Pair<>(first, second);
+    }
+}
