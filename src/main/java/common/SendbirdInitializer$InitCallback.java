@@ -3,14 +3,17 @@ package common;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.handler.InitResultHandler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Either callback may be null and is then skipped.
  */
 public final class SendbirdInitializer$InitCallback implements InitResultHandler {
-    final Callback<VoidResult> onFailure;
-    final Callback<VoidResult> onSuccess;
+    final Function0<Unit> onFailure;
+    final Function0<Unit> onSuccess;
 
-    SendbirdInitializer$InitCallback(Callback<VoidResult> onFailure, Callback<VoidResult> onSuccess) {
+    SendbirdInitializer$InitCallback(Function0<Unit> onFailure, Function0<Unit> onSuccess) {
         this.onFailure = onFailure;
         this.onSuccess = onSuccess;
     }
@@ -26,7 +29,7 @@ public final class SendbirdInitializer$InitCallback implements InitResultHandler
         String message = sendbirdException.getMessage();
         AppLog.log("Sendbird Init Failed with exception: " + message);
         AppLog.logError((Throwable) sendbirdException);
-        Callback<VoidResult> callback = this.onFailure;
+        Function0<Unit> callback = this.onFailure;
         if (callback != null) {
             callback.invoke();
         }
@@ -34,7 +37,7 @@ public final class SendbirdInitializer$InitCallback implements InitResultHandler
 
     @Override
     public void onInitSucceed() {
-        Callback<VoidResult> callback = this.onSuccess;
+        Function0<Unit> callback = this.onSuccess;
         if (callback != null) {
             callback.invoke();
         }

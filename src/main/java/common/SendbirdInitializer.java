@@ -8,6 +8,10 @@ import com.sendbird.android.caching.LocalCacheConfig;
 import com.sendbird.android.handler.InitResultHandler;
 import com.sendbird.android.params.InitParams;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import shared.AppService;
+
 public final class SendbirdInitializer {
     private final Device device;
     private final AppService appService;
@@ -19,7 +23,7 @@ public final class SendbirdInitializer {
         this.appService = appService;
     }
 
-    public final void initialize(Callback<VoidResult> onSuccess, Callback<VoidResult> onFailure) {
+    public final void initialize(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         // The app id from config is upper-cased before being handed to the SDK.
         String s = this.device.getConfigProperty(ConfigKeys.getSendbirdAppIdKey());
         NullGuards.checkExpression(s, "device.getConfigProperty\u2026onfigKey(device.context))");
