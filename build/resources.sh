@@ -72,6 +72,8 @@ if [ -d "$base/src/main/res" ]; then
 fi
 # com.app.dream11 is the app's own code package: its data binding mapper reads com.app.dream11.R
 packages+=(com.app.dream11)
+# com.alralin.commons is the payments SDK's resource package: its screens read com.alralin.commons.R
+packages+=(com.alralin.commons)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

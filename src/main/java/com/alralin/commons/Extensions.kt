@@ -26,7 +26,7 @@ fun Int.getDp() = (this * Resources.getSystem().displayMetrics.density).toInt()
  * For example, "hELLO" becomes "Hello".
  */
 fun String.titleCase() =
-    if (isEmpty()) "" else "${get(0).toUpperCase()}${substring(1).toLowerCase()}"
+    if (isEmpty()) "" else "${get(0).uppercaseChar()}${substring(1).lowercase()}"
 
 fun Context.hideKeyboard() {
     try {

@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat;
 import com.alralin.commons.ErrorResult;
 import com.alralin.commons.ExtensionsKt;
 
-import o.BaseWebViewBinding;
+import o.ActivityBaseWebViewBinding;
 import o.JavaScriptEvaluator;
 import o.PasswordFormBinding;
 import o.UserNameFormBinding;
-import o.WebViewResources;
+import com.alralin.commons.R;
 import o.sendEventForVirtualView;
 
 /**
@@ -27,9 +27,13 @@ import o.sendEventForVirtualView;
  */
 public abstract class BaseWebViewActivity extends AppCompatActivity implements JavaScriptEvaluator {
 
-    public abstract String getScreenTitle();
+    public abstract String getTitleText();
 
-    public abstract boolean shouldRequestFocus();
+    public abstract boolean showsTitleBar();
+
+    public boolean shouldRequestFocus() {
+        return true;
+    }
 
     public abstract WebViewClient createWebViewClient();
 
@@ -72,7 +76,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     protected PasswordFormBinding passwordBinding;
 
 
-    private BaseWebViewBinding binding;
+    private ActivityBaseWebViewBinding binding;
 
     protected boolean isBuiltInZoomEnabled() {
         return true;
@@ -81,7 +85,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseWebViewBinding inflatedBinding = BaseWebViewBinding.inflate(getLayoutInflater());
+        ActivityBaseWebViewBinding inflatedBinding = ActivityBaseWebViewBinding.inflate(getLayoutInflater());
         sendEventForVirtualView.valueOf(inflatedBinding, "inflate(layoutInflater)");
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
@@ -97,7 +101,9 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
 
         // Show a back button in the action bar.
         ActionBar supportActionBar = getSupportActionBar();
-        if (supportActionBar != null) {
+        if (supportActionBar != null && !showsTitleBar()) {
+            supportActionBar.hide();
+        } else if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
@@ -105,9 +111,9 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         Window window = getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the status bar color.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextCompat.getColor(this, WebViewResources.color.dpay_colorPrimaryDark));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.dpay_colorPrimaryDark));
 
-        setTitle(getScreenTitle());
+        setTitle(getTitleText());
 
         setupWebView();
         // Both forms start hidden; subclasses reveal one at a time through showUserNameForm or
@@ -136,11 +142,11 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     }
 
     public void showLoading() {
-        this.binding.progressView.setVisibility(View.VISIBLE);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading() {
-        this.binding.progressView.setVisibility(View.GONE);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 
     public final AlraLinWebView getWebView() {

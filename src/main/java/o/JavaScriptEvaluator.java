@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A screen that can run JavaScript in the page it shows.
+ */
+public interface JavaScriptEvaluator {
+    void evaluateJavaScript(String javaScript);
+}
