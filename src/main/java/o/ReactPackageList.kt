@@ -1,6 +1,12 @@
 package o
 
+import com.app.dream11.react.D11MqttModuleImpl
+import com.app.dream11.react.PictureInPictureModule
+import com.app.dream11.react.ScreenOrientationModule
 import com.facebook.react.ReactPackage
+import com.garmeza.react.dreamlist.DreamListCellManager
+import com.garmeza.react.dreamlist.DreamListConditionalManager
+import com.garmeza.react.dreamlist.DreamListManager
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -31,5 +37,23 @@ class ReactPackageList(
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
     }.toMutableList()
+  }
+
+  companion object {
+    /** The app's own native modules, each found by JavaScript under its getName(). */
+    @JvmField
+    val APP_MODULES: List<Class<out ReactContextBaseJavaModule>> = listOf(
+      D11MqttModuleImpl::class.java,
+      PictureInPictureModule::class.java,
+      ScreenOrientationModule::class.java,
+    )
+
+    /** The app's own native views, each found by JavaScript under its getName(). */
+    @JvmField
+    val APP_VIEW_MANAGERS: List<Class<out ViewManager<*, *>>> = listOf(
+      DreamListManager::class.java,
+      DreamListCellManager::class.java,
+      DreamListConditionalManager::class.java,
+    )
   }
 }
