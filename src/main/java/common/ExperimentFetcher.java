@@ -34,8 +34,4 @@ public final class ExperimentFetcher {
     public void onFetchStatus(String status) {
         lastStatus = status;
     }
-
-    String getLastStatus() {
-        return lastStatus;
-    }
 }

@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 
@@ -263,6 +264,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
     public void onTerminate() {
         super.onTerminate();
         instance = null;
+    }
+
+    public static Resources appResources() {
+        return instance.getResources();
     }
 
     public static DownloadManager getDownloadManager() {
