@@ -74,6 +74,8 @@ fi
 packages+=(com.app.dream11)
 # com.alralin.commons is the payments SDK's resource package: its screens read com.alralin.commons.R
 packages+=(com.alralin.commons)
+# common is the package of the OTP helper view's R
+packages+=(common)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

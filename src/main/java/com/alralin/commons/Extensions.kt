@@ -106,6 +106,20 @@ fun Activity.finishWithErrorResult(throwable: Throwable) {
 }
 
 /**
+ * The same as activity.finishWithCompleteResult(paymentThing), for callers that pass the activity.
+ */
+@JvmName("finishActivityWithCompleteResult")
+fun <T> finishWithCompleteResult(activity: Activity, paymentThing: T?) =
+    activity.finishWithCompleteResult(paymentThing)
+
+/**
+ * The same as activity.finishWithErrorResult(throwable), for callers that pass the activity.
+ */
+@JvmName("finishActivityWithErrorResult")
+fun finishWithErrorResult(activity: Activity, throwable: Throwable) =
+    activity.finishWithErrorResult(throwable)
+
+/**
  * Returns null instead of throwing when no constant matches. Matching is exact and case-sensitive,
  * so "visa" does not match VISA.
  */

@@ -198,7 +198,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
      * Builds, but does not show, a confirmation dialog; "Yes" ends the activity with a
      * user-cancelled error result, "No" only closes the dialog.
      */
-    protected final AlertDialog createCancelDialog() {
+    protected final AlertDialog createExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton("Yes", (dialog, which) -> {
             // Guards against a click arriving while the activity is already finishing, which would
