@@ -76,6 +76,8 @@ packages+=(com.app.dream11)
 packages+=(com.alralin.commons)
 # common is the package of the OTP helper view's R
 packages+=(common)
+# core is the package of the card consent view's R
+packages+=(core)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

@@ -40,6 +40,12 @@ fun Context.hideKeyboard() {
     }
 }
 
+/**
+ * The same as context.hideKeyboard(), for callers that pass the context.
+ */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(context: Context) = context.hideKeyboard()
+
 fun Context.showKeyboard() {
     try {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -4,8 +4,8 @@ package com.alralin.commons.wallets
  * The KYC details sent when an in-house wallet is created.
  */
 data class KycInfo(
-    val firstName: String? = null,
-    val lastName: String? = null,
-    val pan: String? = null,
-    val dateOfBirth: String? = null
+    val firstName: String = "",
+    val lastName: String = "",
+    val pan: String = "",
+    val dateOfBirth: String = ""
 )

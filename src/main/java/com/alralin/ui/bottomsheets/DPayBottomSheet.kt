@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alralin.commons.hideKeyboard
 import com.alralin.ui.BaseBottomSheet
-import o.setConversationId
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import shared.DPayBottomSheetBinding
 import o.FragmentArgumentProvider
 import o.FragmentArgs.DPayBottomSheetArgs
@@ -63,10 +63,10 @@ class DPayBottomSheet :
         return (super.onCreateDialog(savedInstanceState)).apply {
             // The sheet can be closed only through its buttons; back presses and outside touches
             // are ignored.
-            setCancelable(false)
+            this@DPayBottomSheet.isCancelable = false
             setCanceledOnTouchOutside(false)
         }.also {
-            (it as? setConversationId)?.behavior?.InstrumentAction(false)
+            (it as? BottomSheetDialog)?.behavior?.isHideable = false
         }
     }
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import o.setConversationId
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.FragmentArgumentProvider
 import o.FragmentArgs.LoadingBottomSheetArgs
-import shared.LoadingBottomSheetBinding
+import app.LoadingBottomSheetBinding
 
 /**
  * Non-dismissable bottom sheet that shows a message while work runs; the caller must dismiss it.
@@ -35,10 +35,10 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
         return (super.onCreateDialog(savedInstanceState)).apply {
             // Cancelling is turned off so the user cannot close the sheet before the work
             // finishes.
-            setCancelable(false)
+            this@LoadingBottomSheet.isCancelable = false
             setCanceledOnTouchOutside(false)
         }.also {
-            (it as? setConversationId)?.behavior?.InstrumentAction(false)
+            (it as? BottomSheetDialog)?.behavior?.isHideable = false
         }
     }
 
@@ -61,7 +61,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
      */
     private fun updateViews() {
         binding.run {
-            this.message.text = this@LoadingBottomSheet.message
+            messageText.text = this@LoadingBottomSheet.message
         }
     }
 

@@ -12,8 +12,8 @@ import o.Emitter
 class UpiAppFilterListener(
   private val emitter: Emitter<List<D11PaymentManager.UPIApp>>,
   private val list: List<D11PaymentManager.UPIApp>,
-) : ResponseListener {
-  override fun onEvent(response: Response) {
+) : ResponseListener<Any?> {
+  override fun onEvent(response: Response<Any?>) {
     when (response) {
       Response.Loading -> {
         // Nothing to emit while loading

@@ -12,8 +12,8 @@ import o.Emitter
 class UpiAppMatchListener(
   private val emitter: Emitter<Boolean>,
   private val appName: String,
-) : ResponseListener {
-  override fun onEvent(response: Response) {
+) : ResponseListener<Any?> {
+  override fun onEvent(response: Response<Any?>) {
     when (response) {
       Response.Loading -> {
         // Nothing to emit while loading

@@ -1,0 +1,9 @@
+package com.alralin.commons.wallets
+
+/**
+ * Whether a wallet order adds money to the wallet or takes money from it.
+ */
+enum class WalletOrderType {
+    CREDIT,
+    DEBIT
+}
