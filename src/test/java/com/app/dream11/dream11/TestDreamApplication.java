@@ -1,0 +1,17 @@
+package com.app.dream11.dream11;
+
+import com.facebook.soloader.SoLoader;
+
+/**
+ * The Application that Robolectric creates for every test in place of the manifest's DreamApplication
+ * (it takes the class named Test + the application's name): the JVM has no native libraries, so
+ * SoLoader is put in its test mode, where its init loads none, before onCreate runs whole.
+ */
+public class TestDreamApplication extends DreamApplication {
+
+    @Override
+    public void onCreate() {
+        SoLoader.setInTestMode();
+        super.onCreate();
+    }
+}
