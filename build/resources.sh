@@ -16,6 +16,8 @@ while IFS= read -r f; do
   if [ -n "$f" ]; then rm -f "$target/app-src/$f"; fi
 done < "$base/not-compiling.txt"
 
+# the tests inline R's values: drop classes compiled against an earlier R, so that they are compiled again
+rm -rf "$target/test-classes"
 mkdir -p "$work/flat" "$work/aar" "$target/aar-classes" "$target/test-classes" "$target/generated-sources/r"
 
 unpack_classes() { # aar dir-to-unpack-into
