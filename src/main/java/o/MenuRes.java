@@ -11,7 +11,7 @@ public final class MenuRes {
      * factory on every bind.
      */
     @BindingAdapter({"layoutManager"})
-    public static final void bindLayoutManager(RecyclerView recyclerView, IntegerRes.LayoutManagerFactory layoutManagerFactory) {
+    public static final void bindLayoutManager(RecyclerView recyclerView, IntegerRes.LayoutManagerProvider layoutManagerFactory) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(layoutManagerFactory, "layoutManagerFactory");
         recyclerView.setLayoutManager(layoutManagerFactory.create(recyclerView));
