@@ -1,0 +1,5 @@
+package common;
+
+/** Null and equality checks under the name common.NullGuards; they stand in o.Preconditions. */
+public final class NullGuards extends o.Preconditions {
+}
