@@ -2,6 +2,11 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
