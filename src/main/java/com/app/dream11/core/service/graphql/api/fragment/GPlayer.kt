@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.Marshaller
-import o.ResponseFieldMapper
-import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * This is a player as selected by FRAGMENT_DEFINITION. The constructor parameter order matters
@@ -323,7 +323,7 @@ data class GPlayer(
      * Each !! throws NullPointerException when a required field comes back null, so one incomplete
      * player fails the whole mapping rather than producing a partial GPlayer.
      */
-    fun invoke(reader: ResponseReader): GPlayer {
+    operator fun invoke(reader: ResponseReader): GPlayer {
       // Each index must match the position in RESPONSE_FIELDS: 0 __typename, 1 id, and so on
       // through 11 type. Reordering the array without updating these reads pairs a value with the
       // wrong field.
