@@ -6,17 +6,17 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import runtime.ByteStringConverter
 import o.DocumentFactory
-import runtime.InputFieldMarshaller
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
-import runtime.Source
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.BufferedSource as Source
 import okio.ByteString
 
 data class BnplPayWithOtpMutation(
@@ -79,7 +79,7 @@ data class BnplPayWithOtpMutation(
   /**
    * Data is used as both the raw and wrapped type, so wrapping returns the same instance.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = ResponseParser.parse(source, this, scalarTypeAdapters)

@@ -7,17 +7,17 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.PaymentInstrument
 import java.io.IOException
 import o.DocumentFactory
-import lib.InputFieldMarshaller
-import o.Marshaller
-import lib.Operation
-import lib.OperationName
-import o.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
-import lib.Source
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.BufferedSource as Source
 import lib.SourceFactory
 import okio.ByteString
 
@@ -77,7 +77,7 @@ data class UPIMutation(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Each response is read through Data.invoke, which enforces the non-null fields above.
@@ -87,26 +87,26 @@ data class UPIMutation(
   override fun operationId(): String = OPERATION_ID
 
   @Throws(IOException::class)
-  fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(SourceFactory().write(byteString) as Source, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to sending the full query text without the persisted-query hash flag.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(

@@ -3,20 +3,20 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -31,7 +31,7 @@ public data class LogoutFromAllDevicesMutation(
    */
   @Transient
 
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
           
       val result = mutableMapOf<String, Any?>()
@@ -67,23 +67,23 @@ public data class LogoutFromAllDevicesMutation(
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper.invoke { Data(it) }
 
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
 
-  public fun parse(source: BufferedSource): Response<Data> =
+  public override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(byteString: ByteString): Response<Data> =
+  public override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document and does not use persisted-query mode, unlike the overload that
    * lets the caller choose both flags.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
     operation = this,
   false,
@@ -91,7 +91,7 @@ public data class LogoutFromAllDevicesMutation(
   scalarTypeAdapters
   )
 
-  public fun composeRequestBody(): ByteString =
+  public override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(
     operation = this,
   false,
@@ -115,7 +115,7 @@ public data class LogoutFromAllDevicesMutation(
   /**
    * Data is both the raw and the wrapped type, so no wrapping happens.
    */
-  public override fun wrapData(`data`: Data): Data = data
+  public override fun wrapData(`data`: Data?): Data? = data
 
   public data class Data(
     public val logoutFromAllDevices: LogoutFromAllDevices?

@@ -6,20 +6,20 @@ import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import java.io.IOException
 import lib.ByteStringSourceFactory
 import o.DocumentFactory
-import lib.Input
-import lib.InputFieldMarshaller
-import lib.InputFieldWriter
-import o.Marshaller
-import lib.Operation
-import lib.OperationName
-import lib.ParsedResponse
-import o.RequestBodyComposer
-import lib.ResponseFieldMapper
-import lib.ResponseParser
-import lib.ResponseReader
-import o.ResponseWriter
-import lib.ScalarTypeAdapters
-import lib.Source
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response as ParsedResponse
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.BufferedSource as Source
 import okio.ByteString
 
 /**
@@ -50,24 +50,24 @@ data class VerifyMobileSendOTPMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): ParsedResponse<Data> =
+  override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): ParsedResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ParsedResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ParsedResponse<Data> =
       parse(ByteStringSourceFactory().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: Source): ParsedResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: Source): ParsedResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ParsedResponse<Data> =
+  override fun parse(byteString: ByteString): ParsedResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -78,7 +78,7 @@ data class VerifyMobileSendOTPMutation(
       scalarTypeAdapters)
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["mobileNumber"] = mobileNumber

@@ -4,19 +4,20 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
-import o.Buffer
-import o.BufferedSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Operation.Variables
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
 data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data, UnFollowMutation.Data, Operation.Variables> {
@@ -32,7 +33,7 @@ data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data,
   /**
    * Data is returned unchanged, so the parsed and wrapped result types are the same.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Parse GraphQL Json http response and read it into {@link Operation#wrapData(Data)} instance.
@@ -44,7 +45,7 @@ data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data,
    * @see Operation#wrapData(Data)
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -57,7 +58,7 @@ data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data,
    * @see Operation#wrapData(Data)
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -68,7 +69,7 @@ data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data,
    * @see Operation#wrapData(Data)
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Parse GraphQL Json http response and read it into {@link Operation#wrapData(Data)} instance.
@@ -78,7 +79,7 @@ data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data,
    * @see Operation#wrapData(Data)
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, autoPersistQueries,
@@ -88,7 +89,7 @@ data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data,
    * Compose HTTP request to query data from the server with default request body composer.
    * @return http request
    */
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -97,7 +98,7 @@ data class UnFollowMutation(val guuid: String) : Mutation<UnFollowMutation.Data,
    * @param scalarTypeAdapters - custom scalar adapters
    * @return http request
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this,
       false, true, scalarTypeAdapters)
 
   /**

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.Marshaller
-import o.ResponseFieldMapper
-import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Holds one TopReactions result: the top reactions, their count and the current user's reaction,

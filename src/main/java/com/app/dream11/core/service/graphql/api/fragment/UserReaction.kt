@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.Marshaller
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class UserReaction(
   val __typename: String = "Reactions",
@@ -90,7 +90,7 @@ data class UserReaction(
             reader.readString(RESPONSE_FIELDS[2])!!,
             reader.readList<Artwork>(RESPONSE_FIELDS[3]) { listItemReader ->
                 listItemReader.readObject<Artwork> { objectReader -> Artwork.invoke(objectReader) }
-              }!!
+              }!!.map { it!! }
           )
 
     fun Mapper(): ResponseFieldMapper<UserReaction> = ResponseFieldMapper { invoke(it) }

@@ -3,21 +3,21 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import common.BufferedInput
-import common.DataBuffer
+import okio.BufferedSource as BufferedInput
+import okio.Buffer as DataBuffer
 import o.DocumentFactory
-import common.FieldReader
-import common.GraphOperation
-import common.InputMarshaller
-import common.InputWriter
-import o.Marshaller
-import common.OperationLabel
-import common.OperationParser
-import common.OperationResult
-import o.RequestBodyComposer
-import common.ResponseMapper
-import o.ResponseWriter
-import common.ScalarAdapters
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as InputWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationParser
+import com.apollographql.apollo.api.Response as OperationResult
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 import java.io.IOException
 import okio.ByteString
 
@@ -29,7 +29,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): GraphOperation.Variables = variables
 
@@ -59,15 +59,15 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString? = RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarAdapters,
-    ): ByteString? = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun name(): OperationLabel? = OPERATION_NAME
+    override fun name(): OperationLabel = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseMapper<Data> = ResponseMapper { Data(it) }
 
@@ -76,7 +76,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
      * users whenever the mutation is created.
      */
     @Transient
-    private val variables = object : GraphOperation.Variables {
+    private val variables = object : GraphOperation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // The key names must match the $channelUrl and $users variable names in
             // QUERY_DOCUMENT, or the server will not bind them.

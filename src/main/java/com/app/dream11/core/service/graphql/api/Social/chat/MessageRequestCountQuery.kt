@@ -3,18 +3,18 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringConverter
 import o.DocumentFactory
-import o.GraphQLOperation
-import o.Marshaller
-import o.OperationName
-import o.ParsedResponse
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Operation as GraphQLOperation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response as ParsedResponse
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -24,33 +24,33 @@ import okio.ByteString
 class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageRequestCountQuery.Data, GraphQLOperation.Variables> {
 	override fun operationId(): String = OPERATION_ID
 	override fun queryDocument(): String = QUERY_DOCUMENT
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 	override fun variables(): GraphQLOperation.Variables = GraphQLOperation.EMPTY_VARIABLES
 	override fun name(): OperationName = OPERATION_NAME
 
 	override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
 			ParsedResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
 			ParsedResponse<Data> = parse(ByteStringConverter().toBuffer(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): ParsedResponse<Data> = parse(source,
+	override fun parse(source: BufferedSource): ParsedResponse<Data> = parse(source,
 			ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString,
+	override fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString,
 			ScalarTypeAdapters.DEFAULT)
 
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
 			ByteString = RequestBodyComposer.compose(this, false, true,
 			scalarTypeAdapters)
 
-	fun composeRequestBody(): ByteString =
+	override fun composeRequestBody(): ByteString =
 			RequestBodyComposer.compose(this,false, true,
 					ScalarTypeAdapters.DEFAULT)
 
@@ -68,7 +68,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
 		override fun marshaller(): Marshaller = Marshaller {
 			// Writes the field at the same index that invoke reads, so the order of
 			// RESPONSE_FIELDS must stay fixed.
-			it.writeField(RESPONSE_FIELDS.get(0), messageRequestCount)
+			it.writeInt(RESPONSE_FIELDS.get(0), messageRequestCount)
 		}
 
 		companion object {
@@ -77,7 +77,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
 			)
 
 			operator fun invoke(reader: ResponseReader): Data {
-				val return_messageRequestCount: Int? = reader.readValue(RESPONSE_FIELDS.get(0))
+				val return_messageRequestCount: Int? = reader.readInt(RESPONSE_FIELDS.get(0))
 				return Data(return_messageRequestCount)
 			}
 

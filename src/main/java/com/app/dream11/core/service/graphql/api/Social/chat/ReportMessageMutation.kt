@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import runtime.BufferedSource
-import runtime.ByteStringBuffer
+import okio.BufferedSource
+import okio.Buffer as ByteStringBuffer
 import o.DocumentFactory
-import runtime.Input
-import runtime.InputFieldMarshaller
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Mutation to report an inappropriate chat message
@@ -49,6 +49,14 @@ data class ReportMessageMutation(
     public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         ResponseFieldMapper { Data(it) }
 
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Parse GraphQl response from the server
      *
@@ -57,9 +65,9 @@ data class ReportMessageMutation(
      */
     @JvmOverloads
     @Throws(IOException::class)
-    public fun parse(
+    public override fun parse(
         source: BufferedSource,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+        scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -70,9 +78,9 @@ data class ReportMessageMutation(
      */
     @JvmOverloads
     @Throws(IOException::class)
-    public fun parse(
+    public override fun parse(
         byteString: ByteString,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+        scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> = parse(ByteStringBuffer().write(byteString), scalarTypeAdapters)
 
     /**
@@ -84,8 +92,7 @@ data class ReportMessageMutation(
      * @return a binary payload
      */
     @JvmOverloads
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
-        ScalarTypeAdapters.DEFAULT): ByteString = RequestBodyComposer.compose(
+    public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,

@@ -3,21 +3,21 @@ package com.app.dream11.core.service.graphql.api.Social.contestInvitation
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import lib.Buffer
-import lib.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import lib.Input
-import lib.InputFieldMarshaller
-import lib.InputFieldWriter
-import o.Marshaller
-import lib.Operation
-import lib.OperationName
-import o.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class InviteToContestMutation(
@@ -34,7 +34,7 @@ data class InviteToContestMutation(
      * needs no state of its own.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps the variables in declaration order: inviteCode, groupUrlList,
             // userList, site.
@@ -99,22 +99,32 @@ data class InviteToContestMutation(
         }
     }
 
+    override fun operationId(): String = OPERATION_ID
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // This copies the bytes into a fresh Buffer so that both overloads share the
         // BufferedSource parsing path.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @JvmOverloads
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // The defaults send the full query text (optimizationAllowed = false) and treat HTTP/2 as
         // available.
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
@@ -222,7 +232,7 @@ data class InviteToContestMutation(
     /**
      * The response Data is already the wrapped type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

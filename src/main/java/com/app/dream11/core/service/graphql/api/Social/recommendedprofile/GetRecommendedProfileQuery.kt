@@ -5,22 +5,22 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.GRecommendedProfile
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import java.io.IOException
-import o.wrapTransformationMethod
+import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 import runtime.BufferedSourceFactory
 import o.DocumentFactory
-import runtime.Input
-import runtime.InputFieldMarshaller
-import runtime.InputFieldWriter
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class GetRecommendedProfileQuery(
   val limit: Input<Int> = Input.absent(),
@@ -70,30 +70,30 @@ data class GetRecommendedProfileQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: wrapTransformationMethod, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
     ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
     parse(BufferedSourceFactory().source(byteString), scalarTypeAdapters)
 
   /**
    * Without explicit adapters, custom scalars use ScalarTypeAdapters.DEFAULT.
    */
   @Throws(IOException::class)
-  fun parse(source: wrapTransformationMethod): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: wrapTransformationMethod): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The request body is built without the query document text but with the operation id, so the
    * server must already know the document under OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
     RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
     RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+
+// Number fields as this package's operations read and write them: any GraphQL number, which the
+// callers narrow with toInt() or toDouble().
+
+internal fun ResponseReader.readNumber(field: ResponseField): Number? = readDouble(field)
