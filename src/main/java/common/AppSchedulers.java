@@ -3,9 +3,7 @@ package common;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * The schedulers the app runs its background work on.
- */
+/** RxJava's I/O scheduler (Schedulers.io()) under the name common.AppSchedulers. */
 public final class AppSchedulers {
     private AppSchedulers() {
     }
