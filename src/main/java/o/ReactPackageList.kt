@@ -4,6 +4,8 @@ import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
 import com.facebook.react.ReactPackage
+import com.garmeza.react.bridge.NativeShimmerViewManager
+import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.dreamlist.DreamListCellManager
 import com.garmeza.react.dreamlist.DreamListConditionalManager
 import com.garmeza.react.dreamlist.DreamListManager
@@ -54,6 +56,8 @@ class ReactPackageList(
       DreamListManager::class.java,
       DreamListCellManager::class.java,
       DreamListConditionalManager::class.java,
+      NativeShimmerViewManager::class.java,
+      NewNativeShimmerViewManager::class.java,
     )
   }
 }

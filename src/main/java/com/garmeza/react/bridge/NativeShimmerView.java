@@ -9,9 +9,9 @@ import androidx.core.view.ViewCompat;
 import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import o.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import o.ParameterChecks;
-import o.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Native shimmer view with a shape drawable background
@@ -22,8 +22,10 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
      * Both builders are kept for the life of the view so callers can adjust them in several steps;
      * nothing shows until updateBackground runs.
      */
-    private final Shimmer.InstrumentAction shimmerBuilder = new Shimmer.InstrumentAction().ah$b(0.0f);
+    private final Shimmer.ColorHighlightBuilder shimmerBuilder = new Shimmer.ColorHighlightBuilder().setTilt(0.0f);
     private final ShapeAppearanceModel.Builder shapeModelBuilder;
+    private final ShimmerParams shimmerParams = new ShimmerParams();
+    private final CornerRadiusParams cornerRadiusParams = new CornerRadiusParams();
 
     public NativeShimmerView(Context context) {
         super(context);
@@ -32,12 +34,32 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
         ParameterChecks.checkNotNullExpressionValue(shapeModelBuilder, "ShapeAppearanceModel()\n            .toBuilder()");
     }
 
-    public final Shimmer.InstrumentAction getShimmerBuilder() {
+    public final Shimmer.ColorHighlightBuilder getShimmerBuilder() {
         return shimmerBuilder;
     }
 
     public final ShapeAppearanceModel.Builder getShapeModelBuilder() {
         return shapeModelBuilder;
+    }
+
+    /** The shimmer as the view managers' props describe it; refresh applies it. */
+    public final ShimmerParams shimmerParams() {
+        return shimmerParams;
+    }
+
+    /** The corners of the background as the view managers' props describe them; refresh applies them. */
+    public final CornerRadiusParams cornerRadiusParams() {
+        return cornerRadiusParams;
+    }
+
+    /** Applies the params to both builders and rebuilds the view from them. */
+    public final void refresh() {
+        shimmerParams.applyTo(shimmerBuilder);
+        cornerRadiusParams.applyTo(shapeModelBuilder);
+        updateBackground();
+        if (!shimmerParams.getAnimating()) {
+            stopShimmer();
+        }
     }
 
     /**
