@@ -1,18 +1,18 @@
 package common;
 
 import com.app.dream11.dream11.DreamApplication;
+import com.facebook.react.PackageList;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 
-import java.util.Collections;
 import java.util.List;
 
 import o.ReactPackageList;
 
 /**
  * Gives the application its React Native host on first use: the JavaScript entry "index" from
- * the bundle packaged in assets, with the app's own package list (its native modules and view
- * managers).
+ * the bundle packaged in assets, with the autolinked library packages and the app's own package list
+ * (its native modules and view managers).
  */
 public final class ReactApplicationInitializer {
     private ReactApplicationInitializer() {
@@ -27,7 +27,10 @@ public final class ReactApplicationInitializer {
 
             @Override
             protected List<ReactPackage> getPackages() {
-                return Collections.singletonList(new ReactPackageList(ReactPackageList.APP_MODULES, ReactPackageList.APP_VIEW_MANAGERS));
+                // The autolinked library packages first, then the app's own modules and views.
+                List<ReactPackage> packages = new PackageList(this).getPackages();
+                packages.add(new ReactPackageList(ReactPackageList.APP_MODULES, ReactPackageList.APP_VIEW_MANAGERS));
+                return packages;
             }
 
             @Override
