@@ -18,7 +18,7 @@ public final class subUiVisibilityChanged implements com.facebook.react.ReactPac
     }
     
     @Override
-    public List<ViewManager<?, ?>> createViewManagers(final ReactApplicationContext reactApplicationContext) {
+    public List<ViewManager> createViewManagers(final ReactApplicationContext reactApplicationContext) {
         sendEventForVirtualView.Instrument(reactApplicationContext, "reactContext");
         // A new view manager is created on every call.
         return NestedScrollView$OnScrollChangeListener.$values(new PagerViewViewManager());

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ReactNativeSmsUserConsentPackage;
+import o.subUiVisibilityChanged;
 
 public class PackageList {
     public PackageList(ReactNativeHost reactNativeHost) {
@@ -22,6 +23,7 @@ public class PackageList {
     public ArrayList<ReactPackage> getPackages() {
         return new ArrayList<>(Arrays.<ReactPackage>asList(
             new MainReactPackage(),
-            new ReactNativeSmsUserConsentPackage()));
+            new ReactNativeSmsUserConsentPackage(),
+            new subUiVisibilityChanged()));
     }
 }
