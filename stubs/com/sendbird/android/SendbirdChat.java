@@ -2,9 +2,12 @@
 // Initialises an in-memory client: no server is reached.
 package com.sendbird.android;
 
+import com.sendbird.android.collection.MessageCollection;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.handler.InitResultHandler;
 import com.sendbird.android.params.InitParams;
+import com.sendbird.android.params.MessageCollectionCreateParams;
+import com.sendbird.android.user.User;
 
 public final class SendbirdChat {
     static final int ERR_INVALID_INITIALIZATION = 800100;
@@ -26,6 +29,15 @@ public final class SendbirdChat {
 
     public static boolean isInitialized() {
         return initParams != null;
+    }
+
+    /** The connected user, or null before connect. */
+    public static User getCurrentUser() {
+        return InMemoryChatService.INSTANCE.getCurrentUser();
+    }
+
+    public static MessageCollection createMessageCollection(MessageCollectionCreateParams params) {
+        return new MessageCollection(params.getChannel(), params.getMessageListParams(), params.getStartingPoint());
     }
 
     public static String getApplicationId() {

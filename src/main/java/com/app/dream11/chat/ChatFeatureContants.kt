@@ -23,7 +23,7 @@ object ChatFeatureContants {
         channel: GroupChannel,
         dataExtractor: ISendbirdDataExtractor,
     ): BaseChatChannel =
-        if (channel.isOneOnOneChat() || channel.isOnOnOneGhostChannel())
+        if (channel.isOneOnOneChat || channel.isOnOnOneGhostChannel)
             Dream11OneToOneChatChannel(channel, dataExtractor)
         else Dream11GroupChatChannel(channel, dataExtractor)
 

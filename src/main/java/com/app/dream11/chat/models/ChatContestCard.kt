@@ -1,6 +1,6 @@
 package com.app.dream11.chat.models
 
-import o.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * The match is read from the "match" key and is required.

@@ -6,7 +6,7 @@ import com.app.dream11.chat.isGroupChat
 import com.app.dream11.chat.isOneOnOneChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.Role
-import io.reactivex.Single
+import io.reactivex.Observable
 
 class Dream11GroupChatChannel(
   groupChannel: GroupChannel,
@@ -54,10 +54,10 @@ class Dream11GroupChatChannel(
   }
 
   override fun isUserOperator(): Boolean {
-    return groupChannel.myRole === Role.OPERATOR
+    return getGroupChannel().myRole === Role.OPERATOR
   }
 
-  override fun refresh(): Single<Boolean> {
+  override fun refresh(): Observable<Boolean> {
     return refreshChannel()
   }
 }

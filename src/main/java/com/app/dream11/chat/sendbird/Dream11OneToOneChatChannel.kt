@@ -7,7 +7,7 @@ import com.app.dream11.chat.isOnOnOneGhostChannel
 import com.app.dream11.chat.isOneOnOneChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.user.MemberState
-import io.reactivex.Single
+import io.reactivex.Observable
 
 class Dream11OneToOneChatChannel(
   groupChatChannel: GroupChannel,
@@ -26,11 +26,11 @@ class Dream11OneToOneChatChannel(
   }
 
   override fun amInInvitedState(): Boolean {
-    return groupChannel.myMemberState === MemberState.INVITED
+    return getGroupChannel().myMemberState === MemberState.INVITED
   }
 
   override fun amInJoinedState(): Boolean {
-    return groupChannel.myMemberState === MemberState.JOINED
+    return getGroupChannel().myMemberState === MemberState.JOINED
   }
 
   override fun isOpponentInInvitedState(): Boolean {
@@ -50,7 +50,7 @@ class Dream11OneToOneChatChannel(
   }
 
   override fun isDM(): Boolean {
-    return groupChannel.isOneOnOneChat
+    return getGroupChannel().isOneOnOneChat
   }
 
   /**
@@ -60,11 +60,11 @@ class Dream11OneToOneChatChannel(
    */
   private fun initializeOpponent() {
 
-    if (groupChannel.members.size >= 2) {
+    if (getGroupChannel().members.size >= 2) {
       // get group user
-      val groupUser = dataExtractor.getGroupUser(groupChannel.members[0])
+      val groupUser = getDataExtractor().getGroupUser(getGroupChannel().members[0])
       if (groupUser.isCurrentUser) {
-        opponentUser = dataExtractor.getGroupUser(groupChannel.members[1])
+        opponentUser = getDataExtractor().getGroupUser(getGroupChannel().members[1])
       } else {
         opponentUser = groupUser
       }
@@ -90,14 +90,14 @@ class Dream11OneToOneChatChannel(
   }
 
   override fun isGhostChannel(): Boolean {
-    return this.groupChannel.isOnOnOneGhostChannel
+    return getGroupChannel().isOnOnOneGhostChannel
   }
 
   private fun reinitializeData() {
     initializeOpponent()
   }
 
-  override fun refresh(): Single<Boolean> {
+  override fun refresh(): Observable<Boolean> {
     // Recomputes the opponent after the channel reloads so membership changes are picked up; the
     // refresh result passes through unchanged.
     return refreshChannel().map {

@@ -1,0 +1,7 @@
+package com.app.dream11.chat.models
+
+data class ChatContestCardSquad(
+    val id: Int,
+    val shortTeamName: String,
+    val flag: String
+)

@@ -1,0 +1,12 @@
+package o
+
+import java.text.DecimalFormat
+
+/**
+ * Money amounts as the app shows them: grouped in thousands, with up to two decimals and none for a
+ * whole amount, for example 1,500 and 49.5.
+ */
+object AmountFormatter {
+    @JvmStatic
+    fun formatAmount(amount: Double): String = DecimalFormat("#,##0.##").format(amount)
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Sendbird Chat SDK's User (sendbird-chat is not served).
+package com.sendbird.android.user
+
+open class User(
+    val userId: String,
+    var nickname: String = userId,
+    var profileUrl: String = ""
+) {
+    val metaData: MutableMap<String, String> = HashMap()
+
+    companion object {
+        /** The SDK's serialized form is not read by the stand-in: there is no user to rebuild. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): User? = null
+    }
+}
