@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object OffersQuerySitePromotionBannersWriter : (List<OffersQuery.PromotionFeedBanner>?, ListItemWriter) -> kotlin.Unit  {
   public override fun invoke(value: List<OffersQuery.PromotionFeedBanner>?, listItemWriter: ListItemWriter) {

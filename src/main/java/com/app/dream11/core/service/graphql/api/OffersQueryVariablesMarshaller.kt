@@ -3,10 +3,10 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.Size
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.InputFieldWriter.ListItemWriter
-import o.InputFieldWriter.ListWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter
 
 class OffersQueryVariablesMarshaller(
   private val query: OffersQuery

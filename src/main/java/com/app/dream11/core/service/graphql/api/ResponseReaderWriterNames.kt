@@ -1,0 +1,33 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+// Apollo's readers, writers and field factories under the names that OffersQuery's Logo and
+// MetaData call them by; each does what the Apollo member it names does.
+
+internal val ResponseField.Companion.InstrumentAction: ResponseField.Companion
+  get() = this
+
+internal fun ResponseField.Companion.InstrumentAction(
+  responseName: String,
+  fieldName: String,
+  conditions: List<ResponseField.Condition>
+): ResponseField = forFragment(responseName, fieldName, conditions)
+
+internal fun ResponseReader.valueOf(field: ResponseField): String? = readString(field)
+
+internal fun ResponseReader.values(field: ResponseField): Int? = readInt(field)
+
+internal fun <T : Any> ResponseReader.`$values`(field: ResponseField, block: (ResponseReader) -> T): T? =
+  readFragment(field, block)
+
+internal fun ResponseWriter.InstrumentAction(field: ResponseField, value: String?) = writeString(field, value)
+
+internal fun ResponseWriter.InstrumentAction(marshaller: ResponseFieldMarshaller?) = writeFragment(marshaller)
+
+internal fun ResponseWriter.values(field: ResponseField, value: Int?) = writeInt(field, value)
+
+internal typealias `ComponentActivity$2$1` = ResponseFieldMarshaller
