@@ -84,6 +84,11 @@ public abstract class AnalyticsTracker(
         trackAll(event, userContext, listOf(tracker))
     }
 
+    /** Tracks event for the signed-in user with the in-house tracker. */
+    fun track(event: NewEvents) {
+        track(event, ServiceFactory.getInstance().getCoreServices().getUserModule().getUserContext(), EventTracker.IN_HOUSE)
+    }
+
     /**
      * Adds the user and the destinations to the event and logs it; an event that is not trackable
      * is dropped.
@@ -411,5 +416,8 @@ public abstract class AnalyticsTracker(
         /** The app's in-house tracker. */
         @JvmStatic
         fun create(application: Application): AnalyticsTracker = InHouseAnalyticsTracker(application)
+
+        /** The app's tracker, as its services hold it. */
+        operator fun invoke(): AnalyticsTracker = ServiceFactory.getInstance().getCoreServices().getAnalyticsTracker()
     }
 }

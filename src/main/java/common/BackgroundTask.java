@@ -3,6 +3,7 @@ package common;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A piece of work run once on a scheduler. Errors are reported, not rethrown.
@@ -20,6 +21,13 @@ public final class BackgroundTask {
 
     public BackgroundTask runOn(Scheduler scheduler) {
         return new BackgroundTask(work.subscribeOn(scheduler));
+    }
+
+    /**
+     * Runs action once on the I/O scheduler.
+     */
+    public static void run(Action action) {
+        fromAction(action).runOn(Schedulers.io()).start();
     }
 
     public void start() {

@@ -6,7 +6,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 /**
  * Forwards crop-rectangle changes from the crop view to the activity.
  */
-public final class CropRectChangeListener implements CropImageView.valueOf {
+public final class CropRectChangeListener implements CropImageView.OnSetCropOverlayReleasedListener {
     public final NativeCropImageActivity activity;
 
     public CropRectChangeListener(NativeCropImageActivity nativeCropImageActivity) {

@@ -7,16 +7,16 @@ import androidx.core.content.ContextCompat
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.ui.CustomTextView
-import com.instabug.all.R
+import com.app.dream11.R
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
-import common.Analytics
+import common.BackgroundTask
 import common.AnalyticsEvent
 import common.AnalyticsTracker
 import common.CropType
 import common.EventSource
 import common.isWebUri
-import common.toast
+import common.ToastUtils
 
 /**
  * Shows the image from the "image_path" extra for cropping and rotating, saves the result to
@@ -105,11 +105,11 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
    * A load error only shows a toast; the screen stays open.
    */
   override fun values(error: Exception?) {
-    if (error != null) toast(this, getString(R.string.cropper_loading_error))
+    if (error != null) ToastUtils.showToast(this, getString(R.string.cropper_loading_error))
   }
 
   override fun valueOf(action: CropImageView.CropResult?) {
-    Analytics.runBlock {
+    BackgroundTask.run {
       // For example, a rotate with no overlay drag reports "rotate"; a drag plus a rotate reports
       // "both".
       val type = when {
@@ -123,7 +123,7 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
       tracker.track(AnalyticsEvent.ImageCropped(EventSource(source), cropType))
     }
     // Returns the fixed cache path, not anything read from the crop result.
-    val result = FlowStateResult(result = true).apply {
+    val result = FlowStateResult(true).apply {
       putExtra("image_path", File(cacheDir, fileName).absoluteFile)
     }
     setResultAndFinish(result)

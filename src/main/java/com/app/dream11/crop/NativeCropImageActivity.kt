@@ -13,15 +13,17 @@ import com.app.dream11.ui.CustomTextView
 import com.theartofdev.edmodo.cropper.CropImageView
 import common.AnalyticsTracker
 import common.BackgroundTask
-import common.ImageCropEvent
-import common.ImageModification
-import common.ImageSource
+import common.AnalyticsEvent
+import common.CropType
+import common.EventSource
 import common.ToastUtils
 import common.isUri
+import o.CropClickListener
+import o.CropRectChangeListener
 import java.io.File
 
-class NativeCropImageActivity : AppCompatActivity(), CropImageView.toString,
-  CropImageView.Instrument {
+class NativeCropImageActivity : AppCompatActivity(), CropImageView.OnSetImageUriCompleteListener,
+  CropImageView.OnCropImageCompleteListener {
   private var cancelView: CustomTextView? = null
   private var cropButton: CustomTextView? = null
   private var rotateButton: ImageView? = null
@@ -101,18 +103,14 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.toString,
 
       cropImageView?.setOnCropImageCompleteListener(this)
       // Moving the crop overlay counts as a crop modification
-      cropImageView?.setOnSetCropOverlayReleasedListener {
-        cropRequested = true
-      }
+      cropImageView?.setOnSetCropOverlayReleasedListener(CropRectChangeListener(this))
 
-      cropButton?.setOnClickListener {
-        cropImageView?.InstrumentAction(Uri.fromFile(File(imageDir, imageName)))
-      }
+      cropButton?.setOnClickListener(CropClickListener(this))
       rotateButton?.setOnClickListener {
         rotateRequested = true
         // Each tap turns the image a further 90 degrees; the flag records only that a rotation
         // happened, not how many.
-        cropImageView?.`$values`(90)
+        cropImageView?.rotateImage(90)
       }
       cancelView?.setOnClickListener {
         finish()
@@ -129,7 +127,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.toString,
     }
   }
 
-  override fun valueOf(result: CropImageView.InstrumentAction?) {
+  override fun valueOf(result: CropImageView.CropResult?) {
     // Analytics goes to a background task, while the result is set and the screen finished
     // straight away without waiting for it.
     BackgroundTask.run {
@@ -140,8 +138,8 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.toString,
         else -> "none"
       }
 
-      val modificationEvent = ImageModification(modification)
-      AnalyticsTracker().track(ImageCropEvent(ImageSource(sourceNameValue()), modificationEvent))
+      val modificationEvent = CropType(modification)
+      AnalyticsTracker().track(AnalyticsEvent.ImageCropped(EventSource(sourceNameValue()), modificationEvent))
     }
     val intent = Intent().apply {
       // The result is a File extra, not a String; the picker casts it back to File when it reads
@@ -154,5 +152,18 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.toString,
 
   private fun sourceNameValue(): String {
     return sourceName;
+  }
+
+  companion object {
+    /** Saves the crop of the activity's image into its image directory. */
+    @JvmStatic
+    fun cropImage(activity: NativeCropImageActivity) {
+      activity.cropImageView?.saveCroppedImageAsync(Uri.fromFile(File(activity.imageDir, activity.imageName)))
+    }
+
+    @JvmStatic
+    fun onCropRectChanged(activity: NativeCropImageActivity) {
+      activity.cropRequested = true
+    }
   }
 }
