@@ -25,6 +25,7 @@ public final class PDFViewerActivity extends BaseActivity {
     private static String URL_KEY = "url";
     private static String TITLE_KEY = "title";
     private static String SOURCE_KEY = "source";
+    private static String FILE_NAME_KEY = "fileName";
     
     public static final String getTitleKey() {
         return TITLE_KEY;
@@ -34,6 +35,9 @@ public final class PDFViewerActivity extends BaseActivity {
     }
     public static  final String getUrlKey() {
         return URL_KEY;
+    }
+    public static final String getFileNameKey() {
+        return FILE_NAME_KEY;
     }
     
     @Override

@@ -1,6 +1,7 @@
 package com.app.dream11.pdfviewer
 
 import android.app.DownloadManager
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
@@ -23,6 +24,7 @@ import common.KoinProvider
 import common.MvpPresenter
 import common.MvpView
 import common.PDFViewerPresenter
+import o.PdfViewerTouchListener
 
 /**
  * Shows a PDF by downloading it when needed, then rendering every page to a bitmap inside a
@@ -43,15 +45,21 @@ class PdfViewerFragment : BaseFragmentMVP() {
         var codeOne = 101
         var codeTwo = 102
         var codeThree = 103
+
+        @JvmStatic
+        fun handleTouch(fragment: PdfViewerFragment): Boolean {
+            fragment.binding.pdfScrollView.setup(fragment.requireContext())
+            return false
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing flow state is fatal here because pdfUrl is lateinit and later steps read it.
         flowState?.let {
-            pdfUrl = it.getString(PDFViewerActivity.PDF_URL)
-            fileName = it.getString(PDFViewerActivity.FILE_NAME)
-            title = it.getString(PDFViewerActivity.TITLE)
+            pdfUrl = it.getString(PDFViewerActivity.getUrlKey())
+            fileName = it.getString(PDFViewerActivity.getFileNameKey())
+            title = it.getString(PDFViewerActivity.getTitleKey())
         } ?: throw IllegalStateException("FlowState cannot be null")
 
         // Registered in onCreate and unregistered in onDestroy, so download broadcasts are
@@ -71,10 +79,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
 
         // The scroll view is set up on every touch; returning false leaves the event for the
         // scroll view to handle as usual.
-        binding.pdfScrollView.setOnTouchListener { _, _ ->
-            binding.pdfScrollView.setupWith(requireContext())
-            false
-        }
+        binding.pdfScrollView.setOnTouchListener(PdfViewerTouchListener(this))
     }
 
     override fun getFragmentLayout(): Int {
@@ -114,7 +119,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
     }
 
     private fun subscribe() {
-        receiver.getProgress().values {
+        receiver.observable().values {
             presenter.updateProgress(pdfUrl, it)
         }
     }
@@ -183,7 +188,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
             // Unregistering throws if the receiver was never registered, which happens when
             // context was null in onCreate, so the exception is caught.
             context?.unregisterReceiver(receiver)
-            receiver.dispose()
+            receiver.release()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

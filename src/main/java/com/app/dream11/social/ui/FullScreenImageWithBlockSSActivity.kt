@@ -5,7 +5,7 @@ import com.app.dream11.R
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
-import common.ImageFragmentHelper
+import o.FragmentHelper
 import common.SecureScreen
 
 /**
@@ -13,7 +13,7 @@ import common.SecureScreen
  * block-screenshot flow type.
  */
 class FullScreenImageWithBlockSSActivity : BaseActivity(), SecureScreen {
-    private val imageFragmentHelper by lazy { ImageFragmentHelper(supportFragmentManager, R.id.content_frame) }
+    private val imageFragmentHelper by lazy { FragmentHelper(supportFragmentManager, R.id.content_frame) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
