@@ -5,6 +5,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.hivemq.client.mqtt.MqttClient;
 import com.hivemq.client.mqtt.MqttClientState;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient;
 import com.hivemq.client.mqtt.mqtt5.message.connect.Mqtt5ConnectBuilder;
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck;
@@ -38,7 +39,8 @@ final class ClientConnection {
             .serverHost(host)
             .serverPort(port)
             .addConnectedListener(context -> emitStatus(CONNECTED, null))
-            .addDisconnectedListener(context -> emitStatus(DISCONNECTED, context.getCause().getMessage()))
+            .addDisconnectedListener(context -> emitStatus(DISCONNECTED,
+                context.getSource() == MqttDisconnectSource.USER ? null : String.valueOf(context.getCause().getMessage())))
             .buildAsync();
     }
 

@@ -57,7 +57,9 @@ public class D11MqttModuleImplTest {
             assertTrue(unsubscribed.getBoolean("success"));
 
             module.disconnectMqtt("live");
-            assertEquals("disconnected", js.next("live").getString("status"));
+            ReadableMap disconnected = js.next("live");
+            assertEquals("disconnected", disconnected.getString("status"));
+            assertFalse(disconnected.hasKey("error"));
             module.removeMqtt("live");
         }
     }
