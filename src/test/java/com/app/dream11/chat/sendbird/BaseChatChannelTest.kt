@@ -1,80 +1,36 @@
 package com.app.dream11.chat.sendbird
 
-import android.app.Application
 import android.os.Looper
-import com.app.dream11.chat.ISendbirdDataExtractor
-import com.app.dream11.chat.interfaces.IChatUser
-import com.app.dream11.chat.interfaces.IGroupUser
-import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.model.ErrorModel
 import com.sendbird.android.InMemoryChatService
-import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.Role
-import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.handler.InitResultHandler
-import com.sendbird.android.message.BaseMessage
-import com.sendbird.android.params.InitParams
-import com.sendbird.android.user.Member
-import com.sendbird.android.user.User
+import com.sendbird.android.message.UserMessage
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = android.app.Application::class)
 class BaseChatChannelTest {
 
-    private val sent = mutableListOf<BaseChannel>()
-
-    private val extractor = object : ISendbirdDataExtractor {
-        override fun getMessage(message: BaseMessage?): IMessage? = message?.let {
-            object : IMessage {
-                override val messageId = it.messageId
-                override val message: String? = it.message
-                override val customType = it.customType
-                override val data = it.data
-                override val sender: IChatUser? = null
-            }
-        }
-
-        override fun mapErrorFromSendbird(throwable: Throwable) = ErrorModel().also {
-            it.error.httpCode = (throwable as SendbirdException).code
-        }
-
-        override fun onMessageSent(groupChannel: BaseChannel) {
-            sent.add(groupChannel)
-        }
-
-        override fun getUserInfo(chatUser: User): IChatUser = throw UnsupportedOperationException()
-        override fun getGroupUser(member: Member): IGroupUser = throw UnsupportedOperationException()
-        override fun getEncryptedData(plainText: String): String? = plainText
-        override fun onMessageRead(groupChannel: BaseChannel) {}
-        override fun onGroupMuteStatusChanged(groupChannel: BaseChannel) {}
-        override fun getStringFromStorage(key: String) = ""
-        override fun setStringToStorage(key: String, value: String) {}
-    }
+    private val extractor = FakeChatExtractor()
+    private val sent get() = extractor.sent
 
     private lateinit var channel: GroupChannel
 
     @Before
     fun connect() {
         InMemoryChatService.reset()
-        val params = InitParams("APP", RuntimeEnvironment.getApplication(), false, null, false, null, null, 120, null)
-        SendbirdChat.init(params, object : InitResultHandler {
-            override fun onMigrationStarted() {}
-            override fun onInitFailed(e: SendbirdException) {}
-            override fun onInitSucceed() {}
-        })
-        SendbirdChat.connect("me", "token", null)
-        channel = InMemoryChatService.createChannel("group-1", "GROUP_CHAT", "Friends", mapOf("me" to Role.NONE))
-        shadowOf(Looper.getMainLooper()).idle()
+        FakeChatExtractor.connectAs("me")
+        channel = InMemoryChatService.createChannel(
+            "group-1", "GROUP_CHAT", "Friends", mapOf("me" to Role.NONE, "admin" to Role.OPERATOR)
+        )
     }
 
     @Test
@@ -109,5 +65,35 @@ class BaseChatChannelTest {
         assertEquals(GroupChannel.PushTriggerOption.OFF, channel.myPushTriggerOption)
 
         chat.setPushPreference(false).test().assertValue(false).assertComplete()
+    }
+
+    @Test
+    fun reactionIsAddedToASentMessageAndRefusedForAnUnknownOne() {
+        val chat = Dream11GroupChatChannel(channel, extractor)
+        chat.sendTextMessage("hello", null, "", null).test()
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = channel.lastMessage!!
+
+        val added = chat.addMessageReaction(message, "like").test()
+        val stranger = UserMessage(-1, channel.url, 0, "", "", "", null)
+        val refused = chat.removeMessageReaction(stranger, "like").test()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("like", added.values().single().key)
+        assertEquals(listOf("me"), message.reactions["like"])
+        assertEquals(InMemoryChatService.ERR_RESOURCE_NOT_FOUND, (refused.errors().single() as ErrorModel).error.httpCode)
+    }
+
+    @Test
+    fun onlyAnOperatorRemovesAMember() {
+        val chat = Dream11GroupChatChannel(channel, extractor)
+        val refused = chat.removeUser("admin", "spam", 0).test()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(InMemoryChatService.ERR_NOT_AUTHORIZED, (refused.errors().single() as ErrorModel).error.httpCode)
+        assertEquals(false, chat.isUserOperator())
+
+        FakeChatExtractor.connectAs("admin")
+        chat.removeUser("me", "spam", 0).test().also { shadowOf(Looper.getMainLooper()).idle() }.assertValue(true)
+        assertEquals(listOf("admin"), channel.members.map { it.userId })
     }
 }
