@@ -5,6 +5,7 @@ import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
 import com.facebook.react.ReactPackage
 import com.garmeza.react.bridge.NativeShimmerViewManager
+import com.garmeza.react.countdowntimer.CountDownTimerManager
 import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.dreamlist.DreamListCellManager
 import com.garmeza.react.dreamlist.DreamListConditionalManager
@@ -58,6 +59,7 @@ class ReactPackageList(
       DreamListConditionalManager::class.java,
       NativeShimmerViewManager::class.java,
       NewNativeShimmerViewManager::class.java,
+      CountDownTimerManager::class.java,
     )
   }
 }

@@ -14,10 +14,10 @@ import com.facebook.react.views.text.ReactTextViewManager;
 import java.util.Map;
 
 import o.EpochParser;
-import o.FontLoader;
-import o.MapBuilder;
+import util.FontUtils;
+import com.facebook.react.common.MapBuilder;
 import o.ParameterChecks;
-import o.R;
+import com.app.dream11Pro.R;
 
 public final class CountDownTimerManager extends ReactTextViewManager {
   private final ReactApplicationContext context;
@@ -173,9 +173,9 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   private final Typeface getTypeFace(Context context, String typefaceStr) {
     if (typefaceStr.equals("BOLD")) {
-      return FontLoader.get(context, context.getResources().getString(R.string.D11Font_Bold));
+      return FontUtils.getTypeface(context, context.getResources().getString(R.string.D11Font_Bold));
     } else {
-      return FontLoader.get(context, context.getResources().getString(R.string.D11Font_Regular));
+      return FontUtils.getTypeface(context, context.getResources().getString(R.string.D11Font_Regular));
     }
   }
 

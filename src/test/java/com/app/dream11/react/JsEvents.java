@@ -48,6 +48,16 @@ public class JsEvents extends ReactApplicationContext {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler);
     }
 
+    /** Whether an event was sent under name; the events before it are used up. */
+    public boolean sent(String name) {
+        for (Object[] event = events.poll(); event != null; event = events.poll()) {
+            if (name.equals(event[0])) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Waits for the next event sent under name and returns its data; other events are skipped. */
     public ReadableMap next(String name) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

@@ -5,12 +5,12 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.text.ReactTextView
 import lib.ContentDescriptionProvider
-import lib.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import lib.SyncClock
-import lib.Ticker
+import io.reactivex.Observable as Ticker
 import lib.TimerFormatter
-import lib.UiSchedulers
-import lib.ValueConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.functions.Consumer as ValueConsumer
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
