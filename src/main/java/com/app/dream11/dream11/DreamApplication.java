@@ -90,7 +90,7 @@ import common.TaskRunner;
 import common.ThrowingConsumer;
 import common.TimeUtils;
 
-public class DreamApplication extends Application implements CoreComponentProvider, ReactApplication, ReactMarker.MarkerListener, LaunchTimeMarkers, ComponentEventListener, BuildFlagProvider {
+public class DreamApplication extends Application implements CoreComponentProvider, ReactApplication, ReactMarker.MarkerListener, LaunchTimeMarkers, ComponentEventListener, BuildFlagProvider, lib.ContentDescriptionProvider, lib.SyncClock {
 
     private DefaultTargetHolder targetHolder;
     private LogoutManager logoutHolder;
@@ -727,6 +727,18 @@ public class DreamApplication extends Application implements CoreComponentProvid
     @Override
     public long getCurrentTime() {
             return TimeUtils.currentTime();
+    }
+
+    /** Views label themselves with content descriptions only in automator builds, which this is not. */
+    @Override
+    public boolean isContentDescriptionEnabled() {
+        return false;
+    }
+
+    /** Timers count down against the app's clock. */
+    @Override
+    public long currentTimeMillis() {
+        return getCurrentTime();
     }
 
     @Override
