@@ -21,6 +21,9 @@ import com.app.dream11Pro.R;
 import java.io.Serializable;
 import java.util.Map;
 
+import common.CoreComponent;
+import common.CoreComponentProvider;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.AsyncSubject;
 
@@ -238,6 +241,13 @@ public class BaseActivity extends AppCompatActivity implements FlowOperationHand
 
     public void setBlacktoolbar() {
         setToolbarBackgroundColor(R.color.nav_toolbar_black);
+    }
+
+    /**
+     * The application's core component, for the screen and its fragments.
+     */
+    public CoreComponent provideCoreComponent() {
+        return ((CoreComponentProvider) getApplication()).provideCoreComponent();
     }
 
     /**
