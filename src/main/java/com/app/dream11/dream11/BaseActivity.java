@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
@@ -23,6 +24,7 @@ import java.util.Map;
 
 import common.CoreComponent;
 import common.CoreComponentProvider;
+import common.SecureScreen;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.AsyncSubject;
@@ -35,7 +37,8 @@ import o.unsetSystemUiFlag;
  * Base of the app's native screens: a toolbar over a content frame, and the flow navigation
  * between screens. A screen is opened for a FlowState, which travels in its intent under
  * FLOW_STATE with each extra copied beside it; the opened activity gets it in handleFlowState once
- * its own onCreate is done. A screen opened for a result answers with setResultAndFinish.
+ * its own onCreate is done. A screen opened for a result answers with setResultAndFinish. A
+ * SecureScreen's window is kept from being captured.
  */
 public class BaseActivity extends AppCompatActivity implements FlowOperationHandler {
     public static final String FLOW_STATE = "Flow_State";
@@ -53,6 +56,9 @@ public class BaseActivity extends AppCompatActivity implements FlowOperationHand
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onCreate(savedInstanceState);
+        if (this instanceof SecureScreen) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
         setContentView(R.layout.activity_base);
         Toolbar toolbar = getToolbar();
         if (toolbar != null && getSupportActionBar() == null) {
