@@ -4,21 +4,21 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.MatchData
 import java.io.IOException
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringConverter
 import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class MatchDataQuery(
@@ -93,14 +93,22 @@ data class MatchDataQuery(
     }
   }
 
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
   @Throws(IOException::class)
   @JvmOverloads
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   @JvmOverloads
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(ByteStringConverter().convert(byteString), scalarTypeAdapters)
 
   /**
@@ -108,7 +116,7 @@ data class MatchDataQuery(
    * knowledge of OPERATION_ID.
    */
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters)
 

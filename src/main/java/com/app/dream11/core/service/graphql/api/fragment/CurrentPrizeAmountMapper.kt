@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Mapper form of the CurrentPrizeAmount reader, for callers that need an onLaunch instance.

@@ -6,10 +6,10 @@ import com.app.dream11.core.service.graphql.api.type.DepositChannel
 import com.app.dream11.core.service.graphql.api.type.DepositOptionStatus
 import com.app.dream11.core.service.graphql.api.type.DepositOptionType
 import com.app.dream11.core.service.graphql.api.type.ListingItemType
-import o.Marshaller
-import o.ResponseFieldMapper
-import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Mirrors the DepositOption GraphQL fragment. Each property's nullability matches the optional
@@ -303,7 +303,7 @@ data class DepositOption(
       val minAmountAlertText = reader.readString(RESPONSE_FIELDS[7])
       // Optional and kept as a Double. No rounding is applied here.
       val minDepositAmount = reader.readDouble(RESPONSE_FIELDS[8])
-      val successRate = reader.readNumber(RESPONSE_FIELDS[9])
+      val successRate = reader.readNumber(RESPONSE_FIELDS[9])?.toInt()
       val paymentOffer = reader.readObject<PaymentOffer>(RESPONSE_FIELDS[10]) { reader ->
         PaymentOffer.invoke(reader)
       }

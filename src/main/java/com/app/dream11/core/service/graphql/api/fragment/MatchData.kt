@@ -5,9 +5,9 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import java.util.Date
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class MatchData(
     val __typename: String = "Match",
@@ -36,7 +36,7 @@ data class MatchData(
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeInt(RESPONSE_FIELDS[1], id)
             writer.writeString(RESPONSE_FIELDS[2], name)
-            writer.writeCustomType(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, startTime)
+            writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, startTime)
             writer.writeString(RESPONSE_FIELDS[4], matchDetail)
             writer.writeInt(RESPONSE_FIELDS[5], joinedContestsCount)
             writer.writeDouble(RESPONSE_FIELDS[6], winningsAmount)

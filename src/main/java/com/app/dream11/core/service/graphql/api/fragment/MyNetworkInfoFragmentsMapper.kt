@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Maps the Fragments holder nested in MyNetworkInfo from the same reader as its parent object.

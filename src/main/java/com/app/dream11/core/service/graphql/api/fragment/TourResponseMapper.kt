@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class TourResponseMapper : ResponseMapper<MatchData.Tour> {
   /**
    * Building the tour is left to MatchData.Tour's invoke, which reads the fields.
    */
-  override fun map(responseReader: ResponseReader): MatchData.Tour? {
+  override fun map(responseReader: ResponseReader): MatchData.Tour {
     return MatchData.Tour.invoke(responseReader)
   }
 }

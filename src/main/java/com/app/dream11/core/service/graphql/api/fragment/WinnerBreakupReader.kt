@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Internal so WinnerBreakupItemReader can reuse it when reading list elements.

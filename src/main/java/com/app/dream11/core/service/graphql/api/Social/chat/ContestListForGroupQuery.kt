@@ -96,14 +96,21 @@ data class ContestListForGroupQuery(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper({ reader -> Data.invoke(reader) })
 
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Parses a raw JSON response body with this query's field mappers; throws IOException when the
    * source cannot be read.
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): Response<Data> = SimpleOperationResponseParser.parse(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   /**
@@ -111,15 +118,13 @@ data class ContestListForGroupQuery(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Defaults to sending the full query document without persisted-query hashing.
    */
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
 
   override fun composeRequestBody(
@@ -199,7 +204,7 @@ data class ContestListForGroupQuery(
           reader.readString(RESPONSE_FIELDS[0])!!,
           reader.readList(RESPONSE_FIELDS[1]) { reader -> reader.readObject { reader ->
               Edge.invoke(reader)
-          }!! }!!,
+          }!! }!!.map { it!! },
           reader.readObject(RESPONSE_FIELDS[2]) { reader -> RoundDetails.invoke(reader) }!!,
           reader.readObject(RESPONSE_FIELDS[3]) { reader -> PageInfo.invoke(reader) }!!
       )

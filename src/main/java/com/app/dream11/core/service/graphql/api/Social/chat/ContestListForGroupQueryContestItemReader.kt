@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets ContestItem parsing be passed wherever a reader function is expected.

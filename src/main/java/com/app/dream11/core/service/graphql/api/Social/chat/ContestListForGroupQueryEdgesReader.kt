@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ContestListForGroupQueryEdgesReader : Function1<ResponseReader.ListItemReader,
     ContestListForGroupQuery.Edge> {

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the query's variables; the key strings must match the operation's variable names exactly.

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.Edge
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Each call hands the reader straight to Edge.invoke and keeps no state between calls.

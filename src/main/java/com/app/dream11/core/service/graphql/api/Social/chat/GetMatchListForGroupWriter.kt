@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.MatchList
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * A null list writes nothing; each item is written through its own marshaller, keeping list order.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.Edge
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Null list writes nothing; a null edge is passed as a null object, so positions are kept.
