@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
-import o.BufferSource
+import okio.BufferedSource as BufferSource
 import o.BufferSourceFactory
 import o.DocumentFactory
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class JoinWithInviteCodeQuery(
@@ -30,7 +30,7 @@ data class JoinWithInviteCodeQuery(
      * inviteCode, site and roundId. The object is rebuilt from those on each instance.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The keys here must stay identical to the ones in marshaller() and to the query's
         // declared variables. A fresh map is built on every call, so callers may mutate it.
         override fun valueMap(): Map<String, Any?> {
@@ -66,22 +66,30 @@ data class JoinWithInviteCodeQuery(
         }
     }
 
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: BufferSource,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+        scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> {
         // The same default ScalarTypeAdapters is used on both overloads. Callers with custom ID
         // handling must pass their own adapters.
-        return ResponseParser.parse<Data>(source, this, scalarTypeAdapters)
+        return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+        scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> {
         // Wraps the bytes in a BufferSource and delegates, so both overloads share one parse path
         // and the same IOException behaviour.
@@ -94,7 +102,7 @@ data class JoinWithInviteCodeQuery(
      * @param scalarTypeAdapters custom scalar type adapters if any
      */
     @JvmOverloads
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // By default no auto-persisted-query hash is sent and the full query text is included, so
         // the server needs no stored copy of the document.
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
@@ -123,7 +131,7 @@ data class JoinWithInviteCodeQuery(
      * The response data needs no wrapping, because the data type and the wrapped type are the same
      * class here.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

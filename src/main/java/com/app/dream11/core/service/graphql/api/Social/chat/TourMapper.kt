@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Builds a Tour from the response reader.
  */
-class TourMapper : onLaunch {
+class TourMapper : onLaunch<Any?> {
   override fun map(responseReader: onStateChanged): Any? =
       DynamicContestChatCardQuery.Tour.invoke(responseReader)
 }

@@ -3,18 +3,18 @@ package com.app.dream11.core.service.graphql.api.Social.reactions
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import runtime.ByteSource
+import okio.BufferedSource as ByteSource
 import o.DocumentFactory
-import runtime.GraphQlOperation
-import o.Marshaller
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import o.ResponseWriter
-import runtime.ScalarTypeAdapters
-import runtime.SourceBuffer
+import com.apollographql.apollo.api.Operation as GraphQlOperation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.Buffer as SourceBuffer
 import okio.ByteString
 
 class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.Data, GraphQlOperation.Variables> {
@@ -105,7 +105,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
           it.readObject {
             Artwork(it)
           }
-        })!!
+        })!!.map { it!! }
         return FetchReaction(
             __typename = __typename,
             id = id.toInt(),
@@ -145,7 +145,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
           it.readObject {
             FetchReaction(it)
           }
-        })!!
+        })!!.map { it!! }
         return Data(
             fetchReactions = fetchReactions
         )
@@ -170,21 +170,29 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
   /**
    * Data is already the exposed result type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(source: ByteSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: ByteSource,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
-  ) = ResponseParser.parse<Data, Data, GraphQlOperation.Variables>(source, this,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ) = ResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+    scalarTypeAdapters: ScalarTypeAdapters
   ) =
       parse(SourceBuffer().write(byteString) as ByteSource, scalarTypeAdapters)
 
@@ -193,7 +201,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
    * never uses auto-persisted queries.
    */
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString
   = RequestBodyComposer.compose(
       this, autoPersistQueries = false, withQueryDocument = true,
       scalarTypeAdapters =
