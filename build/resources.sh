@@ -16,6 +16,8 @@ while IFS= read -r f; do
   if [ -n "$f" ]; then rm -f "$target/app-src/$f"; fi
 done < "$base/not-compiling.txt"
 
+# the tests inline R's values: drop classes compiled against an earlier R, so that they are compiled again
+rm -rf "$target/test-classes"
 mkdir -p "$work/flat" "$work/aar" "$target/aar-classes" "$target/test-classes" "$target/generated-sources/r"
 
 unpack_classes() { # aar dir-to-unpack-into
@@ -72,6 +74,12 @@ if [ -d "$base/src/main/res" ]; then
 fi
 # com.app.dream11 is the app's own code package: its data binding mapper reads com.app.dream11.R
 packages+=(com.app.dream11)
+# com.alralin.commons is the payments SDK's resource package: its screens read com.alralin.commons.R
+packages+=(com.alralin.commons)
+# common is the package of the OTP helper view's R
+packages+=(common)
+# core is the package of the card consent view's R
+packages+=(core)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

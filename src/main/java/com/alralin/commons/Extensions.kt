@@ -26,7 +26,7 @@ fun Int.getDp() = (this * Resources.getSystem().displayMetrics.density).toInt()
  * For example, "hELLO" becomes "Hello".
  */
 fun String.titleCase() =
-    if (isEmpty()) "" else "${get(0).toUpperCase()}${substring(1).toLowerCase()}"
+    if (isEmpty()) "" else "${get(0).uppercaseChar()}${substring(1).lowercase()}"
 
 fun Context.hideKeyboard() {
     try {
@@ -39,6 +39,12 @@ fun Context.hideKeyboard() {
         e.printStackTrace()
     }
 }
+
+/**
+ * The same as context.hideKeyboard(), for callers that pass the context.
+ */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(context: Context) = context.hideKeyboard()
 
 fun Context.showKeyboard() {
     try {
@@ -104,6 +110,20 @@ fun Activity.finishWithErrorResult(throwable: Throwable) {
         finish()
     }
 }
+
+/**
+ * The same as activity.finishWithCompleteResult(paymentThing), for callers that pass the activity.
+ */
+@JvmName("finishActivityWithCompleteResult")
+fun <T> finishWithCompleteResult(activity: Activity, paymentThing: T?) =
+    activity.finishWithCompleteResult(paymentThing)
+
+/**
+ * The same as activity.finishWithErrorResult(throwable), for callers that pass the activity.
+ */
+@JvmName("finishActivityWithErrorResult")
+fun finishWithErrorResult(activity: Activity, throwable: Throwable) =
+    activity.finishWithErrorResult(throwable)
 
 /**
  * Returns null instead of throwing when no constant matches. Matching is exact and case-sensitive,

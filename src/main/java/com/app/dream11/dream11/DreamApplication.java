@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 
@@ -265,6 +266,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
         instance = null;
     }
 
+    public static Resources appResources() {
+        return instance.getResources();
+    }
+
     public static DownloadManager getDownloadManager() {
         return (DownloadManager) instance.getSystemService(Context.DOWNLOAD_SERVICE);
     }
@@ -450,6 +455,14 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return instance;
     }
 
+    public static Context getContextObject() {
+        return instance;
+    }
+
+    public static DreamApplication valueOf() {
+        return instance;
+    }
+
     protected void initDependencies() {
         DataHolderFactory.init(this);
 
@@ -543,6 +556,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return sessionStarted;
     }
 
+    public boolean isInitialized() {
+        return sessionStarted;
+    }
+
     /**
      * Sets the static flag, emits true to subscribers, then drains queued callbacks, in that order
      * so nothing queued after the flag check is left behind.
@@ -592,6 +609,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public Activity getCurrentActivity() {
         return activityTracker.getCurrentActivity();
+    }
+
+    public Activity getTopActivity() {
+        return getCurrentActivity();
     }
 
     @Override

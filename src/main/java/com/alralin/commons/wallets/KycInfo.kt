@@ -1,0 +1,11 @@
+package com.alralin.commons.wallets
+
+/**
+ * The KYC details sent when an in-house wallet is created.
+ */
+data class KycInfo(
+    val firstName: String = "",
+    val lastName: String = "",
+    val pan: String = "",
+    val dateOfBirth: String = ""
+)
