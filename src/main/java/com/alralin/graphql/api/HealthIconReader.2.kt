@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import common.ResponseReader
 
 /**
  * Reader that hands the whole response reader to Icon1's parser.

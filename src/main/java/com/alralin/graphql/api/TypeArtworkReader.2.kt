@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.functions.Function1
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.ResponseReader
 
 /**
  * Reads one artwork list element as an object, then delegates to TypeArtworkItemReader.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import o.onLaunch
+import o.onStateChanged
 
 /**
  * Builds the top-level Data by delegating to Data.invoke with the given reader.

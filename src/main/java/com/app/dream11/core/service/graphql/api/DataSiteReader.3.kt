@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Site
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import o.onStateChanged
 
 /**
  * Reads one Site object; all parsing lives in Site.invoke.

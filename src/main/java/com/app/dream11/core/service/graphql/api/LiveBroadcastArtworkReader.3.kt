@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.functions.Function1
-import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
+import lib.ResponseReader.ObjectReader
 
 internal object LiveBroadcastArtworkReader : Function1<ObjectReader, `ShmeUpcomingMatchesQuery`.Artwork> {
   /**

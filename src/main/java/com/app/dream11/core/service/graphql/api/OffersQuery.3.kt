@@ -3,11 +3,11 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AssetType
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.Marshaller
+import o.Operation
+import o.OperationName
+import o.ResponseFieldMapper
+import o.ResponseReader
 
 /**
  * Parses and writes the Offers response; each inline fragment type keeps its own RESPONSE_FIELDS

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import o.`ComponentActivity$2$1`
 import o.`NestedScrollView$OnScrollChangeListener`
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import o.onLaunch
 import o.onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import o.onStateChanged
 
 // This file holds part 7 of 9 of the OffersQuery class: the Logo and MetaData data holders with their
 // companions, and the MetaDatumBannerMetaDataDetail interface. The members below are declared in other parts:

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseWriter
+import o.Input
+import o.Marshaller
+import o.Operation
+import o.OperationName
+import o.ResponseFieldMapper
+import o.ResponseReader
+import o.ResponseWriter
 
 /**
  * The types argument is held but not placed into the variables or the query document shown here.

@@ -3,11 +3,11 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseWriter
+import o.Marshaller
+import o.OperationName
+import o.ResponseFieldMapper
+import o.ResponseReader
+import o.ResponseWriter
 
 /**
  * A query with no variables; Data is used both as the raw response type and as the mapped result

@@ -2,10 +2,10 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.Marshaller
+import repackaged.Operation
+import repackaged.ResponseFieldMapper
+import repackaged.ResponseReader
 
 class ShmeUpcomingMatchesQuery : Query<Data, Data, Operation.Variables> {
 

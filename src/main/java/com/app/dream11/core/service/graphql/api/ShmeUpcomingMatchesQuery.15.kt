@@ -6,10 +6,10 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import java.util.Date
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.Operation
+import o.ResponseFieldMarshaller
+import o.ResponseMapper
+import o.ResponseReader
 
 /**
  * Parses the upcoming-matches response into nested data classes, each reading its own fields from

@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.Marshaller
+import o.Operation
+import o.OperationName
+import o.ResponseMapper
+import o.ResponseReader
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, Operation.Variables> {
 

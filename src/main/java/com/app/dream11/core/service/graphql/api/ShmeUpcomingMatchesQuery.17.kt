@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import o.`ComponentActivity$2$1`
 import o.onCreate
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import o.onLaunch
 import o.onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import o.onStateChanged
 
 /**
  * OPERATION_NAME and QUERY_DOCUMENT are lateinit with private setters, so reading either before it

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.FilterValues
 import com.app.dream11.core.service.graphql.api.type.MatchSection
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.Input
+import o.Marshaller
+import o.Operation
+import o.OperationName
+import o.ResponseFieldMapper
+import o.ResponseReader
 
 /**
  * Apollo query for the upcoming-matches page. Non-Input parameters map to the required (!)

@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import o.`ComponentActivity$2$1`
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import o.onLaunch
 import o.onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import o.onStateChanged
 
 /**
  * The slug passed in is the only query argument held by this class.

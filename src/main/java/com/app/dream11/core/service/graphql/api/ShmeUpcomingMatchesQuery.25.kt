@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseWriter
+import o.Marshaller
+import o.Operation
+import o.OperationName
+import o.ResponseFieldMapper
+import o.ResponseReader
+import o.ResponseWriter
 
 /**
  * slug is the only constructor input; the query uses Operation.Variables as its variables type.

@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.Marshaller
+import vendor.Operation
+import vendor.OperationName
+import vendor.ResponseFieldMapper
+import vendor.ResponseReader
 
 /**
  * Query whose data type and wrapped data type are both Data. No variables are declared, so every

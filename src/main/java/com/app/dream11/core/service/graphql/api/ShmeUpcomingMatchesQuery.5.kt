@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.Behaviour
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.internal.ResponseWriter
+import o.Marshaller
+import o.Operation
+import o.ResponseWriter
 
 /**
  * Data is used both as the raw response type and as the wrapped result type, so no mapping step

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.app.dream11.core.service.graphql.api.type.Behaviour
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
-import com.apollographql.apollo.api.Operation as GraphQlOperation
+import o.GraphQlOperation
 
 /**
  * GraphQL query for upcoming matches whose contests arrive as DisplayContest entries. Data fills

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.ResponseReader
 
 /**
  * Function form of FlagWithName.invoke, used by SquadFlagWithNameObjectReader for each list

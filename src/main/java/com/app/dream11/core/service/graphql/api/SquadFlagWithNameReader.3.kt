@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import o.onStateChanged
 
 /**
  * Reads one FlagWithName object by passing the reader to its constructor.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.ResponseMapper
+import o.ResponseReader
 
 /**
  * Delegates to Squad.invoke; keep parsing changes there rather than in this mapper.

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.CompareDate
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import o.InputFieldMarshaller
+import o.InputFieldWriter
 
 class VariablesMarshaller(
   private val query: MyMatchesCarouselQuery

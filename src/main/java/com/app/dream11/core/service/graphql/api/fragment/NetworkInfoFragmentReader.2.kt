@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.ResponseReader
 
 /**
  * Stateless singleton reading a NetworkInfoFragment through its own invoke factory.

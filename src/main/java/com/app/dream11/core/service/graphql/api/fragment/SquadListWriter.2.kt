@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseWriter
+import o.ResponseWriter
 
 /**
  * A null list writes nothing; otherwise each squad goes through its own marshaller, in order.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.ResponseFieldMapper
+import o.ResponseReader
 
 /**
  * Adapts Squad.invoke to ResponseFieldMapper; per-field parsing stays in that factory.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import kotlin.jvm.functions.Function1
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.ResponseReader
 
 /**
  * Reads one SkillScoreTotal by delegating to its companion invoke on the same reader.

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.Data
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import o.ResponseMapper
+import o.ResponseReader
 
 /**
  * Entry point for the whole query result; Data.invoke reads the root fields.

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import o.InputFieldMarshaller
+import o.InputFieldWriter
 
 class VariablesMarshaller (
 	private val query : MatchListForGroupQuery
