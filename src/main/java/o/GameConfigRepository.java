@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds the game list plus four lookup maps keyed by id, game id, name and WLS id; the maps are
  * rebuilt from the list each time it is replaced.
