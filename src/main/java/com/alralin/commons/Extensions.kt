@@ -40,6 +40,12 @@ fun Context.hideKeyboard() {
     }
 }
 
+/**
+ * The same as context.hideKeyboard(), for callers that pass the context.
+ */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(context: Context) = context.hideKeyboard()
+
 fun Context.showKeyboard() {
     try {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -104,6 +110,20 @@ fun Activity.finishWithErrorResult(throwable: Throwable) {
         finish()
     }
 }
+
+/**
+ * The same as activity.finishWithCompleteResult(paymentThing), for callers that pass the activity.
+ */
+@JvmName("finishActivityWithCompleteResult")
+fun <T> finishWithCompleteResult(activity: Activity, paymentThing: T?) =
+    activity.finishWithCompleteResult(paymentThing)
+
+/**
+ * The same as activity.finishWithErrorResult(throwable), for callers that pass the activity.
+ */
+@JvmName("finishActivityWithErrorResult")
+fun finishWithErrorResult(activity: Activity, throwable: Throwable) =
+    activity.finishWithErrorResult(throwable)
 
 /**
  * Returns null instead of throwing when no constant matches. Matching is exact and case-sensitive,
