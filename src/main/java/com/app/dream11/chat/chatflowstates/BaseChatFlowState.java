@@ -47,6 +47,11 @@ public class BaseChatFlowState extends FlowState {
         }
     }
 
+    /** Opened with no source screen and no route name, as the defaults of the constructor above. */
+    public BaseChatFlowState(String channelUrl, FlowStates flowState) {
+        this(channelUrl, flowState, "", null);
+    }
+
     // Each bit set in mask replaces the matching argument with its default value.
     public /* synthetic */ BaseChatFlowState(String channelUrl, FlowStates flowState, String screenOpenedFrom, String routeName, int mask, DefaultConstructorMarker marker) {
         // Bit 4 gives an empty screenOpenedFrom and bit 8 a null routeName; channelUrl and
