@@ -25,7 +25,8 @@ unpack_classes() { # aar dir-to-unpack-into
   tmp=$(mktemp -d)
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
   for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -d "$into" -x 'META-INF/*' 2>/dev/null || unzip -qo "$j" -d "$into"; fi
+    # an empty classes.jar (the instabug umbrella AAR's) has nothing to unpack
+    if [ -f "$j" ] && unzip -Z1 "$j" >/dev/null 2>&1; then unzip -qo "$j" -d "$into" -x 'META-INF/*' 2>/dev/null || unzip -qo "$j" -d "$into"; fi
   done
   rm -rf "$tmp"
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Instabug's React Native plugin (com.instabug.reactlibrary.RNInstabug), which no
- * registry serves: the builder keeps its settings and build() turns the local Instabug stand-in on. */
+ * registry serves: the builder hands its settings to the served SDK's Instabug.Builder, as the plugin does. */
 package com.instabug.reactlibrary;
 
 import android.app.Application;
@@ -33,7 +33,10 @@ public final class RNInstabug {
         }
 
         public void build() {
-            Instabug.start(token, invocationEvents);
+            new Instabug.Builder(application, token)
+                    .setInvocationEvents(invocationEvents)
+                    .setCodePushVersion(codePushVersion)
+                    .build();
         }
     }
 }
