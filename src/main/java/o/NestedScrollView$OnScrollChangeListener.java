@@ -1,11 +1,13 @@
 package o;
 
+import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Kotlin's emptyList and listOf under the names their callers use.
+ * Kotlin's emptyList, listOf, toSet and toMutableList under the names their callers use.
  */
 public final class NestedScrollView$OnScrollChangeListener {
     private NestedScrollView$OnScrollChangeListener() {
@@ -18,5 +20,13 @@ public final class NestedScrollView$OnScrollChangeListener {
     @SafeVarargs
     public static <T> List<T> $values(T... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> Set<T> aj$a(Iterable<? extends T> elements) {
+        return CollectionsKt.toSet(elements);
+    }
+
+    public static <T> List<T> toMutableList(Collection<? extends T> elements) {
+        return CollectionsKt.toMutableList(elements);
     }
 }

@@ -2,7 +2,7 @@ package com.instabug.commons.diagnostics;
 
 import kotlin.Pair;
 
-import runtime.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class DiagnosticsDefaults {
     public static final DiagnosticsDefaults INSTANCE = new DiagnosticsDefaults();

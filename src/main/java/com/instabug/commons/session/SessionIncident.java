@@ -2,7 +2,7 @@ package com.instabug.commons.session;
 
 import com.instabug.commons.models.Incident;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -29,7 +29,7 @@ public final class SessionDirectory implements FilesCacheDirectory {
 
     @Override // com.instabug.library.FilesCacheDirectory
     public void deleteFilesDirectory() {
-        FilesCacheDirectory.DefaultImpls.deleteFilesDirectory(this);
+        kotlin.io.FilesKt.deleteRecursively(getFilesDirectory());
     }
 
     public final File getLogsCpFile() {

@@ -5,7 +5,7 @@ import com.instabug.library.internal.filestore.FileOperation;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the deletion of session-related files from the file system.

@@ -7,10 +7,10 @@ import com.instabug.library.map.Mapper;
 public final class NetworkLogMapper implements Mapper {
 
     /**
-     * Only the URL is carried into the snapshot; the other four snapshot fields are always null.
+     * Only the URL and the response code are carried into the snapshot; headers and bodies are always null.
      */
     public NetworkLogSnapshot toSnapshot(APMNetworkLog from) {
-        return new NetworkLogSnapshot(from.getUrl(), null, null, null, null);
+        return new NetworkLogSnapshot(from.getUrl(), null, null, null, null, from.getResponseCode());
     }
 
     @Override

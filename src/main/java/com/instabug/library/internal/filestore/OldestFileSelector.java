@@ -24,7 +24,7 @@ public final class OldestFileSelector implements SpanSelector {
      */
     public StorageFile selectOldest(SelectableFile input) {
         ArgumentChecks.checkParameter(input, "input");
-        List<StorageFile> availableFiles = input.getFiles();
+        List<StorageFile> availableFiles = input.getChildren();
         // Strictly greater: with threshold 3, a list of 3 files returns null and a list of 4
         // returns the oldest. A negative threshold lets an empty list through, and that still
         // returns null.

@@ -9,8 +9,8 @@ public final class InterruptingNetworkExecutor extends NetworkSingleExecutor {
     private Thread runningThread;
 
     public InterruptingNetworkExecutor(String identifier) {
-        ParameterChecks.checkNotNullParameter(identifier, "identifier");
         super(identifier);
+        ParameterChecks.checkNotNullParameter(identifier, "identifier");
     }
 
     private final Runnable wrapTask(final Runnable task) {

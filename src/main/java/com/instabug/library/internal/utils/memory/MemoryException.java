@@ -7,7 +7,7 @@ import runtime.NullChecks;
  */
 public final class MemoryException extends Exception {
     public MemoryException(String str) {
-        NullChecks.checkParameterNotNull(str, "message");
         super(str);
+        NullChecks.checkParameterNotNull(str, "message");
     }
 }
