@@ -80,6 +80,8 @@ packages+=(com.alralin.commons)
 packages+=(common)
 # core is the package of the card consent view's R
 packages+=(core)
+# com.alneren.video is the video player SDK's resource package: its session handler reads com.alneren.video.R
+packages+=(com.alneren.video)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

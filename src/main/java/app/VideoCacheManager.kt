@@ -15,6 +15,7 @@ import androidx.media3.datasource.cache.CacheWriter
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import com.alneren.video.base.VideoSource
+import internal.VideoPlayerSdk as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class VideoCacheManager(val context: Context) {
 
                 val progressListener = CacheWriter.ProgressListener { requestLength, bytesCached, newBytesCached -> }
 
-                val requestHeader = videoSource.requestHeader
+                val requestHeader = videoSource.requestHeaders
                 val isAuthEnable = videoSource.isAuthEnable
 
                 val cacheDataSource =

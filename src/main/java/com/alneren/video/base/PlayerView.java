@@ -78,7 +78,7 @@ public abstract class PlayerView extends FrameLayout {
      */
     public abstract void seekTo(int msec);
 
-    public abstract void sendEvent(String event, Map<String, Object> map);
+    public abstract void dispatchEvent(String event, Map<String, Object> map);
 
     public abstract void setBitRateRange(int minBitrate, int maxBitrate);
 

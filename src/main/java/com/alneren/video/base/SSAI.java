@@ -139,6 +139,10 @@ public final class SSAI implements Parcelable {
         return this.daiSdkType;
     }
 
+    public final void setAdUIEnabled(boolean adUIEnabled) {
+        this.adUIEnabled = adUIEnabled;
+    }
+
     public final boolean isAdUIEnabled() {
         return this.adUIEnabled;
     }

@@ -19,8 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import util.Checks;
-import util.Logger;
-import util.StringUtils;
+import common.LogProvider;
+import common.StringUtils;
 
 public final class VideoSource implements Parcelable {
   public static final Parcelable.Creator<VideoSource> CREATOR = new Creator();
@@ -44,6 +44,8 @@ public final class VideoSource implements Parcelable {
   private String pathUrl;
   private String subTitle;
   private boolean shouldCache;
+  private String videoId;
+  private final Map<String, Object> extraParams = new LinkedHashMap<>();
 
   public VideoSource(
       Map<String, String> requestHeaders,
@@ -156,6 +158,25 @@ public final class VideoSource implements Parcelable {
   public final void setContextParams(Map<String, Object> map) {
     Checks.checkNotNullParameter(map, "<set-?>");
     this.contextParams = map;
+  }
+
+  public final String getVideoId() {
+    return this.videoId;
+  }
+
+  public final void setVideoId(String str) {
+    this.videoId = str;
+  }
+
+  /**
+   * Values the app adds beside the JavaScript's context params, such as its name.
+   */
+  public final Map<String, Object> getExtraParams() {
+    return this.extraParams;
+  }
+
+  public final void setPathUrl(String str) {
+    this.pathUrl = str;
   }
 
   public final void setAssetKey(String str) {
@@ -307,12 +328,20 @@ public final class VideoSource implements Parcelable {
     boolean flag;
     // A source counts as streamable if it has a plain URL. Otherwise it needs a non-blank assetKey
     // together with an SSAI URI from the default provider.
-    if ((this.assetKey != null && !StringUtils.Companion.isBlank(this.assetKey) && this.ssai.hasSsaiUri() && Checks.areEqual(this.ssai.getProvider(), SSAI.Companion.getDefault())) || this.hasUrl()) {
+    if ((this.assetKey != null && !StringUtils.Companion.isBlank(this.assetKey) && this.ssai.hasSsaiUri() && Checks.areEqual(this.ssai.getProvider(), SSAI.Companion.getDaiTag())) || this.hasUrl()) {
       flag = true;
     } else {
       flag = false;
     }
     return flag;
+  }
+
+  /**
+   * A source behind a DRM licence is authorised content, so its requests carry the request
+   * headers.
+   */
+  public final boolean isAuthEnable() {
+    return this.drmDetails != null;
   }
 
   public final boolean isLiveContent() {
@@ -330,11 +359,11 @@ public final class VideoSource implements Parcelable {
   public final void startSsai() {
     // SSAI is started only for the default provider and a non-null assetKey. Otherwise this method
     // does nothing.
-    if (this.isStreamable() && this.ssai.hasSsaiUri() && Checks.areEqual(SSAI.Companion.getDefault(), this.ssai.getProvider()) && this.assetKey != null) {
+    if (this.isStreamable() && this.ssai.hasSsaiUri() && Checks.areEqual(SSAI.Companion.getDaiTag(), this.ssai.getProvider()) && this.assetKey != null) {
       SSAI sSAI = this.ssai;
       String key = this.assetKey;
       Checks.checkNotNull(key);
-      sSAI.start(key, this.getUrl(), this.videoType);
+      sSAI.prepareImaDai(key, this.getUrl(), this.videoType);
     }
   }
 
@@ -355,7 +384,7 @@ public final class VideoSource implements Parcelable {
     String detail = "";
     if (drmDetails != null) {
       Checks.checkNotNull(drmDetails);
-      detail = drmDetails.getDetails();
+      detail = drmDetails.getKey();
     }
     StringBuilder drm = assetKey1.append(detail);
     SessionDetails session = this.sessionDetails;
@@ -374,7 +403,7 @@ public final class VideoSource implements Parcelable {
     if (obj !=null && obj instanceof VideoSource) {
       String uniqueId = this.getUniqueId();
       String otherUniqueId = ((VideoSource)obj).getUniqueId();
-      Logger.get().getLogger().log(2, "VideoSource", "Host uniqueId" + uniqueId + " otherUniqueId" + otherUniqueId);
+      LogProvider.getInstance().getLogger().log(2, "VideoSource", "Host uniqueId" + uniqueId + " otherUniqueId" + otherUniqueId);
       return Checks.areEqual(uniqueId, otherUniqueId);
     } else {
       return false;

@@ -7,7 +7,7 @@ import android.os.Looper
 import com.alneren.video.R
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.VideoSource
-import common.AppLog
+import common.LogProvider
 import common.appScope
 import common.ioDispatcher
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ class CSLSessionHandler(
 ) {
 
   private val sessionIdKey = "SESSION_ID_KEY"
-  private val logger = AppLog.get().logger
+  private val logger = LogProvider.getInstance().logger
   private val tag = this::class.java.simpleName
   private val client = OkHttpClient()
   private val context = playerView.context.applicationContext
@@ -132,7 +132,7 @@ class CSLSessionHandler(
 
   private fun postInvalidSession() {
     //Special entry for invalid session
-    val eventProp = hashMapOf(
+    val eventProp = hashMapOf<String, Any>(
       "errorCode" to "INVALID_SESSION",
       "retryType" to "CSL_DEFAULT_RETRY_ERROR",
       "errorMessage" to context.getString(R.string.invalid_session),
@@ -160,10 +160,10 @@ class CSLSessionHandler(
    * the status code is returned.
    */
   private fun sendRequest(requestPayload: JSONObject, reqType: REQ_TYPE): Int {
-    videoSource.metadata["siteType"]?.let {
+    videoSource.contextParams["siteType"]?.let {
       requestPayload.put("siteType", it)
     }
-    videoSource.metadata["appName"]?.let {
+    videoSource.contextParams["appName"]?.let {
       requestPayload.put("appName", it)
     }
     logger.log(tag, "inter trust req$requestPayload")

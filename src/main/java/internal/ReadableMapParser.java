@@ -1,4 +1,4 @@
-package o;
+package internal;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
@@ -20,10 +20,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import common.LogProvider;
+
 /**
  * Converts between React Native bridge maps and the video player's config and source objects.
  */
-public class Converters {
+public class ReadableMapParser {
 
     /**
      * Values of any type not listed below, including null and Float, are dropped silently, so the
@@ -52,11 +54,11 @@ public class Converters {
             } else if (o instanceof URI) {
                 writableMap.putString(key, o.toString());
             } else if (o instanceof List) {
-                writableMap.putArray(key, Converters.toWritableArray((List) o));
+                writableMap.putArray(key, ReadableMapParser.toWritableArray((List) o));
             } else if (o instanceof Map) {
                 // Nested maps recurse with no depth limit, so a map that contains itself overflows
                 // the stack.
-                writableMap.putMap(key, Converters.toWritableMap((Map<String, Object>) o));
+                writableMap.putMap(key, ReadableMapParser.toWritableMap((Map<String, Object>) o));
             }
 
         }
@@ -101,7 +103,7 @@ public class Converters {
 
             } else if (o instanceof Map) {
 
-                writableArray.pushMap(Converters.toWritableMap((Map<String, Object>) o));
+                writableArray.pushMap(ReadableMapParser.toWritableMap((Map<String, Object>) o));
 
             }
         }
@@ -203,7 +205,7 @@ public class Converters {
 
         } catch (Exception e) {
             e.printStackTrace();
-            LogService.getInstance().getLogger().log(4, "Converters", e.getMessage());
+            LogProvider.getInstance().getLogger().log(4, "Converters", e.getMessage());
         }
 
         return exoPlayerConfig;
@@ -293,13 +295,13 @@ public class Converters {
                 String provider = ssaiReadableMap.getString("provider");
 
                 // The DAI provider with extra data starts server-side ad insertion; any other provider only enables the ad UI
-                if (isEnabled && SSAI.Companion.getDaiProvider().equals(provider) && ssaiReadableMap.hasKey("extraData")) {
+                if (isEnabled && SSAI.Companion.getDaiTag().equals(provider) && ssaiReadableMap.hasKey("extraData")) {
                     ReadableMap ssaiExtraData = ssaiReadableMap.getMap("extraData");
                     // If assetKey or sdkType is missing, the DAI request is ignored entirely and
                     // SSAI stays disabled.
                     if (ssaiExtraData != null && ssaiExtraData.hasKey("assetKey") && ssaiExtraData.hasKey("sdkType")) {
                         videoSource.getSsai().setAdUIEnabled(true);
-                        videoSource.getSsai().setDaiSdkType(DAISDKType.Companion.valueOf(ssaiExtraData.getString("sdkType")));
+                        videoSource.getSsai().setDaiSdkType(DAISDKType.valueOf(ssaiExtraData.getString("sdkType")));
                         videoSource.getSsai().setProvider(provider);
                         // The DAI asset key is stored as the path URL.
                         videoSource.setPathUrl(ssaiExtraData.getString("assetKey"));
@@ -313,7 +315,7 @@ public class Converters {
                         // object.
                         videoSource.startSsai();
                     }
-                } else if (isEnabled && provider != null && !SSAI.Companion.getDaiProvider().equals(provider)) {
+                } else if (isEnabled && provider != null && !SSAI.Companion.getDaiTag().equals(provider)) {
                     videoSource.getSsai().setAdUIEnabled(true);
                     videoSource.getSsai().setProvider(provider);
                 }

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Layout settings handed to a player view by applyLayout and updateLayout.
+ */
+public final class LayoutConfig {
+}
