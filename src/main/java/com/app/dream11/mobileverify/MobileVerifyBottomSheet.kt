@@ -27,7 +27,7 @@ import common.OtpViewEvent
 import common.PageVM
 import common.PresenterProvider
 import common.SheetDialog
-import common.SmsOtpEvent
+import common.OtpEvent as SmsOtpEvent
 import common.ViewUtils
 
 class MobileVerifyBottomSheet : BaseBottomSheetFragment(), DialogInterface.OnShowListener {
