@@ -6,4 +6,26 @@ public final class R {
         public static final int google_pay_inapp_api_config =  2131820546;
     }
 
+    // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
+    public static final class layout {
+        public static final int plotline_thank_you_layout = PlotlineResources.LayoutResources.plotline_thank_you_layout;
+    }
+
+    public static final class IdResources {
+        public static final int plotline = PlotlineResources.IdResources.plotline;
+        public static final int thank_you_imgv = PlotlineResources.IdResources.thank_you_imgv;
+        public static final int thank_you_layout = PlotlineResources.IdResources.thank_you_layout;
+        public static final int thank_you_screen_text = PlotlineResources.IdResources.thank_you_screen_text;
+    }
+
+    public static final class color {
+        public static final int plotline_background = PlotlineResources.ColorResources.plotline_background;
+        public static final int plotline_description = PlotlineResources.ColorResources.plotline_description;
+        public static final int plotline_title = PlotlineResources.ColorResources.plotline_title;
+    }
+
+    public static final class drawable {
+        public static final int plotline_ic_check = PlotlineResources.DrawableResources.plotline_ic_check;
+    }
+
 }
