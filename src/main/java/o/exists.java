@@ -1,6 +1,6 @@
 package o;
 
-/** Describes what a serializer writes: the serial name and the kind of value. */
+/** Describes what a serializer writes: the serial name and the kind of primitive (null for a descriptor with elements). */
 public class exists {
     public final String serialName;
     public final createDirectory kind;

@@ -5,4 +5,7 @@ public interface getRawType {
 
     /** Writes a string. */
     void $values(String value);
+
+    /** Writes an enum constant's index among the descriptor's elements. */
+    void $values(exists descriptor, int index);
 }

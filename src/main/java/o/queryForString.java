@@ -5,4 +5,7 @@ public interface queryForString {
 
     /** Reads a string. */
     String HaptikSDK$c();
+
+    /** Reads an enum constant's index among the descriptor's elements. */
+    int valueOf(exists descriptor);
 }
