@@ -77,6 +77,8 @@ class ByteStringSources {
 }
 
 class SourceFactory {
+  fun createSource(byteString: ByteString): Buffer = Buffer().write(byteString)
+
   fun create(byteString: ByteString): Buffer = Buffer().write(byteString)
 
   fun open(byteString: ByteString): Buffer = Buffer().write(byteString)

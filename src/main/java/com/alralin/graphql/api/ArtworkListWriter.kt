@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object ArtworkListWriter : (List<CardBinEligibilityQuery.Artwork>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<CardBinEligibilityQuery.Artwork>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import common.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader that hands the whole response reader to Type's parser.

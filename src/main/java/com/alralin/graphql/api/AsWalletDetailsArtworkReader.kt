@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import common.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader for Artwork2, whose own parser reads the fields.

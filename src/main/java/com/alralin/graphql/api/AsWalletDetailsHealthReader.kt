@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import common.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader for Health1, whose own parser reads the fields.

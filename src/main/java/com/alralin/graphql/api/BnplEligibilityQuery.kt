@@ -5,20 +5,20 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import o.Buffer
-import o.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class BnplEligibilityQuery(
@@ -86,7 +86,7 @@ data class BnplEligibilityQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -94,24 +94,24 @@ data class BnplEligibilityQuery(
      * path.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters, so custom scalar mappings are not applied.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> =
+    override fun parse(source: BufferedSource): Response<Data> =
             parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> =
+    override fun parse(byteString: ByteString): Response<Data> =
             parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Always sends the full query text and never relies on automatic persisted queries.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestBodyComposer.compose(
                     operation = this,
                     autoPersistQueries = false,
@@ -119,7 +119,7 @@ data class BnplEligibilityQuery(
                     scalarTypeAdapters = scalarTypeAdapters
             )
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
             composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     /**

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import o.DocumentFactory
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.JsonSource
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import okio.BufferedSource as JsonSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.SourceFactory
 import okio.ByteString
 
@@ -41,44 +41,44 @@ data class BnplInitiatePaymentResendOtpMutation(
 
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        return ResponseFieldMapper.FACTORY.invoke { reader: ResponseReader ->Data.invoke(reader) }
+        return ResponseFieldMapper.invoke { reader: ResponseReader ->Data.invoke(reader) }
     }
 
     /**
      * Data is both the wire type and the result type, so it is returned unchanged.
      */
-    override fun wrapData(data : Data)  = data
+    override fun wrapData(data : Data?)  = data
 
 
-    fun parse(source : JsonSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = ResponseParser.parse(source, this@BnplInitiatePaymentResendOtpMutation, scalarTypeAdapters)
+    override fun parse(source : JsonSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = ResponseParser.parse(source, this@BnplInitiatePaymentResendOtpMutation, scalarTypeAdapters)
 
     
     /**
      * Wraps the bytes in a JsonSource and parses them with the given adapters; the overloads below
      * fall back to ScalarTypeAdapters.DEFAULT.
      */
-    fun parse(byteString : ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = parse(SourceFactory().open(byteString), scalarTypeAdapters)
+    override fun parse(byteString : ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = parse(SourceFactory().open(byteString), scalarTypeAdapters)
     
-    fun parse(source : JsonSource) : Response<Data>  = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source : JsonSource) : Response<Data>  = parse(source, ScalarTypeAdapters.DEFAULT)
     
-    fun parse(byteString : ByteString) : Response<Data>  = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString : ByteString) : Response<Data>  = parse(byteString, ScalarTypeAdapters.DEFAULT)
     
     /**
      * Defaults to a full request body without automatic persisted queries: autoPersistQueries is
      * false and the query document is included.
      */
-    fun composeRequestBody(scalarTypeAdapters : ScalarTypeAdapters) : ByteString  = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters : ScalarTypeAdapters) : ByteString  = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, scalarTypeAdapters)
     
     override fun composeRequestBody(autoPersistQueries : Boolean, withQueryDocument : Boolean, scalarTypeAdapters : ScalarTypeAdapters ) :  ByteString {
         return RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    fun composeRequestBody() : ByteString = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody() : ByteString = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, ScalarTypeAdapters.DEFAULT)
 
     data class Data(val bnplInitiatePaymentResendOtp : BnplInitiatePaymentResendOtp) : Operation.Data {
 
         override fun marshaller(): Marshaller {
-            return Marshaller.FACTORY.invoke { writer: ResponseWriter
+            return Marshaller.invoke { writer: ResponseWriter
                 -> writer.writeObject(RESPONSE_FIELDS.get(0), bnplInitiatePaymentResendOtp.marshaller()) }
         }
 
@@ -112,7 +112,7 @@ data class BnplInitiatePaymentResendOtpMutation(
     data class BnplInitiatePaymentResendOtp(val __typename : String, val status : Boolean, val attemptsRemaining : Int) {
         fun marshaller(): Marshaller {
 
-            return Marshaller.FACTORY.invoke { writer: ResponseWriter -> writer.run { writeString(RESPONSE_FIELDS.get(0), __typename)
+            return Marshaller.invoke { writer: ResponseWriter -> writer.run { writeString(RESPONSE_FIELDS.get(0), __typename)
                 writeBoolean(RESPONSE_FIELDS.get(1), status)
                 writeNumber(RESPONSE_FIELDS.get(2), attemptsRemaining) } }
 
@@ -141,7 +141,7 @@ data class BnplInitiatePaymentResendOtpMutation(
     }
 
     @Transient
-    private val variables: Operation.Variables = object  : Operation.Variables {
+    private val variables: Operation.Variables = object  : Operation.Variables() {
         // Holds the same seven keys that marshaller writes, so the two must be edited together
         // when a variable is added or renamed.
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().let {
@@ -158,7 +158,7 @@ data class BnplInitiatePaymentResendOtpMutation(
         // Every variable is declared non-null in QUERY_DOCUMENT, so each one is always written;
         // bnplName goes out as its rawValue string and customer as a nested input object.
         override fun marshaller(): InputFieldMarshaller {
-            return InputFieldMarshaller.FACTORY.invoke { writer: InputFieldWriter ->
+            return InputFieldMarshaller.invoke { writer: InputFieldWriter ->
                 writer.writeString("merchantKey", merchantKey)
                 writer.writeString("accountKey", accountKey)
                 writer.writeObject("customer", customer.marshaller())

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Entry point for parsing the whole response; may return null when Data.invoke yields null.

@@ -2,8 +2,8 @@ package com.alralin.graphql.api
 
 import com.alralin.graphql.type.BinDetailsPaymentFlow
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CardBinEligibilityQueryVariablesMarshaller(private val operation: CardBinEligibilityQuery) : InputFieldMarshaller {
     @Throws(IOException::class)

@@ -5,20 +5,20 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteStringSource
 import o.DocumentFactory
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class CreateUPICollectOrderMutation (
@@ -52,7 +52,7 @@ data class CreateUPICollectOrderMutation (
 
 	override fun queryDocument(): String = QUERY_DOCUMENT
 
-	@Transient private val variables: Operation.Variables = object: Operation.Variables {
+	@Transient private val variables: Operation.Variables = object: Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
 			put("accountKey", accountKey)
 			put("merchantKey", merchantKey)
@@ -94,29 +94,29 @@ data class CreateUPICollectOrderMutation (
 	override fun wrapData(data: Data?): Data? = data
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	/**
 	 * Opens the bytes as a source and parses them with the given adapters. Without adapters, the
 	 * overloads below fall back to ScalarTypeAdapters.DEFAULT.
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(ByteStringSource().open(byteString), scalarTypeAdapters)
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(ByteStringSource().open(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Never sends the query document and always asks for automatic persisted queries. The server
 	 * resolves the operation from OPERATION_ID, so that hash must stay in step with
 	 * QUERY_DOCUMENT.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, scalarTypeAdapters)
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, scalarTypeAdapters)
 
-	fun composeRequestBody() = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody() = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters) = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
 

@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one CVV length entry of a list as a bare Int.
  */
-object CvvLengthReader : (ResponseReader.ValueReader) -> Int {
-    override fun invoke(reader: ResponseReader.ValueReader): Int {
+object CvvLengthReader : (ResponseReader.ListItemReader) -> Int {
+    override fun invoke(reader: ResponseReader.ListItemReader): Int {
         return reader.readInt()
     }
 }

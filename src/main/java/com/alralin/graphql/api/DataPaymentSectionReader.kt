@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import common.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a single PaymentSection object; list elements go through DataPaymentSectionsReader.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapter exposing the final appeal details parser for nested-object reads.

@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import java.io.IOException
-import lib.BufferedSource
-import lib.BufferedSourceFactory
+import okio.BufferedSource
+import o.BufferedSourceFactory
 import o.DocumentFactory
-import lib.Input
-import lib.InputFieldMarshaller
-import lib.Operation
-import lib.OperationName
-import o.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -81,7 +81,7 @@ data class GetAllNetBankingBanksQuery(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
     ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -89,19 +89,19 @@ data class GetAllNetBankingBanksQuery(
      * surfaces as IOException or as a parse error inside Response.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
     parse(BufferedSourceFactory().create(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
     RequestBodyComposer.compose (
     operation = this@GetAllNetBankingBanksQuery,
-    autoPersist = false,
+    autoPersistQueries = false,
     withQueryDocument = true,
     scalarTypeAdapters = scalarTypeAdapters
     )
@@ -110,10 +110,10 @@ data class GetAllNetBankingBanksQuery(
      * Shorthand for the three-argument overload that uses default scalar adapters, sending the
      * full document without persisted-query hashing.
      */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
     RequestBodyComposer.compose (
     operation = this@GetAllNetBankingBanksQuery,
-    autoPersist = false,
+    autoPersistQueries = false,
     withQueryDocument = true,
     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     )
@@ -121,7 +121,7 @@ data class GetAllNetBankingBanksQuery(
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
     RequestBodyComposer.compose (
     operation = this@GetAllNetBankingBanksQuery,
-    autoPersist = autoPersist,
+    autoPersistQueries = autoPersist,
     withQueryDocument = withQueryDocument,
     scalarTypeAdapters = scalarTypeAdapters
     )

@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import runtime.ByteStringSourceFactory
+import o.ByteStringSourceFactory
 import o.DocumentFactory
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
-import runtime.Source
-import runtime.VariablesMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.BufferedSource as Source
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 
 data class GetNetBankingConfigQuery(
         val customerId : String,
@@ -30,7 +30,7 @@ data class GetNetBankingConfigQuery(
      * from the constructor values when a new instance is made.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Keys must match the $-variable names in QUERY_DOCUMENT exactly; a key that differs is
         // sent but never bound to the query.
         override fun valueMap(): Map<String, Any?> {
@@ -46,13 +46,13 @@ data class GetNetBankingConfigQuery(
         // Writes the same five values as valueMap(); both must be changed together so the request
         // body and the argument lookup agree.
         override fun marshaller(): VariablesMarshaller {
-            return VariablesMarshaller.invoke {
+            return VariablesMarshaller.invoke { with(it) {
                 writeString("customerId", customerId)
                 writeString("checksum", checksum)
                 writeString("accountKey", accountKey)
                 writeString("merchantKey", merchantKey)
                 writeString("base64Request", base64Request)
-            }
+            } }
         }
     }
 
@@ -66,18 +66,18 @@ data class GetNetBankingConfigQuery(
 
     override fun responseFieldMapper() = ResponseFieldMapper.invoke { Data(it) }
 
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     /**
      * Fails with IOException on unreadable input; GraphQL errors in a well-formed body come back
      * inside the Response instead.
      */
     @Throws(IOException::class)
-    fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             parse(source = ByteStringSourceFactory().create(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
     /**
@@ -85,21 +85,21 @@ data class GetNetBankingConfigQuery(
      * custom scalars.
      */
     @Throws(IOException::class)
-    fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
             ScalarTypeAdapters.DEFAULT)
 
     /**
      * Always embeds the full query text and never uses automatic persisted queries, so the request
      * works even if the server has no stored copy of OPERATION_ID.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
                     scalarTypeAdapters = scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
             RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
                     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 

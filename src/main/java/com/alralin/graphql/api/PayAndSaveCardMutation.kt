@@ -6,20 +6,20 @@ import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import o.Buffer
-import o.BufferedSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
 
@@ -45,7 +45,7 @@ data class PayAndSaveCardMutation(
      * it only closes over the constructor properties.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["customer"] = customer
@@ -110,33 +110,33 @@ data class PayAndSaveCardMutation(
       ResponseFieldMapper { Data(it) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a fresh Buffer so the BufferedSource overload can read them.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the default adapters, so any custom scalar mappings are not applied to the response.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * These overloads send the full query document and never use the persisted-query id, because
    * both compose calls pass false and true.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -155,7 +155,7 @@ data class PayAndSaveCardMutation(
   /**
    * Data is both the operation data and the wrapped type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class PayAndSaveCard(
     val __typename: String,

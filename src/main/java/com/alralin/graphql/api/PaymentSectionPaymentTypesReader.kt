@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.functions.Function1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a nested object, delegating its fields to

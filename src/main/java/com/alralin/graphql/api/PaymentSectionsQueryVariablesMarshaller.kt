@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the query's five string variables under the names the query document expects.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.functions.Function1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one Action from an object reader; Action.invoke handles all field reading.

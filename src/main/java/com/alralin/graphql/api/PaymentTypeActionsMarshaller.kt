@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each action through its own marshaller; a null list writes no items, keeping input order.

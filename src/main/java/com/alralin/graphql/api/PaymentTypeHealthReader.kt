@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.functions.Function1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a Health3 from an object reader; Health3.invoke handles all field reading.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter so the saved-card parser can be passed where a reader function is expected.

@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one string item of the bullet pointers list.
  */
 internal object TokenisationEnforcedConsentDetailsBulletPointersReader :
-    Function1<ResponseReader.StringReader, String?> {
-  override operator fun invoke(reader: ResponseReader.StringReader): String = reader.readString()
+    Function1<ResponseReader.ListItemReader, String?> {
+  override operator fun invoke(reader: ResponseReader.ListItemReader): String = reader.readString()
 }

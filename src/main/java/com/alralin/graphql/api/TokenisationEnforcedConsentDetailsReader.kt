@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed entry point for parsing the enforced-consent details object, delegating to its

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.functions.Function1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one Artwork from an object reader; Artwork.invoke handles all field reading.

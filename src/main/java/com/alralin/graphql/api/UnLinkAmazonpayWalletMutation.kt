@@ -8,18 +8,18 @@ import java.util.LinkedHashMap
 import shared.ArgumentMap
 import shared.ArgumentPairs
 import o.DocumentFactory
-import shared.InputFieldMarshaller
-import o.Marshaller
-import shared.Operation
-import shared.OperationName
-import o.RequestBodyComposer
-import shared.Response
-import shared.ResponseFieldMapper
-import shared.ResponseParser
-import shared.ResponseReader
-import shared.ScalarTypeAdapters
-import shared.Source
-import shared.SourceFactory
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.BufferedSource as Source
+import o.SourceFactory
 import okio.ByteString
 
 data class UnLinkAmazonpayWalletMutation(
@@ -55,7 +55,7 @@ data class UnLinkAmazonpayWalletMutation(
      * serialization of the data class.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps the variables in declaration order, the same order the
             // marshaller writes them and the document declares them.
@@ -98,24 +98,24 @@ data class UnLinkAmazonpayWalletMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnLinkAmazonpayWalletMutation.Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnLinkAmazonpayWalletMutation.Data> {
         // Wraps the bytes in a Source and defers to the two-argument parse, so all parse overloads
         // end in ResponseParser.parse.
         return parse(SourceFactory().createSource(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: Source): Response<UnLinkAmazonpayWalletMutation.Data> {
+    override fun parse(source: Source): Response<UnLinkAmazonpayWalletMutation.Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<UnLinkAmazonpayWalletMutation.Data> {
+    override fun parse(byteString: ByteString): Response<UnLinkAmazonpayWalletMutation.Data> {
         return parse(
             byteString,
             ScalarTypeAdapters.DEFAULT
@@ -126,7 +126,7 @@ data class UnLinkAmazonpayWalletMutation(
      * Defaults to compact, strict output: pretty is false and strict is true, the same as the
      * no-argument overload below.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return RequestBodyComposer.compose(
             this,
             false,
@@ -135,7 +135,7 @@ data class UnLinkAmazonpayWalletMutation(
         )
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(
             this,
             false,

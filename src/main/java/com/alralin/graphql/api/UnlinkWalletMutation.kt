@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.Wallet
-import runtime.ByteSource
+import okio.BufferedSource as ByteSource
 import o.DocumentFactory
-import runtime.InputMarshaller
-import o.Marshaller
-import runtime.Operation
-import runtime.OperationName
-import o.RequestBodyComposer
-import runtime.Response
-import runtime.ResponseMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
-import runtime.SourceBuffer
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.Buffer as SourceBuffer
 import okio.ByteString
 
 data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
@@ -28,7 +28,7 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
 
     init {
         // Variables sent along with the mutation, both as a map and through the input writer
-        this.variables = object : Operation.Variables {
+        this.variables = object : Operation.Variables() {
             override fun valueMap(): Map<String, Any> {
                 val linkedHashMap = LinkedHashMap<String, Any>()
                 linkedHashMap["merchantKey"] = this@UnlinkWalletMutation.merchantKey
@@ -80,37 +80,37 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
     }
 
     @Throws(java.io.IOException::class)
-    fun parse(byteString: ByteString,
+    override fun parse(byteString: ByteString,
               scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return parse(SourceBuffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(java.io.IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(
+    override fun composeRequestBody(
             scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
     @Throws(java.io.IOException::class)
-    fun parse(source: ByteSource,
+    override fun parse(source: ByteSource,
               scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(java.io.IOException::class)
-    fun parse(source: ByteSource): Response<Data> {
+    override fun parse(source: ByteSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 

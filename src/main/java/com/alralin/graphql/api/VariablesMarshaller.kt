@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.FieldMarshaller
-import o.FieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as FieldWriter
 
 /**
  * Each query variable is written under a fixed key, which must match the variable names the query
