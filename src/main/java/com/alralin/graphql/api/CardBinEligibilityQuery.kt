@@ -4,20 +4,17 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BinDetailsPaymentFlow
 import com.alralin.graphql.type.ConsentType
-import o.`ComponentActivity$1`
-import o.`ComponentActivity$2`
-import o.`ComponentActivity$2$1`
-import o.EmojiTextViewHelper
-import o.getViewModelStore
-import o.onCreate
-import o.onLaunch
-import o.onRetainCustomNonConfigurationInstance
-import o.onRetainNonConfigurationInstance
-import o.onSaveInstanceState
-import o.onStateChanged
-import o.saveState
-import o.setContentView
-import o.wrapTransformationMethod
+import okio.Buffer as EmojiTextViewHelper
+import com.apollographql.apollo.api.Input as getViewModelStore
+import com.apollographql.apollo.api.OperationName as onCreate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
+import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
+import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
+import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 import java.io.IOException
 
@@ -33,7 +30,7 @@ data class CardBinEligibilityQuery(
     val checksum: String,
     val base64Request: String,
     val paymentFlow: getViewModelStore<BinDetailsPaymentFlow> = getViewModelStore.values.`$values`()
-) : Query<CardBinEligibilityQuery.Data, CardBinEligibilityQuery.Data, onRetainCustomNonConfigurationInstance.values> {
+) : Query<CardBinEligibilityQuery.Data, CardBinEligibilityQuery.Data, onRetainCustomNonConfigurationInstance.Variables> {
 
     /**
      * This is built once per instance and kept out of Java serialization. It reads the constructor
@@ -41,8 +38,8 @@ data class CardBinEligibilityQuery(
      * values.
      */
     @Transient
-    private val variables: onRetainCustomNonConfigurationInstance.values =
-        object : onRetainCustomNonConfigurationInstance.values() {
+    private val variables: onRetainCustomNonConfigurationInstance.Variables =
+        object : onRetainCustomNonConfigurationInstance.Variables() {
             override fun valueMap(): Map<String, Any?> {
                 val map = mutableMapOf<String, Any?>()
                 map["merchantKey"] = merchantKey
@@ -81,7 +78,7 @@ data class CardBinEligibilityQuery(
         return QUERY_DOCUMENT
     }
 
-    override fun variables(): onRetainCustomNonConfigurationInstance.values {
+    override fun variables(): onRetainCustomNonConfigurationInstance.Variables {
         return variables
     }
 
@@ -100,23 +97,23 @@ data class CardBinEligibilityQuery(
      * adapter set or wrapping a ByteString first.
      */
     @Throws(IOException::class)
-    fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
+    override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
         return saveState.`$values`(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
         // The ByteString is wrapped via EmojiTextViewHelper().Instrument before parsing.
         return parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
+    override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
         return parse(source, onSaveInstanceState.`$values`)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
+    override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
         return parse(byteString, onSaveInstanceState.`$values`)
     }
 
@@ -124,7 +121,7 @@ data class CardBinEligibilityQuery(
      * This passes false and true for autoPersistQueries and withQueryDocument, so the body always
      * carries the full document.
      */
-    fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
         return `ComponentActivity$2`.`$values`(this, false, true, scalarTypeAdapters)
     }
 
@@ -132,7 +129,7 @@ data class CardBinEligibilityQuery(
      * This is the same as the overload above, but with the default onSaveInstanceState.`$values`
      * adapters.
      */
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return `ComponentActivity$2`.`$values`(this, false, true, onSaveInstanceState.`$values`)
     }
 
@@ -164,7 +161,7 @@ data class CardBinEligibilityQuery(
      */
     data class Data(
         val cardBinDetails: CardBinDetails?
-    ) : onRetainCustomNonConfigurationInstance.Instrument {
+    ) : onRetainCustomNonConfigurationInstance.Data {
 
         override fun marshaller(): `ComponentActivity$2$1` {
             return `ComponentActivity$2$1`.invoke { writer ->

@@ -5,22 +5,18 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import o.`ComponentActivity$1`
-import o.`ComponentActivity$2`
-import o.`ComponentActivity$2$1`
-import o.`ComponentActivity$2$2`
-import o.EmojiTextViewHelper
-import o.getViewModelStore
-import o.onCreate
-import o.onLaunch
-import o.onRetainCustomNonConfigurationInstance
-import o.onRetainNonConfigurationInstance
-import o.onSaveInstanceState
-import o.onStateChanged
-import o.saveState
-import o.setContentView
-import o.startIntentSenderForResult
-import o.wrapTransformationMethod
+import okio.Buffer as EmojiTextViewHelper
+import com.apollographql.apollo.api.Input as getViewModelStore
+import com.apollographql.apollo.api.OperationName as onCreate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
+import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
+import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
+import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
+import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 import java.io.IOException
 
@@ -36,7 +32,7 @@ data class PayWithCardMutation(
     val base64Request: String,
     val postPaymentUrl: PaymentCallbackInput,
     val consentType: getViewModelStore<ConsentType> = getViewModelStore.`$values`()
-) : Mutation<PayWithCardMutation.Data, PayWithCardMutation.Data, onRetainCustomNonConfigurationInstance.values> {
+) : Mutation<PayWithCardMutation.Data, PayWithCardMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -46,7 +42,7 @@ data class PayWithCardMutation(
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): onRetainCustomNonConfigurationInstance.values = variables
+  override fun variables(): onRetainCustomNonConfigurationInstance.Variables = variables
 
   override fun responseFieldMapper(): onLaunch<Data> = object :
       onLaunch<Data> {
@@ -55,7 +51,7 @@ data class PayWithCardMutation(
 
   data class Data(
     val payWithCardToken: PayWithCardToken
-  ) : onRetainCustomNonConfigurationInstance.Instrument {
+  ) : onRetainCustomNonConfigurationInstance.Data {
     override fun marshaller(): `ComponentActivity$2$1` =
         object : `ComponentActivity$2$1` {
           override fun marshal(writer: `ComponentActivity$2$2`) {
@@ -155,7 +151,7 @@ data class PayWithCardMutation(
   /**
    * Sends the full query text (withQueryDocument true) without the automatic persisted-query flag.
    */
-  fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
       `ComponentActivity$2`.`$values`(
           this,
           false,
@@ -163,7 +159,7 @@ data class PayWithCardMutation(
           scalarTypeAdapters
       )
 
-  fun composeRequestBody(): ByteString = `ComponentActivity$2`.`$values`(
+  override fun composeRequestBody(): ByteString = `ComponentActivity$2`.`$values`(
       this,
       false,
       true,
@@ -186,7 +182,7 @@ data class PayWithCardMutation(
   )
 
   @Throws(IOException::class)
-  fun parse(source: wrapTransformationMethod,
+  override fun parse(source: wrapTransformationMethod,
       scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
       saveState.`$values`(source, this, scalarTypeAdapters)
 
@@ -195,7 +191,7 @@ data class PayWithCardMutation(
    * IOException behaviour.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString,
+  override fun parse(byteString: ByteString,
       scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
       parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
 
@@ -203,16 +199,16 @@ data class PayWithCardMutation(
    * Overloads without scalarTypeAdapters fall back to the default onSaveInstanceState.`$values`.
    */
   @Throws(IOException::class)
-  fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> =
+  override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> =
       parse(source, onSaveInstanceState.`$values`)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> =
+  override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> =
       parse(byteString, onSaveInstanceState.`$values`)
 
   @Transient
-  private val variables: onRetainCustomNonConfigurationInstance.values =
-      object : onRetainCustomNonConfigurationInstance.values() {
+  private val variables: onRetainCustomNonConfigurationInstance.Variables =
+      object : onRetainCustomNonConfigurationInstance.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
           put("merchantKey", merchantKey)
           put("accountKey", accountKey)
