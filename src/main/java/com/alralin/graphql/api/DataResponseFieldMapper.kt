@@ -7,5 +7,5 @@ class DataResponseFieldMapper : ResponseFieldMapper<GetSavedCardDetailQuery.Data
     /**
      * Reading is left to Data.invoke, so the field layout lives in one place.
      */
-    override fun map(responseReader: ResponseReader): GetSavedCardDetailQuery.Data? = GetSavedCardDetailQuery.Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): GetSavedCardDetailQuery.Data = GetSavedCardDetailQuery.Data.invoke(responseReader)
 }

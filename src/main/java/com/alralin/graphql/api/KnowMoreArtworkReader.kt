@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads the know-more artwork, which maps to the Artwork1 type.
  */
-internal object KnowMoreArtworkReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.Artwork1?> {
+internal object KnowMoreArtworkReader : Function1<ResponseReader, GetSavedCardDetailQuery.Artwork1?> {
     override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.Artwork1? {
         return GetSavedCardDetailQuery.Artwork1.invoke(reader)
     }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapter exposing the plain Artwork parser for use in nested reads.
  */
-internal object TypeArtworkReader : Function1<lib.ResponseReader, GetSavedCardDetailQuery.Artwork?> {
+internal object TypeArtworkReader : Function1<ResponseReader, GetSavedCardDetailQuery.Artwork?> {
     override fun invoke(reader: ResponseReader) : GetSavedCardDetailQuery.Artwork? {
         return GetSavedCardDetailQuery.Artwork.invoke(reader)
     }
