@@ -138,11 +138,11 @@ inline fun <reified T : Enum<T>> safeValueOf(type: String): T? {
 }
 
 /**
- * Any exception from parseColor, such as an unknown name or a malformed hex value, makes this
- * false.
+ * Null, and any exception from parseColor, such as an unknown name or a malformed hex value,
+ * make this false.
  */
-fun String.isValidColor() =
-    this.isNotEmpty() && kotlin.runCatching {
+fun String?.isValidColor() =
+    !this.isNullOrEmpty() && kotlin.runCatching {
         Color.parseColor(this)
     }.isSuccess
 

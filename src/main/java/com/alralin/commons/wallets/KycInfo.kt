@@ -1,5 +1,7 @@
 package com.alralin.commons.wallets
 
+import java.io.Serializable
+
 /**
  * The KYC details sent when an in-house wallet is created.
  */
@@ -8,4 +10,4 @@ data class KycInfo(
     val lastName: String = "",
     val pan: String = "",
     val dateOfBirth: String = ""
-)
+) : Serializable
