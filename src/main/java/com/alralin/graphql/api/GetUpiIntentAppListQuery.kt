@@ -153,11 +153,11 @@ data class GetUpiIntentAppListQuery(
 
   data class Health(
     val __typename: String = "Health",
-    val message: String?,
+    val message: String,
     val disablePayment: Boolean?,
     val icon: Icon?,
-    val textColor: String?,
-    val backgroundColor: String?
+    val textColor: String,
+    val backgroundColor: String
   ) {
     fun marshaller(): Marshaller = Marshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
@@ -171,20 +171,20 @@ data class GetUpiIntentAppListQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forString("message", "message", null, true, null),
+        ResponseField.forString("message", "message", null, false, null),
         ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
         ResponseField.forObject("icon", "icon", null, true, null),
-        ResponseField.forString("textColor", "textColor", null, true, null),
-        ResponseField.forString("backgroundColor", "backgroundColor", null, true, null)
+        ResponseField.forString("textColor", "textColor", null, false, null),
+        ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Health = Health(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-        message = reader.readString(RESPONSE_FIELDS[1]),
+        message = reader.readString(RESPONSE_FIELDS[1])!!,
         disablePayment = reader.readBoolean(RESPONSE_FIELDS[2]),
         icon = reader.readObject<Icon>(RESPONSE_FIELDS[3]) { Icon(it) },
-        textColor = reader.readString(RESPONSE_FIELDS[4]),
-        backgroundColor = reader.readString(RESPONSE_FIELDS[5])
+        textColor = reader.readString(RESPONSE_FIELDS[4])!!,
+        backgroundColor = reader.readString(RESPONSE_FIELDS[5])!!
       )
     }
   }
