@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
-internal object AsVideoVideoTnReader : Function1<onStateChanged.values, OffersQuery.VideoTn> {
+internal object AsVideoVideoTnReader : Function1<onStateChanged.ListItemReader, OffersQuery.VideoTn> {
   /**
    * Unwraps one list element as a nested object and builds a VideoTn from it.
    */
-  override fun invoke(reader: onStateChanged.values): OffersQuery.VideoTn =
+  override fun invoke(reader: onStateChanged.ListItemReader): OffersQuery.VideoTn =
       reader.valueOf(AsVideoVideoTnNestedReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
-internal object BannerDataReader : Function1<onStateChanged.values, OffersQuery.Data1> {
+internal object BannerDataReader : Function1<onStateChanged.ListItemReader, OffersQuery.Data1> {
   /**
    * Unwraps one list element as a nested object and builds a Data1 from it.
    */
-  override fun invoke(reader: onStateChanged.values): OffersQuery.Data1 =
+  override fun invoke(reader: onStateChanged.ListItemReader): OffersQuery.Data1 =
       reader.valueOf(BannerDataNestedReader)
 }

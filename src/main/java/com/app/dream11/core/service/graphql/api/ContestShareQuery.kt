@@ -6,21 +6,21 @@ import com.app.dream11.core.service.graphql.api.type.Behaviour
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
-import o.Buffer
-import o.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
-import o.RequestBodyComposer
-import o.Marshaller
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.Response
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
 import okio.ByteString
 import java.io.IOException
 import java.util.Date
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Apollo-style query for one contest's share details; the four constructor values become the

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Function-value wrapper around RoundInvitations.invoke, for use where a reader lambda is passed.

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Reads one list element as an Artwork by handing the nested reader to LiveBroadcastArtworkReader.
  */
 internal object LiveBroadcastArtworkItemReader :
-    Function1<onStateChanged.values, MyMatchesCarouselQuery.Artwork> {
-  override operator fun invoke(reader: onStateChanged.values): MyMatchesCarouselQuery.Artwork =
+    Function1<onStateChanged.ListItemReader, MyMatchesCarouselQuery.Artwork> {
+  override operator fun invoke(reader: onStateChanged.ListItemReader): MyMatchesCarouselQuery.Artwork =
       reader.valueOf<MyMatchesCarouselQuery.Artwork> { reader ->
       LiveBroadcastArtworkReader(reader)
   }

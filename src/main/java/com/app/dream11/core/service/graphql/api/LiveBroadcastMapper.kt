@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Builds a LiveBroadcast by delegating to LiveBroadcast.invoke with the given reader.

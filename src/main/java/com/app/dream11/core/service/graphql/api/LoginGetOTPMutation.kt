@@ -3,32 +3,32 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
-import o.`ComponentActivity$1`
-import o.`ComponentActivity$2`
-import o.`ComponentActivity$2$1`
-import o.`ComponentActivity$2$2`
-import o.EmojiTextViewHelper
-import o.getViewModelStore
-import o.onCreate
-import o.onLaunch
-import o.onRetainCustomNonConfigurationInstance
-import o.onRetainNonConfigurationInstance
-import o.onSaveInstanceState
-import o.onStateChanged
-import o.saveState
-import o.setContentView
-import o.startIntentSenderForResult
-import o.wrapTransformationMethod
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as `ComponentActivity$1`
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as `ComponentActivity$2`
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as `ComponentActivity$2$1`
+import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
+import okio.Buffer as EmojiTextViewHelper
+import com.apollographql.apollo.api.Input as getViewModelStore
+import com.apollographql.apollo.api.OperationName as onCreate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
+import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
+import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
+import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
+import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 
 data class LoginGetOTPMutation(
   val mobile: String,
   val site: String,
   val appInfo: getViewModelStore<AppInfoRequest> = getViewModelStore.values.`$values`()
-) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, onRetainCustomNonConfigurationInstance.values> {
+) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onRetainCustomNonConfigurationInstance.values = variables
+  override fun variables(): onRetainCustomNonConfigurationInstance.Variables = variables
 
   override fun name(): onCreate = OPERATION_NAME
 
@@ -80,7 +80,7 @@ data class LoginGetOTPMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Transient
-  private val variables: onRetainCustomNonConfigurationInstance.values = object : onRetainCustomNonConfigurationInstance.values() {
+  private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables() {
     // Keys must match the $-variable names in QUERY_DOCUMENT ("mobile", "site", "appInfo"), not
     // the server argument names; RESPONSE_FIELDS maps mobileNumber to the "mobile" variable.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
@@ -109,7 +109,7 @@ data class LoginGetOTPMutation(
 
   data class Data(
     val loginGetOTP: LoginGetOTP
-  ) : onRetainCustomNonConfigurationInstance.Instrument {
+  ) : onRetainCustomNonConfigurationInstance.Data {
     override fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
       override fun marshal(writer: `ComponentActivity$2$2`) {
         writer.Instrument(RESPONSE_FIELDS[0], loginGetOTP.marshaller())

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscription
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * List-item reader: each subscription element is read as an object through
  * MatchNotificationSubscriptionItemReader.
  */
 internal object MatchNotificationSubscriptionReader :
-    (onStateChanged.values) -> NotificationSubscription {
-  override fun invoke(reader: onStateChanged.values): NotificationSubscription =
+    (onStateChanged.ListItemReader) -> NotificationSubscription {
+  override fun invoke(reader: onStateChanged.ListItemReader): NotificationSubscription =
       reader.valueOf(MatchNotificationSubscriptionItemReader)
 }

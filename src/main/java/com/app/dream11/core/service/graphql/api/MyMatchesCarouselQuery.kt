@@ -8,20 +8,20 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import java.io.IOException
 import java.util.Date
-import o.Buffer
-import o.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
 import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Reads one list element by delegating to SquadFlagReader for the object body.
  */
-internal object SquadFlagListItemReader : Function1<onStateChanged.values, PromotionalMatchesQuery.Flag> {
-  override fun invoke(reader: onStateChanged.values): PromotionalMatchesQuery.Flag = reader.valueOf(SquadFlagReader)
+internal object SquadFlagListItemReader : Function1<onStateChanged.ListItemReader, PromotionalMatchesQuery.Flag> {
+  override fun invoke(reader: onStateChanged.ListItemReader): PromotionalMatchesQuery.Flag = reader.valueOf(SquadFlagReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Reads one list element by delegating to SquadFlagWithNameReader for the object body.
  */
-internal object SquadFlagWithNameListItemReader : Function1<onStateChanged.values, PromotionalMatchesQuery.FlagWithName> {
-  override fun invoke(reader: onStateChanged.values): PromotionalMatchesQuery.FlagWithName = reader.valueOf(SquadFlagWithNameReader)
+internal object SquadFlagWithNameListItemReader : Function1<onStateChanged.ListItemReader, PromotionalMatchesQuery.FlagWithName> {
+  override fun invoke(reader: onStateChanged.ListItemReader): PromotionalMatchesQuery.FlagWithName = reader.valueOf(SquadFlagWithNameReader)
 }

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class VariablesMarshaller(private val query: ContestShareQuery) : InputFieldMarshaller {
 	override fun marshal(writer: InputFieldWriter) {

@@ -4,27 +4,27 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
-import o.`ComponentActivity$1`
-import o.`ComponentActivity$2`
-import o.`ComponentActivity$2$1`
-import o.EmojiTextViewHelper
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as `ComponentActivity$1`
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as `ComponentActivity$2`
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as `ComponentActivity$2$1`
+import okio.Buffer as EmojiTextViewHelper
 import o.computeScroll
-import o.onCreate
-import o.onLaunch
-import o.onRetainCustomNonConfigurationInstance
-import o.onRetainNonConfigurationInstance
-import o.onSaveInstanceState
-import o.onStateChanged
-import o.saveState
-import o.setContentView
+import com.apollographql.apollo.api.OperationName as onCreate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
+import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
+import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
 import o.startScroll
-import o.wrapTransformationMethod
+import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 
 data class FollowMutation(val guuid: String) :
-    Mutation<FollowMutation.Data, FollowMutation.Data, onRetainCustomNonConfigurationInstance.values> {
+    Mutation<FollowMutation.Data, FollowMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
     @Transient
-    private val variables: onRetainCustomNonConfigurationInstance.values = object : onRetainCustomNonConfigurationInstance.values {
+    private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["guuid"] = guuid
@@ -36,7 +36,7 @@ data class FollowMutation(val guuid: String) :
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): onRetainCustomNonConfigurationInstance.values = variables
+    override fun variables(): onRetainCustomNonConfigurationInstance.Variables = variables
 
     override fun name(): onCreate = OPERATION_NAME
 
@@ -71,7 +71,7 @@ data class FollowMutation(val guuid: String) :
      */
     override fun wrapData(data: Data): Data = data
 
-    data class Data(val follow: Follow) : onRetainCustomNonConfigurationInstance.Instrument {
+    data class Data(val follow: Follow) : onRetainCustomNonConfigurationInstance.Data {
         override fun marshaller(): `ComponentActivity$2$1` = `ComponentActivity$2$1`.Instrument.invoke {
             writer ->
             writer.Instrument(Data.RESPONSE_FIELDS[0], follow.marshaller())

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.Marshaller
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ResponseField
 
 @kotlin.Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")

@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.util.Date
-import o.Marshaller
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * All fields are non-nullable and every RESPONSE_FIELDS entry is built with optional = false, so a

@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
-import o.ResponseFieldMarshaller
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.util.Date
 
 /**

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerRole
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses one PlayerRole from an object reader; used as the inner step when reading the roles list.

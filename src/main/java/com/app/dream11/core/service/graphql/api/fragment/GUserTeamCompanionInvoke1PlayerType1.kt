@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerType
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list item as an object through the nested reader.
 internal object GUserTeamCompanionInvoke1PlayerType1 : Function1<ResponseReader.FieldValueReader,

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.TeamCardBackground
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses one TeamCardBackground from an object reader; inner step of reading its list field.

@@ -2,8 +2,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.Player
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.Player.Fragments
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the Fragments part of a Player; Fragments here is the nested type of Player, not of another

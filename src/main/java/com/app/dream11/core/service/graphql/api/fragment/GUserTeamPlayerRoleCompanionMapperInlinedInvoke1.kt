@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerRole
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps PlayerRole.invoke as a ResponseFieldMapper, so changes to PlayerRole parsing happen only

@@ -2,8 +2,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerRole
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerRole.Fragments
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps PlayerRole.Fragments; the Fragments import resolves to the one nested in PlayerRole,

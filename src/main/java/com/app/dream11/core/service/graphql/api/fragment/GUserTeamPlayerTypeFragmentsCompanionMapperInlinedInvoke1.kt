@@ -2,8 +2,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerType
 import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.PlayerType.Fragments
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps PlayerType.Fragments; the imported Fragments name points at the PlayerType nested class, so

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 private object TeamCardBackgroundListWriter : (List<GUserTeam.TeamCardBackground>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<GUserTeam.TeamCardBackground>?, listItemWriter: ResponseWriter.ListItemWriter) {

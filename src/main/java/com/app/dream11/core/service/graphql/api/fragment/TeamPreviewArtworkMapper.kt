@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to TeamPreviewArtwork's reader constructor, so field parsing stays inside that class.

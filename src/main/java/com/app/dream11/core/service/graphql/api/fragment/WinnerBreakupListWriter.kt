@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.`ComponentActivity$2$2`
+import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
 
 /**
  * A null list writes nothing; otherwise each item's marshaller is written in list order.
  */
 private val WinnerBreakupListWriter:
-    (List<ContestItem.WinnerBreakup>?, `ComponentActivity$2$2`.valueOf) -> Unit =
+    (List<ContestItem.WinnerBreakup>?, `ComponentActivity$2$2`.ListItemWriter) -> Unit =
     { list, listItemWriter ->
       list?.forEach { item -> listItemWriter.InstrumentAction(item.marshaller()) }
     }

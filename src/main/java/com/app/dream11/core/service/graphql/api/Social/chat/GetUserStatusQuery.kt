@@ -3,27 +3,27 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.EmojiTextViewHelper
-import o.`ComponentActivity$1`
-import o.`ComponentActivity$2`
-import o.`ComponentActivity$2$1`
-import o.`ComponentActivity$2$2`
-import o.onCreate
-import o.onLaunch
-import o.onRetainCustomNonConfigurationInstance
-import o.onRetainNonConfigurationInstance
-import o.onSaveInstanceState
-import o.onStateChanged
-import o.saveState
-import o.setContentView
-import o.startIntentSenderForResult
-import o.wrapTransformationMethod
+import okio.Buffer as EmojiTextViewHelper
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as `ComponentActivity$1`
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as `ComponentActivity$2`
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as `ComponentActivity$2$1`
+import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
+import com.apollographql.apollo.api.OperationName as onCreate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
+import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
+import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
+import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
+import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 
 data class GetUserStatusQuery(
 	val channelUrl: String,
 	val userId: Int
-) : Query<GetUserStatusQuery.Data, GetUserStatusQuery.Data, onRetainCustomNonConfigurationInstance.values> {
+) : Query<GetUserStatusQuery.Data, GetUserStatusQuery.Data, onRetainCustomNonConfigurationInstance.Variables> {
 	override fun operationId(): String {
 		return OPERATION_ID
 	}
@@ -36,7 +36,7 @@ data class GetUserStatusQuery(
 		return data
 	}
 
-	override fun variables(): onRetainCustomNonConfigurationInstance.values {
+	override fun variables(): onRetainCustomNonConfigurationInstance.Variables {
 		return variables
 	}
 
@@ -94,7 +94,7 @@ data class GetUserStatusQuery(
 
 	data class Data(
 		val getUserStatus: GetUserStatus?
-	) : onRetainCustomNonConfigurationInstance.Instrument {
+	) : onRetainCustomNonConfigurationInstance.Data {
 		override fun marshaller(): `ComponentActivity$2$1` {
 			return object : `ComponentActivity$2$1` {
 				override fun marshal(writer: `ComponentActivity$2$2`) {
@@ -224,7 +224,7 @@ data class GetUserStatusQuery(
 	 * from the enclosing query, so it always reflects the constructor values.
 	 */
 	@Transient
-	private val variables: onRetainCustomNonConfigurationInstance.values = object : onRetainCustomNonConfigurationInstance.values() {
+	private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			// LinkedHashMap keeps insertion order, so variables come out as channelUrl then
 			// userId, matching the marshaller below.

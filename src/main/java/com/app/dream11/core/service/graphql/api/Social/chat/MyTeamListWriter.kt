@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.`ComponentActivity$2$2`
+import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
 
 // Writes each team of the list as an object item.
-internal object MyTeamListWriter : Function2<List<DynamicContestChatCardQuery.MyTeam>?, `ComponentActivity$2$2`.valueOf, Unit> {
+internal object MyTeamListWriter : Function2<List<DynamicContestChatCardQuery.MyTeam>?, `ComponentActivity$2$2`.ListItemWriter, Unit> {
   override fun invoke(
     list: List<DynamicContestChatCardQuery.MyTeam>?,
-    listItemWriter: `ComponentActivity$2$2`.valueOf
+    listItemWriter: `ComponentActivity$2$2`.ListItemWriter
   ) {
       // A null list writes nothing, so absent teams produce no items rather than an error; order
       // of the list is kept.

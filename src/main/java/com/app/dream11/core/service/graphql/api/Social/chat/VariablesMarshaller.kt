@@ -4,8 +4,8 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 
 import java.io.IOException
 
-import o.setContentView
-import o.startIntentSenderForResult
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
+import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
 
 // Writes the query's variables.
 class VariablesMarshaller(

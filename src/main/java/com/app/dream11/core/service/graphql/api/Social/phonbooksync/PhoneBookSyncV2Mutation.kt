@@ -2,21 +2,21 @@ package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import runtime.ByteSource
+import okio.BufferedSource as ByteSource
 import o.DocumentFactory
-import runtime.FieldReader
-import runtime.GraphqlOperation
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 import runtime.Maps
-import o.Marshaller
-import runtime.MemoryBuffer
-import runtime.OperationLabel
-import runtime.OperationResponse
-import o.RequestBodyComposer
-import runtime.ResponseParser
-import runtime.ResultMapper
-import runtime.ScalarAdapters
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import okio.Buffer as MemoryBuffer
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResultMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 import runtime.Tuples
-import runtime.VariablesMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import java.io.IOException
 import okio.ByteString
 
