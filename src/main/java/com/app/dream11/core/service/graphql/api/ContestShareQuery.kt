@@ -14,6 +14,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshall
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
@@ -62,40 +64,40 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data(reader) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-    return ResponseParser.parse<Data>(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Wraps the bytes in a fresh Buffer so the BufferedSource overload does the parsing.
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> {
+  override fun parse(source: BufferedSource): Response<Data> {
     // Falls back to ScalarTypeAdapters.DEFAULT, which must be able to convert the DATE and ID
     // custom types.
     return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> {
+  override fun parse(byteString: ByteString): Response<Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Defaults send the operation identifier (OPERATION_ID) but not the query text; use the
     // three-argument overload to send the document.
-    return RequestBodyComposer.compose<Data>(this, false, true, scalarTypeAdapters)
+    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString {
-    return RequestBodyComposer.compose<Data>(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString {
+    return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   override fun composeRequestBody(sendQueryDocument: Boolean, sendOperationIdentifier: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestBodyComposer.compose<Data>(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
+    return RequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
   }
 
   override fun operationId(): String = OPERATION_ID
@@ -122,7 +124,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           "matchId"), "tourId" to mapOf("kind" to "Variable", "variableName" to "tourId"), "id" to mapOf("kind" to
           "Variable", "variableName" to "contestId")), false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // The contest field is non-nullable, so a null contest in the response throws here instead
         // of producing Data.
         val contest = reader.readObject<Contest>(RESPONSE_FIELDS[0]) { reader -> com.app.dream11.core.service.graphql.api.ContestShareQuery.Contest.invoke(reader) }!!
@@ -202,7 +204,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           ResponseField.forObject("tour", "tour", null, false, null), ResponseField.forEnum("behaviour",
           "behaviour", null, true, null), ResponseField.forObject("match", "match", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): Contest {
+      operator fun invoke(reader: ResponseReader): Contest {
         // Every `!!` read here corresponds to a field declared non-optional above; a missing or
         // null value throws NullPointerException and fails the whole parse.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -253,7 +255,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf( ResponseField.forString("__typename", "__typename", null,
           false, null), ResponseField.forDouble("amount", "amount", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): EntryFee {
+      operator fun invoke(reader: ResponseReader): EntryFee {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val amount = reader.readDouble(RESPONSE_FIELDS[1])!!
 
@@ -276,7 +278,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf( ResponseField.forString("__typename", "__typename", null,
           false, null), ResponseField.forDouble("amount", "amount", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): PrizeAmount {
+      operator fun invoke(reader: ResponseReader): PrizeAmount {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val amount = reader.readDouble(RESPONSE_FIELDS[1])!!
 
@@ -300,7 +302,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           writer.writeInt(RESPONSE_FIELDS[1], id)
           // Each banner is written as an object using its own marshaller, preserving list order.
           writer.writeList(RESPONSE_FIELDS[2], sharedBanner) {
-              item, listItemWriter -> item.forEach { listItemWriter.writeObject(it.marshaller()) }
+              item, listItemWriter -> item?.forEach { listItemWriter.writeObject(it.marshaller()) }
           }
           writer.writeString(RESPONSE_FIELDS[3], name)
       }
@@ -315,7 +317,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           ResponseField.forList("sharedBanner", "sharedBanner", null, false, null),
           ResponseField.forString("name", "name", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): Tour {
+      operator fun invoke(reader: ResponseReader): Tour {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         // Both the list and each element must be non-null; map { it!! } throws if any banner entry
@@ -344,7 +346,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf( ResponseField.forString("__typename", "__typename", null,
           false, null), ResponseField.forString("src", "src", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): SharedBanner {
+      operator fun invoke(reader: ResponseReader): SharedBanner {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val src = reader.readString(RESPONSE_FIELDS[1])!!
 
@@ -373,7 +375,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           writer.writeString(RESPONSE_FIELDS[3], status.rawValue)
           writer.writeString(RESPONSE_FIELDS[4], name)
           writer.writeList(RESPONSE_FIELDS[5], squads) {
-              item, listItemWriter -> item.forEach { listItemWriter.writeObject(it.marshaller()) }
+              item, listItemWriter -> item?.forEach { listItemWriter.writeObject(it.marshaller()) }
           }
       }
     }
@@ -385,7 +387,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           ResponseField.forEnum("status", "status", null, false, null), ResponseField.forString("name", "name", null, false, null),
           ResponseField.forList("squads", "squads", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): Match {
+      operator fun invoke(reader: ResponseReader): Match {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         // startTime uses the DATE custom type, so its conversion to Date depends on the adapter
@@ -422,10 +424,10 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           writer.writeInt(RESPONSE_FIELDS[1], id)
           writer.writeString(RESPONSE_FIELDS[2], shortName)
           writer.writeList(RESPONSE_FIELDS[3], flagWithName) {
-              item, listItemWriter -> item.forEach { listItemWriter.writeObject(it.marshaller()) }
+              item, listItemWriter -> item?.forEach { listItemWriter.writeObject(it.marshaller()) }
           }
           writer.writeList(RESPONSE_FIELDS[4], flag) {
-              item, listItemWriter -> item.forEach { listItemWriter.writeObject(it.marshaller()) }
+              item, listItemWriter -> item?.forEach { listItemWriter.writeObject(it.marshaller()) }
           }
       }
     }
@@ -437,7 +439,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
           ResponseField.forList("flagWithName", "flagWithName", null, false, null),
           ResponseField.forList("flag", "flag", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): Squad {
+      operator fun invoke(reader: ResponseReader): Squad {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         val shortName = reader.readString(RESPONSE_FIELDS[2])!!
@@ -469,7 +471,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf( ResponseField.forString("__typename", "__typename", null,
           false, null), ResponseField.forString("src", "src", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): FlagWithName {
+      operator fun invoke(reader: ResponseReader): FlagWithName {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val src = reader.readString(RESPONSE_FIELDS[1])!!
 
@@ -492,7 +494,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf( ResponseField.forString("__typename", "__typename", null,
           false, null), ResponseField.forString("src", "src", null, false, null) )
 
-      operator fun invoke(reader: o.ResponseReader): Flag {
+      operator fun invoke(reader: ResponseReader): Flag {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val src = reader.readString(RESPONSE_FIELDS[1])!!
 

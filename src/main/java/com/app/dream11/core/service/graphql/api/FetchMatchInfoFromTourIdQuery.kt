@@ -31,7 +31,7 @@ data class FetchMatchInfoFromTourIdQuery(
    * id, which are serialized as constructor properties.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the variable names declared in QUERY_DOCUMENT ("site" and "id"), not the
     // field argument name "tourId"; the response field arguments refer to these same names.
     override fun valueMap(): Map<String, Any> {
@@ -65,11 +65,11 @@ data class FetchMatchInfoFromTourIdQuery(
   }
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // The ByteString overloads wrap the bytes in a buffered source and defer to the source-based
     // parser.
     val source = BufferedSourceFactory().create(byteString)
@@ -77,16 +77,16 @@ data class FetchMatchInfoFromTourIdQuery(
   }
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  public override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  public override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always embeds the full query text and never uses persisted queries; the override below lets
    * callers choose.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
@@ -94,7 +94,7 @@ data class FetchMatchInfoFromTourIdQuery(
     scalarTypeAdapters = scalarTypeAdapters
   )
 
-  public fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -117,7 +117,7 @@ data class FetchMatchInfoFromTourIdQuery(
   /**
    * Data is returned as is, since the query's data and wrapped types are the same class.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   public data class Data(
     public val tours: List<Tour>
@@ -165,7 +165,7 @@ data class FetchMatchInfoFromTourIdQuery(
           reader.readObject<Tour> { 
             Tour(it)
           }
-        }!!)
+        }!!.map { it!! })
       }
     }
   }

@@ -3,10 +3,10 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as `ComponentActivity$1`
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as `ComponentActivity$2`
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as `ComponentActivity$2$1`
-import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.Buffer as EmojiTextViewHelper
 import com.apollographql.apollo.api.Input as getViewModelStore
 import com.apollographql.apollo.api.OperationName as onCreate
@@ -37,35 +37,35 @@ data class LoginGetOTPMutation(
     override fun map(responseReader: onStateChanged): Data = Data.invoke(responseReader)
   }
 
-  fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+  override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
       saveState.`$values`(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
       parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
 
-  fun parse(source: wrapTransformationMethod) = parse(source, onSaveInstanceState.`$values`)
+  override fun parse(source: wrapTransformationMethod) = parse(source, onSaveInstanceState.`$values`)
 
-  fun parse(byteString: ByteString) = parse(byteString, onSaveInstanceState.`$values`)
+  override fun parse(byteString: ByteString) = parse(byteString, onSaveInstanceState.`$values`)
 
   /**
    * Defaults to sending the full document without auto-persist, unlike the three-argument override
    * where the caller chooses both flags.
    */
-  fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
-      `ComponentActivity$2`.`$values`(
+  override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
+      OperationRequestBodyComposer.`$values`(
           this,
           false,
           true,
           scalarTypeAdapters
       )
 
-  fun composeRequestBody(): ByteString = composeRequestBody(onSaveInstanceState.`$values`)
+  override fun composeRequestBody(): ByteString = composeRequestBody(onSaveInstanceState.`$values`)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onSaveInstanceState
-  ): ByteString = `ComponentActivity$2`.`$values`(
+  ): ByteString = OperationRequestBodyComposer.`$values`(
       this, 
       autoPersistQueries, 
       withQueryDocument, 
@@ -110,8 +110,8 @@ data class LoginGetOTPMutation(
   data class Data(
     val loginGetOTP: LoginGetOTP
   ) : onRetainCustomNonConfigurationInstance.Data {
-    override fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
-      override fun marshal(writer: `ComponentActivity$2$2`) {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], loginGetOTP.marshaller())
       }
     }
@@ -170,8 +170,8 @@ data class LoginGetOTPMutation(
      * Writes fields in the same order as RESPONSE_FIELDS, so a round trip through invoke rebuilds
      * an equal object.
      */
-    fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
-      override fun marshal(writer: `ComponentActivity$2$2`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
         writer.InstrumentAction(RESPONSE_FIELDS[1], message)
         writer.InstrumentAction(RESPONSE_FIELDS[2], successful)
@@ -250,7 +250,7 @@ data class LoginGetOTPMutation(
      * trimMargin strips everything up to each '|' so the sent document has no leading indentation;
      * the text must stay in sync with OPERATION_ID.
      */
-    val QUERY_DOCUMENT: String = `ComponentActivity$1`.valueOf(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.valueOf(
       """
       |mutation loginGetOTP(${'$'}mobile: String!, ${'$'}site: String!, ${'$'}appInfo: AppInfoRequest) {
       |  loginGetOTP(mobileNumber: ${'$'}mobile, site: ${'$'}site, appInfo: ${'$'}appInfo) {

@@ -8,7 +8,7 @@ import o.ArgumentMap
 import okio.BufferedSource
 import o.ByteStringSourceFactory
 import o.DocumentFactory
-import o.Input
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -68,7 +68,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
       = ResponseFieldMapper { responseReader -> LoginTwoFactorCredentialsCheckMutation.Data.invoke(responseReader) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource,
+  override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): Response<LoginTwoFactorCredentialsCheckMutation.Data> =
       ResponseParser.parse(source, this,
       scalarTypeAdapters)
@@ -77,7 +77,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
    * Wraps the bytes in a BufferedSource and delegates, so both overloads parse identically.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString,
+  override fun parse(byteString: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters): Response<LoginTwoFactorCredentialsCheckMutation.Data> =
       parse(ByteStringSourceFactory().open(byteString), scalarTypeAdapters)
 
@@ -86,20 +86,20 @@ data class LoginTwoFactorCredentialsCheckMutation(
    * the response.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<LoginTwoFactorCredentialsCheckMutation.Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<LoginTwoFactorCredentialsCheckMutation.Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<LoginTwoFactorCredentialsCheckMutation.Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<LoginTwoFactorCredentialsCheckMutation.Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document and does not use persisted-query mode.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**

@@ -72,7 +72,7 @@ data class LoginTwoFactorVerifyOTPMutation(
   /**
    * Data is already the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
@@ -83,32 +83,32 @@ data class LoginTwoFactorVerifyOTPMutation(
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> {
+  override fun parse(byteString: ByteString): Response<Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Wraps the bytes in a source so all parse overloads end at the single ResponseParser call
     // below.
     return parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> {
+  override fun parse(source: BufferedSource): Response<Data> {
     return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return composeRequestBody(ScalarTypeAdapters.DEFAULT)
   }
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Defaults to sending the full query text and not using automatic persisted queries, so the
     // server does not need OPERATION_ID registered in advance.
     return composeRequestBody(false, true, scalarTypeAdapters)
@@ -215,7 +215,7 @@ data class LoginTwoFactorVerifyOTPMutation(
     const val OPERATION_ID: String =
         "af666927844308b516a117c76c2137080e6a81d60b770e1a7a90519663b9d207"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.create("mutation LoginTwoFactorVerifyOTPMutation($otp: String!, $userId: String!) {\n  loginTwoFactorVerifyOTP(otp: $otp, userIdentifier: $userId) {\n    __typename\n    accessToken\n    refreshToken\n    message\n  }\n}")
+    val QUERY_DOCUMENT: String = DocumentFactory.create("mutation LoginTwoFactorVerifyOTPMutation(\$otp: String!, \$userId: String!) {\n  loginTwoFactorVerifyOTP(otp: \$otp, userIdentifier: \$userId) {\n    __typename\n    accessToken\n    refreshToken\n    message\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String {

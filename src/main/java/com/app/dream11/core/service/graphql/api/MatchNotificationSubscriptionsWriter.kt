@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscription
-import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each NotificationSubscription through its own marshaller, keeping list order; a null list
  * writes no items.
  */
 internal object MatchNotificationSubscriptionsWriter : (List<NotificationSubscription>?,
-    `ComponentActivity$2$2`.ListItemWriter) -> Unit {
-  override fun invoke(list: List<NotificationSubscription>?, listItemWriter: `ComponentActivity$2$2`.ListItemWriter) {
+    ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(list: List<NotificationSubscription>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach { it ->
       listItemWriter.InstrumentAction(it.marshaller())
     }

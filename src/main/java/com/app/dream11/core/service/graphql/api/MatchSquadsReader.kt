@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list item as a Squad by nesting MatchSquadReader inside it.
  */
-internal object MatchSquadsReader : Function1<ResponseReader.ListReader, Squad> {
+internal object MatchSquadsReader : Function1<ResponseReader.ListItemReader, Squad> {
   /**
    * The cast throws if the item yields null, so list elements are non-null.
    */
-  override fun invoke(reader: ResponseReader.ListReader): Squad = reader.valueOf(MatchSquadReader) as Squad
+  override fun invoke(reader: ResponseReader.ListItemReader): Squad = reader.valueOf(MatchSquadReader) as Squad
 }

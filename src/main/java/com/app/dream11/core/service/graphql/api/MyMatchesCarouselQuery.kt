@@ -64,14 +64,14 @@ data class MyMatchesCarouselQuery(
    * the caller.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a new Buffer so that the BufferedSource overload does the parsing.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -79,17 +79,17 @@ data class MyMatchesCarouselQuery(
    * there to be read.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Same as the no-argument form, except that the caller supplies the scalar adapters, for example
    * one that handles DATE.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -101,7 +101,7 @@ data class MyMatchesCarouselQuery(
    * Sends the full query text and turns off automatic persisted queries, using the default scalar
    * adapters.
    */
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,

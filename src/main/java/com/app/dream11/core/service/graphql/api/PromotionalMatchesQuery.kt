@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import okio.Buffer
 import okio.BufferedSource
 import o.DocumentFactory
-import o.Input
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -139,20 +139,20 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data(reader) }
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
                 Response<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             parse(Buffer().write(byteString), scalarTypeAdapters)
 
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
             withQueryDocument = true,
@@ -169,7 +169,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
     override fun operationId(): String {
         return OPERATION_ID
     }
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
     data class Data(val site: Site) : Operation.Data {
@@ -210,7 +210,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], slug)
                 writer.writeList(RESPONSE_FIELDS[2], tourMatches) { value, listItemWriter ->
-                    listItemWriter.writeObject(value.marshaller())
+                    value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
             }
         }
@@ -249,7 +249,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
             return Marshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1], matches)
-                { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+                { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
             }
         }
         companion object {
@@ -300,7 +300,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
                 writer.writeObject(RESPONSE_FIELDS[8], contestSummary?.marshaller())
                 writer.writeObject(RESPONSE_FIELDS[9], matchHighlight?.marshaller())
                 writer.writeList(RESPONSE_FIELDS[10], squads)
-                { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+                { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
                 writer.writeObject(RESPONSE_FIELDS[11], tour.marshaller())
                 writer.writeObject(RESPONSE_FIELDS[12], liveBroadcast?.marshaller())
                 writer.writeBoolean(RESPONSE_FIELDS[13], isNotificationSubscribed)
@@ -446,9 +446,9 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
                 writer.writeString(RESPONSE_FIELDS[3], name)
                 writer.writeString(RESPONSE_FIELDS[4], shortName)
                 writer.writeList(RESPONSE_FIELDS[5], flag)
-                { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+                { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
                 writer.writeList(RESPONSE_FIELDS[6], flagWithName)
-                { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+                { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
                 writer.writeString(RESPONSE_FIELDS[7], fullName)
             }
         }
@@ -581,7 +581,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
             return Marshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1], artwork)
-                { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+                { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
             }
         }
         companion object {
@@ -639,7 +639,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], name)
                 writer.writeList(RESPONSE_FIELDS[2], notificationSubscriptionOptions)
-                { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+                { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
             }
         }
         companion object {

@@ -31,3 +31,10 @@ internal fun ResponseWriter.InstrumentAction(marshaller: ResponseFieldMarshaller
 internal fun ResponseWriter.values(field: ResponseField, value: Int?) = writeInt(field, value)
 
 internal typealias `ComponentActivity$2$1` = ResponseFieldMarshaller
+
+internal val <V> com.apollographql.apollo.api.Input<V>.isPresent: Boolean
+  get() = defined
+
+internal fun ResponseWriter.ListItemWriter.InstrumentAction(marshaller: ResponseFieldMarshaller?) = writeObject(marshaller)
+
+internal fun <T : Any> ResponseReader.ListItemReader.valueOf(block: (ResponseReader) -> T): T = readObject(block)

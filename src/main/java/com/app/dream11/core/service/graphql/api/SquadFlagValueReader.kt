@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list item as a Flag by nesting SquadFlagReader inside it.
  */
-internal object SquadFlagValueReader : Function1<ResponseReader.ListReader, Flag> {
+internal object SquadFlagValueReader : Function1<ResponseReader.ListItemReader, Flag> {
   /**
    * The cast throws on a null item, so every list element is non-null.
    */
-  override fun invoke(reader: ResponseReader.ListReader): Flag = reader.valueOf(SquadFlagReader) as Flag
+  override fun invoke(reader: ResponseReader.ListItemReader): Flag = reader.valueOf(SquadFlagReader) as Flag
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list item as a FlagWithName by nesting SquadFlagWithNameReader inside it.
  */
-internal object SquadFlagWithNameValueReader : Function1<ResponseReader.ListReader, FlagWithName> {
+internal object SquadFlagWithNameValueReader : Function1<ResponseReader.ListItemReader, FlagWithName> {
   override
       /**
        * The cast throws on a null item, so every element in the list is non-null.
        */
-      fun invoke(reader: ResponseReader.ListReader): FlagWithName = reader.valueOf(SquadFlagWithNameReader) as FlagWithName
+      fun invoke(reader: ResponseReader.ListItemReader): FlagWithName = reader.valueOf(SquadFlagWithNameReader) as FlagWithName
 }

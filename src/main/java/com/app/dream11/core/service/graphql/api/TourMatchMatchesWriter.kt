@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each match with its own marshaller; a null list writes nothing, keeping list order.
  */
-internal object TourMatchMatchesWriter : Function2<List<PromotionalMatchesQuery.Match>?, `ComponentActivity$2$2`.ListItemWriter, Unit> {
-  override fun invoke(list: List<PromotionalMatchesQuery.Match>?, listItemWriter: `ComponentActivity$2$2`.ListItemWriter) {
+internal object TourMatchMatchesWriter : Function2<List<PromotionalMatchesQuery.Match>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<PromotionalMatchesQuery.Match>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach { value ->  listItemWriter.InstrumentAction(value.marshaller()) }
   }
 }

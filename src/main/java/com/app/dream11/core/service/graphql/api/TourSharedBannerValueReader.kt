@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list item as a SharedBanner via TourSharedBannerReader.
  */
-internal object TourSharedBannerValueReader : Function1<ResponseReader.ListReader, SharedBanner> {
+internal object TourSharedBannerValueReader : Function1<ResponseReader.ListItemReader, SharedBanner> {
   /**
    * The cast throws on a null item, so every element is non-null.
    */
-  override fun invoke(reader: ResponseReader.ListReader): SharedBanner = reader.valueOf(TourSharedBannerReader) as SharedBanner
+  override fun invoke(reader: ResponseReader.ListItemReader): SharedBanner = reader.valueOf(TourSharedBannerReader) as SharedBanner
 }

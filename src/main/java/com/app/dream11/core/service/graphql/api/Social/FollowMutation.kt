@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as `ComponentActivity$1`
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as `ComponentActivity$2`
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as `ComponentActivity$2$1`
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.Buffer as EmojiTextViewHelper
 import o.computeScroll
 import com.apollographql.apollo.api.OperationName as onCreate
@@ -24,7 +24,7 @@ import okio.ByteString
 data class FollowMutation(val guuid: String) :
     Mutation<FollowMutation.Data, FollowMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
     @Transient
-    private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables {
+    private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["guuid"] = guuid
@@ -43,36 +43,36 @@ data class FollowMutation(val guuid: String) :
     override fun responseFieldMapper(): onLaunch<Data> = Data.Mapper()
 
     @Throws(IOException::class)
-    fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = saveState.`$values`(source, this, scalarTypeAdapters)
+    override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = saveState.`$values`(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = parse(EmojiTextViewHelper().Instrument(byteString) as wrapTransformationMethod, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = parse(EmojiTextViewHelper().Instrument(byteString) as wrapTransformationMethod, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> = parse(source, onSaveInstanceState.`$values`)
+    override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> = parse(source, onSaveInstanceState.`$values`)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> = parse(byteString, onSaveInstanceState.`$values`)
+    override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> = parse(byteString, onSaveInstanceState.`$values`)
 
     /**
      * Always includes the query document and never requests automatic persisted queries; use the
      * three-argument overload to change either.
      */
-    fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString = `ComponentActivity$2`.`$values`(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = `ComponentActivity$2`.`$values`(this, false, true, onSaveInstanceState.`$values`)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, onSaveInstanceState.`$values`)
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: onSaveInstanceState): ByteString = `ComponentActivity$2`.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: onSaveInstanceState): ByteString = OperationRequestBodyComposer.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 
     /**
      * Data is returned unchanged, so the wrapped result is the parsed Data itself.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(val follow: Follow) : onRetainCustomNonConfigurationInstance.Data {
-        override fun marshaller(): `ComponentActivity$2$1` = `ComponentActivity$2$1`.Instrument.invoke {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.Instrument.invoke {
             writer ->
             writer.Instrument(Data.RESPONSE_FIELDS[0], follow.marshaller())
         }
@@ -98,7 +98,7 @@ data class FollowMutation(val guuid: String) :
             val status: MyConnectionStatus,
             val responseMessage: String
     ) {
-        fun marshaller(): `ComponentActivity$2$1` = `ComponentActivity$2$1`.Instrument.invoke {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.Instrument.invoke {
             writer ->
             writer.InstrumentAction(Follow.RESPONSE_FIELDS[0], __typename)
             writer.InstrumentAction(Follow.RESPONSE_FIELDS[1], status.rawValue)
@@ -121,7 +121,7 @@ data class FollowMutation(val guuid: String) :
          * The variable name "guuid" here must match the key written by valueMap and marshaller,
          * and the selected fields must match Follow.RESPONSE_FIELDS in name and order.
          */
-        val QUERY_DOCUMENT = `ComponentActivity$1`.valueOf("mutation followMutation(\$guuid: String!) {\n" +
+        val QUERY_DOCUMENT = QueryDocumentMinifier.valueOf("mutation followMutation(\$guuid: String!) {\n" +
                 "  follow(userGuid: \$guuid) {\n" +
                 "    __typename\n" +
                 "    status\n" +

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one flag list element as an object; null elements come back as null.
  */
-internal object SquadFlagListReader : Function1<ResponseReader.ListReader, MatchData.Flag?> {
-    public override operator fun invoke(reader: ResponseReader.ListReader): MatchData.Flag? =
+internal object SquadFlagListReader : Function1<ResponseReader.ListItemReader, MatchData.Flag?> {
+    public override operator fun invoke(reader: ResponseReader.ListItemReader): MatchData.Flag? =
             reader.readObject(MatchDataFlagReader)
 }

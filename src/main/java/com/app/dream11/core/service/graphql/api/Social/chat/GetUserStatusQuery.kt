@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer as EmojiTextViewHelper
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as `ComponentActivity$1`
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as `ComponentActivity$2`
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as `ComponentActivity$2$1`
-import com.apollographql.apollo.api.internal.ResponseWriter as `ComponentActivity$2$2`
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.OperationName as onCreate
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
 import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
@@ -57,47 +57,47 @@ data class GetUserStatusQuery(
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: onSaveInstanceState
 	): ByteString {
-		return `ComponentActivity$2`.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+		return OperationRequestBodyComposer.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 
-	fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
+	override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
 		// Defaults to sending the full query document without the persisted-query flag.
-		return `ComponentActivity$2`.`$values`(this, false, true, scalarTypeAdapters)
+		return OperationRequestBodyComposer.`$values`(this, false, true, scalarTypeAdapters)
 	}
 
-	fun composeRequestBody(): ByteString {
+	override fun composeRequestBody(): ByteString {
 		// Uses the default scalar adapters, so only built-in scalar types are handled.
-		return `ComponentActivity$2`.`$values`(this, false, true, onSaveInstanceState.`$values`)
+		return OperationRequestBodyComposer.`$values`(this, false, true, onSaveInstanceState.`$values`)
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
+	override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
 		return saveState.`$values`(source, this, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
 		// Wraps the bytes in a reader and delegates to the stream-based parse; malformed input
 		// surfaces as IOException.
 		return parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
+	override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
 		return parse(source, onSaveInstanceState.`$values`)
 	}
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
+	override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
 		return parse(byteString, onSaveInstanceState.`$values`)
 	}
 
 	data class Data(
 		val getUserStatus: GetUserStatus?
 	) : onRetainCustomNonConfigurationInstance.Data {
-		override fun marshaller(): `ComponentActivity$2$1` {
-			return object : `ComponentActivity$2$1` {
-				override fun marshal(writer: `ComponentActivity$2$2`) {
+		override fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: ResponseWriter) {
 					writer.Instrument(RESPONSE_FIELDS[0], getUserStatus?.marshaller())
 				}
 			}
@@ -144,9 +144,9 @@ data class GetUserStatusQuery(
 		val inviterId: Int?,
 		val teamName: String?
 	) {
-		fun marshaller(): `ComponentActivity$2$1` {
-			return object : `ComponentActivity$2$1` {
-				override fun marshal(writer: `ComponentActivity$2$2`) {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: ResponseWriter) {
 					// The indices written here must line up with those read in invoke; swapping
 					// two entries would write a value under the wrong field name.
 					writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
@@ -202,7 +202,7 @@ data class GetUserStatusQuery(
 		const val OPERATION_ID = "5c301efcce3c73b7e781b0392ebfe3048f7c297dea9f9c297f4095bee5d2b3b6"
 
 		// Query text is minified before it is sent
-		val QUERY_DOCUMENT = `ComponentActivity$1`.valueOf("query GetUserStatusQuery(\$channelUrl: String!, \$userId: Int!) {\n" +
+		val QUERY_DOCUMENT = QueryDocumentMinifier.valueOf("query GetUserStatusQuery(\$channelUrl: String!, \$userId: Int!) {\n" +
 				"  getUserStatus(channelUrl: \$channelUrl, userId: \$userId) {\n" +
 				"    __typename\n" +
 				"    success\n" +

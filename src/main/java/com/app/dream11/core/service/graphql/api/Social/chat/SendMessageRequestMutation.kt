@@ -68,26 +68,26 @@ data class SendMessageRequestMutation(
    * The ByteString is wrapped as a source so all parse overloads end in the same ResponseParser
    * call.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(ByteStringSourceAdapter().toSource(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
-  fun parse(source: BufferedSource): Response<Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Sends the full query text and skips automatic persistence, so the server needs no prior copy
     // of OPERATION_ID.
     return RequestBodyComposer.compose(operation = this@SendMessageRequestMutation, autoPersist =
         false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
     operation = this@SendMessageRequestMutation, autoPersist = false, withQueryDocument = true,
     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
@@ -101,7 +101,7 @@ data class SendMessageRequestMutation(
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val sendMessageRequestV2: SendMessageRequestV2?

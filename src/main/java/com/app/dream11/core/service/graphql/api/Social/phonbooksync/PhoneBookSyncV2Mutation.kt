@@ -98,7 +98,7 @@ public data class PhoneBookSyncV2Mutation(
   /**
    * Data is already the result type of this operation, so no wrapping is needed.
    */
-  public override fun wrapData(data: Data): Data = data
+  public override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     public val phoneBookSyncV2: String,
