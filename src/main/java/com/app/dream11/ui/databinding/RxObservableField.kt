@@ -2,9 +2,9 @@ package com.app.dream11.ui.databinding
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import common.Disposable
-import common.PublishSubject
-import common.RxObservable
+import io.reactivex.Observable as RxObservable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Wraps an optional source stream in a data-binding field; with a source, values come only from

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Something held until its owner is destroyed, then released.
+ */
+public interface Releasable {
+    void release();
+}
