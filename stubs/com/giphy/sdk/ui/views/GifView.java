@@ -1,5 +1,6 @@
 // Stand-in for the GIPHY UI SDK's GifView (com.giphy.sdk:ui), which no registry here serves: a plain
-// image view, so that the layouts and bindings that hold one inflate and bind. It loads no GIFs.
+// image view, so that the layouts and bindings that hold one inflate and bind. It keeps the media it is
+// given and tells onMediaChanged, but loads no GIFs.
 package com.giphy.sdk.ui.views;
 
 import android.content.Context;
@@ -7,7 +8,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.giphy.sdk.core.models.Media;
+
 public class GifView extends AppCompatImageView {
+    private Media media;
 
     public GifView(Context context) {
         super(context);
@@ -19,5 +23,17 @@ public class GifView extends AppCompatImageView {
 
     public GifView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public Media getMedia() {
+        return media;
+    }
+
+    public void setMedia(Media media) {
+        this.media = media;
+        onMediaChanged();
+    }
+
+    public void onMediaChanged() {
     }
 }

@@ -12,7 +12,7 @@ import o.UrlTransformationMethod
  * Text view whose URLs are rendered by a transformation method and whose clicks and long clicks
  * are forwarded to an optional listener.
  */
-class LinkableCustomTextView : CustomTextView, DreamUrlSpan.UrlListener {
+class LinkableCustomTextView : CustomTextView, DreamUrlSpan.OnUrlClickListener {
 
   private var linkClickListener: OnLinkClickListener? = null
 
@@ -72,14 +72,14 @@ class LinkableCustomTextView : CustomTextView, DreamUrlSpan.UrlListener {
     return false
   }
 
-  override fun onUrlClick(url: String) {
+  override fun onUrlClicked(url: String) {
     // Clicks are dropped when no listener is set.
     if (linkClickListener != null) {
       linkClickListener?.onUrlLinkClicked(url)
     }
   }
 
-  override fun onUrlLongClick(url: String) {
+  override fun onUrlInvoked(url: String) {
     if (linkClickListener != null) {
       linkClickListener!!.onUrlLinkLongClicked(url)
     }
