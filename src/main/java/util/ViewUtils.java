@@ -16,4 +16,11 @@ public final class ViewUtils {
     public static CharSequence getRelativeTime(long timeMillis, Context context) {
         return DateUtils.getRelativeTimeSpanString(timeMillis, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
     }
+
+    /**
+     * A dimension resource in pixels.
+     */
+    public static float dimenToPx(Context context, int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
+    }
 }
