@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.app.dream11.R
 import o.OnCountDownTimerListener
-import o.RemainingTime
+import o.TimeLeft as RemainingTime
 import o.getContentChangeTypes
 import o.getRecord
 import o.unsetSystemUiFlag

@@ -19,7 +19,7 @@ import o.Formatter
 import o.Optional
 import o.ResourceProvider
 import o.RichTextItem
-import o.TimerListener
+import o.OnCountDownTimerListener as TimerListener
 import java.util.ArrayList
 import java.util.Date
 
