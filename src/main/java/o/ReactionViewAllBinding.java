@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.chat.reaction.ReactionViewAllBottomSheetVM;
-import com.app.dream11.chat.ui.CustomTabLayout;
+import com.app.dream11.ui.CustomTabLayout;
 import com.garmeza.design.textview.D11TextView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.dream11.chat.reaction.ReactionViewAllBottomSheetVM;
-import com.app.dream11.chat.ui.CustomTabLayout;
+import com.app.dream11.ui.CustomTabLayout;
 import com.garmeza.design.textview.D11TextView;
 
 /**
