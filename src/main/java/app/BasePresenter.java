@@ -2,9 +2,12 @@ package app;
 
 import androidx.databinding.ObservableField;
 
+import com.app.dream11.model.ErrorModel;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -28,7 +31,7 @@ public abstract class BasePresenter<T> {
     private FlowStateResultListener flowStateForResultListener;
 
     public interface FlowStateResultListener {
-        EventStream<FlowStateResult> postFlowStateForGettingResult(FlowState flowState);
+        Observable<FlowStateResult> postFlowStateForGettingResult(FlowState flowState);
 
         void postFlowStateResult(FlowStateResult flowState);
     }
@@ -38,7 +41,7 @@ public abstract class BasePresenter<T> {
      * subscribed is lost.
      */
     private PublishSubject<Object> viewEventSubject = PublishSubject.create();
-    private PublishSubject<ErrorValue> errorSubject = PublishSubject.create();
+    private PublishSubject<ErrorModel> errorSubject = PublishSubject.create();
     private PublishSubject<FlowState> flowStateSubject = PublishSubject.create();
     private StateSubject<T> pageVMSubject = StateSubject.create();
     private StateSubject<Boolean> progressBarSubject = StateSubject.create();
@@ -59,7 +62,7 @@ public abstract class BasePresenter<T> {
         }
     }
 
-    public DisposableHandle onCreateView(ValueConsumer<Object> actionListener) {
+    public Disposable onCreateView(ValueConsumer<Object> actionListener) {
         // Delivery happens on the UI scheduler. The caller owns the returned handle and must
         // dispose it.
         return dataPublishSubject.observeOn(UiScheduler.get())
@@ -81,7 +84,7 @@ public abstract class BasePresenter<T> {
         return compositeDisposable;
     }
 
-    protected <K> void subscribe(EventStream<K> observable,
+    protected <K> void subscribe(Observable<K> observable,
                                  ValueConsumer<K> onSuccessConsumer,
                                  ValueConsumer<Throwable> onErrorConsumer,
                                  CompletionAction onSuccessCompleteAction) {
@@ -142,7 +145,7 @@ public abstract class BasePresenter<T> {
         flowStateSubject.onNext(flowState);
     }
 
-    public void postError(ErrorValue errorValue) {
+    public void postError(ErrorModel errorValue) {
         errorSubject.onNext(errorValue);
     }
 
@@ -166,9 +169,9 @@ public abstract class BasePresenter<T> {
         progressBarSubject.onNext(show);
     }
 
-    public DisposableHandle onResume(ValueConsumer<FlowState> flowStateConsumer,
+    public Disposable onResume(ValueConsumer<FlowState> flowStateConsumer,
                                      ValueConsumer<T> pageVMConsumer,
-                                     ValueConsumer<ErrorValue> errorValueConsumer,
+                                     ValueConsumer<ErrorModel> errorValueConsumer,
                                      ValueConsumer<String> successMessageConsumer,
                                      ValueConsumer<String> warningMessageConsumer,
                                      ValueConsumer<Boolean> progressBarConsumer,
@@ -224,7 +227,7 @@ public abstract class BasePresenter<T> {
         return null;
     }
 
-    protected EventStream<FlowStateResult> postFlowStateForResult(FlowState flowState) {
+    protected Observable<FlowStateResult> postFlowStateForResult(FlowState flowState) {
         // Returns null when no listener is set, so callers must check before subscribing.
         if (this.flowStateForResultListener != null) {
             return this.flowStateForResultListener.postFlowStateForGettingResult(flowState);

@@ -10,7 +10,7 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
-import common.BasePresenter
+import app.BasePresenter
 import common.ChatInjector
 import common.EditImageEvent
 import common.EmojiPaneUtils

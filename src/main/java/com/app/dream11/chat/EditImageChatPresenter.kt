@@ -2,7 +2,7 @@ package com.app.dream11.chat
 
 import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.chat.interfaces.IChatFeature
-import common.BasePresenter
+import app.BasePresenter
 import common.ViewEvent
 import o.createPathInterpolator
 import o.getContentChangeTypes

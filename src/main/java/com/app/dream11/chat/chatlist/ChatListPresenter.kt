@@ -23,7 +23,7 @@ import com.app.dream11Pro.R
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeMap
-import o.BasePresenter
+import app.BasePresenter
 import o.ChatListListener
 import o.ChatListSizeEvent
 import o.ChatListSizeProperty

@@ -2,9 +2,9 @@ package com.app.dream11.chat.presenters;
 
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 
-import o.BasePresenter;
+import app.BasePresenter;
 import o.ConstructorMarker;
-import o.ResourceProvider;
+import common.ResourceProvider;
 import o.SocialFeature;
 import o.ViewEvent;
 

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import o.BasePresenter
+import app.BasePresenter
 import o.SocialFeature
 import o.ViewEvent
 import java.util.concurrent.TimeUnit

@@ -9,7 +9,7 @@ import com.app.dream11.chat.viewmodels.GroupJoinVM
 import com.app.dream11.model.ErrorModel
 
 import o.ActionValue
-import o.BasePresenter
+import app.BasePresenter
 import o.GroupPreviewViewedEvent
 import o.JoinPreviewEvent
 import o.ThreadHelper

@@ -7,7 +7,7 @@ import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.FlowState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import common.BasePresenter
+import app.BasePresenter
 import common.ChannelUrlProperty
 import common.ChatReactionTrackEvent
 import common.DataViewEvent

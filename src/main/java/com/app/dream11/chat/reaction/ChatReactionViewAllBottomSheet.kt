@@ -14,7 +14,7 @@ import com.app.dream11Pro.BR
 import com.app.dream11Pro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import o.BasePresenter
+import app.BasePresenter
 import o.PresenterFactory
 import o.ReactionTabsAdapter
 import o.TabHelper

@@ -2,7 +2,7 @@ package com.app.dream11.chat.reaction
 
 import com.app.dream11.chat.chatReactionMap
 import com.app.dream11Pro.R
-import o.BasePresenter
+import app.BasePresenter
 import o.BlockingRunner
 import o.ChannelUrlProperty
 import o.MessageIdProperty

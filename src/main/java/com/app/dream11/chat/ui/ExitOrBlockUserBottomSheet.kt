@@ -3,7 +3,7 @@ package com.app.dream11.chat.ui
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
-import common.BasePresenter
+import app.BasePresenter
 import common.DataViewEvent
 import common.Injector
 

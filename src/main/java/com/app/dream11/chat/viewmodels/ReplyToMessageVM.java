@@ -7,7 +7,7 @@ import com.app.dream11.chat.models.ReplyMessage;
 import com.giphy.sdk.ui.GPHContentType;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ResourceProvider;
+import common.ResourceProvider;
 import o.StringUtils;
 
 /**
