@@ -36,7 +36,7 @@ internal class ThreadBlockParser(private val threadBlock: String) {
         val pattern = Pattern.compile(" {2}at (.*\\((.*)\\))")
         val matcher = pattern.matcher(threadBlock)
         // runCatching ends the sequence quietly if matching throws partway through.
-        runCatching {
+        kotlin.runCatching {
             while (matcher.find()) {
                 yield(
                     Pair(

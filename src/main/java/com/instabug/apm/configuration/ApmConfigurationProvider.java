@@ -250,4 +250,7 @@ public interface ApmConfigurationProvider {
     int getCfgLoY();
 
     float getCfgLoZ();
+
+    /** Whether the app's network log listener may see and change captured logs. */
+    boolean isNetworkLogListenerEnabled();
 }

@@ -10,7 +10,7 @@ import com.instabug.library.settings.SettingsManager;
 import java.io.File;
 
 import kotlin.Pair;
-import kotlin.Result;
+import runtime.Result;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;

@@ -34,8 +34,8 @@ internal class TerminationIncident(
     override fun getSavingDirOnDisk(context: Context): File =
         DiskHelper.getIncidentSavingDirectory(
             context,
-            type = this.type.name,
-            incidentId = this.incidentId.toString()
+            this.type.name,
+            this.incidentId.toString()
         )
 
     /**

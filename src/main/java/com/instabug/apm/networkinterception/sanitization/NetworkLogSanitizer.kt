@@ -16,7 +16,7 @@ import java.util.Locale
 internal class NetworkLogSanitizer(
     private val instabugDomains: Set<String>,
     private val sanitizationQueries: Set<String>
-) : Sanitizer {
+) : Sanitizer<Any> {
 
     /**
      * Returns true if the host of the given URI matches one of the Instabug domains, ignoring case.

@@ -5,7 +5,7 @@ import com.instabug.library.map.Mapper;
 
 import java.util.List;
 
-import kotlin.Result;
+import runtime.Result;
 
 import support.ResultUtils;
 import support.StringChecks;

@@ -80,7 +80,7 @@ public final class MonitoringLogMapper implements Mapper<MutableAnalytics, JSONO
         }
 
         // check for global storage violation per upload.
-        if (from.isAggregateStorageViolation()) {
+        if (from.getAggregateStorageViolation()) {
             // This tag comes from a flag rather than a count, so it has no matching counter key.
             tags.put(DISK_SIZE_DATA_DROP_TAG);
         }

@@ -49,7 +49,7 @@ public final class EventSequenceFlow implements WebViewTraceFlow {
 
     private boolean isUnsetFlagEvent(WebViewTraceEvent event) {
         return event instanceof WebViewFlagEvent
-                && !((WebViewFlagEvent) event).getFlag();
+                && !((WebViewFlagEvent) event).isFinalFlag();
     }
 
     private boolean handleOtherEvent() {

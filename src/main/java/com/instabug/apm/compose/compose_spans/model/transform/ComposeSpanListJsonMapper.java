@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.ResultFunctions;
 
