@@ -4,7 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.dream11.model.FlowState;
+import com.garmeza.feature.react.ReactRoute;
+
 import com.app.dream11Pro.R;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import common.ReactRootConfig;
 import o.ReactRootStandIn;
@@ -13,7 +19,8 @@ import o.ReactRootStandIn;
  * The launcher screen: the React Native root of the JavaScript entry d11_react_native (the home
  * screen with its bottom tabs) under the app's toolbar. The intent's extras are the root's initial
  * props. JavaScript tells the screen when the bottom tabs are ready, whether home is visible and
- * which chat window has focus.
+ * which chat window has focus. Native screens open JavaScript routes through the root's navigator
+ * (navigateTo, under each name its callers use).
  */
 public class ReactHomeActivity extends BaseActivity {
     static final String MAIN_COMPONENT = "d11_react_native";
@@ -21,13 +28,14 @@ public class ReactHomeActivity extends BaseActivity {
     private boolean homeVisible = true;
     private boolean chatWindowInFocus;
     private String focusedGroupId = "";
+    private ReactRootStandIn root;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View home = getLayoutInflater().inflate(R.layout.activity_react_home, null);
         ViewGroup container = home.findViewById(R.id.react_root_container);
-        ReactRootStandIn root = new ReactRootStandIn(this, MAIN_COMPONENT, getIntent().getExtras());
+        root = new ReactRootStandIn(this, MAIN_COMPONENT, getIntent().getExtras());
         if (ReactRootConfig.getRootViewId() != 0) {
             root.setId(ReactRootConfig.getRootViewId());
         }
@@ -49,5 +57,52 @@ public class ReactHomeActivity extends BaseActivity {
     public void setChatWindowFocus(boolean inFocus, String groupId) {
         chatWindowInFocus = inFocus;
         focusedGroupId = groupId;
+    }
+
+    /** Opens route with props as its params, as flip says. */
+    public void navigateTo(Map<?, ?> props, String route, FlipNavigate flip) {
+        root.navigate(route, props, flip.name());
+    }
+
+    /** A route opened without a way is pushed. */
+    public void navigateTo(Map<?, ?> props, String route) {
+        navigateTo(props, route, FlipNavigate.PUSH);
+    }
+
+    public void navigate(Map<?, ?> props, String route, FlipNavigate flip) {
+        navigateTo(props, route, flip);
+    }
+
+    public void navigateToRoute(Map<?, ?> props, String route, FlipNavigate flip) {
+        navigateTo(props, route, flip);
+    }
+
+    public void openRoute(Map<?, ?> props, String route, FlipNavigate flip) {
+        navigateTo(props, route, flip);
+    }
+
+    public void openReactRoute(Map<?, ?> props, String route, FlipNavigate flip) {
+        navigateTo(props, route, flip);
+    }
+
+    /** A link opens in the JavaScript web view, with type telling it how. */
+    public void openUrl(String url, String type) {
+        Map<String, Object> props = new HashMap<>();
+        props.put("url", url);
+        props.put("type", type);
+        navigateTo(props, ReactRoute.RNWebView.name(), FlipNavigate.PUSH);
+    }
+
+    public void openWebView(String url, String type) {
+        openUrl(url, type);
+    }
+
+    public void navigateToFlowState(FlowState flowState) {
+        performFlowOperation(flowState);
+    }
+
+    /** The route now on top of the root's navigator. */
+    public String getCurrentRoute() {
+        return root.getCurrentRoute();
     }
 }
