@@ -83,6 +83,8 @@ packages+=(common)
 packages+=(core)
 # com.alneren.video is the video player SDK's resource package: its session handler reads com.alneren.video.R
 packages+=(com.alneren.video)
+# shared is the package of the React screens' R (D11ReactActivity)
+packages+=(shared)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

@@ -111,7 +111,7 @@ internal class DownloadProgressDialog(val context: Context) {
   ) : ReactApplication {
     val host: ReactHostBase
 
-    override fun getReactNativeHost(): ReactNativeHost = host
+    override val reactNativeHost: ReactNativeHost get() = host
 
     init {
       host = PackageFactory.create(

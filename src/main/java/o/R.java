@@ -4,6 +4,7 @@ public final class R {
 
     public static final class string {
         public static final int google_pay_inapp_api_config =  2131820546;
+        public static final int CODEPUSH_DEPLOYMENT_KEY = com.app.dream11.R.string.CODEPUSH_DEPLOYMENT_KEY;
     }
 
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.

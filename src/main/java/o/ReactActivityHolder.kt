@@ -95,7 +95,7 @@ object ReactActivityHolder {
   fun startActivity(context: Context?, route: ReactRoute?) {
     if (context == null) return
     context.startActivity(
-      D11ReactTransparentActivity.createIntent(context = context, route = route),
+      D11ReactTransparentActivity.Companion.createIntent(context, route),
     )
   }
 

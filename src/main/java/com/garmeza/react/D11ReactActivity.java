@@ -9,7 +9,8 @@ import com.garmeza.react.utils.UserLogLifecycleObserver;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
-import shared.AppReactActivityDelegate;
+import o.ExtrasMapper;
+
 import shared.LoggingApplication;
 import shared.NoResult;
 import shared.R;
@@ -34,7 +35,7 @@ public class D11ReactActivity extends ReactActivity {
 
     @Override
     public ReactActivityDelegate createReactActivityDelegate() {
-        return new AppReactActivityDelegate(this, ReactActivityCallbacks.init());
+        return new ExtrasMapper(this, ReactActivityCallbacks.init());
     }
 
     public boolean shouldUseWhiteBackground() {

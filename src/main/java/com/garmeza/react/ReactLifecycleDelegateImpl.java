@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.facebook.react.ag$a;
+import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactContext;
 
 import java.util.HashMap;
@@ -42,9 +42,9 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         Stopped
     }
 
-    private final ag$a application;
+    private final ReactApplication application;
 
-    public ReactLifecycleDelegateImpl(ag$a application) {
+    public ReactLifecycleDelegateImpl(ReactApplication application) {
         this.application = application;
     }
 
@@ -177,10 +177,10 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
     /**
      * Returns null when no application was given, which makes every sender skip its emit.
      */
-    private static ReactContext getReactContext(ag$a application) {
+    private static ReactContext getReactContext(ReactApplication application) {
         if (application == null) {
             return null;
         }
-        return application.ak().HaptikSDK$c().InstrumentAction();
+        return application.getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
     }
 }
