@@ -1,5 +1,8 @@
 package o
 
+import com.alralin.commons.cards.CardConsentFlowEnum
+import com.alralin.commons.cards.ConsentType
+
 /**
  * What a caller passes to the payment sheets and fragments before showing them.
  */
@@ -13,5 +16,18 @@ object FragmentArgs {
         val primaryTitle: String,
         val secondaryTitle: String,
         val requestCode: Int
+    )
+
+    /**
+     * The card tokenisation sheet's texts, icon and consent.
+     */
+    data class Args(
+        val headerText: String,
+        val longMessages: List<String>?,
+        val bulletPointers: List<String>?,
+        val knowMoreIcon: String?,
+        val consentType: ConsentType,
+        val consentFlowEnum: CardConsentFlowEnum,
+        val isEnforcedTokenisation: Boolean
     )
 }

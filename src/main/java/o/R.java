@@ -9,6 +9,7 @@ public final class R {
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
     public static final class layout {
         public static final int plotline_thank_you_layout = PlotlineResources.LayoutResources.plotline_thank_you_layout;
+        public static final int view_consent_bullet_pointers = com.app.dream11Pro.R.layout.view_consent_bullet_pointers;
     }
 
     public static final class IdResources {

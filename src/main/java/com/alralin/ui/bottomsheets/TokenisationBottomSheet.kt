@@ -14,8 +14,8 @@ import com.alralin.commons.hideKeyboard
 import com.alralin.ui.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import core.BulletPointAdapter
-import core.BulletPointItem
+import o.BulletPointAdapter
+import o.BulletPoint as BulletPointItem
 import core.CloseClickListener
 import o.FragmentArgs
 import core.KnowMoreClickListener
@@ -130,7 +130,7 @@ class TokenisationBottomSheet : BaseBottomSheet() {
      */
     private fun setupBulletPoints() {
         val recyclerView = binding.recyclerView
-        val items = mutableListOf<BulletPointItem>()
+        val items = arrayListOf<BulletPointItem>()
 
         // Add message items
         longMessages?.forEach { message ->

@@ -1,4 +1,4 @@
-package o;
+package core;
 
 import android.view.View;
 
@@ -7,15 +7,15 @@ import com.alralin.ui.bottomsheets.TokenisationBottomSheet;
 /**
  * Dismisses the tokenisation sheet when a view is clicked.
  */
-public final class SheetClickListener implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final TokenisationBottomSheet sheet;
 
-    public SheetClickListener(TokenisationBottomSheet tokenisationBottomSheet) {
+    public CloseClickListener(TokenisationBottomSheet tokenisationBottomSheet) {
         this.sheet = tokenisationBottomSheet;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TokenisationBottomSheet.dismissOnClick(this.sheet);
+        TokenisationBottomSheet.onCloseClick(this.sheet);
     }
 }

@@ -1,4 +1,4 @@
-package o;
+package core;
 
 import android.view.View;
 
@@ -17,6 +17,6 @@ public final class KnowMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TokenisationBottomSheet.onKnowMoreClicked(this.bottomSheet);
+        TokenisationBottomSheet.onKnowMoreClick(this.bottomSheet);
     }
 }

@@ -1,4 +1,4 @@
-package o;
+package core;
 
 import android.view.View;
 
@@ -8,16 +8,16 @@ import com.alralin.ui.bottomsheets.TokenisationBottomSheet;
  * Forwards clicks to the sheet's static handler, so one listener instance serves exactly one
  * sheet.
  */
-public final class SheetClickListener implements View.OnClickListener {
+public final class PrimaryClickListener implements View.OnClickListener {
 
     public final TokenisationBottomSheet sheet;
 
-    public SheetClickListener(TokenisationBottomSheet sheet) {
+    public PrimaryClickListener(TokenisationBottomSheet sheet) {
         this.sheet = sheet;
     }
 
     @Override
     public final void onClick(View view) {
-        TokenisationBottomSheet.onSheetClicked(sheet);
+        TokenisationBottomSheet.onProceedClick(sheet);
     }
 }
