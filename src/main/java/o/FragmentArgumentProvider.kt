@@ -16,7 +16,7 @@ object FragmentArgumentProvider {
     /**
      * A property that must have been written before it is read.
      */
-    fun <T : Any> argument(fragment: Fragment, key: String): ReadWriteProperty<Any?, T> =
+    fun <T> argument(fragment: Fragment, key: String): ReadWriteProperty<Any?, T> =
         BundleProperty(fragment, key) { throw IllegalStateException("Argument $key is not set") }
 
     /**

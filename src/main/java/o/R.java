@@ -4,6 +4,8 @@ public final class R {
 
     public static final class string {
         public static final int google_pay_inapp_api_config =  2131820546;
+        public static final int dpay_okay_got_it = com.app.dream11Pro.R.string.dpay_okay_got_it;
+        public static final int dpay_terms_and_conditions = com.app.dream11Pro.R.string.dpay_terms_and_conditions;
     }
 
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.

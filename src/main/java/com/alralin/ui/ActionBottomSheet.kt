@@ -170,7 +170,7 @@ class ActionBottomSheet : BaseBottomSheet() {
         context?.let {
             it.hideKeyboard()
             val title = getString(R.string.dpay_terms_and_conditions)
-            val intent = WebViewActivity.newIntent(
+            val intent = WebViewActivity.createIntent(
                 it,
                 title,
                 "https://www.visa.co.in/legal/visa-checkout-lite/terms-of-service.html"

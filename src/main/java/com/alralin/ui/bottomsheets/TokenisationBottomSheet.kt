@@ -12,6 +12,7 @@ import com.alralin.commons.cards.CardConsentFlowEnum
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.hideKeyboard
 import com.alralin.ui.BaseBottomSheet
+import com.alralin.ui.InstrumentAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.BulletPointAdapter

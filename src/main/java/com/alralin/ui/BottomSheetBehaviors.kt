@@ -1,4 +1,4 @@
-package com.alralin.ui.bottomsheets
+package com.alralin.ui
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -8,4 +8,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 fun BottomSheetBehavior<*>.InstrumentAction(skipCollapsed: Boolean) {
     this.skipCollapsed = skipCollapsed
+}
+
+/**
+ * Material's setState under the name the action sheet calls, e.g. STATE_EXPANDED.
+ */
+fun BottomSheetBehavior<*>.toString(state: Int) {
+    this.state = state
 }
