@@ -1,0 +1,10 @@
+package com.alneren.video.drm;
+
+/**
+ * DRM scheme a device can decrypt with, as reported to JavaScript by getDRMInfo; NONE when the
+ * device offers no supported scheme.
+ */
+public enum DRMType {
+    WIDEVINE,
+    NONE
+}
