@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.VideoCacheManager;
 
+import com.alneren.video.network.NetworkUtil;
+
 import common.LogProvider;
 import common.Logger;
 
@@ -28,7 +30,13 @@ public final class VideoPlayerSdk {
 
     // A later call replaces the earlier instance, so the debug flag can be changed from JavaScript.
     public static synchronized void initialize(Context context, boolean isDebug) {
+        boolean first = instance == null;
         instance = new VideoPlayerSdk(context.getApplicationContext(), isDebug);
+        // The first initialisation starts the network monitor the players listen to, as
+        // o.AppEnvironment's setup does; registering again would register its callback twice.
+        if (first) {
+            NetworkUtil.getInstance().register(instance.context);
+        }
         instance.getLogger().log(4, "VideoPlayerSdk", "initialized debug " + isDebug);
     }
 

@@ -22,11 +22,10 @@ public final class StoryRatingComponent extends postShowOverflowMenu {
     private final String customPayload;
 
     public StoryRatingComponent(String id, String emojiCode, int rating, String customPayload) {
-        // These checks run before super, so id and emojiCode are checked before any superclass
-        // work.
+        super(id, StoryComponentType.Rating);
+        // The id reaches the superclass before these checks run.
         sendEventForVirtualView.Instrument(id, "id");
         sendEventForVirtualView.Instrument(emojiCode, "emojiCode");
-        super(id, StoryComponentType.Rating);
         this.id = id;
         this.emojiCode = emojiCode;
         this.rating = rating;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fentavio.storyly.reactnative.STStorylyGroupViewManager;
@@ -20,7 +21,7 @@ public final class StorylyPackage implements com.facebook.react.ReactPackage {
     }
 
     @Override
-    public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         Intrinsics.checkNotNullParameter((Object) reactContext, "reactContext");
         // Registers two view managers. React Native can create only the views these managers
         // expose.
