@@ -1,5 +1,7 @@
 package app;
 
+import com.apollographql.apollo.api.Operation;
+
 public abstract class Query {
   public abstract Result getAll();
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Receives a finished task and returns the continuation result; may throw any Exception.
  */

@@ -2,6 +2,7 @@ package o;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adapts a Disposable to Future. cancel disposes it but reports false. The status methods report

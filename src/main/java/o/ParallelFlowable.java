@@ -1,6 +1,7 @@
 package o;
 
 import io.reactivex.internal.subscriptions.EmptySubscription;
+import org.reactivestreams.Subscriber;
 
 public abstract class ParallelFlowable<T> {
     public abstract int parallelism();

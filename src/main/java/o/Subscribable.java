@@ -1,5 +1,7 @@
 package o;
 
+import org.reactivestreams.Subscriber;
+
 public interface Subscribable {
     /**
      * Registers the given Subscriber with this source.

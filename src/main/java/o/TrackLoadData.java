@@ -1,5 +1,7 @@
 package o;
 
+import androidx.media3.common.Format;
+
 /**
  * Immutable: every field is final and set once by the constructor.
  */

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the abstract event types.
+ */
+public abstract class AbstractEventBase {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the entry lists.
+ */
+public abstract class BaseCollection<E> {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of contracts.
+ */
+public interface BaseContract {
+}

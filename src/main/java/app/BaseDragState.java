@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the drag states.
+ */
+public class BaseDragState {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the default implementation.
+ */
+public class BaseImplementation {
+}

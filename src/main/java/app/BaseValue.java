@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the value holders.
+ */
+public class BaseValue {
+}

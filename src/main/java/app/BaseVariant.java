@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the variants.
+ */
+public class BaseVariant {
+}

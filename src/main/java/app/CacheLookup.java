@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of cache look-ups.
+ */
+public interface CacheLookup {
+}

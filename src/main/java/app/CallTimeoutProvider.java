@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of the call time-out settings.
+ */
+public interface CallTimeoutProvider {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Something that can be cancelled.
+ */
+public interface Cancellable {
+    boolean cancel();
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A connection error.
+ */
+public class ConnectionError {
+}

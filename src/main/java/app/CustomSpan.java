@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of the app's own text spans.
+ */
+public interface CustomSpan {
+}

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * The kind of a descriptor.
+ */
+public abstract class DescriptorKind {
+    public DescriptorKind(byte marker) {
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A drawable hierarchy controller.
+ */
+public interface DrawableHierarchy {
+}

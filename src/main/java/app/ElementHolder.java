@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of element holders.
+ */
+public abstract class ElementHolder<E> {
+}

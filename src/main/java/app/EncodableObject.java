@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the encodable objects.
+ */
+public abstract class EncodableObject {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A subscription to an event channel.
+ */
+public class EventSubscription {
+}

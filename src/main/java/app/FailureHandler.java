@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Told when a task fails.
+ */
+public interface FailureHandler {
+    void handleFailure();
+}

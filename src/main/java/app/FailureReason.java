@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Why something failed.
+ */
+public class FailureReason {
+}

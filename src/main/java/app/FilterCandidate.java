@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A candidate that a filter accepts or not.
+ */
+public class FilterCandidate {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What a context handler is given.
+ */
+public class HandlerInput {
+}

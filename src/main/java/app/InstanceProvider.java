@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Provides an instance.
+ */
+public interface InstanceProvider {
+    Object get();
+}

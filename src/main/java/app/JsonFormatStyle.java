@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * How JSON is formatted.
+ */
+public class JsonFormatStyle {
+}

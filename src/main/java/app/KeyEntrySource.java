@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A key entry chosen by a key manager.
+ */
+public class KeyEntrySource {
+}

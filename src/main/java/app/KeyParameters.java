@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Key parameters.
+ */
+public class KeyParameters {
+}

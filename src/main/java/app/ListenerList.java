@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The listeners a task runs against.
+ */
+public class ListenerList<T> {
+}

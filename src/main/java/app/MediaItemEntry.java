@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A stored media item.
+ */
+public class MediaItemEntry {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Why an overlay is shown.
+ */
+public class OverlayPurpose {
+}

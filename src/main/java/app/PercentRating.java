@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of percentage ratings.
+ */
+public interface PercentRating {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A provided value.
+ */
+public class ProvidedValue {
+}

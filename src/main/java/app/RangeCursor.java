@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * A cursor over a range.
+ */
+public interface RangeCursor {
+    boolean moveToNext();
+}

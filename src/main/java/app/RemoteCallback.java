@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A callback of a remote request service.
+ */
+public interface RemoteCallback {
+}

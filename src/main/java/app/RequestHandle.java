@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A request handle.
+ */
+public class RequestHandle {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A type that names itself as T.
+ */
+public interface SelfTyped<T> {
+}

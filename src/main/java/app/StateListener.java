@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Listens to states of type T.
+ */
+public interface StateListener<T> {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of theme sources.
+ */
+public interface ThemeSource {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Maps F to S.
+ */
+abstract class Transform<F, S> {
+}

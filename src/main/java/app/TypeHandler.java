@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Handles values of type T.
+ */
+public interface TypeHandler<T> {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An item whose visibility is tracked.
+ */
+public class VisibilityItem {
+}

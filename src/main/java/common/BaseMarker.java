@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface.
+ */
+public interface BaseMarker {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * What a result callback receives.
+ */
+public class CallbackResult {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * An element that transformers map.
+ */
+public interface Element {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker of shared components.
+ */
+public interface SharedComponent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Subscribes to values of type T.
+ */
+public interface ValueSubscriber<T> {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marker of capabilities.
+ */
+public interface Capability {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the supported-activities holder.
+ */
+public class ActivitySupportBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the child behaviours.
+ */
+public abstract class BaseBehavior {
+}

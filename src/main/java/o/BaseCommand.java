@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of commands.
+ */
+public interface BaseCommand {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of contracts.
+ */
+public interface BaseContract {
+}

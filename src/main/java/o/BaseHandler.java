@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of handlers.
+ */
+public interface BaseHandler {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the range bounds.
+ */
+public class BoundsBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of cache access.
+ */
+public interface CacheAccess {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An entry of a resource cache.
+ */
+public interface CacheEntry {
+}

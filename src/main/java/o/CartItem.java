@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An item in a cart.
+ */
+public final class CartItem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A member of a chain.
+ */
+public interface ChainMember {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of collections.
+ */
+public interface CollectionMarker {
+}

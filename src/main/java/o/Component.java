@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of components.
+ */
+public interface Component {
+}

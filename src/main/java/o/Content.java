@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of drawable content.
+ */
+public interface Content {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of contexts.
+ */
+public interface ContextMarker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A continuation that receives a T.
+ */
+public interface Continuation2<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A data model.
+ */
+public class DataModel {
+}

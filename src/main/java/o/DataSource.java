@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where data came from.
+ */
+public interface DataSource {
+}

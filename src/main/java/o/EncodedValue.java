@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An encoded value.
+ */
+public class EncodedValue<T> {
+}

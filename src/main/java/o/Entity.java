@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of entities.
+ */
+public interface Entity<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The properties of a reported event.
+ */
+public class EventProperties {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A line of flex items.
+ */
+public class FlexLine {
+}

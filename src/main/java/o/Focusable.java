@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of focusable items.
+ */
+public interface Focusable {
+}

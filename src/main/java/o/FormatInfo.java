@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Format details.
+ */
+public class FormatInfo {
+}

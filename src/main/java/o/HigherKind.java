@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A type constructor F applied to A.
+ */
+public interface HigherKind<F, A> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The value of a labelled input.
+ */
+public class InputValue {
+}

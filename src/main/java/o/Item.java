@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An item of a triplet.
+ */
+class Item {
+}

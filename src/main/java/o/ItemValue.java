@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The value of an item holder.
+ */
+public class ItemValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A part of key material.
+ */
+public class KeyContainer {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a label is shown.
+ */
+class LabelVisibility {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of lite messages.
+ */
+public interface LiteMessage {
+}

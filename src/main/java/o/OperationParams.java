@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Parameters of an operation.
+ */
+public interface OperationParams {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Told about a pending request.
+ */
+public interface PendingRequestCallback {
+}

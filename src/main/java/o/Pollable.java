@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Something that values can be polled from.
+ */
+public interface Pollable<T> {
+    T poll();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The user of a mini profile.
+ */
+public class ProfileUser {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A recommended profile.
+ */
+public class RecommendedProfile {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Connection restrictions.
+ */
+public interface Restrictions {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a result listener is given.
+ */
+public class ResultValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * How a request scrolls.
+ */
+public class ScrollMove {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An element that a span visitor visits.
+ */
+public class SpanElement {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the stream sources.
+ */
+public abstract class StreamSource<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A subtitle cue.
+ */
+public class SubtitleCue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of suppliers.
+ */
+public interface SupplierBase {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A clock in milliseconds.
+ */
+public interface TimeSource {
+    long currentTime();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A browser package that may be used.
+ */
+public class ValidPackage {
+}

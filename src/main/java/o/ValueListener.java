@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told of each value.
+ */
+public interface ValueListener {
+    void onValue(Object value);
+}
