@@ -1,5 +1,6 @@
 package o
 
+import com.apollographql.apollo.api.Response
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery
 
 /**
