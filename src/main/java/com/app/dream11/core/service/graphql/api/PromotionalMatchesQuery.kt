@@ -306,7 +306,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
                 writer.writeBoolean(RESPONSE_FIELDS[13], isNotificationSubscribed)
                 writer.writeList(RESPONSE_FIELDS[14], notificationSubscriptions) { value,
                                                                                    listItemWriter ->
-                    listItemWriter.writeObject(value.marshaller()) }
+                    value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
             }
         }
         companion object {

@@ -38,3 +38,20 @@ internal val <V> com.apollographql.apollo.api.Input<V>.isPresent: Boolean
 internal fun ResponseWriter.ListItemWriter.InstrumentAction(marshaller: ResponseFieldMarshaller?) = writeObject(marshaller)
 
 internal fun <T : Any> ResponseReader.ListItemReader.valueOf(block: (ResponseReader) -> T): T = readObject(block)
+
+internal fun com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter.valueOf(value: Int?) = writeInt(value)
+
+// A variable written by its value's own type: strings, numbers and booleans each through Apollo's
+// writer for that type.
+internal fun com.apollographql.apollo.api.internal.InputFieldWriter.writeValue(fieldName: String, value: Any?) {
+  when (value) {
+    null -> writeString(fieldName, null)
+    is String -> writeString(fieldName, value)
+    is Int -> writeInt(fieldName, value)
+    is Long -> writeLong(fieldName, value)
+    is Double -> writeDouble(fieldName, value)
+    is Number -> writeNumber(fieldName, value)
+    is Boolean -> writeBoolean(fieldName, value)
+    else -> throw IllegalArgumentException("Unsupported variable type for $fieldName: ${value::class.java}")
+  }
+}

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Called once per list element; opens the element as an object and parses it with MatchListReader.
  */
-internal object GetMatchListForGroupMatchListReader : Function1<ResponseReader.ReaderObject, MatchList> {
-  public override fun invoke(reader: ResponseReader.ReaderObject): MatchList = reader.read(MatchListReader)
+internal object GetMatchListForGroupMatchListReader : Function1<ResponseReader.ListItemReader, MatchList> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): MatchList = reader.read(MatchListReader)
 }

@@ -58,3 +58,9 @@ internal fun ResponseWriter.values(field: ResponseField, value: Int?) = writeInt
 internal fun InputFieldWriter.valueOf(fieldName: String, value: String?) = writeString(fieldName, value)
 
 internal fun InputFieldWriter.valueOf(fieldName: String, value: Int?) = writeInt(fieldName, value)
+
+internal fun <T : Any> ResponseReader.ListItemReader.read(block: (ResponseReader) -> T): T = readObject(block)
+
+internal fun <T : Any> ResponseReader.ListItemReader.valueOf(block: (ResponseReader) -> T): T = readObject(block)
+
+internal fun ResponseWriter.ListItemWriter.InstrumentAction(marshaller: ResponseFieldMarshaller?) = writeObject(marshaller)
