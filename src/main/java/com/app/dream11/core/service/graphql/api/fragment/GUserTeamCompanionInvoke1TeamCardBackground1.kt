@@ -4,11 +4,11 @@ import com.app.dream11.core.service.graphql.api.fragment.GUserTeam.TeamCardBackg
 import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list item as an object through the nested reader.
-internal object GUserTeamCompanionInvoke1TeamCardBackground1 : Function1<ResponseReader.FieldValueReader,
+internal object GUserTeamCompanionInvoke1TeamCardBackground1 : Function1<ResponseReader.ListItemReader,
         TeamCardBackground> {
     /**
      * Unwraps the list item by handing the nested object reader to the TeamCardBackground parser.
      */
-    override fun invoke(reader: ResponseReader.FieldValueReader): TeamCardBackground =
+    override fun invoke(reader: ResponseReader.ListItemReader): TeamCardBackground =
             reader.valueOf(GUserTeamCompanionInvoke1TeamCardBackground11)
 }
