@@ -12,6 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.chat.reaction.ReactionViewAllBottomSheetVM;
 import com.app.dream11.ui.CustomTabLayout;
 import com.garmeza.design.textview.D11TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two observable slots: 0 is the vm's countText field and 1 is the vm itself.
@@ -124,7 +126,7 @@ public class ReactionViewAllBindingImpl extends ReactionViewAllBinding {
         boolean vmShowTabs;
         String countTextGet;
         long dirtyFlags;
-        ClickHandler<ClickEvent> vmOnCancelClick = null;
+        Function0<Unit> vmOnCancelClick = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -9,6 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.dream11.chat.viewmodels.UserGlRankVm;
 import com.garmeza.design.textview.D11TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the view-all text and a click handler on the whole root from UserGlRankVm.
@@ -74,7 +76,7 @@ public class ViewAllBindingImpl extends ViewAllBinding {
     }
 
     public void executeBindings() {
-        ClickHandler<ClickEvent> vmOnViewAllClicked;
+        Function0<Unit> vmOnViewAllClicked;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
