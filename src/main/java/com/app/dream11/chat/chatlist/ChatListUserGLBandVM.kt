@@ -25,7 +25,7 @@ class ChatListUserGLBandVM(
   val rank =
       RxObservableField(data.asObservable()
           .map { (it.rank ?: "").toString() })
-  val rankChange: RxObservableField<RankChange> =
+  val rankChange: RxObservableField<RankChange?> =
       RxObservableField(data.asObservable()
           .map { it.rankChange })
   // Animation resource id of the fade-in used when the band updates
