@@ -4,11 +4,15 @@ public final class R {
 
     public static final class string {
         public static final int google_pay_inapp_api_config =  2131820546;
+        public static final int CODEPUSH_DEPLOYMENT_KEY = com.app.dream11.R.string.CODEPUSH_DEPLOYMENT_KEY;
+        public static final int dpay_okay_got_it = com.app.dream11Pro.R.string.dpay_okay_got_it;
+        public static final int dpay_terms_and_conditions = com.app.dream11Pro.R.string.dpay_terms_and_conditions;
     }
 
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
     public static final class layout {
         public static final int plotline_thank_you_layout = PlotlineResources.LayoutResources.plotline_thank_you_layout;
+        public static final int view_consent_bullet_pointers = com.app.dream11Pro.R.layout.view_consent_bullet_pointers;
     }
 
     public static final class IdResources {
