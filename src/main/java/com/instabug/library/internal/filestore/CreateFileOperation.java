@@ -6,7 +6,7 @@ import com.instabug.library.util.extenstions.ResultExtensionsKt;
 
 import java.io.File;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.arrowScroll;
 import o.measureChildWithMargins;

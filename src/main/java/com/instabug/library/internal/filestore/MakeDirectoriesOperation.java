@@ -4,7 +4,7 @@ import com.instabug.library.util.extenstions.FileExtensions;
 import com.instabug.library.util.extenstions.FileExtensionsKt;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.arrowScroll;
 import o.measureChildWithMargins;

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.CollectionUtils;
 import o.FailureFactory;

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.arrowScroll;
 import o.getCursor;

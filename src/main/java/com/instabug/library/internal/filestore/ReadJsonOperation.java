@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.arrowScroll;
 import o.getCursor;

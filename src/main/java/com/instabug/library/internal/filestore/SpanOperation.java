@@ -1,6 +1,6 @@
 package com.instabug.library.internal.filestore;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.ArgumentChecks;
 import o.FailureFactory;
