@@ -253,4 +253,10 @@ public interface ApmConfigurationProvider {
 
     /** Whether the app's network log listener may see and change captured logs. */
     boolean isNetworkLogListenerEnabled();
+
+    boolean isApmEnabled();
+
+    boolean isTracingEnabled();
+
+    boolean isApmNetworkInterceptionEnabled();
 }
