@@ -1,0 +1,6 @@
+package com.instabug.library.networkDiagnostics.configuration
+
+/** Whether network diagnostics are collected. */
+interface NetworkDiagnosticsConfigProvider {
+    var networkDiagnosticsEnabled: Boolean
+}
