@@ -15,4 +15,8 @@ public class InternalApmLogger {
     public void logError(String message, Throwable error) {
         APMLogger.logSDKError(message, error);
     }
+
+    public void error(String message, Throwable error) {
+        APMLogger.logSDKError(message, error);
+    }
 }

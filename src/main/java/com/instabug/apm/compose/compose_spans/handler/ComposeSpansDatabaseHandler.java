@@ -14,7 +14,7 @@ import com.instabug.library.parse.Parser;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Result;
+import runtime.Result;
 
 import o.Checks;
 import o.ResultFactory;

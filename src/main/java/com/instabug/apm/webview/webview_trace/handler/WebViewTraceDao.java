@@ -15,7 +15,7 @@ import com.instabug.library.parse.Parser;
 
 import java.util.List;
 
-import kotlin.Result;
+import runtime.Result;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
