@@ -1,6 +1,8 @@
 package o
 
 import com.app.dream11.react.D11MqttModuleImpl
+import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
+import com.app.dream11.react.D11ReactStorageJSIModuleImpl
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
 import com.facebook.react.ReactPackage
@@ -47,6 +49,8 @@ class ReactPackageList(
     @JvmField
     val APP_MODULES: List<Class<out ReactContextBaseJavaModule>> = listOf(
       D11MqttModuleImpl::class.java,
+      D11ReactApiCacheJSIModuleImpl::class.java,
+      D11ReactStorageJSIModuleImpl::class.java,
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
     )

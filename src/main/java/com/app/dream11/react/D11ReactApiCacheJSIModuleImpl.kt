@@ -32,7 +32,7 @@ class D11ReactApiCacheJSIModuleImpl internal constructor(context: ReactApplicati
   @ReactMethod(isBlockingSynchronousMethod = true)
   fun installApiCacheJSIModule(): Boolean {
     val context = reactApplicationContext
-    val jsContext = context.javaScriptContextHolder
+    val jsContext = context.javaScriptContextHolder!!
     if (jsContext.get() != 0L) {
       nativeInstall(jsContext.get())
       return true

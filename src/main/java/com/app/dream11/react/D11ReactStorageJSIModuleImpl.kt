@@ -28,7 +28,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) : ReactCont
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun installStorageJSIModule(): Boolean {
         val rnContext = reactApplicationContext
-        val jsContext = rnContext.javaScriptContextHolder
+        val jsContext = rnContext.javaScriptContextHolder!!
         val jsContextPtr: Long
         if (jsContext.get() != 0L) {
             jsContextPtr = jsContext.get()

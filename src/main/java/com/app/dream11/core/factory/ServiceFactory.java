@@ -95,6 +95,11 @@ public class ServiceFactory {
     }
   }
 
+  /** The same as getInstance. */
+  public static ServiceFactory get() {
+    return getInstance();
+  }
+
   /**
    * The Lazy creates the Device on the first get. This throws NullPointerException if injection
    * has not run.
