@@ -39,7 +39,7 @@ class PlayStoreAppUpdateManager(
     private var updateType: Int = 0
     private var updateInfoLoaded = false
 
-    interface UpdateListener {
+    fun interface UpdateListener {
         fun onAppUpdateCallback(isUpdateAvailable: Boolean)
     }
 
@@ -82,6 +82,9 @@ class PlayStoreAppUpdateManager(
     fun startForcedUpdateCheck() {
         checkAndStartAppUpdateFlow(forceAskUserForUpdate = true)
     }
+
+    /** An update check that the user asked for (startForcedUpdateCheck). */
+    fun checkForUpdate() = startForcedUpdateCheck()
 
     fun isUpdatePrioritized(): Boolean = updateInfo != null && updateInfoLoaded && updatePriority >= 2
 
@@ -198,11 +201,11 @@ class PlayStoreAppUpdateManager(
             MockFlags.enabled -> if (AutomatorFlags.isAutomatorBuild) {
                 // Lets automator builds set the priority through a mocked config value instead of
                 // the store.
-                ServiceFactory.getInstance().appService.getConfig().getLong("mock_in_app_update_priority").toInt()
+                ServiceFactory.getInstance().appService.get().getConfig().getLong("mock_in_app_update_priority").toInt()
             } else {
-                priority()
+                updatePriority()
             }
-            else -> priority()
+            else -> updatePriority()
         }
     }
 }
