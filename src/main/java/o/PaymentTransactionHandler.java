@@ -1,6 +1,7 @@
 package o;
 
 import com.phonepe.intent.sdk.api.PhonePeInitException;
+import com.phonepe.intent.sdk.api.TransactionRequest;
 
 public interface PaymentTransactionHandler {
     void startFlow(String first, String second, String third);
