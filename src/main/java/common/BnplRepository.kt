@@ -9,7 +9,7 @@ import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
-import com.alralin.graphql.type.PaymentCallbackInput
+import o.PaymentCallbackInput
 
 internal object BnplRepository {
     // The GraphQL interface is created on first use.
@@ -24,12 +24,12 @@ internal object BnplRepository {
         bnplName: BNPL,
         base64Request: String,
         checksum: String
-    ): RxSource<BnplEligibilityQuery.Data> {
+    ): RxSource<BnplEligibilityQuery.Data?> {
 
         // Every request field except the BNPL name and checksum is read from the decoded base64
         // payload, so the payload and checksum must describe the same request.
         val data = asAuthModel(base64Request)
-        return graphQlInterface.getBnplEligibility(
+        return graphQlInterface.bnplEligibility(
             merchantKey = data.merchantKey,
             accountKey = data.accountKey,
             customer = Customer(
@@ -50,9 +50,9 @@ internal object BnplRepository {
         base64Request: String,
         checksum: String
     ):
-        RxSource<BnplUnlinkUserMutation.BnplUnlinkUser> {
+        RxSource<BnplUnlinkUserMutation.BnplUnlinkUser?> {
         val data = asAuthModel(base64Request)
-        return graphQlInterface.unlinkBNPL(
+        return graphQlInterface.bnplUnlinkUser(
             merchantKey = data.merchantKey,
             accountKey = data.accountKey,
             customer = Customer(
@@ -77,9 +77,9 @@ internal object BnplRepository {
         checksum: String,
         offerTags: List<String>?
     ):
-        RxSource<BnplInitiatePaymentMutation.BnplInitiatePayment> {
+        RxSource<BnplInitiatePaymentMutation.BnplInitiatePayment?> {
         val data = asAuthModel(base64Request)
-        return graphQlInterface.initiateBNPLPayment(
+        return graphQlInterface.bnplInitiatePayment(
             merchantKey = data.merchantKey,
             accountKey = data.accountKey,
             orderNumber = data.orderNumber ?: "",
@@ -111,9 +111,9 @@ internal object BnplRepository {
         base64Request: String,
         checksum: String
     ):
-        RxSource<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp> {
+        RxSource<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp?> {
         val data = asAuthModel(base64Request)
-        return graphQlInterface.initiateBNPLPaymentResendOtp(
+        return graphQlInterface.bnplResendOtp(
             merchantKey = data.merchantKey,
             accountKey = data.accountKey,
             customer = Customer(
@@ -136,11 +136,11 @@ internal object BnplRepository {
         base64Request: String,
         checksum: String
     ):
-        RxSource<BnplPayWithOtpMutation.BnplPayWithOtp> {
+        RxSource<BnplPayWithOtpMutation.BnplPayWithOtp?> {
         val data = asAuthModel(base64Request)
         // The first five arguments are passed by position, so their order must match the
-        // payBNPLWithOtp signature: otp before transactionRefNo.
-        return graphQlInterface.payBNPLWithOtp(
+        // bnplPayWithOtp signature: otp before transactionRefNo.
+        return graphQlInterface.bnplPayWithOtp(
             otp,
             transactionRefNo,
             bnplName,
@@ -166,7 +166,7 @@ internal object BnplRepository {
         checksum: String,
         offerTags: List<String>?
     ):
-        RxSource<BnplAutoDebitPayMutation.BnplAutoDebitPay> {
+        RxSource<BnplAutoDebitPayMutation.BnplAutoDebitPay?> {
         val data = asAuthModel(base64Request)
         return graphQlInterface.bnplAutoDebitPay(
             merchantKey = data.merchantKey,

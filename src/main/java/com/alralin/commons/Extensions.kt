@@ -83,6 +83,12 @@ fun String.asAuthModel(): AuthModel {
     return Gson().fromJson<AuthModel>(String(decode), AuthModel::class.java)
 }
 
+/**
+ * The same as base64Request.asAuthModel(), for callers that pass the request.
+ */
+@JvmName("asAuthModelOf")
+fun asAuthModel(base64Request: String): AuthModel = base64Request.asAuthModel()
+
 fun <T> Activity.finishWithCompleteResult(paymentThing: T?){
     setResult(Activity.RESULT_OK, getReturnIntent(paymentThing, null))
     // Skipping finish() while already finishing avoids a second finish call. The result set above

@@ -1,0 +1,27 @@
+package common
+
+import o.GraphQlPaymentService
+import o.PaymentApi
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
+
+/**
+ * The payments backend's GraphQL calls for the repositories in this package. When the
+ * "payments.graphql.url" setting names an endpoint (a run or a test points it at this machine),
+ * every request goes there instead of the service's own address.
+ */
+object GraphQlInterfaceProvider {
+    const val ENDPOINT_SETTING = "payments.graphql.url"
+
+    fun provide(): PaymentApi = GraphQlPaymentService(client())
+
+    private fun client(): OkHttpClient {
+        val endpoint = System.getProperty(ENDPOINT_SETTING)?.toHttpUrlOrNull()
+            ?: return OkHttpClient()
+        return OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().url(endpoint).build())
+            }
+            .build()
+    }
+}
