@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Told of changes.
+ */
+public interface ChangeListener {
+}

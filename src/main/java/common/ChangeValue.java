@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A changed value.
+ */
+public class ChangeValue {
+}

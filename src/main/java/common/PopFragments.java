@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Which fragments to pop.
+ */
+public class PopFragments {
+}
