@@ -24,7 +24,7 @@ class ResponseTimeInterceptor(
     // The comparison is strict, so a time equal to the threshold is not reported. The URL comes
     // from the response's request, which may differ from the original after redirects.
     if (diff > thresholdMs)
-      responseTimeCallback(response.request().url().toString(), diff)
+      responseTimeCallback(response.request.url.toString(), diff)
     return response
   }
 }

@@ -54,7 +54,7 @@ public class BaseFragment extends Fragment implements HasCoreComponent {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     appController = new AppController();
-    provider = DreamApplication.valueOf().getSignupData();
+    provider = DreamApplication.valueOf().getAppDataProvider();
     restoreBundleParams(savedInstanceState);
     // Runs after restoreBundleParams so the controller screen is set once the saved state is in
     // place; onResume sets it again when the fragment returns to the foreground.

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Starts activities.
+ */
+public interface ActivityStarter {
+}

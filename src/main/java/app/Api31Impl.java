@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What the API 31 provider provides.
+ */
+public class Api31Impl {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of sinks.
+ */
+public interface BaseSink {
+}

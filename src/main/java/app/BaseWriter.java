@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker of writers.
+ */
+public interface BaseWriter {
+}

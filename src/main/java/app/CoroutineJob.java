@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A coroutine job.
+ */
+public interface CoroutineJob {
+}

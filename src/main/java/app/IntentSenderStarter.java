@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Starts intent senders.
+ */
+public interface IntentSenderStarter {
+}

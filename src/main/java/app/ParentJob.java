@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A job that has children.
+ */
+public interface ParentJob {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Told about a created task.
+ */
+public interface TaskListener {
+}

@@ -1,0 +1,8 @@
+package internal;
+
+/**
+ * Told of lifecycle changes.
+ */
+public interface LifecycleCallback {
+    void onPause();
+}

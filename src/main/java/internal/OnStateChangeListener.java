@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Told when the subscription handler's state changes.
+ */
+public interface OnStateChangeListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds a background.
+ */
+public interface BackgroundHolder {
+}

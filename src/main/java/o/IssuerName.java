@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The name of a certificate's issuer.
+ */
+public class IssuerName {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The id of a job.
+ */
+public class JobId {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An authority key identifier.
+ */
+public class KeyIdentifier {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds a theme.
+ */
+public interface ThemeHolder {
+}
