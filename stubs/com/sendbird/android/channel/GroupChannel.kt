@@ -39,6 +39,9 @@ class GroupChannel(
 
     enum class PushTriggerOption { DEFAULT, ALL, MENTION_ONLY, OFF }
 
+    /** Public groups can be joined without an invitation; the in-memory service keeps only private ones. */
+    val isPublic: Boolean = false
+
     private val messages = CopyOnWriteArrayList<BaseMessage>()
     private val memberList = CopyOnWriteArrayList<Member>()
     private val mutedUserIds = HashSet<String>()

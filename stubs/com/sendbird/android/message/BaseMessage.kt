@@ -19,6 +19,9 @@ abstract class BaseMessage(
     var sendingStatus: SendingStatus = SendingStatus.SUCCEEDED
         internal set
 
+    /** The id of the message that this one replies to; 0 when it is no reply (the in-memory service keeps no threads). */
+    val parentMessageId: Long = 0
+
     /** The users (by id) who reacted with each key. */
     val reactions: Map<String, List<String>> get() = reactionUsers.mapValues { it.value.toList() }
 
