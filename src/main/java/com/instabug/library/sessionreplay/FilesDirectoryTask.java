@@ -7,7 +7,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 
 import java.util.concurrent.Callable;
 
-import kotlin.Result;
+import runtime.Result;
 import kotlin.ResultKt;
 
 /**
