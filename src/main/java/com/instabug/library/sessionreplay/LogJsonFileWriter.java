@@ -9,13 +9,13 @@ import com.instabug.library.util.extenstions.FileExtensions;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.Charsets;
 import o.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import o.ResultKt;
-import o.Unit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 import com.instabug.library.util.threading.OrderedExecutorService;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.ResultHelper;
 

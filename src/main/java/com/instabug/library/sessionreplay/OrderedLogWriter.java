@@ -5,7 +5,7 @@ import com.instabug.library.sessionreplay.monitoring.LoggingMonitor;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
 import com.instabug.library.util.threading.OrderedExecutorService;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.ResultHelper;
 

@@ -16,7 +16,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.Closeables;
 import runtime.ResultHelper;

@@ -1,6 +1,8 @@
 package com.instabug.library.util.extenstions;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * The file store's file helpers. The make, create and delete helpers return a Result value (the
@@ -34,5 +36,34 @@ public final class FileExtensions {
 
     public static Object deleteDirectory(File file) {
         return FileExtKt.deleteRecursivelyDefensive(file);
+    }
+
+    /** Makes the directory (its parent must exist); the outcome is not checked here. */
+    public static void createDirectory(File file) {
+        file.mkdir();
+    }
+
+    /** Makes the directory with any missing parents; the outcome is not checked here. */
+    public static void ensureDirectory(File file) {
+        file.mkdirs();
+    }
+
+    /** Creates the empty file when it doesn't exist yet. */
+    public static void createFile(File file) {
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The file itself when it exists and can be written, else null. */
+    public static File getWritableFile(File file) {
+        return file.exists() && file.canWrite() ? file : null;
+    }
+
+    /** Deletes the file; a file that can't be deleted is left as it is. */
+    public static void deleteQuietly(File file) {
+        file.delete();
     }
 }
