@@ -6,10 +6,10 @@ import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 import com.instabug.library.util.threading.OrderedExecutorService;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.ResultKt;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Queued task that stores one already scaled screenshot through the storer.

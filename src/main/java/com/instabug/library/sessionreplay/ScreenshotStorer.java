@@ -10,11 +10,11 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
 import com.instabug.library.util.threading.OrderedExecutorService;
 
-import kotlin.Result;
+import runtime.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ResultKt;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * A class responsible for storing and managing screenshots in a session replay.

@@ -31,6 +31,11 @@ public final class ResultExtensionsKt {
         }
     }
 
+    /** reportFailure under the name Kotlin gives its default-arguments form. */
+    public static void reportFailure$default(Object result, String message, boolean withThrowable, String tag, int mask, Object marker) {
+        reportFailure(result, message, withThrowable, tag, mask, marker);
+    }
+
     public static Object getOrReportFailure(Object result, Object defaultValue, String message, boolean withThrowable, String tag, int mask, Object marker) {
         if (Result.isSuccess_impl(result)) {
             return result;
