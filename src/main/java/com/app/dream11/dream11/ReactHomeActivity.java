@@ -59,6 +59,11 @@ public class ReactHomeActivity extends BaseActivity {
         focusedGroupId = groupId;
     }
 
+    /** A chat window that opens another channel tells the home screen which one now has focus. */
+    public void openChatChannel(boolean open, String channelUrl) {
+        setChatWindowFocus(open, channelUrl);
+    }
+
     /** Opens route with props as its params, as flip says. */
     public void navigateTo(Map<?, ?> props, String route, FlipNavigate flip) {
         root.navigate(route, props, flip.name());
