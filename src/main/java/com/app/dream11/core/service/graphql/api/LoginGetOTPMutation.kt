@@ -3,32 +3,32 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
-import o.`ComponentActivity$1`
-import o.`ComponentActivity$2`
-import o.`ComponentActivity$2$1`
-import o.`ComponentActivity$2$2`
-import o.EmojiTextViewHelper
-import o.getViewModelStore
-import o.onCreate
-import o.onLaunch
-import o.onRetainCustomNonConfigurationInstance
-import o.onRetainNonConfigurationInstance
-import o.onSaveInstanceState
-import o.onStateChanged
-import o.saveState
-import o.setContentView
-import o.startIntentSenderForResult
-import o.wrapTransformationMethod
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import okio.Buffer as EmojiTextViewHelper
+import com.apollographql.apollo.api.Input as getViewModelStore
+import com.apollographql.apollo.api.OperationName as onCreate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
+import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
+import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
+import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
+import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
+import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 
 data class LoginGetOTPMutation(
   val mobile: String,
   val site: String,
   val appInfo: getViewModelStore<AppInfoRequest> = getViewModelStore.values.`$values`()
-) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, onRetainCustomNonConfigurationInstance.values> {
+) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onRetainCustomNonConfigurationInstance.values = variables
+  override fun variables(): onRetainCustomNonConfigurationInstance.Variables = variables
 
   override fun name(): onCreate = OPERATION_NAME
 
@@ -37,35 +37,35 @@ data class LoginGetOTPMutation(
     override fun map(responseReader: onStateChanged): Data = Data.invoke(responseReader)
   }
 
-  fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+  override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
       saveState.`$values`(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
       parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
 
-  fun parse(source: wrapTransformationMethod) = parse(source, onSaveInstanceState.`$values`)
+  override fun parse(source: wrapTransformationMethod) = parse(source, onSaveInstanceState.`$values`)
 
-  fun parse(byteString: ByteString) = parse(byteString, onSaveInstanceState.`$values`)
+  override fun parse(byteString: ByteString) = parse(byteString, onSaveInstanceState.`$values`)
 
   /**
    * Defaults to sending the full document without auto-persist, unlike the three-argument override
    * where the caller chooses both flags.
    */
-  fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
-      `ComponentActivity$2`.`$values`(
+  override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
+      OperationRequestBodyComposer.`$values`(
           this,
           false,
           true,
           scalarTypeAdapters
       )
 
-  fun composeRequestBody(): ByteString = composeRequestBody(onSaveInstanceState.`$values`)
+  override fun composeRequestBody(): ByteString = composeRequestBody(onSaveInstanceState.`$values`)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onSaveInstanceState
-  ): ByteString = `ComponentActivity$2`.`$values`(
+  ): ByteString = OperationRequestBodyComposer.`$values`(
       this, 
       autoPersistQueries, 
       withQueryDocument, 
@@ -80,7 +80,7 @@ data class LoginGetOTPMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Transient
-  private val variables: onRetainCustomNonConfigurationInstance.values = object : onRetainCustomNonConfigurationInstance.values() {
+  private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables() {
     // Keys must match the $-variable names in QUERY_DOCUMENT ("mobile", "site", "appInfo"), not
     // the server argument names; RESPONSE_FIELDS maps mobileNumber to the "mobile" variable.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
@@ -109,9 +109,9 @@ data class LoginGetOTPMutation(
 
   data class Data(
     val loginGetOTP: LoginGetOTP
-  ) : onRetainCustomNonConfigurationInstance.Instrument {
-    override fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
-      override fun marshal(writer: `ComponentActivity$2$2`) {
+  ) : onRetainCustomNonConfigurationInstance.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], loginGetOTP.marshaller())
       }
     }
@@ -170,8 +170,8 @@ data class LoginGetOTPMutation(
      * Writes fields in the same order as RESPONSE_FIELDS, so a round trip through invoke rebuilds
      * an equal object.
      */
-    fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
-      override fun marshal(writer: `ComponentActivity$2$2`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
         writer.InstrumentAction(RESPONSE_FIELDS[1], message)
         writer.InstrumentAction(RESPONSE_FIELDS[2], successful)
@@ -250,7 +250,7 @@ data class LoginGetOTPMutation(
      * trimMargin strips everything up to each '|' so the sent document has no leading indentation;
      * the text must stay in sync with OPERATION_ID.
      */
-    val QUERY_DOCUMENT: String = `ComponentActivity$1`.valueOf(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.valueOf(
       """
       |mutation loginGetOTP(${'$'}mobile: String!, ${'$'}site: String!, ${'$'}appInfo: AppInfoRequest) {
       |  loginGetOTP(mobileNumber: ${'$'}mobile, site: ${'$'}site, appInfo: ${'$'}appInfo) {

@@ -8,20 +8,20 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import java.io.IOException
 import java.util.Date
-import o.Buffer
-import o.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import o.DocumentFactory
 import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -64,14 +64,14 @@ data class MyMatchesCarouselQuery(
    * the caller.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a new Buffer so that the BufferedSource overload does the parsing.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -79,17 +79,17 @@ data class MyMatchesCarouselQuery(
    * there to be read.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Same as the no-argument form, except that the caller supplies the scalar adapters, for example
    * one that handles DATE.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -101,7 +101,7 @@ data class MyMatchesCarouselQuery(
    * Sends the full query text and turns off automatic persisted queries, using the default scalar
    * adapters.
    */
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
