@@ -45,7 +45,7 @@ internal object BnplRepository {
         ).subscribeOn(RxSchedulers.io())
     }
 
-    fun unlinkBnpl(
+    fun unlinkUser(
         bnplName: BNPL,
         base64Request: String,
         checksum: String
@@ -105,7 +105,7 @@ internal object BnplRepository {
      * This call uses base64String and checkSum parameter names, unlike the base64Request and
      * checksum used by the payment initiation calls.
      */
-    fun initiatePaymentResendOtp(
+    fun resendPaymentOtp(
         bnplName: BNPL,
         transactionRefNo: String,
         base64Request: String,
