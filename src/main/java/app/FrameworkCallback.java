@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Told by the framework.
+ */
+public interface FrameworkCallback {
+}

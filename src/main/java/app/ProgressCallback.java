@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Told of progress.
+ */
+public interface ProgressCallback {
+}

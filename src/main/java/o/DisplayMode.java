@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A display mode.
+ */
+public class DisplayMode {
+}

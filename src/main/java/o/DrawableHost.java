@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Extras that a shape renderer is given.
+ */
+public class DrawableHost {
+}

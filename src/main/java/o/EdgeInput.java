@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An input at an edge.
+ */
+public class EdgeInput {
+}

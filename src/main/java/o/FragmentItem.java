@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A fragment of a menu.
+ */
+public class FragmentItem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state of a fragment menu.
+ */
+public interface FragmentState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Something whose loading can be stopped.
+ */
+public interface LoadingStopper {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of display mode sources.
+ */
+public interface ModeSource {
+}

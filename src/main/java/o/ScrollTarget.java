@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Something that scrolls.
+ */
+public interface ScrollTarget {
+}

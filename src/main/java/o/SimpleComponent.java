@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The component that the singleton factory provides.
+ */
+public class SimpleComponent {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives edge inputs.
+ */
+public interface ValueReceiver {
+    void receive(EdgeInput input);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The parameters of a velocity interpolator.
+ */
+public class VelocityParams {
+}
