@@ -3,6 +3,7 @@ package app
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
+import common.TaskRunner.runInBackground
 
 /**
  * Builds in-house load events for components and dispatches them in the background.

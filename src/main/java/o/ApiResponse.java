@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The response of an API call that failed.
+ */
+public class ApiResponse<T> {
+}
