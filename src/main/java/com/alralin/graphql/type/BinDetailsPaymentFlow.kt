@@ -9,6 +9,10 @@ import com.apollographql.apollo.api.EnumValue
 enum class BinDetailsPaymentFlow(
   override val rawValue: String
 ) : EnumValue {
+  NORMAL("NORMAL"),
+
+  MANAGE_PAYMENTS("MANAGE_PAYMENTS"),
+
   /**
    * Auto generated constant for unknown enum values
    */

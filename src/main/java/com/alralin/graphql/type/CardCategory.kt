@@ -9,6 +9,12 @@ import com.apollographql.apollo.api.EnumValue
 enum class CardCategory(
   override val rawValue: String
 ) : EnumValue {
+  CREDIT("CREDIT"),
+
+  DEBIT("DEBIT"),
+
+  PREPAID("PREPAID"),
+
   /**
    * Auto generated constant for unknown enum values
    */
