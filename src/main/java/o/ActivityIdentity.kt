@@ -1,5 +1,7 @@
 package o
 
+import androidx.activity.ComponentActivity
+
 /**
  * Returns the same activity it receives, unchanged and without wrapping.
  */

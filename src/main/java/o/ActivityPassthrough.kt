@@ -1,5 +1,7 @@
 package o
 
+import androidx.activity.ComponentActivity
+
 /**
  * Returns its argument as is; usable wherever an activity mapping function is required.
  */
