@@ -13,18 +13,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.chat.chatflowstates.GroupInvitePopupFlowState;
+import com.app.dream11.model.ErrorModel;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import common.Disposable;
+import io.reactivex.disposables.Disposable;
+import common.ErrorDispatcher;
 import common.ErrorInfo;
-import common.FlowResultObservable;
-import common.PerformanceParams;
+import o.unsetSystemUiFlag;
+import app.PerformanceParams;
 import common.PerformanceUtils;
-import common.Presenter;
+import app.BasePresenter;
 import common.ProgressHelper;
 
 /**
@@ -33,9 +35,9 @@ import common.ProgressHelper;
  */
 @SuppressWarnings("all")
 public abstract class BaseFragmentMVP<T> extends BaseFragment implements
-    Presenter.Contract {
+    BasePresenter.FlowStateResultListener {
 
-  Presenter<T> presenter;
+  BasePresenter<T> presenter;
 
   private Disposable dataDisposable;
   Disposable disposable;
@@ -125,7 +127,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements
     return rootView;
   }
 
-  public abstract Presenter<T> getPresenter();
+  public abstract BasePresenter<T> getPresenter();
 
   public abstract int getFragmentLayout();
 
@@ -228,6 +230,10 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements
     showError(rootView, errorInfo);
   }
 
+  public void onError(ErrorModel errorModel) {
+    onError(ErrorDispatcher.getInstance().toErrorInfo(errorModel));
+  }
+
   public ViewDataBinding getRootBinding() {
     return binding;
   }
@@ -266,7 +272,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements
   }
 
   @Override
-  public FlowResultObservable<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
+  public unsetSystemUiFlag<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
     return getBaseActivity().performFlowOperationForResult(flowState);
   }
 

@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import common.ActivityTracker;
+import common.AppLogger;
 import common.AnalyticsTracker;
 import common.AnimationAssetLoader;
 import common.AppBackgroundEvent;
@@ -90,7 +91,7 @@ import common.TaskRunner;
 import common.ThrowingConsumer;
 import common.TimeUtils;
 
-public class DreamApplication extends Application implements CoreComponentProvider, ReactApplication, ReactMarker.MarkerListener, LaunchTimeMarkers, ComponentEventListener, BuildFlagProvider, lib.ContentDescriptionProvider, lib.SyncClock {
+public class DreamApplication extends Application implements CoreComponentProvider, ReactApplication, ReactMarker.MarkerListener, LaunchTimeMarkers, ComponentEventListener, BuildFlagProvider, lib.ContentDescriptionProvider, lib.SyncClock, shared.LoggingApplication {
 
     private DefaultTargetHolder targetHolder;
     private LogoutManager logoutHolder;
@@ -670,6 +671,14 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public boolean isLogoutPending() {
         return logoutPending;
+    }
+
+    /**
+     * A screen's lifecycle line for the user's activity log.
+     */
+    @Override
+    public void log(String message) {
+        AppLogger.log(message);
     }
 
     @Override
