@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.app.dream11.dream11.BaseFragment;
 
+import common.AppLogger;
+
 public class FragmentNavigator {
     private final int containerId;
     private final FragmentManager fragmentManager;
