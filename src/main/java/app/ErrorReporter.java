@@ -12,4 +12,9 @@ public final class ErrorReporter {
     public static void report(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
     }
+
+    /** Reports a failure caught in the named place, where the caller keeps no exception. */
+    public static void report(String source) {
+        Log.e(TAG, "Failure in " + source);
+    }
 }

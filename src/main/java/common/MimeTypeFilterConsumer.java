@@ -1,5 +1,7 @@
 package common;
 
+import o.MimeTypeFilter;
+
 /**
  * Single-method callback, so it can be a lambda target.
  */

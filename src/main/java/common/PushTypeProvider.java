@@ -1,6 +1,6 @@
 package common;
 
-import com.clevertap.android.sdk.pushnotification.PushConstants;
+import com.clevertap.android.sdk.pushnotification.PushType;
 
 /**
  * One push provider reports availability, support and its push type, and registers.
@@ -10,7 +10,7 @@ public interface PushTypeProvider {
 
     boolean isSupported();
 
-    PushConstants.PushType getPushType();
+    PushType getPushType();
 
     void register();
 }

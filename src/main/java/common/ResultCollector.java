@@ -1,5 +1,6 @@
 package common;
 
+import io.reactivexport.disposables.Disposable;
 import io.reactivexport.internal.util.r;
 
 import java.util.List;
