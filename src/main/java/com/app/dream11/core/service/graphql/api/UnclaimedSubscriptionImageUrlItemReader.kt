@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.ImageUrl
 import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
-private object UnclaimedSubscriptionImageUrlItemReader : Function1<onStateChanged, ImageUrl> {
+internal object UnclaimedSubscriptionImageUrlItemReader : Function1<onStateChanged, ImageUrl> {
     /**
      * Builds one ImageUrl element of the list from its object reader.
      */

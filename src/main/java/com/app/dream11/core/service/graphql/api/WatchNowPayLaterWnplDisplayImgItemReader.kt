@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WnplDisplayImg
 import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
-private object WatchNowPayLaterWnplDisplayImgItemReader : Function1<onStateChanged,
+internal object WatchNowPayLaterWnplDisplayImgItemReader : Function1<onStateChanged,
     WnplDisplayImg> {
     /**
      * Builds one WnplDisplayImg element of the list from its object reader.
