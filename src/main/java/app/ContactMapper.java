@@ -8,18 +8,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import o.Contact;
 
 public final class ContactMapper {
     /**
      * Converts every contact to a map and pushes the maps in list order; an empty list gives an
      * empty array.
      */
-    public static final WritableNativeArray toWritableArray(List<ContactModel> list) {
-        Iterable<ContactModel> iterable = list;
-        Collection arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+    public static final WritableNativeArray toWritableArray(List<Contact> list) {
+        Iterable<Contact> iterable = list;
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(toWritableMap((ContactModel) it.next()));
+            arrayList.add(toWritableMap((Contact) it.next()));
         }
         Iterable<WritableNativeMap> maps = (List) arrayList;
         WritableNativeArray writableNativeArray = new WritableNativeArray();
@@ -33,9 +35,9 @@ public final class ContactMapper {
      * Null strings are sent as empty strings so these keys always carry a string; a null loyalty
      * level is sent as 0.
      */
-    public static final WritableNativeMap toWritableMap(ContactModel model) {
+    public static final WritableNativeMap toWritableMap(Contact model) {
         WritableNativeMap writableNativeMap = new WritableNativeMap();
-        writableNativeMap.putInt("id", model.getId());
+        writableNativeMap.putInt("id", model.getContactId());
         String value = model.getContactName();
         if (value == null) {
             value = "";
@@ -46,31 +48,31 @@ public final class ContactMapper {
             text = "";
         }
         writableNativeMap.putString("phoneNumber", text);
-        text = model.getUserProfilePic();
+        text = model.getProfilePic();
         if (text == null) {
             text = "";
         }
         writableNativeMap.putString("userProfilePic", text);
-        writableNativeMap.putInt("dream11UserId", model.getAppUserId());
-        value = model.getAppGuid();
+        writableNativeMap.putInt("dream11UserId", model.getAccountUserId());
+        value = model.getAccountUserGuid();
         if (value == null) {
             value = "";
         }
         writableNativeMap.putString("dream11GUserId", value);
         // intValue() truncates any Number subtype to an int.
-        Number loyaltyLevel = model.getLoyaltyLevel();
+        Number loyaltyLevel = model.getAccountLoyaltyLevel();
         writableNativeMap.putInt("loyaltyLevel", loyaltyLevel != null ? loyaltyLevel.intValue() : 0);
-        value = model.getAppTeamName();
+        value = model.getAccountTeamName();
         if (value == null) {
             value = "";
         }
         writableNativeMap.putString("dream11TeamName", value);
-        value = model.getAppUserFullName();
+        value = model.getAccountUserName();
         if (value == null) {
             value = "";
         }
         writableNativeMap.putString("dream11UserFullName", value);
-        String profilePic = model.getAppProfilePic();
+        String profilePic = model.getAccountProfilePic();
         if (profilePic == null) {
             profilePic = "";
         }

@@ -20,7 +20,7 @@ public final class PluggerInitialized implements AnalyticsEvent {
     }
 
     @Override // app.AnalyticsEvent
-    public final Map<String, Object> getProperties() {
+    public final Map<String, Object> toMap() {
         Map hashMap = new HashMap();
         hashMap.put("eventName", "PluggerInitialized");
         return hashMap;

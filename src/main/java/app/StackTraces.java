@@ -4,6 +4,8 @@ import java.io.Closeable;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
+import runtime.Closeables;
+import runtime.UnitValue;
 
 public final class StackTraces
 {
