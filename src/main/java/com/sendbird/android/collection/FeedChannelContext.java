@@ -5,10 +5,10 @@ import runtime.NullChecks;
 public final class FeedChannelContext extends BaseChannelContext {
 
     public FeedChannelContext(CollectionEventSource collectionEventSource) {
+        super(collectionEventSource, null);
         // Rejects a null source here, because the base class stores it unchecked and later
         // dereferences it in getTraceName.
         NullChecks.checkParameter(collectionEventSource, "collectionEventSource");
-        super(collectionEventSource, null);
     }
 
     @Override

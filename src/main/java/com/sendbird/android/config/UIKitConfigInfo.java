@@ -1,7 +1,7 @@
 package com.sendbird.android.config;
 
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 public final class UIKitConfigInfo {
     private final long lastUpdatedAt;

@@ -1,6 +1,6 @@
 package com.sendbird.android.config;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import runtime.NullChecks;
 
@@ -9,7 +9,6 @@ public final class UIKitConfiguration {
 
     public UIKitConfiguration(JsonObject obj) {
         NullChecks.checkParameter(obj, "obj");
-        super();
         // Stores the serialized text, not the object, so later changes to obj do not affect this
         // payload.
         String jsonObj = obj.toString();

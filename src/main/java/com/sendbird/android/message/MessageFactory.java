@@ -16,8 +16,8 @@ import com.sendbird.android.params.ScheduledBaseMessageCreateParams;
 import com.sendbird.android.params.ScheduledFileMessageCreateParams;
 import com.sendbird.android.params.ScheduledUserMessageCreateParams;
 import com.sendbird.android.params.UserMessageCreateParams;
-import com.sendbird.android.shadow.com.google.gson.JsonArray;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -11,7 +11,6 @@ public final class PinnedMessage {
 
     public PinnedMessage(BaseMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        super();
         this.message = message;
     }
 

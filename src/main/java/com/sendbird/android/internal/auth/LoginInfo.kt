@@ -7,7 +7,7 @@ import com.sendbird.android.internal.network.connection.ConnectionConfig
 import com.sendbird.android.internal.utils.getAsStringList
 import com.sendbird.android.internal.utils.getLongOrDefault
 import com.sendbird.android.internal.utils.getStringOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import com.sendbird.android.user.User
 
 /**

@@ -10,7 +10,7 @@ import com.sendbird.android.internal.utils.getAsStringList
 import com.sendbird.android.internal.utils.getBooleanOrDefault
 import com.sendbird.android.internal.utils.getLongOrNull
 import com.sendbird.android.internal.utils.getStringOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal data class ChannelChangeLogsResult(
     val updatedChannels: List<GroupChannel>,

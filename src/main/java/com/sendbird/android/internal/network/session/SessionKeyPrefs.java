@@ -8,7 +8,7 @@ import com.sendbird.android.internal.GsonHolder;
 import com.sendbird.android.internal.constant.Service;
 import com.sendbird.android.internal.log.Logger;
 import com.sendbird.android.internal.network.AES256Chiper;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import o.ArrayUtils;
 import o.CharsetConstants;

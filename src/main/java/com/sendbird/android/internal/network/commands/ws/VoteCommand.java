@@ -3,8 +3,8 @@ package com.sendbird.android.internal.network.commands.ws;
 import com.sendbird.android.channel.ChannelType;
 import com.sendbird.android.internal.network.commands.CommandType;
 import com.sendbird.android.internal.utils.ConstantsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonArray;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 import java.util.List;

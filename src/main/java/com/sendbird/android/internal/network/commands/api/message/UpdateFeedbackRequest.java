@@ -7,9 +7,9 @@ import com.sendbird.android.internal.utils.JsonElementExtensionsKt;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
 import com.sendbird.android.message.FeedbackRating;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
