@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import runtime.ConstructorMarker;
-import runtime.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Input kinds for a form field; getValue returns the wire string for each kind.
@@ -39,7 +39,7 @@ public enum FormFieldInputType {
             FormFieldInputType[] values = FormFieldInputType.values();
             int length = values.length;
             for (int i = 0; i < length; i++) {
-                if (StringUtils.equals(values[i].getValue(), value, true)) {
+                if (StringsKt.equals(values[i].getValue(), value, true)) {
                     formFieldInputType = values[i];
                     break;
                 }

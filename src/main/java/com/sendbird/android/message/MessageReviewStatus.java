@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import runtime.ConstructorMarker;
-import runtime.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Each constant keeps the exact string the server uses, for example "InReview". toJson in
@@ -44,7 +44,7 @@ public enum MessageReviewStatus {
             int length = values.length;
             for (int i = 0; i < length; i++) {
                 MessageReviewStatus messageReviewStatus1 = values[i];
-                if (StringUtils.equals(messageReviewStatus1.getValue(), messageReviewStatus, true)) {
+                if (StringsKt.equals(messageReviewStatus1.getValue(), messageReviewStatus, true)) {
                     return messageReviewStatus1;
                 }
             }

@@ -2,7 +2,7 @@ package com.sendbird.android.message;
 
 import runtime.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Status of a notification message, keyed by its wire string.

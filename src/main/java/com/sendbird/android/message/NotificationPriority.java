@@ -1,7 +1,7 @@
 package com.sendbird.android.message;
 
 import runtime.DefaultConstructorMarker;
-import runtime.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Notification priority, keyed by lower-case wire strings.

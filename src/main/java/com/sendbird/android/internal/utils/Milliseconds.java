@@ -2,7 +2,6 @@ package com.sendbird.android.internal.utils;
 
 import java.util.concurrent.TimeUnit;
 
-import o.Longs;
 
 /**
  * Box around a long count of milliseconds; the static _impl methods work on the raw long, and
@@ -30,7 +29,7 @@ public final class Milliseconds implements Time {
     }
 
     public static final int compareTo_nRu0N0E(long j, long other) {
-        return Longs.compare(j, other);
+        return Long.compare(j, other);
     }
 
     public static final Milliseconds box_impl(long j) {

@@ -2,7 +2,6 @@ package com.sendbird.android.internal.utils;
 
 import java.util.concurrent.TimeUnit;
 
-import o.Longs;
 
 /**
  * Box around a long count of seconds, with the same raw-long _impl convention as Milliseconds.
@@ -44,7 +43,7 @@ public final class Seconds implements Time {
     }
 
     public static final int compareTo_dZ_etpc(long j, long other) {
-        return Longs.compare(j, other);
+        return Long.compare(j, other);
     }
 
     public static final Seconds box_impl(long j) {
