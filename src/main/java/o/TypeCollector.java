@@ -18,7 +18,7 @@ public abstract class TypeCollector {
      * A type is added here before its visit runs, so a visit that reaches the same type again
      * through collect stops instead of recursing forever.
      */
-    private final Set<Type> visited = Sets.valueOf();
+    private final Set<Type> visited = Sets.newHashSet();
 
     // Visits each type once; a type is only forgotten again when its visit throws.
     public final void collect(Type... types) {
