@@ -13,6 +13,10 @@ public final class ChannelMemberCount {
         return this.value;
     }
 
+    public final String getValue() {
+        return this.value;
+    }
+
     public ChannelMemberCount(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;

@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public final class PodiumClickedEvent implements AnalyticsEvent
 {
-    private final ChannelUrlValue channelUrl;
-    private final MemberCountValue channelMemberCount;
+    private final ChannelUrl channelUrl;
+    private final ChannelMemberCount channelMemberCount;
     
-    public PodiumClickedEvent(final ChannelUrlValue channelUrl, final MemberCountValue channelMemberCount) {
+    public PodiumClickedEvent(final ChannelUrl channelUrl, final ChannelMemberCount channelMemberCount) {
         this.channelUrl = channelUrl;
         this.channelMemberCount = channelMemberCount;
     }
