@@ -11,7 +11,7 @@ import java.util.Date
 import okio.Buffer
 import okio.BufferedSource
 import o.DocumentFactory
-import o.Input
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -130,8 +130,8 @@ data class MyMatchesCarouselQuery(
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     // Only defined inputs go into the map. An explicit null startTime is still put here with a
-    // null value, so the map may hold null despite its declared value type.
-    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    // null value.
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("slug", slug)
       // defined is true for values given by the caller, even null ones. This is what separates an
       // omitted variable from a null variable.
@@ -211,7 +211,7 @@ data class MyMatchesCarouselQuery(
       it.writeString(RESPONSE_FIELDS[2], name)
       // The list is written in its stored order, with one object per background item.
       it.writeList(RESPONSE_FIELDS[3], myMatchesCarouselBG, { value, listItemWriter ->
-        listItemWriter.writeObject(marshaller = value.marshaller())
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       })
       it.writeObject(RESPONSE_FIELDS[4], matches.marshaller())
     }
@@ -335,7 +335,7 @@ data class MyMatchesCarouselQuery(
       it.writeString(RESPONSE_FIELDS[0], __typename)
       // A null edge is written as a null object, matching what the reader keeps.
       it.writeList(RESPONSE_FIELDS[1], edges, { value, listItemWriter ->
-        listItemWriter.writeObject(marshaller = value?.marshaller())
+        value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
       })
     }
 
@@ -429,7 +429,7 @@ data class MyMatchesCarouselQuery(
       it.writeBoolean(RESPONSE_FIELDS[12], isFantasyLiveMatchAvailable)
       it.writeObject(RESPONSE_FIELDS[13], matchHighlight?.marshaller())
       it.writeList(RESPONSE_FIELDS[14], squads, { value, listItemWriter ->
-        listItemWriter.writeObject(marshaller = value.marshaller())
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       })
       it.writeObject(RESPONSE_FIELDS[15], tour.marshaller())
       it.writeObject(RESPONSE_FIELDS[16], liveBroadcast?.marshaller())
@@ -816,10 +816,10 @@ data class MyMatchesCarouselQuery(
       it.writeString(RESPONSE_FIELDS[3], name)
       it.writeString(RESPONSE_FIELDS[4], shortName)
       it.writeList(RESPONSE_FIELDS[5], flag, { value, listItemWriter ->
-        listItemWriter.writeObject(marshaller = value.marshaller())
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       })
       it.writeList(RESPONSE_FIELDS[6], flagWithName, { value, listItemWriter ->
-        listItemWriter.writeObject(marshaller = value.marshaller())
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       })
       it.writeString(RESPONSE_FIELDS[7], fullName)
     }
@@ -1071,7 +1071,7 @@ data class MyMatchesCarouselQuery(
     fun marshaller(): Marshaller = Marshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeList(RESPONSE_FIELDS[1], artwork, { value, listItemWriter ->
-        listItemWriter.writeObject(marshaller = value.marshaller())
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       })
     }
 

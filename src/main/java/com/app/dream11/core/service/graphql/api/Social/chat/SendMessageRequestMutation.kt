@@ -83,12 +83,12 @@ data class SendMessageRequestMutation(
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Sends the full query text and skips automatic persistence, so the server needs no prior copy
     // of OPERATION_ID.
-    return RequestBodyComposer.compose(operation = this@SendMessageRequestMutation, autoPersist =
+    return RequestBodyComposer.compose(operation = this@SendMessageRequestMutation, autoPersistQueries =
         false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
   }
 
   override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
-    operation = this@SendMessageRequestMutation, autoPersist = false, withQueryDocument = true,
+    operation = this@SendMessageRequestMutation, autoPersistQueries = false, withQueryDocument = true,
     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(

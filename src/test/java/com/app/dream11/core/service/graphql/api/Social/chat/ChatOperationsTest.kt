@@ -1,6 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.app.dream11.core.service.graphql.api.type.MessageRequest
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
+import com.app.dream11.core.service.graphql.api.type.RequestActionType
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okio.Buffer
@@ -49,5 +51,15 @@ class ChatOperationsTest {
             "\"message\":\"?\",\"status\":\"SOMETHING_NEW\"}}}"))
 
     assertEquals(MyConnectionStatus.UNKNOWN__, response.data!!.declineAndBlockV2!!.status)
+  }
+
+  @Test
+  fun aListOfInputObjectsIsWrittenItemByItem() {
+    val body = body(SendMessageRequestMutation("guid-9", listOf(MessageRequest(), MessageRequest()),
+        RequestActionType.UNKNOWN__).composeRequestBody())
+
+    val variables = body["variables"].asJsonObject
+    assertEquals(2, variables["messages"].asJsonArray.size())
+    assertEquals("UNKNOWN__", variables["requestActionType"].asString)
   }
 }
