@@ -75,7 +75,7 @@ final class AnrThreadsBuilder {
     /**
      * @return a [Pair] of (exception thread json, threads json array)
      */
-    public final Pair build() throws JSONException {
+    public final Pair<JSONObject, JSONArray> build() throws JSONException {
         // If no main thread was ever added, the counts are written into the initial empty object
         // instead of an error json.
         int totalThreads = this.totalThreads;

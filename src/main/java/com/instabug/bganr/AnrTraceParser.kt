@@ -1,7 +1,9 @@
 package com.instabug.bganr
 
 import com.instabug.commons.di.CommonsLocator
+import org.json.JSONArray
 import org.json.JSONException
+import org.json.JSONObject
 import java.io.InputStream
 
 internal class AnrTraceParser {
@@ -13,7 +15,7 @@ internal class AnrTraceParser {
         exception: String,
         maxThreadsWithException: Int = CommonsLocator.threadingLimitsProvider.maxThreadsWithException(),
         maxThreads: Int = CommonsLocator.threadingLimitsProvider.maxThreads()
-    ): Pair<AnrThreads?, InstabugException?> = AnrThreadsBuilder(
+    ): Pair<JSONObject, JSONArray> = AnrThreadsBuilder(
         maxThreadsWithException,
         maxThreads,
         message,
