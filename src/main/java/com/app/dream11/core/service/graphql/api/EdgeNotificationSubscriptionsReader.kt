@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscription
-import o.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads each list item as a nested NotificationSubscription object.
 internal object EdgeNotificationSubscriptionsReader : Function1<ListItemReader, NotificationSubscription> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad
-import o.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads each list item as a nested Squad object.
 internal object EdgeSquadsReader : Function1<ListItemReader, Squad> {

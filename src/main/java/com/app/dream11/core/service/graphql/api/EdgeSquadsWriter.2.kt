@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object EdgeSquadsWriter : Function2<List<Squad>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Squad>?, listItemWriter: ListItemWriter) {

@@ -1,7 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import kotlin.jvm.functions.Function1
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object MarqueePlayerItemReader : Function1<ResponseReader, `ShmeUpcomingMatchesQuery`.Player> {
   /**

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.functions.Function2
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object MarqueePlayerListWriter : Function2<List<`ShmeUpcomingMatchesQuery`.Player?>?, ListItemWriter,
     Unit> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.functions.Function1
-import lib.ResponseReader.ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader as ObjectReader
 
 internal object MarqueePlayerReader : Function1<ObjectReader, `ShmeUpcomingMatchesQuery`.Player> {
   /**

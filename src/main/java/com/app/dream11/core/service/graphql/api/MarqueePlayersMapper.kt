@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseFieldMapper
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 public class MarqueePlayersMapper : ResponseFieldMapper<`ShmeUpcomingMatchesQuery`.MarqueePlayers> {
   /**

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.functions.Function1
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object Match1NotificationSubscriptionReader : Function1<ResponseReader,
     `ShmeUpcomingMatchesQuery`.NotificationSubscription2> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad2
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * A null list writes no items; an empty list likewise writes nothing. Elements must be non-null.

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.MatchHighlight2
-import lib.ResponseFieldMapper
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper wrapper that hands the whole response reader to MatchHighlight2's own parsing.

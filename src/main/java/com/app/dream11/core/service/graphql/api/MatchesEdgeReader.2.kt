@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Edge
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Non-null adapter around Edge parsing, used by the list item reader.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Edge
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object MatchesEdgesListWriter : Function2<List<Edge?>?, ResponseWriter.ListItemWriter, Unit>{
   override fun invoke(list: List<Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {

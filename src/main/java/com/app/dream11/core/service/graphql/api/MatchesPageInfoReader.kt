@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.PageInfo
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Non-null adapter around PageInfo parsing for the Matches connection.

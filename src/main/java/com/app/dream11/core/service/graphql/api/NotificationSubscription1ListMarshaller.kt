@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1
-import o.`ComponentActivity$2$2`
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object NotificationSubscription1ListMarshaller : Function2<List<NotificationSubscriptionOption1>?,
-    `ComponentActivity$2$2`.valueOf, Unit> {
+    ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(list: List<NotificationSubscriptionOption1>?,
-      listItemWriter: `ComponentActivity$2$2`.valueOf): Unit {
+      listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // A null list writes no items, and neither does an empty one; each item is written in list
     // order through its own marshaller.
     list?.forEach { listItemWriter.InstrumentAction(it.marshaller()) }

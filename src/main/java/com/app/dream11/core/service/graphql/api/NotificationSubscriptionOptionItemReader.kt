@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscriptionOption
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object NotificationSubscriptionOptionItemReader :
     Function1<ResponseReader.ListItemReader, NotificationSubscriptionOption?> {

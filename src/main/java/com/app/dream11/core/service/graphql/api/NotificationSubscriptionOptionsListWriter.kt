@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscriptionOption
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each option's marshaller in order; a null list writes no items, and elements must be

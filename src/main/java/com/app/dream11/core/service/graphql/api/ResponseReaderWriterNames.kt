@@ -55,3 +55,21 @@ internal fun com.apollographql.apollo.api.internal.InputFieldWriter.writeValue(f
     else -> throw IllegalArgumentException("Unsupported variable type for $fieldName: ${value::class.java}")
   }
 }
+
+// The names ShmeUpcomingMatchesQuery's nested types call Apollo's readers and writers by: a number
+// read for a field that is narrowed by the caller, the custom-type writer, and the list reader and
+// writer.
+internal fun ResponseReader.readNumber(field: ResponseField): Number? = readDouble(field)
+
+internal fun ResponseWriter.writeCustomType(field: ResponseField.CustomTypeField, value: Any?) = writeCustom(field, value)
+
+internal fun <T> ResponseWriter.Instrument(
+  field: ResponseField,
+  values: List<T>?,
+  block: (List<T>?, ResponseWriter.ListItemWriter) -> Unit
+) = writeList(field, values, block)
+
+internal fun <T : Any> ResponseReader.valueOf(field: ResponseField, block: (ResponseReader.ListItemReader) -> T): List<T?>? =
+  readList(field, block)
+
+internal fun ResponseReader.`$values`(field: ResponseField): Number? = readDouble(field)

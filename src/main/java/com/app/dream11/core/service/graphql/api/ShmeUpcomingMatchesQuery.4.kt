@@ -12,45 +12,6 @@ import o.ResponseReader
 import o.ResponseWriter
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data,ShmeUpcomingMatchesQuery.Data,Operation.Variables>{
-    data class Data  (
-        val site:Site) : Operation.Data{
-        override fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
-            writer.writeObject(RESPONSE_FIELDS[0], this@Data.site.marshaller())
-        }
-
-        /**
-         * RESPONSE_FIELDS is indexed by position, so index 0 must stay the `site` field for both
-         * the marshaller and the reader.
-         */
-        companion object {
-            // site(slug: $slug), the argument bound to the operation variable "slug"
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forObject("site", "site", mapOf<String, Any>(
-                    "slug" to mapOf<String, Any>(
-                        "kind" to "Variable",
-                        "variableName" to "slug")), false, null)
-            )
-
-            /**
-             * Builds Data from a response reader. `site` is declared non-optional (the `false`
-             * flag), and the `!!` throws NullPointerException if the response has no site object.
-             */
-            operator fun invoke(reader: ResponseReader): Data {
-                val site = reader.readObject<Site>(RESPONSE_FIELDS[0]) { siteReader ->
-                    Site(siteReader)
-                }!!
-                return Data(site)
-            }
-
-            /**
-             * Wraps the reader-based factory so Apollo can pass it around as a
-             * ResponseFieldMapper.
-             */
-            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
-                invoke(it)
-            }
-        }
-    }
 
     /**
      * The `__typename` defaults only apply when an instance is built in code; values read from a
@@ -157,50 +118,6 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data,ShmeUpcomin
         val count:Int,
         val display:String) {}
 
-    data class CurrentPrizeAmount (
-        val __typename:String = "Currency",
-        val amount: Double,
-        val symbol:String,
-        val code:String) {
-        /**
-         * The writes must use the same indices as RESPONSE_FIELDS: 0 typename, 1 amount, 2 symbol,
-         * 3 code. Reordering either side pairs values with the wrong field.
-         */
-        fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
-            writer.writeString(RESPONSE_FIELDS[0], this@CurrentPrizeAmount.__typename)
-            writer.writeDouble(RESPONSE_FIELDS[1], this@CurrentPrizeAmount.amount)
-            writer.writeString(RESPONSE_FIELDS[2], this@CurrentPrizeAmount.symbol)
-            writer.writeString(RESPONSE_FIELDS[3], this@CurrentPrizeAmount.code)
-        }
-
-        companion object {
-            /**
-             * All four fields are declared non-optional, which matches the `!!` reads below.
-             */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forDouble("amount", "amount", null, false, null),
-                ResponseField.forString("symbol", "symbol", null, false, null),
-                ResponseField.forString("code", "code", null, false, null)
-            )
-
-            /**
-             * Each `!!` throws NullPointerException when its field is null or absent, so one
-             * missing field fails the whole parse instead of yielding a partial object.
-             */
-            operator fun invoke(reader: ResponseReader): CurrentPrizeAmount {
-                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-                val amount = reader.readDouble(RESPONSE_FIELDS[1])!!
-                val symbol = reader.readString(RESPONSE_FIELDS[2])!!
-                val code = reader.readString(RESPONSE_FIELDS[3])!!
-                return CurrentPrizeAmount(__typename, amount, symbol, code)
-            }
-
-            fun Mapper(): ResponseFieldMapper<CurrentPrizeAmount> = ResponseFieldMapper.invoke {
-                invoke(it)
-            }
-        }
-    }
 
     data class EntryFee (
         val __typename:String = "Currency",
@@ -252,57 +169,6 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data,ShmeUpcomin
             val uid:String?) {}
     }
 
-    /**
-     * `edges` itself is non-null, but its elements may be null.
-     */
-    data class CustomMatches (
-        val __typename:String = "PaginatedMatches",
-        val edges:List<Edge1?>,
-        val pageInfo: PageInfo1) {
-        fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
-            writer.writeString(RESPONSE_FIELDS[0], this@CustomMatches.__typename)
-            // Null entries are written as null objects through `edge?.marshaller()`. They are not
-            // skipped, so the list keeps its length and positions.
-            writer.writeList(RESPONSE_FIELDS[1], this@CustomMatches.edges) { value, listItemWriter ->
-                value?.forEach { edge ->
-                    listItemWriter.writeObject(edge?.marshaller())
-                }
-            }
-            // `pageInfo` is non-null, so its marshaller is always called.
-            writer.writeObject(RESPONSE_FIELDS[2], this@CustomMatches.pageInfo.marshaller())
-        }
-
-        companion object {
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("edges", "edges", null, false, null),
-                ResponseField.forObject("pageInfo", "pageInfo", null, false, null)
-            )
-
-            /**
-             * The reads follow RESPONSE_FIELDS order: typename, then edges, then pageInfo.
-             */
-            operator fun invoke(reader: ResponseReader): CustomMatches {
-                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-                // The `!!` fails on a missing list. An empty list passes through as empty, and
-                // null items inside the list are kept as null.
-                val edges = reader.readList<Edge1>(RESPONSE_FIELDS[1]) { listItemReader ->
-                    listItemReader.readObject<Edge1> { edgeReader ->
-                        Edge1(edgeReader)
-                    }
-                }!!
-                // The `!!` throws if pageInfo is absent, even when the edge list is present.
-                val pageInfo = reader.readObject<PageInfo1>(RESPONSE_FIELDS[2]) { pageInfoReader ->
-                    PageInfo1(pageInfoReader)
-                }!!
-                return CustomMatches(__typename, edges, pageInfo)
-            }
-
-            fun Mapper(): ResponseFieldMapper<CustomMatches> = ResponseFieldMapper.invoke {
-                invoke(it)
-            }
-        }
-    }
 
     /**
      * `cursor` identifies this edge's position for paging. `node` is the match selected through

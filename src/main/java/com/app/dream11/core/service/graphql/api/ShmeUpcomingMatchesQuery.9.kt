@@ -192,48 +192,6 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
         val
         foryouContests: ForyouContests?
     ) {
-        /**
-         * This serializes the edge back into response form, writing the same fields in the same
-         * order as invoke reads them.
-         */
-        fun marshaller(): Marshaller {
-            return object : Marshaller {
-                public override fun marshal(writer: ResponseWriter) {
-                    writer.writeString(RESPONSE_FIELDS[0], __typename)
-                    writer.writeInt(RESPONSE_FIELDS[1], id)
-                    writer.writeString(RESPONSE_FIELDS[2], name)
-                    // startTime goes through the custom-type adapter registered for this field
-                    // rather than writeString. The same cast is used when reading, so both sides
-                    // use one Date mapping.
-                    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField,
-                            startTime)
-                    writer.writeString(RESPONSE_FIELDS[4], matchDetail)
-                    // Optional nested objects pass a null marshaller when absent, so the field is
-                    // written as null rather than skipped.
-                    writer.writeObject(RESPONSE_FIELDS[5], contestSummary?.marshaller())
-                    // status is non-null, so rawValue is always written. lineupStatus on the next
-                    // line writes null when absent.
-                    writer.writeString(RESPONSE_FIELDS[6], status.rawValue)
-                    writer.writeString(RESPONSE_FIELDS[7], lineupStatus?.rawValue)
-                    writer.writeBoolean(RESPONSE_FIELDS[8], isFantasyLiveMatchAvailable)
-                    writer.writeObject(RESPONSE_FIELDS[9], matchHighlight?.marshaller())
-                    // The list is written in its existing order, one object per item. A null list
-                    // passed to the lambda writes no items.
-                    writer.writeList(RESPONSE_FIELDS[10], squads) { value, listItemWriter ->
-                        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
-                    }
-                    writer.writeObject(RESPONSE_FIELDS[11], tour.marshaller())
-                    writer.writeObject(RESPONSE_FIELDS[12], liveBroadcast?.marshaller())
-                    writer.writeBoolean(RESPONSE_FIELDS[13], isNotificationSubscribed)
-                    // A null notificationSubscriptions is passed through as null, which keeps it
-                    // distinct from an empty list on the next read.
-                    writer.writeList(RESPONSE_FIELDS[14], notificationSubscriptions) { value, listItemWriter ->
-                        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
-                    }
-                    writer.writeObject(RESPONSE_FIELDS[15], foryouContests?.marshaller())
-                }
-            }
-        }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = emptyArray()

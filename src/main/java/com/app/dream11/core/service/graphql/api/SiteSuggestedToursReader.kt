@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.SuggestedTours
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Parses the nested SuggestedTours object from the given reader.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one Flag1 list element, and the nullable cast lets a null element through.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one FlagWithName1 list element; a null element stays null through the nullable cast.

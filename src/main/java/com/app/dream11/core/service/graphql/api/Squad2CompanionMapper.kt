@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseFieldMapper
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response object to Squad2 by delegating to its companion invoke.

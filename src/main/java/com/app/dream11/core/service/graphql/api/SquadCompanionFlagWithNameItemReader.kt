@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a FlagWithName from the reader; the result is never null.

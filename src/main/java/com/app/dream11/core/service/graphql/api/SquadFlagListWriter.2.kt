@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object SquadFlagListWriter : Function2<List<ShmeUpcomingMatchesQuery.Flag>?, ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Flag>?, listItemWriter: ResponseWriter.ListItemWriter):

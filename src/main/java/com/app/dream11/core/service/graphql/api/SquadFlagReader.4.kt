@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Flag
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
  * Parses the nested Flag object of a squad.

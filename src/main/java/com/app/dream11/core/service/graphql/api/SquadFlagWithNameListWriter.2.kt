@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object SquadFlagWithNameListWriter : Function2<List<ShmeUpcomingMatchesQuery.FlagWithName>?, ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(list: List<ShmeUpcomingMatchesQuery.FlagWithName>?, listItemWriter: ResponseWriter.ListItemWriter):

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Tour1
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response into a nullable first tour variant via its companion invoke.
