@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a nested object, delegating its fields to
- * PaymentSectionPaymentTypesItemReader.
+ * PaymentSectionPaymentTypeReader.
  */
 object PaymentSectionPaymentTypesReader : Function1<ResponseReader.ListItemReader, PaymentSectionsQuery.PaymentType> {
     override fun invoke(reader: ResponseReader.ListItemReader): PaymentSectionsQuery.PaymentType = reader.readObject {
-        PaymentSectionPaymentTypesItemReader(it)
+        PaymentSectionPaymentTypeReader(it)
     }
 }

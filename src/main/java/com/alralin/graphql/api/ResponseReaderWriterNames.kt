@@ -111,3 +111,7 @@ internal typealias `ComponentActivity$2` = OperationRequestBodyComposer
 internal typealias `ComponentActivity$2$1` = ResponseFieldMarshaller
 
 internal typealias `ComponentActivity$2$2` = ResponseWriter
+
+internal fun <T : Any> ResponseReader.ListItemReader.readValue(block: (ResponseReader) -> T): T = readObject(block)
+
+internal fun ResponseWriter.ListItemWriter.writeItem(marshaller: ResponseFieldMarshaller?) = writeObject(marshaller)

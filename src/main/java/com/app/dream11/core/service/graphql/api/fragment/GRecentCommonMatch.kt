@@ -76,15 +76,15 @@ public data class GRecentCommonMatch(
       )
 
       public operator fun invoke(reader: ResponseReader): Squad {
-        val __typename = reader.readString(RESPONSE_FIELDS[0])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The readList result is non-null for the required field; `!!` turns any null element into
         // a NullPointerException, so a response with a null flag fails the whole parse rather than
         // yielding a shorter list.
         val flag = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
             listItemReader.readObject<Flag> { obj0 ->
             Flag.invoke(obj0)
-          } }.map { it!! }
-        val shortName = reader.readString(RESPONSE_FIELDS[2])
+          } }!!.map { it!! }
+        val shortName = reader.readString(RESPONSE_FIELDS[2])!!
         return Squad(
           __typename = __typename,
           flag = flag,
@@ -115,8 +115,8 @@ public data class GRecentCommonMatch(
       )
 
       public operator fun invoke(reader: ResponseReader): Flag {
-        val __typename = reader.readString(RESPONSE_FIELDS[0])
-        val src = reader.readString(RESPONSE_FIELDS[1])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
         return Flag(
           __typename = __typename,
           src = src
@@ -157,11 +157,11 @@ public data class GRecentCommonMatch(
       )
 
       public operator fun invoke(reader: ResponseReader): YouTeamSummary {
-        val __typename = reader.readString(RESPONSE_FIELDS[0])
-        val displayName = reader.readString(RESPONSE_FIELDS[1])
-        val teamsCount = reader.readInt(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val displayName = reader.readString(RESPONSE_FIELDS[1])!!
+        val teamsCount = reader.readInt(RESPONSE_FIELDS[2])!!
         val bestUserTeam = reader.readObject<BestUserTeam>(RESPONSE_FIELDS[3]) { obj0 ->
-            BestUserTeam.invoke(obj0) }
+            BestUserTeam.invoke(obj0) }!!
         return YouTeamSummary(
           __typename = __typename,
           displayName = displayName,
@@ -202,9 +202,9 @@ public data class GRecentCommonMatch(
       )
 
       public operator fun invoke(reader: ResponseReader): BestUserTeam {
-        val __typename = reader.readString(RESPONSE_FIELDS[0])
-        val id = reader.readInt(RESPONSE_FIELDS[1])
-        val totalPoints = reader.readDouble(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!
+        val totalPoints = reader.readDouble(RESPONSE_FIELDS[2])!!
         return BestUserTeam(
           __typename = __typename,
           id = id,
@@ -241,11 +241,11 @@ public data class GRecentCommonMatch(
       )
 
       public operator fun invoke(reader: ResponseReader): OppTeamSummary {
-        val __typename = reader.readString(RESPONSE_FIELDS[0])
-        val displayName = reader.readString(RESPONSE_FIELDS[1])
-        val teamsCount = reader.readInt(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val displayName = reader.readString(RESPONSE_FIELDS[1])!!
+        val teamsCount = reader.readInt(RESPONSE_FIELDS[2])!!
         val bestUserTeam = reader.readObject<BestUserTeam1>(RESPONSE_FIELDS[3]) { obj0 ->
-            BestUserTeam1.invoke(obj0) }
+            BestUserTeam1.invoke(obj0) }!!
         return OppTeamSummary(
           __typename = __typename,
           displayName = displayName,
@@ -284,9 +284,9 @@ public data class GRecentCommonMatch(
       )
 
       public operator fun invoke(reader: ResponseReader): BestUserTeam1 {
-        val __typename = reader.readString(RESPONSE_FIELDS[0])
-        val id = reader.readInt(RESPONSE_FIELDS[1])
-        val totalPoints = reader.readDouble(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!
+        val totalPoints = reader.readDouble(RESPONSE_FIELDS[2])!!
         return BestUserTeam1(
           __typename = __typename,
           id = id,
@@ -317,8 +317,8 @@ public data class GRecentCommonMatch(
       )
 
       public operator fun invoke(reader: ResponseReader): Tour {
-        val __typename = reader.readString(RESPONSE_FIELDS[0])
-        val id = reader.readInt(RESPONSE_FIELDS[1])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!
         return Tour(
           __typename = __typename,
           id = id
@@ -406,29 +406,29 @@ public data class GRecentCommonMatch(
      * invoke, so a failure in any nested required field fails the whole fragment.
      */
     public operator fun invoke(reader: ResponseReader): GRecentCommonMatch {
-      val __typename = reader.readString(RESPONSE_FIELDS[0])
-      val id = reader.readInt(RESPONSE_FIELDS[1])
-      val name = reader.readString(RESPONSE_FIELDS[2])
+      val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+      val id = reader.readInt(RESPONSE_FIELDS[1])!!
+      val name = reader.readString(RESPONSE_FIELDS[2])!!
       // The cast holds because RESPONSE_FIELDS[3] is built with forCustomType; changing that entry
       // to another factory would make this cast fail at runtime. CustomType.DATE must have an
       // adapter registered on the client that yields a java.util.Date.
       val startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[3] as
-          ResponseField.CustomTypeField)
-      val slug = reader.readString(RESPONSE_FIELDS[4])
-      val displayName = reader.readString(RESPONSE_FIELDS[5])
+          ResponseField.CustomTypeField)!!
+      val slug = reader.readString(RESPONSE_FIELDS[4])!!
+      val displayName = reader.readString(RESPONSE_FIELDS[5])!!
       // As with Squad.flag, a null entry in the squads list makes `it!!` throw, so every squad
       // must be present for the match to parse.
       val squads = reader.readList(RESPONSE_FIELDS[6]) { listItemReader ->
           listItemReader.readObject<Squad> { obj0 ->
           Squad.invoke(obj0)
-        } }.map { it!! }
-      val roundResult = reader.readString(RESPONSE_FIELDS[7])
+        } }!!.map { it!! }
+      val roundResult = reader.readString(RESPONSE_FIELDS[7])!!
       val youTeamSummary = reader.readObject<YouTeamSummary>(RESPONSE_FIELDS[8]) { obj0 ->
-          YouTeamSummary.invoke(obj0) }
+          YouTeamSummary.invoke(obj0) }!!
       val oppTeamSummary = reader.readObject<OppTeamSummary>(RESPONSE_FIELDS[9]) { obj0 ->
-          OppTeamSummary.invoke(obj0) }
+          OppTeamSummary.invoke(obj0) }!!
       val tour = reader.readObject<Tour>(RESPONSE_FIELDS[10]) { obj0 ->
-          Tour.invoke(obj0) }
+          Tour.invoke(obj0) }!!
       return GRecentCommonMatch(
         __typename = __typename,
         id = id,

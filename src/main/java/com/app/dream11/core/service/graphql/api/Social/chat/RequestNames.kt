@@ -3,6 +3,7 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -58,6 +59,9 @@ internal fun ResponseWriter.values(field: ResponseField, value: Int?) = writeInt
 internal fun InputFieldWriter.valueOf(fieldName: String, value: String?) = writeString(fieldName, value)
 
 internal fun InputFieldWriter.valueOf(fieldName: String, value: Int?) = writeInt(fieldName, value)
+
+internal fun InputFieldWriter.Instrument(fieldName: String, scalarType: ScalarType, value: Any?) =
+  writeCustom(fieldName, scalarType, value)
 
 internal fun <T : Any> ResponseReader.ListItemReader.read(block: (ResponseReader) -> T): T = readObject(block)
 
