@@ -36,7 +36,7 @@ public data class PhoneBookSyncV2Mutation(
    */
   @Transient
   private val variables: GraphqlOperation.Variables = object :
-      GraphqlOperation.Variables {
+      GraphqlOperation.Variables() {
     public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // The key must match the $phoneBook name in QUERY_DOCUMENT and the variableName in
@@ -102,7 +102,7 @@ public data class PhoneBookSyncV2Mutation(
 
   data class Data(
     public val phoneBookSyncV2: String,
-  ) : GraphqlOperation.ResultData {
+  ) : GraphqlOperation.Data {
     public override fun marshaller(): Marshaller = Marshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Data.phoneBookSyncV2)
     }
