@@ -52,4 +52,21 @@ class PaymentOperationsTest {
     assertEquals(ConsentType.UNKNOWN__, details.consentType)
     assertNull(details.health)
   }
+
+  @Test
+  fun paymentSectionOptionsReadOnlyTheFragmentOfTheirType() {
+    val response = PaymentSectionsQuery("m", "a", "c", "s", "r").parse(Buffer().writeUtf8(
+        "{\"data\":{\"paymentSections\":[{\"__typename\":\"PaymentSection\",\"paymentTypes\":[{" +
+            "\"__typename\":\"PaymentType\",\"icon\":null,\"health\":null,\"actions\":[]," +
+            "\"options\":[{\"__typename\":\"UPIDetails\",\"artwork\":{\"__typename\":\"Artwork\"}," +
+            "\"health\":{\"__typename\":\"Health\",\"icon\":{\"__typename\":\"Artwork\"}}}," +
+            "{\"__typename\":\"CardDetails\",\"expiry\":null,\"health\":null,\"type\":{" +
+            "\"__typename\":\"CardType\",\"artwork\":[{\"__typename\":\"Artwork\"}]}}]}]}]}}"))
+
+    val (upi, card) = response.data!!.paymentSections!!.single().paymentTypes!!.single().options!!
+    assertEquals("Health", upi.asUPIDetails!!.health!!.__typename)
+    assertNull(upi.asCardDetails)
+    assertNull(card.asUPIDetails)
+    assertEquals(1, card.asCardDetails!!.type!!.artwork!!.size)
+  }
 }
