@@ -82,6 +82,11 @@ public class LayoutChatListItemGlBandBinding extends ChatListUserGLBandBinding {
         invalidateAll();
     }
 
+    /** The band's view model under the name the chat list row's binding sets it by. */
+    public void setUserGlBandVm(ChatListUserGLBandVM viewModel) {
+        setViewModel(viewModel);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         synchronized (this) {

@@ -2,9 +2,19 @@ package o;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.dream11.model.EventCategory;
+import com.app.dream11.model.NewEvents;
+import com.app.dream11Pro.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The binding adapters that the binding classes of this package call. Each does what its
@@ -50,6 +60,117 @@ public final class BindingAdapters {
             view.startShimmer();
         } else {
             view.stopShimmer();
+        }
+    }
+
+    /** android:visibility from a Boolean, as applyVisibility. */
+    public static void setVisibility(View view, Boolean visible) {
+        applyVisibility(view, visible);
+    }
+
+    /** shimmerEffectVisibility, as applyShimmer. */
+    public static void setShimmerEnabled(ShimmerFrameLayout view, boolean enabled) {
+        applyShimmer(view, enabled);
+    }
+
+    /**
+     * The placeholder picture until the image at the url is loaded. No image loader is in the
+     * build yet, so the placeholder is what shows.
+     */
+    public static void loadImage(ImageView view, String url, int placeholderRes) {
+        if (placeholderRes != 0) {
+            view.setImageResource(placeholderRes);
+        }
+    }
+
+    /** drawableStart: the drawable resource left of the text; null or 0 clears it. */
+    public static void setStartDrawable(TextView view, Integer drawableRes) {
+        int res = drawableRes == null ? 0 : drawableRes;
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(res, 0, 0, 0);
+    }
+
+    /**
+     * onViewAttachedToWindowListener: tells the callback true when the view is attached and false
+     * when it is detached, replacing the listener of an earlier binding pass. A null callback
+     * leaves the listener as it is (the event handler is heard through setIxtelinTag).
+     */
+    public static void setViewCallbacks(View view, final Function1<Boolean, Unit> attachCallback, TaggedViewEventHandler eventHandler) {
+        if (attachCallback == null) {
+            return;
+        }
+        Object old = view.getTag(R.id.attachStateListener);
+        if (old instanceof View.OnAttachStateChangeListener) {
+            view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) old);
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                attachCallback.invoke(true);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                attachCallback.invoke(false);
+            }
+        };
+        view.addOnAttachStateChangeListener(listener);
+        view.setTag(R.id.attachStateListener, listener);
+    }
+
+    /**
+     * eventTag: once the view is laid out visible, it carries the tag for the in-app engagement
+     * SDK and the handler hears an event named by the tag, once per view.
+     */
+    public static void setIxtelinTag(final View view, final String tag, final TaggedViewEventHandler handler) {
+        if (tag == null) {
+            return;
+        }
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (view.getVisibility() != View.VISIBLE || view.getTag(R.id.ixtelinTagSeen) != null) {
+                    return;
+                }
+                view.setTag(R.id.ixtelinTagSeen, tag);
+                if (handler != null) {
+                    handler.invoke(new NewEvents(tag, EventCategory.UNSPECIFIED));
+                }
+            }
+        });
+    }
+
+    /**
+     * animFile, as common/BindingAdapters.kt's startAnimationFile: clears the view's animation when
+     * it is to be cleared, else plays the animation resource after the start offset; the listener
+     * hears the end.
+     */
+    public static void animateIn(View view, int animRes, boolean toBeCleared, final OnAnimationEndListener listener, long startOffset) {
+        if (toBeCleared) {
+            view.clearAnimation();
+            return;
+        }
+        try {
+            Animation animation = AnimationUtils.loadAnimation(view.getContext(), animRes);
+            animation.setStartOffset(startOffset);
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    if (listener != null) {
+                        listener.onAnimationEnd();
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) {
+                }
+            });
+            view.startAnimation(animation);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

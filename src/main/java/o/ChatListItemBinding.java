@@ -23,7 +23,13 @@ import com.app.dream11.ui.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public class ChatListItemBinding extends ChatListItemBindingBase implements ClickCallback.Listener {
+import common.OnClickCallback;
+import databinding.LayoutChatListItemGlBandBinding;
+import databinding.LayoutChatListItemH2hBandBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class ChatListItemBinding extends ChatListItemBindingBase implements OnClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -107,7 +113,7 @@ public class ChatListItemBinding extends ChatListItemBindingBase implements Clic
         this.shimmerLayout.setTag(null);
         this.setRootTag(root);
         // listeners
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new OnClickCallback(this, 1);
         invalidateAll();
     }
     
@@ -380,8 +386,8 @@ public class ChatListItemBinding extends ChatListItemBindingBase implements Clic
         boolean hideBeforeAnimation = false;
         int fadeInAnimation = 0;
         TaggedViewEventHandler taggedViewEventHandlerValue = null;
-        ViewAttachedCallback<Boolean, CallbackResult> viewAttachedCallbackFun = null;
-        AnimListener animListener = null;
+        Function1<Boolean, Unit> viewAttachedCallbackFun = null;
+        OnAnimationEndListener animListener = null;
         int defaultProfilePic = 0;
         Boolean unreadCountToBeShownValue = null;
         int lastMessageTimeColor = 0;
@@ -608,7 +614,7 @@ public class ChatListItemBinding extends ChatListItemBindingBase implements Clic
     // callback impls
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         // localize variables for thread safety
         // vm
         ChatListItemVM vm = this.vm;

@@ -10,7 +10,7 @@ import com.garmeza.design.textview.D11TextView;
 
 /**
  * The group leaderboard's "view all" row: its text view and the bound rank view model, which
- * ViewAllBindingImpl binds.
+ * databinding.LayoutGroupLeaderboardViewAllBinding binds.
  */
 public abstract class ViewAllBinding extends ViewDataBinding {
     public final D11TextView viewAllTextView;

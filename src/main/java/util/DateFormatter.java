@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Date texts of the date headers.
+ * Date texts of the date headers and of the chat rows.
  */
 public final class DateFormatter {
     private static final String HEADER_PATTERN = "dd MMM yyyy";
@@ -29,6 +29,17 @@ public final class DateFormatter {
             return tomorrow;
         }
         return new SimpleDateFormat(HEADER_PATTERN, Locale.getDefault()).format(new Date(timestamp));
+    }
+
+    /**
+     * A message's time as a chat row shows it: the clock time for a message of today, the date for
+     * an older one.
+     */
+    public static String format(long timestamp) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(timestamp);
+        String pattern = isSameDay(day, Calendar.getInstance()) ? "h:mm a" : "dd MMM";
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timestamp));
     }
 
     private static boolean isSameDay(Calendar a, Calendar b) {

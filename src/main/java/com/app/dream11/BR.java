@@ -35,6 +35,7 @@ public class BR {
     public static final int groupLeaderboardVm = 26;
     public static final int groupMemberCount = 27;
     public static final int groupName = 28;
+    public static final int h2hBandVM = 29;
     public static final int handler = 30;
     public static final int imagePath = 31;
     public static final int imageUrl = 32;

@@ -75,7 +75,7 @@ class ChatListH2HBandVM : BaseObservable() {
 
     val shouldShowAnimation = ObservableBoolean(false)
 
-    val animListener: OnAnimationEndListener = object : OnAnimationEndListener() {
+    val animListener: OnAnimationEndListener = object : OnAnimationEndListener {
         override fun onAnimationEnd() {
             shouldShowAnimation.set(false)
         }

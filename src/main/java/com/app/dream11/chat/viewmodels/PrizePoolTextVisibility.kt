@@ -1,7 +1,7 @@
 package com.app.dream11.chat.viewmodels
 
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery
-import o.ActivityResultContract
+import o.Optional as ActivityResultContract
 
 internal object PrizePoolTextVisibility {
     /**

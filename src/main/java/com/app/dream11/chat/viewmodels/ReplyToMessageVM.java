@@ -8,7 +8,7 @@ import com.giphy.sdk.ui.GPHContentType;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.ResourceProvider;
-import o.StringUtils;
+import common.StringUtils;
 
 /**
  * Preview model for the quoted message shown inside a reply. Text, sender name and GIF flag are
@@ -42,7 +42,7 @@ public final class ReplyToMessageVM {
     // Preview text: image and GIF/sticker replies get an emoji prefix.
     this.messageText = !replyToMessage.isSupportedReplyMessage()
         ? resourceProvider.getString(R.string.unsupported_message_item_text)
-        : isFileImageMessage() ? StringUtils.isNullOrEmpty(replyToMessage.getMessageText()) ?
+        : isFileImageMessage() ? StringUtils.Companion.isNullOrEmpty(replyToMessage.getMessageText()) ?
             "\uD83D\uDCF7 " + ( resourceProvider
                 .getString(R.string.image_text)) :
             "\uD83D\uDCF7 " + (replyToMessage.getMessageText())

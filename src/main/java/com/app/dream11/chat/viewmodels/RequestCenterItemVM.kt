@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IMessage
-import o.DateFormatter
+import util.DateFormatter
 import o.PerformanceCommonParams
 
 /**

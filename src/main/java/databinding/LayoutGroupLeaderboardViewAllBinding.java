@@ -1,4 +1,4 @@
-package o;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,10 +12,13 @@ import com.garmeza.design.textview.D11TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import o.ViewAllBinding;
+import o.ViewAdapters;
+
 /**
  * Binds the view-all text and a click handler on the whole root from UserGlRankVm.
  */
-public class ViewAllBindingImpl extends ViewAllBinding {
+public class LayoutGroupLeaderboardViewAllBinding extends ViewAllBinding {
     private static final IncludedLayouts includedLayouts = null;
     /**
      * Both bound views are reached through layout tags, so no id map is needed.
@@ -24,12 +27,12 @@ public class ViewAllBindingImpl extends ViewAllBinding {
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
 
-    public ViewAllBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LayoutGroupLeaderboardViewAllBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root and 1 is viewAllTextView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, includedViews));
     }
 
-    private ViewAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutGroupLeaderboardViewAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (D11TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -15,23 +15,23 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds the views of one chat-list row plus the bound row model; a concrete subclass fills in the
  * binding logic.
  */
-public abstract class ChatListItemBinding extends ViewDataBinding {
+public abstract class ChatListItemBindingBase extends ViewDataBinding {
   @Bindable
-  protected ChatListItemVM viewModel;
+  protected ChatListItemVM vm;
 
   public final CircularImageView avatarImage;
 
-  public final ImageView icon;
+  public final ImageView muteIcon;
 
-  public final D11TextView timeText;
+  public final D11TextView lastMessageText;
 
-  public final D11TextView subtitleText;
+  public final D11TextView groupName;
 
-  public final D11TextView countText;
+  public final D11TextView lastMessageSenderName;
 
   public final D11TextView nameText;
 
-  public final D11TextView statusText;
+  public final D11TextView typingIndicatorView;
 
   public final D11TextView messageText;
 
@@ -41,26 +41,26 @@ public abstract class ChatListItemBinding extends ViewDataBinding {
    * Each view argument is stored as given; the super call must run first so the base binding owns
    * the root before fields are set.
    */
-  protected ChatListItemBinding(Object bindingComponent,
+  protected ChatListItemBindingBase(Object bindingComponent,
       View root,
       int localFieldCount,
       CircularImageView avatarImage,
-      ImageView icon,
-      D11TextView timeText,
-      D11TextView subtitleText,
-      D11TextView countText,
+      ImageView muteIcon,
+      D11TextView lastMessageText,
+      D11TextView groupName,
+      D11TextView lastMessageSenderName,
       D11TextView nameText,
-      D11TextView statusText,
+      D11TextView typingIndicatorView,
       D11TextView messageText,
       ShimmerFrameLayout shimmerLayout) {
     super(bindingComponent, root, localFieldCount);
     this.avatarImage = avatarImage;
-    this.icon = icon;
-    this.timeText = timeText;
-    this.subtitleText = subtitleText;
-    this.countText = countText;
+    this.muteIcon = muteIcon;
+    this.lastMessageText = lastMessageText;
+    this.groupName = groupName;
+    this.lastMessageSenderName = lastMessageSenderName;
     this.nameText = nameText;
-    this.statusText = statusText;
+    this.typingIndicatorView = typingIndicatorView;
     this.messageText = messageText;
     this.shimmerLayout = shimmerLayout;
   }

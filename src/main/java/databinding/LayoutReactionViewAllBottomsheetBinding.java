@@ -1,4 +1,4 @@
-package o;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +15,13 @@ import com.garmeza.design.textview.D11TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import o.ReactionViewAllBinding;
+import o.ViewAdapters;
+
 /**
  * Two observable slots: 0 is the vm's countText field and 1 is the vm itself.
  */
-public class ReactionViewAllBindingImpl extends ReactionViewAllBinding {
+public class LayoutReactionViewAllBottomsheetBinding extends ReactionViewAllBinding {
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray includedViews = new SparseIntArray();
     private long dirtyFlags = -1;
@@ -31,11 +34,11 @@ public class ReactionViewAllBindingImpl extends ReactionViewAllBinding {
         includedViews.put(2131363430, 7);
     }
 
-    public ReactionViewAllBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LayoutReactionViewAllBottomsheetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, includedViews));
     }
 
-    private ReactionViewAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReactionViewAllBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots used by updateRegistration.
         super(bindingComponent, root, 2, (ImageView) bindings[1], (CoordinatorLayout) bindings[0], (CustomTabLayout) bindings[3], (D11TextView) bindings[2], (View) bindings[4]);
         this.closeView.setTag(null);

@@ -1,0 +1,14 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout adapter_chat_message_other_with_reply_message: no code looks up a view or sets a variable on it.
+ */
+public class AdapterChatMessageOtherWithReplyMessageBinding extends RootOnlyBinding {
+    public AdapterChatMessageOtherWithReplyMessageBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout adapter_chat_self_dynamic_team_card: no code looks up a view or sets a variable on it.
+ */
+public class AdapterChatSelfDynamicTeamCardBinding extends RootOnlyBinding {
+    public AdapterChatSelfDynamicTeamCardBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

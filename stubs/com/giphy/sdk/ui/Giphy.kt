@@ -1,0 +1,18 @@
+package com.giphy.sdk.ui
+
+import com.giphy.sdk.core.models.Media
+
+/**
+ * Stand-in for GIPHY UI SDK's Giphy entry point (the SDK is not served): only the recently used
+ * media, which here live in memory and start empty.
+ */
+object Giphy {
+    val recents = GPHRecents()
+}
+
+/** Stand-in for GIPHY UI SDK's recently used media: an in-memory list. */
+class GPHRecents {
+    private val media = mutableListOf<Media>()
+
+    fun count(): Int = media.size
+}
