@@ -5,4 +5,11 @@ object ErrorLogger : (Throwable) -> Unit {
         // Reads the message and discards it, so errors passed here are swallowed.
         e.message
     }
+
+    /** The same as invoke, under the names the Java callers use. */
+    @JvmStatic
+    fun logError(e: Throwable) = invoke(e)
+
+    @JvmStatic
+    fun log(e: Throwable) = invoke(e)
 }

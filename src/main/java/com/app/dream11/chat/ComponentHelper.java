@@ -14,15 +14,15 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
 import o.Checks;
-import o.Disposable;
-import o.FlowResultContract;
-import o.ResultSingle;
+import io.reactivex.disposables.Disposable;
+import app.BasePresenter;
+import o.unsetSystemUiFlag;
 
 /**
  * Hosts a data-bound layout inside a given ViewGroup and ties its presenter's lifetime to that
  * group's window attachment.
  */
-public abstract class ComponentHelper<T> implements FlowResultContract.FlowStateResultListener {
+public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResultListener {
 
   private final ViewGroup component;
   private ViewDataBinding rootBinding;
@@ -168,7 +168,7 @@ public abstract class ComponentHelper<T> implements FlowResultContract.FlowState
   }
 
   @Override
-  public ResultSingle<FlowStateResult> postFlowStateForGettingResult(FlowState state) {
+  public unsetSystemUiFlag<FlowStateResult> postFlowStateForGettingResult(FlowState state) {
     Checks.requireNonNullParam(state, "flowState");
 
     Context it = component.getContext();

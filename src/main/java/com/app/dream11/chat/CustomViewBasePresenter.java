@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import o.ErrorLogger;
-import o.FlowStateForResult;
+import app.BasePresenter;
 
 /**
  * Base presenter that owns a page VM and relays view events and flow states to whoever subscribes
@@ -21,7 +21,7 @@ public abstract class CustomViewBasePresenter<T> {
 
   private T pageVM;
   private final PublishSubject<FlowState> flowStateSubject;
-  private FlowStateForResult.FlowResultListener flowStateForResultListener;
+  private BasePresenter.FlowStateResultListener flowStateForResultListener;
   private CompositeDisposable compositeDisposable;
   private final PublishSubject<Object> viewEventSubject;
 
@@ -82,7 +82,7 @@ public abstract class CustomViewBasePresenter<T> {
     }
   }
 
-  public final void setFlowStateForResultListener(FlowStateForResult.FlowResultListener flowStateForResultListener) {
+  public final void setFlowStateForResultListener(BasePresenter.FlowStateResultListener flowStateForResultListener) {
     this.flowStateForResultListener = flowStateForResultListener;
   }
 
@@ -98,7 +98,7 @@ public abstract class CustomViewBasePresenter<T> {
    * Returns null when no listener is set, so callers must check before subscribing.
    */
   protected final Observable<FlowStateResult> postFlowStateForResult(FlowState flowState) {
-    FlowStateForResult.FlowResultListener flowResultListener = flowStateForResultListener;
+    BasePresenter.FlowStateResultListener flowResultListener = flowStateForResultListener;
     if (flowResultListener != null) {
       return flowResultListener.postFlowStateForGettingResult(flowState);
     }

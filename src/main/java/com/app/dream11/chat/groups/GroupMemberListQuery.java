@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import common.DataStream;
 import io.reactivex.Observable;
 
 public final class GroupMemberListQuery implements IChatGroupMemberList {
@@ -22,7 +23,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
   }
 
   @Override
-  public Observable<List<IGroupUser>> fetchMemberList() {
+  public DataStream<List<IGroupUser>> fetchMemberList() {
     // Cold observable: every subscription calls query.next again and so asks for the following
     // page, not the same one.
     Observable<List<IGroupUser>> memberListObservable =
@@ -51,7 +52,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
                   }
                 }));
 
-    return memberListObservable;
+    return DataStream.wrap(memberListObservable);
   }
 
   @Override

@@ -18,36 +18,36 @@ class ContestJoinNavUtils {
 
         /**
          * Copies the incoming params into ContestJoinInitiatorParams, pinning some values:
-         * showLoader and fromScreenWithPlayers are always true and isAdmin is always false.
+         * shouldHandleToast and isFromNative are always true and isAdmin is always false.
          * Returns the Gson JSON string.
          */
-        fun getCJIParams(rnCjParams: RNCJHelperParams): String {
-            // The unnamed false comes right after preSelectedTeamIds, so it binds by position;
+        internal fun getCJIParams(rnCjParams: RNCJHelperParams): String {
+            // The unnamed false comes right after teamIds (shouldCheckGeoLocation), so it binds by position;
             // moving it or naming arguments before it changes which parameter it fills.
             val contestJoinInitiatorParams = ContestJoinInitiatorParams(
 
-                isOnBoardingFlowOn = rnCjParams.isOnBoarding,
+                isOnBoarding = rnCjParams.isOnBoarding,
                 isQuickJoinModeOn = rnCjParams.isQuickJoinModeOn,
                 tourId = rnCjParams.tourId,
                 roundId = rnCjParams.roundId,
                 site = rnCjParams.site,
                 currentTime = rnCjParams.currentTime,
-                showLoader = true,
+                shouldHandleToast = true,
                 leagueId = rnCjParams.leagueId,
-                preSelectedTeamIds = rnCjParams.teamIds,
+                teamIds = rnCjParams.teamIds,
                 false,
-                shouldTriggerLeagueJoinEvent = rnCjParams.triggerLeagueJoinEvent,
-                fromScreenWithPlayers = true,
-                eventParams = ContestJoinEventParams(
+                triggerLeagueJoinEvent = rnCjParams.triggerLeagueJoinEvent,
+                isFromNative = true,
+                extraParams = ContestJoinEventParams(
                     source = rnCjParams.source,
-                    contestJoinFlow = rnCjParams.flow,
+                    flow = rnCjParams.flow,
                     channelUrl = rnCjParams.channelUrl,
                     contestPage = rnCjParams.contestPage,
                     joinedViaInvite = rnCjParams.joinedViaInvite,
                     srcScreen = rnCjParams.srcScreen,
                     previousScreenName = rnCjParams.previousScreenName
                 ),
-                eventParamsForContestJoinMethod = EventParamsForContestJoinMethod(
+                extraParamsForContestJoinMethod = EventParamsForContestJoinMethod(
                     sectionID = rnCjParams.sectionID,
                     contestCategory = rnCjParams.contestCategory,
                     isConfirmed = rnCjParams.isConfirmed,
