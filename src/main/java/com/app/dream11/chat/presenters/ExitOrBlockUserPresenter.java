@@ -6,7 +6,7 @@ import app.BasePresenter;
 import o.ConstructorMarker;
 import common.ResourceProvider;
 import o.SocialFeature;
-import o.ViewEvent;
+import common.ViewEvent;
 
 /**
  * Turns the exit, exit-and-block and cancel choices into view events. The event code is the
