@@ -32,6 +32,12 @@ object Logger {
         Log.d(TAG, text(null, message))
     }
 
+    /** Developer-level detail with format arguments (String.format); without arguments the text is logged as it is. */
+    @JvmStatic
+    fun dev(message: String?, vararg args: Any?) {
+        Log.d(TAG, text(null, if (args.isEmpty() || message == null) message else String.format(message, *args)))
+    }
+
     @JvmStatic
     fun dev(throwable: Throwable?) {
         Log.d(TAG, throwable?.message.toString(), throwable)

@@ -19,7 +19,6 @@ final class LoadResult {
     public LoadResult(List<? extends BaseMessage> _messages, List<? extends BaseMessage> upsertToSentMessages) {
         NullChecks.checkParameter(_messages, "_messages");
         NullChecks.checkParameter(upsertToSentMessages, "upsertToSentMessages");
-        super();
         // Keeps the caller's list as given, so later changes the caller makes to it show through
         // this getter.
         this.upsertToSentMessages = (List<BaseMessage>) upsertToSentMessages;

@@ -21,6 +21,17 @@ public abstract class FeedbackRating {
     @NotNull
     public abstract String getValue$sendbird_release();
 
+    /** The companion's from and the rating's value, as Kotlin callers name them. */
+    @Nullable
+    public static FeedbackRating from(@NotNull String value) {
+        return Companion.from$sendbird_release(value);
+    }
+
+    @NotNull
+    public final String getValue() {
+        return getValue$sendbird_release();
+    }
+
     public static final class Companion {
         private Companion() {
         }

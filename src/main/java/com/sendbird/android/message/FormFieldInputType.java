@@ -29,6 +29,12 @@ public enum FormFieldInputType {
         return this.value;
     }
 
+    /** The companion's from, as Kotlin callers name it on the class. */
+    @NotNull
+    public static FormFieldInputType from(@Nullable String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -34,7 +34,6 @@ public final class OriginalMessageInfo {
 
     public OriginalMessageInfo(JsonObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        super();
         // A missing key reads as 0, so 0 means the value is absent.
         this.createdAt = JsonObjectExtensionsKt.getLongOrDefault(jsonObject, "ts", 0L);
         this.messageId = JsonObjectExtensionsKt.getLongOrDefault(jsonObject, "id", 0L);

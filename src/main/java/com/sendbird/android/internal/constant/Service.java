@@ -32,6 +32,11 @@ public enum Service {
     }
 
 
+    /** The companion's from, as Kotlin callers name it on the class. */
+    public static Service from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }
