@@ -9,8 +9,8 @@ import com.sendbird.android.handler.NotificationCollectionHandler
 internal class BaseMessageCollectionNotifyChannelUpdated(
     private val channel: BaseChannel,
     private val source: CollectionEventSource
-) : (com.sendbird.android.handler.BaseMessageCollectionHandler) -> Unit {
-    override fun invoke(it: com.sendbird.android.handler.BaseMessageCollectionHandler) {
+) : (com.sendbird.android.handler.BaseMessageCollectionHandler<*, *, *>) -> Unit {
+    override fun invoke(it: com.sendbird.android.handler.BaseMessageCollectionHandler<*, *, *>) {
         // A handler gets a callback only when the channel type matches it, so a feed channel never
         // reaches a message handler and a group channel never reaches a notification handler.
         when (it) {

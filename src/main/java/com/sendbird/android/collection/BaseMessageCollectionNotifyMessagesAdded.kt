@@ -11,8 +11,8 @@ internal class BaseMessageCollectionNotifyMessagesAdded(
     private val channel: BaseChannel,
     private val source: CollectionEventSource,
     private val messages: List<BaseMessage>
-) : (com.sendbird.android.handler.BaseMessageCollectionHandler) -> Unit {
-    override fun invoke(it: com.sendbird.android.handler.BaseMessageCollectionHandler) {
+) : (com.sendbird.android.handler.BaseMessageCollectionHandler<*, *, *>) -> Unit {
+    override fun invoke(it: com.sendbird.android.handler.BaseMessageCollectionHandler<*, *, *>) {
         // The list must be non-empty for group channels, because the context takes the sending
         // status of the first message only.
         when (it) {

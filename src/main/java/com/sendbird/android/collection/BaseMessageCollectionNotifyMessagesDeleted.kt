@@ -11,8 +11,8 @@ internal class BaseMessageCollectionNotifyMessagesDeleted(
     private val channel: BaseChannel,
     private val source: CollectionEventSource,
     private val messages: List<BaseMessage>
-) : (com.sendbird.android.handler.BaseMessageCollectionHandler) -> Unit {
-    override fun invoke(it: com.sendbird.android.handler.BaseMessageCollectionHandler) {
+) : (com.sendbird.android.handler.BaseMessageCollectionHandler<*, *, *>) -> Unit {
+    override fun invoke(it: com.sendbird.android.handler.BaseMessageCollectionHandler<*, *, *>) {
         // The list must be non-empty for group channels, because messages[0] supplies the
         // context's sending status.
         when (it) {
