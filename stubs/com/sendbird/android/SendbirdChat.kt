@@ -6,6 +6,8 @@ import com.sendbird.android.collection.MessageCollection
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.ConnectHandler
 import com.sendbird.android.handler.InitResultHandler
+import com.sendbird.android.internal.main.SendbirdChatMain
+import com.sendbird.android.internal.main.SendbirdChatMainKt
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.params.MessageCollectionCreateParams
 import com.sendbird.android.user.User
@@ -16,6 +18,7 @@ object SendbirdChat {
     internal const val ERR_INVALID_ACCESS_TOKEN = 400302
 
     private var initParams: InitParams? = null
+    private var sendbirdChatMain: SendbirdChatMain? = null
 
     @JvmStatic
     fun init(params: InitParams, handler: InitResultHandler) {
@@ -24,6 +27,7 @@ object SendbirdChat {
             return
         }
         initParams = params
+        if (SendbirdChatMainKt.shouldCreateNewMain(sendbirdChatMain, params)) sendbirdChatMain = SendbirdChatMain(params)
         handler.onInitSucceed()
     }
 

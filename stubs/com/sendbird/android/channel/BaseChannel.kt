@@ -11,6 +11,8 @@ abstract class BaseChannel(
 ) {
     val createdAt: Long = com.sendbird.android.InMemoryChatService.now()
 
+    abstract val channelType: ChannelType
+
     var isFrozen: Boolean = false
         internal set
 

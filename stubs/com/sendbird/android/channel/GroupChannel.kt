@@ -39,6 +39,8 @@ class GroupChannel(
 
     enum class PushTriggerOption { DEFAULT, ALL, MENTION_ONLY, OFF }
 
+    override val channelType: ChannelType = ChannelType.GROUP
+
     /** Public groups can be joined without an invitation; the in-memory service keeps only private ones. */
     val isPublic: Boolean = false
 
