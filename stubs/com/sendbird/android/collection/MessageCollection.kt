@@ -41,6 +41,7 @@ class MessageCollection internal constructor(
         val messages = before + after
         messages.firstOrNull()?.let { oldest = it.createdAt }
         messages.lastOrNull()?.let { newest = it.createdAt }
+        notifyDataSetChanged()
         channel.openCollections.add(this)
         InMemoryChatService.answer {
             CacheResultNotifier(AtomicReference<SendbirdException>(), this, initHandler).invoke(this)
@@ -59,6 +60,7 @@ class MessageCollection internal constructor(
     fun loadPrevious(resultHandler: BaseMessagesHandler) {
         val page = channel.messagesBefore(oldest, params.previousResultSize, false)
         page.firstOrNull()?.let { oldest = it.createdAt }
+        notifyDataSetChanged()
         cachedMessages.addAll(0, page)
         InMemoryChatService.answer {
             BaseMessageCollectionLoadPrevious(AtomicReference(), this, resultHandler, AtomicReference(LoadResult(page, emptyList())))
@@ -69,6 +71,7 @@ class MessageCollection internal constructor(
     fun loadNext(resultHandler: BaseMessagesHandler) {
         val page = channel.messagesAfter(newest, params.nextResultSize)
         page.lastOrNull()?.let { newest = it.createdAt }
+        notifyDataSetChanged()
         cachedMessages.addAll(page)
         InMemoryChatService.answer {
             LoadNextResultNotifier(AtomicReference(), this, resultHandler, AtomicReference(LoadResult(page, emptyList())))
