@@ -1,6 +1,7 @@
 // Stand-in for the Sendbird Chat SDK's CancelableExecutorService (com.sendbird.android.internal.utils),
 // which no registry here serves: an executor that keeps the futures of the callables submitted to
-// it, so that they can be cancelled together; everything else goes to the wrapped executor.
+// it (CancelableScheduledExecutorService adds its scheduled ones); everything else goes to the
+// wrapped executor.
 package com.sendbird.android.internal.utils;
 
 import java.util.ArrayList;
