@@ -28,7 +28,7 @@ public class Consumer {
       } else if (typeIndex == 4) {
         objArr[i] = readableArray.getString(i);
       } else if (typeIndex == 5) {
-        objArr[i] = writeText.values(readableArray.getMap(i));
+        objArr[i] = MapUtil.fromReadableMap(readableArray.getMap(i));
       } else if (typeIndex == 6) {
         objArr[i] = toObjectArray(readableArray.getArray(i));
       }
@@ -58,7 +58,7 @@ public class Consumer {
         writableArrayCreateArray.pushString((String) obj);
       }
       if (obj instanceof Map) {
-        writableArrayCreateArray.pushMap(writeText.values((Map) obj));
+        writableArrayCreateArray.pushMap(MapUtil.toWritableMap((Map) obj));
       }
       // The cast throws ClassCastException for primitive arrays such as int[].
       if (obj != null && obj.getClass().isArray()) {

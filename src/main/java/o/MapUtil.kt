@@ -20,7 +20,7 @@ open class MapUtil {
           // Every number, whole or not, comes back as Double.
           ReadableType.Number -> map[key] = readableMap.getDouble(key)
           ReadableType.String -> map[key] = readableMap.getString(key)
-          ReadableType.Map -> map[key] = fromReadableMap(readableMap.getMap(key))
+          ReadableType.Map -> map[key] = fromReadableMap(readableMap.getMap(key)!!)
           // An array becomes a list, so its elements are copied rather than kept as a
           // ReadableArray.
           ReadableType.Array -> map[key] = readableMap.getArray(key).toList()
