@@ -1,9 +1,11 @@
 package common;
 
+import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.WritableMap;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,7 +19,7 @@ public class EventPayload {
     public abstract static class Content {
         public abstract WritableMap toWritableMap();
 
-        /** Numbers, booleans and text keep their type; anything else is sent as text. */
+        /** Numbers, booleans, lists and text keep their type; anything else is sent as text. */
         public static final class MapContent extends Content {
             private final Map<String, ? extends Serializable> values;
 
@@ -36,6 +38,8 @@ public class EventPayload {
                         map.putDouble(entry.getKey(), ((Number) value).doubleValue());
                     } else if (value instanceof Boolean) {
                         map.putBoolean(entry.getKey(), (Boolean) value);
+                    } else if (value instanceof List) {
+                        map.putArray(entry.getKey(), JavaOnlyArray.from((List) value));
                     } else {
                         map.putString(entry.getKey(), value.toString());
                     }

@@ -11,8 +11,14 @@ import android.os.LocaleList;
 import com.app.dream11.localeManager.D11Locale;
 import com.facebook.react.bridge.ReactContext;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import common.EventPayload;
+import common.ReactEvents;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Resolves the app language from stored preferences and applies it to Contexts. Until
@@ -178,13 +184,13 @@ public final class LocaleManagerImpl implements LocaleManager {
     private static void sendLanguageChange(Context context, String android) {
         ReactContext reactContext = ReactContextUtils.getReactContext(context);
         kotlin.Pair[] pairs = {TuplesKt.to("language", android)};
-        EventEmitter.emit(reactContext, "onLanguageChange", (ReactEvents.EventParams) new ReactEvents.EventParams.MapImpl(MapBuilder.fromPairs(pairs)), false);
+        ReactEvents.emit(reactContext, "onLanguageChange", new EventPayload.Content.MapContent(MapsKt.mapOf(pairs)), false);
     }
 
     private static void sendDisabledLanguages(Context context, List<String> languages) {
         ReactContext reactContext = ReactContextUtils.getReactContext(context);
-        kotlin.Pair[] pairs = {TuplesKt.to("disabledLanguages", ListConverter.toArray(languages))};
-        EventEmitter.emit(reactContext, "DISABLE_APP_LANGUAGES", (ReactEvents.EventParams) new ReactEvents.EventParams.MapImpl(MapBuilder.fromPairs(pairs)), false);
+        kotlin.Pair[] pairs = {TuplesKt.to("disabledLanguages", new ArrayList<>(languages))};
+        ReactEvents.emit(reactContext, "DISABLE_APP_LANGUAGES", new EventPayload.Content.MapContent(MapsKt.mapOf(pairs)), false);
     }
 
    public static final Holder holder = new Holder((byte) 0);

@@ -1,9 +1,10 @@
 package o;
 
 /**
- * Settings holder for an agent string and whether it is enabled.
+ * The stored language settings: the user's language key (agent), the key the app started with
+ * (init settings), and whether languages can be switched.
  */
-public interface AgentSettings {
+public interface LocalePrefs {
     String getAgent();
 
     String getInitSettings();

@@ -59,17 +59,20 @@ import common.BuildFlags
 import common.ChatbotLauncher
 import common.CoreComponent
 import common.CrashReporter
+import common.CrashlyticsHelper
 import common.DebugLogger
 import common.DeepLinkingFeature
 import common.DepositFeature
 import common.EventKey
+import common.ExperimentTracker
 import common.FeatureFlagMapping
+import common.FeatureProvider
 import common.FileDownloadManager
 import common.FlowNavigator
 import common.FlowResolver
 import common.GameStorageKeys
 import common.HomeFeature
-import common.KeyValueStorage
+import common.D11Storage
 import common.LeagueListingFeature
 import common.LoginFeature
 import common.MainThreadScheduler
@@ -92,13 +95,13 @@ import common.RouteProps
 class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     ReactContextBaseJavaModule(context) {
 
-    val d11Storage: KeyValueStorage by lazy { KeyValueStorage() }
-    val loginFeature: LoginFeature by lazy { LoginFeature() }
-    val appFeature: AppFeature by lazy { AppFeature() }
-    val homeFeature: HomeFeature by lazy { HomeFeature() }
-    val depositFeature: DepositFeature by lazy { DepositFeature() }
-    val deepLinkingFeature: DeepLinkingFeature by lazy { DeepLinkingFeature() }
-    val leagueListingFeature: LeagueListingFeature by lazy { LeagueListingFeature() }
+    val d11Storage: D11Storage by lazy { ServiceFactory.getInstance().device.component.storageProvider.storage }
+    val loginFeature: LoginFeature by lazy { FeatureProvider.getInstance().loginFeature }
+    val appFeature: AppFeature by lazy { FeatureProvider.getInstance().appFeature }
+    val homeFeature: HomeFeature by lazy { FeatureProvider.getInstance().homeFeature }
+    val depositFeature: DepositFeature by lazy { FeatureProvider.getInstance().fadeDuration }
+    val deepLinkingFeature: DeepLinkingFeature by lazy { FeatureProvider.getInstance().deepLinkingState }
+    val leagueListingFeature: LeagueListingFeature by lazy { FeatureProvider.getInstance().leagueListingFeature }
 
     private val featureFlagMapping = FeatureFlagMapping
 
@@ -436,10 +439,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     }
 
     fun setMatchCentreLoaded(experimentNames: ArrayList<String>) {
-        // Loaded experiments are recorded on the main thread.
+        // Which experiments were active is reported on the main thread once match centre has
+        // loaded.
         AppUtils.runOnMainThread {
-            ServiceFactory.getInstance().experimentServices.get().getClient()
-                .setLoadedExperiments(experimentNames)
+            ExperimentTracker.onMatchCentreLoaded(experimentNames)
         }
     }
 
@@ -692,6 +695,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                 }
 
                 override fun onDenied() {
+                    failed.invoke()
+                }
+
+                override fun onPermanentlyDenied() {
                     failed.invoke()
                 }
             },
@@ -1090,8 +1097,12 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
 
     fun setFirebaseCustomKey(value: String, key: String) {
         // Note the argument order. The value comes first in this method, and the key comes first
-        // in the call.
-        AppUtils.runBlockAsync { appFeature.setFirebaseCustomKey(key, value) }
+        // in the call. The value goes to both Crashlytics and the app feature; the key only to
+        // Crashlytics.
+        AppUtils.runBlockAsync {
+            CrashlyticsHelper.setCustomKey(key, value)
+            appFeature.recordCustomKey(value)
+        }
     }
 
     fun checkGpsState(): String {

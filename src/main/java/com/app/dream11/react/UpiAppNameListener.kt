@@ -12,8 +12,8 @@ import com.facebook.react.bridge.Promise
 class UpiAppNameListener(
   private val promise: Promise,
   private val appName: String,
-) : ResponseListener {
-  override fun onEvent(response: Response) {
+) : ResponseListener<Any?> {
+  override fun onEvent(response: Response<Any?>) {
     when (response) {
       Response.Loading -> {
         // Nothing to resolve while loading

@@ -10,9 +10,12 @@ import com.facebook.react.bridge.Promise
  * Resolves the promise with the SDK-flow availability of appName; every outcome other than Loading
  * resolves once.
  */
-class UpiAvailabilityListener(private val promise: Promise, private val appName: String) : ResponseListener {
-  override fun onEvent(response: Response) {
+class UpiAvailabilityListener(private val promise: Promise, private val appName: String) : ResponseListener<Any?> {
+  override fun onEvent(response: Response<Any?>) {
     when (response) {
+      Response.Loading -> {
+        // Nothing to resolve while loading
+      }
       is Response.Error -> {
         // The error case nests a UPIApp under "app" instead of the flat keys used on success, so
         // callers must handle both shapes.
