@@ -2,6 +2,7 @@ package com.app.dream11.react
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -12,11 +13,14 @@ import android.view.WindowManager
 import androidx.core.content.FileProvider
 import com.app.dream11.R
 import com.app.dream11.chat.chatlist.ChatListFragment
+import com.app.dream11.chat.rncjhelper.RNJoinFeatureUpdate
 import com.app.dream11.core.event.EventType
 import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.core.service.cache.CacheController
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.dream11.ReactTransparentActivity
 import com.app.dream11.localeManager.D11Locale
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.FlowState
@@ -39,12 +43,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 import java.io.Serializable
+import java.lang.ref.WeakReference
 import java.net.URI
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import common.ActivityStack
+import common.AlraLinInitializer
 import common.ApkInstaller
 import common.AppEventBus
 import common.AppFeature
@@ -87,9 +93,13 @@ import common.ReactConversions
 import common.ReactEventEmitter
 import common.ReactEvents
 import common.ReactFetchConfig
+import common.ReactMapConverter
+import common.ReactNavigator
 import common.ReviewFlowCompletion
+import common.ReviewManagerProvider
 import common.RouteBundles
 import common.RouteProps
+import common.toFlowState
 
 @ModuleName(name = D11ReactJSIModuleImpl.NAME)
 class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
@@ -320,15 +330,89 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
 
     fun startFlow(name: String, properties: HashMap<String, Serializable>?) {
         AppLogger.log("JSI::startFlow::${name}::props::${properties?.toString()}")
+        // Starts a flow by name: deep link, React route, or a native flow state.
         AppUtils.runOnMainThread {
-            // valueOf throws IllegalArgumentException when the name matches no FlowStates
-            // constant.
-            val flowState = FlowState(FlowStates.valueOf(name))
-            properties?.forEach { (key, value) -> flowState.putExtra(key, value) }
-            // Intent-based navigation is the fallback when FlowNavigator cannot handle the flow in
-            // the current activity.
-            if (!FlowNavigator.tryNavigate(flowState, currentActivity)) {
-                reactApplicationContext?.currentActivity?.startActivity(getIntentForScreen(flowState))
+            val props = properties ?: HashMap()
+            val xProps = ReactMapConverter.toReadableMap(props)
+            if(name == "DEEPLINK"){
+                redirectToDeepLink(xProps)
+            }
+            else if (name == "RN_FLOW"){
+                // A missing route makes RN_FLOW a no-op.
+                val routeName = xProps.getString("route")
+                routeName?.let { route ->
+                    if (xProps.hasKey("isPopup") && xProps.getBoolean("isPopup")) {
+                        // No current activity means no screen is started.
+                        reactApplicationContext.currentActivity?.let { act ->
+                            act.startActivity(ReactTransparentActivity.createIntent(
+                                    act,
+                                    ReactRoute(
+                                            route,
+                                            ReactMapConverter.toMap(xProps.getMap("params"))
+                                            )
+                            ))
+                        }
+                    } else {
+                        reactApplicationContext.currentActivity?.let { act ->
+                            act.startActivity(ReactHomeActivity
+                                    .createIntent(
+                                            act,
+                                            ReactRoute(
+                                                    route,
+                                                    ReactMapConverter.toMap(xProps.getMap("params"))
+                                            )
+                                    ))
+                        }
+                    }
+                }
+            }
+            else {
+                // Set only while resolving a native flow state; an external intent never closes the
+                // caller.
+                var shouldClose = false
+                // An external intent takes precedence over the named flow state.
+                var flowToLaunch: Intent? = checkAngGetExternalIntent(name, xProps)
+                if (flowToLaunch == null) {
+                    FlowStates.findFlowStateFromString(name)?.let {
+                        val flowState = it.toFlowState()
+                        val flowProps = ReactMapConverter.toHashMap(xProps)
+
+                        // Only a literal true closes the caller; absent or other values keep it open.
+                        shouldClose = flowProps["shouldCloseSelf"] == true
+                        val app = FeatureProvider.getInstance()
+                                .appFeature
+                        // The onboarding flag changes only when the key is present, so absence leaves
+                        // it untouched.
+                        if (flowProps.containsKey("setOnBoardingFlag")) {
+                            val flag = flowProps["setOnBoardingFlag"] == true
+                            app.updateOnBoardingFlag(flag)
+                            app.setIsOnBoarding(flag)
+                        }
+                        flowState.putAllExtras(ReactMapConverter.toHashMap(xProps))
+                        if (xProps.hasKey("clearTask") && xProps.getBoolean("clearTask")) flowState.clearTask()
+                        // Forwarding defaults to true when the key is absent.
+                        val canForward = if (flowProps.containsKey("shouldCallReactNavigator")) flowProps["shouldCallReactNavigator"] == true else true
+                        // The React navigator is only tried when forwarding is allowed; otherwise an intent is launched
+                        if (canForward && ReactNavigator.navigate(flowState,
+                                currentActivity
+                        )) {
+                            // The navigator handled it, so no intent is launched and the caller is not
+                            // closed.
+                            return@runOnMainThread
+                        }
+                        flowToLaunch = getIntentForScreen(flowState)
+                    }
+                }
+                // Nothing happens when neither an external intent nor a flow state was found.
+                flowToLaunch?.let {
+                    reactApplicationContext.currentActivity?.let { act ->
+                        act.startActivity(it)
+                    }
+                    // Finishes only after startActivity was attempted, so the caller closes behind the
+                    // new screen.
+                    if (shouldClose)
+                        currentActivity?.finish()
+                }
             }
         }
     }
@@ -919,9 +1003,120 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     }
 
     fun performAction(actionType: String, actionParams: HashMap<String, Serializable>?) {
+        // Dispatches one named action from React; an unknown action type does nothing.
         AppUtils.runOnMainThread {
-            val intent = checkAngGetExternalIntent(actionType, actionParams?.let { Arguments.makeNativeMap(it) })
-            intent?.let { reactApplicationContext?.currentActivity?.startActivity(it) }
+            val data = actionParams ?: HashMap()
+            val dataMap = ReactMapConverter.toReadableMap(data)
+
+            when (actionType) {
+                "inAppReview" -> {
+                    val context = reactApplicationContext
+                    // Held weakly so the review request does not keep the context alive.
+                    val contextWeakRef = WeakReference<Context>(context)
+                    // Captured now, before the asynchronous review flow, so the activity used is the
+                    // one on top at request time.
+                    val currentActivity = DreamApplication.getInstance().topActivity
+                    contextWeakRef.get()?.let { safeContext ->
+                        ReviewManagerProvider.getReviewManager(safeContext)
+                    }?.let {
+                        // The review result arrives later; failures inside the handler are logged
+                        // instead of propagating.
+                        it.requestReviewFlow()?.addOnCompleteListener { task ->
+                            try {
+                                performAppReviewAction(task, it, currentActivity)
+                            } catch (e: Exception) {
+                                appFeature.pushLogsDataHighway("D11ReactJSIModuleImpl", "Perform app review action failed")
+                            }
+                        }
+                    } ?: run {
+                        appFeature.pushLogsDataHighway("D11ReactJSIModuleImpl", "Context was null")
+                    }
+                }
+                "sendUsageStats" -> {
+                    appFeature.sendUsageStats()
+                }
+
+                "initAlraLin" -> {
+                    if (depositFeature.isAlraLinEnabled())
+                        AlraLinInitializer.initialize(DreamApplication.getInstance() as Application)
+                }
+
+                "showToast" -> {
+                    // Without a map there is nothing to show, so the whole action returns early.
+                    dataMap ?: return@runOnMainThread
+                    val title: String = dataMap.getString("title") ?: ""
+                    val message: String = dataMap.getString("message") ?: ""
+                    val toastType: String = dataMap.getString("toastType") ?: ""
+                    showToast(title, message, toastType)
+                }
+                "createDpayWalletAccount" -> createWalletAccount(dataMap)
+
+                "updateOnBoarding" -> {
+                    dataMap ?: return@runOnMainThread
+                    // Both the in-memory state and the persisted flag are updated with the same value.
+                    val flag = dataMap.getBoolean("onBoardingFlag")
+                    appFeature.setIsOnBoarding(flag)
+                    appFeature.updateOnBoardingFlag(flag)
+                    if (dataMap.getBoolean("is_from_onboard_journey"))
+                        updateUnannouncedFlags()
+                }
+
+                "evictGamesAPICache" -> {
+                    // Clears only cache entries under the games path.
+                    CacheController().clearCache("/games")
+                }
+                "toggle_allow_screenshot" -> {
+                    toggleScreenShot(dataMap.getBoolean("shouldBlockScreenShot"))
+                }
+
+                "rn_join_performed" -> {
+                    // Missing strings become empty so the published update never carries null text.
+                    val didJoinSuccessfully = dataMap.getBoolean("isSuccess")
+                    val message = dataMap.getString("message") ?: ""
+                    val shouldShowToast = dataMap.getBoolean("shouldHandleToast")
+                    val source = dataMap.getString("source") ?: ""
+                    FeatureProvider.getInstance()
+                            .featureUpdatePublisher
+                            .postFeatureUpdate(RNJoinFeatureUpdate(
+                                    didJoinSuccessfully,
+                                    message,
+                                    shouldShowToast,
+                                    source
+                            )
+                            )
+                }
+
+                "downloadAppUpdate" -> {
+                    // The raw map is passed on, not the converted one, because startAppUpdate takes
+                    // the HashMap.
+                    val finalData = data
+
+                    // Before Android 11 the update download needs the storage permission first
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        startAppUpdate(finalData)
+                    } else {
+                        PermissionHelper.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                object : PermissionCallback {
+                                    // Only a grant starts the update; both kinds of denial report the same
+                                    // app-update error.
+                                    override fun onGranted() {
+                                        startAppUpdate(finalData)
+                                    }
+
+                                    override fun onDenied() {
+                                        appUpdateError()
+                                    }
+
+                                    override fun onPermanentlyDenied() {
+                                        appUpdateError()
+                                    }
+                                },
+                                currentActivity,
+                                203
+                        )
+                    }
+                }
+            }
         }
     }
 
