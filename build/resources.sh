@@ -60,6 +60,8 @@ done
 find "$target/aar-classes" \( -name 'R.class' -o -name 'R$*.class' \) -delete
 rm -rf "$target/classes"
 cp -a "$target/aar-classes" "$target/classes"
+# the compiler builds only sources newer than their classes: an AAR class at a source's path must not hide it
+find "$target/app-src" -type f -exec touch {} +
 
 # android-all 13's framework resources, repacked stored, so that aapt2 can read them
 fw=$target/framework/android13.apk

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 import o.CollectionUtils;
 import o.ParameterChecks;
 import o.ResultUtils;
-import o.ValueMapper;
+import runtime.Result;
 import o.ValueProvider;
 
 /**
@@ -33,10 +33,10 @@ public final class MonitoringDirectory extends SelectableFile {
      */
     public static final class MonitoringDirectoryProvider implements CurrentSpanHolder {
         private final ValueProvider contextGetter;
-        private final ValueMapper rootDirGetter;
+        private final Function1 rootDirGetter;
         private String spanId;
 
-        public MonitoringDirectoryProvider(ValueProvider contextGetter, ValueMapper rootDirGetter) {
+        public MonitoringDirectoryProvider(ValueProvider contextGetter, Function1 rootDirGetter) {
             ParameterChecks.checkNotNullParameter(contextGetter, "contextGetter");
             ParameterChecks.checkNotNullParameter(rootDirGetter, "rootDirGetter");
             this.contextGetter = contextGetter;
@@ -48,7 +48,7 @@ public final class MonitoringDirectory extends SelectableFile {
          * span id still yields a directory, just one with no current session.
          */
         public MonitoringDirectory createDirectory() {
-            Context context = (Context) this.contextGetter.invoke();
+            Context context = (Context) this.contextGetter.get();
             if (context != null) {
                 File file = (File) this.rootDirGetter.invoke(context);
                 if (file != null) {
@@ -77,8 +77,8 @@ public final class MonitoringDirectory extends SelectableFile {
     private final String sessionId;
 
     public MonitoringDirectory(String str, StorageFile parent) {
-        ParameterChecks.checkNotNullParameter(parent, "parent");
         super(parent, "sr-monitoring");
+        ParameterChecks.checkNotNullParameter(parent, "parent");
         this.sessionId = str;
     }
 

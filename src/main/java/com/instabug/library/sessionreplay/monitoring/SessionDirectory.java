@@ -13,9 +13,9 @@ public final class SessionDirectory extends StorageFile {
     private final String sessionId;
 
     public SessionDirectory(String str, MonitoringDirectory parent) {
+        super(parent, str);
         ParameterChecks.checkNotNullParameter(str, "sessionId");
         ParameterChecks.checkNotNullParameter(parent, "parent");
-        super(parent, str);
         this.sessionId = str;
     }
 

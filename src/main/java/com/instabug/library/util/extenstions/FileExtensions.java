@@ -1,5 +1,7 @@
 package com.instabug.library.util.extenstions;
 
+import com.instabug.library.internal.filestore.StorageFile;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -20,6 +22,12 @@ public final class FileExtensions {
     /** The file itself when it doesn't exist yet, else null. */
     public static <T extends File> T takeIfNotExists(T file) {
         return FileExtKt.takeUnlessExists(file);
+    }
+
+    /** The file as a storage file under its parent, or null when it has no parent. */
+    public static StorageFile toStorageFile(File file) {
+        File parent = file.getParentFile();
+        return parent != null ? new StorageFile(parent, file.getName()) : null;
     }
 
     public static Object makeDirectory(File file) {
