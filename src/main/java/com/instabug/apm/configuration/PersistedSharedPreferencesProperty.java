@@ -3,7 +3,7 @@ package com.instabug.apm.configuration;
 import android.content.SharedPreferences;
 
 import runtime.NullChecks;
-import runtime.PropertyReference;
+import kotlin.reflect.KProperty;
 
 public class PersistedSharedPreferencesProperty extends SharedPreferencesProperty {
     public PersistedSharedPreferencesProperty(SharedPreferences sharedPreferences, String str, Object obj) {
@@ -18,7 +18,7 @@ public class PersistedSharedPreferencesProperty extends SharedPreferencesPropert
     }
 
     @Override // com.instabug.library.internal.sharedpreferences.PreferencesProperty
-    public void setValue(Object obj, PropertyReference property, Object obj2) {
+    public void setValue(Object obj, KProperty property, Object obj2) {
         NullChecks.checkParameterNotNull(property, "property");
         persistValue(obj2);
     }
