@@ -12,10 +12,10 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MapsKt;
-import runtime.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;

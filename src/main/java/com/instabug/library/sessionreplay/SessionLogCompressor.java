@@ -5,7 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.arrowScroll;
 import o.getCursor;
@@ -55,7 +55,7 @@ public abstract class SessionLogCompressor {
                             parentFile = null;
                         }
                         if (parentFile != null) {
-                            FileExtensions.createDirectories(parentFile);
+                            FileExtensions.ensureDirectory(parentFile);
                             measureChildWithMargins unit = measureChildWithMargins.$values;
                         }
                     }

@@ -46,6 +46,11 @@ public final class FileExtensions {
         return FileExtKt.deleteRecursivelyDefensive(file);
     }
 
+    /** Deletes the file; the Result value holds whether it was deleted, or the failure. */
+    public static Object deleteSafely(File file) {
+        return FileExtKt.deleteDefensive(file);
+    }
+
     /** Makes the directory (its parent must exist); the outcome is not checked here. */
     public static void createDirectory(File file) {
         file.mkdir();
