@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import o.ResultKt;
-import o.Unit;
-import o.swapCursor;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
 
 /**
  * Handles compression of a session's screenshot files.
@@ -71,7 +71,7 @@ public final class LogFilesZipper implements FileOperation {
                     Unit unit = Unit.INSTANCE;
                     // Runs only after zipFiles returned normally, so the screenshots directory is
                     // passed on only once the archive is written and closed.
-                    swapCursor.$values(sessionDirectory.getScreenshotsDirectory());
+                    FilesKt.deleteRecursively(sessionDirectory.getScreenshotsDirectory());
                 }
             }
             objectIsEmpty = Result.constructor_impl(Unit.INSTANCE);
@@ -179,7 +179,7 @@ public final class LogFilesZipper implements FileOperation {
         zipStream.putNextEntry(new ZipEntry(file.getName()));
         Throwable throwable = null;
         try {
-            StreamExtensions.copyTo$default(zipStream, fis,
+            StreamExtensions.copyFrom(zipStream, fis,
                     0, 2, null);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable copyError) {

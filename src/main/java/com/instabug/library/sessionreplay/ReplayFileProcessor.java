@@ -10,8 +10,8 @@ import com.instabug.library.sessionreplay.monitoring.LogZipException;
 import com.instabug.library.sessionreplay.monitoring.ScreenshotWriteException;
 import com.instabug.library.sessionreplay.monitoring.SessionZipException;
 
-import runtime.CollectionUtils;
-import runtime.DefaultsMarker;
+import o.CollectionUtils;
+import runtime.DefaultConstructorMarker;
 
 import org.json.JSONException;
 
@@ -55,9 +55,9 @@ public final class ReplayFileProcessor implements FileOperation {
     }
 
     // Bits of the mask select the default compressor and screenshot zipper
-    public ReplayFileProcessor(FileOperation fileOperation, FileOperation fileOperation2, int i, DefaultsMarker defaultsMarker) {
+    public ReplayFileProcessor(FileOperation fileOperation, FileOperation fileOperation2, int i, DefaultConstructorMarker defaultsMarker) {
         // With mask 3 both arguments are ignored. With mask 2 only the zipper is replaced by a new
-        // ScreenshotZipper.
-        this((i & 1) != 0 ? CompressorFactory.create() : fileOperation, (i & 2) != 0 ? new ScreenshotZipper() : fileOperation2);
+        // LogFilesZipper.
+        this((i & 1) != 0 ? SessionLogCompressor.getCompressOperation() : fileOperation, (i & 2) != 0 ? new LogFilesZipper() : fileOperation2);
     }
 }
