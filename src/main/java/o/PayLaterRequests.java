@@ -19,6 +19,9 @@ import com.alralin.graphql.type.BNPL;
 
 import java.util.List;
 
+import common.BnplRepository;
+import runtime.UnitValue;
+
 /**
  * Starts pay-later network calls on the IO scheduler, delivers results on the main thread, and
  * reports progress to the given listener as Loading, then Complete or Error.

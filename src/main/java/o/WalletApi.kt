@@ -13,13 +13,16 @@ import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.Customer
+import common.GraphQlInput as OptionalInput
+import common.GraphQlInterfaceProvider
+import o.PaymentApi as GraphQlInterface
 
 object WalletApi {
 
     /**
      * Created on first use, so loading this object does not build the GraphQL interface.
      */
-    private val lazyService: Lazy<GraphQlInterface> = lazy { GraphQlModule.createGraphQlInterface() }
+    private val lazyService: Lazy<GraphQlInterface> = lazy { GraphQlInterfaceProvider.provide() }
 
     private val service: GraphQlInterface
         get() = lazyService.value
@@ -41,11 +44,11 @@ object WalletApi {
             authModel.customer.id,
             checksum,
             base64Request,
-            wallet.asGraphQLWallet(),
+            wallet.mapWallet(),
             transactionAmount,
             deviceId,
             walletVersionCode
-        ).map { wallet.toWalletDetails(it) }
+        ).map { wallet.toWalletDetails(it!!) }
     }
 
     private fun Wallet.toWalletDetails(result: FetchWalletBalanceQuery.Data): WalletDetails {
@@ -95,7 +98,7 @@ object WalletApi {
         val authModel = base64Request.asAuthModel()
         // Unlike the other calls, the phone sent here is the mobileNumber argument, not the phone
         // decoded from the request.
-        return service.sendOtp(
+        return service.sendWalletOtp(
             merchantKey = authModel.merchantKey,
             accountKey = authModel.accountKey,
             customer = Customer(
@@ -107,7 +110,7 @@ object WalletApi {
             base64Request = base64Request,
             checksum = checksum,
             deviceId = deviceId,
-            wallet = wallet.asGraphQLWallet()
+            walletName = wallet.mapWallet()
         )
     }
 
@@ -122,7 +125,7 @@ object WalletApi {
         walletVersionCode: Int? = null
     ): ApiCall<WalletOtpValidateMutation.WalletOtpValidate> {
         val authModel = base64Request.asAuthModel()
-        return service.validateOtp(
+        return service.validateWalletOtp(
             merchantKey = authModel.merchantKey,
             accountKey = authModel.accountKey,
             customer = Customer(
@@ -136,7 +139,7 @@ object WalletApi {
             base64Request = base64Request,
             checksum = checksum,
             deviceId = deviceId,
-            wallet = wallet.asGraphQLWallet(),
+            walletName = wallet.mapWallet(),
             transactionAmount = transactionAmount,
             walletVersionCode = walletVersionCode
         )
@@ -153,7 +156,7 @@ object WalletApi {
         val authModel = base64Request.asAuthModel()
         // A missing order number and missing post-payment URLs are sent as empty strings rather
         // than left out. Tokens pass through as given, null included.
-        return service.autoDebit(
+        return service.walletAutoDebit(
             merchantKey = authModel.merchantKey,
             accountKey = authModel.accountKey,
             customer = Customer(
@@ -164,12 +167,12 @@ object WalletApi {
             ),
             base64Request = base64Request,
             checksum = checksum,
-            wallet = wallet.asGraphQLWallet(),
+            walletName = wallet.mapWallet(),
             orderNumber = authModel.orderNumber.orEmpty(),
             amount = authModel.amount,
             successUrl = authModel.postPaymentUrl?.success.orEmpty(),
             failureUrl = authModel.postPaymentUrl?.failure.orEmpty(),
-            tokens = tokens,
+            offerTags = tokens,
             deviceId = deviceId,
             walletVersionCode = walletVersionCode
         )
@@ -192,7 +195,7 @@ object WalletApi {
             ),
             base64Request = base64Request,
             checksum = checksum,
-            wallet = wallet.asGraphQLWallet()
+            walletName = wallet.mapWallet()
         )
     }
 
@@ -208,7 +211,7 @@ object WalletApi {
         walletVersionCode: Int? = null
     ): ApiCall<WalletValidateOtpWithKycMutation.Data> {
         val authModel = base64Request.asAuthModel()
-        return service.validateOtpWithKyc(
+        return service.validateWalletOtpWithKyc(
             accountKey = authModel.accountKey,
             merchantKey = authModel.merchantKey,
             customer = Customer(
@@ -222,11 +225,11 @@ object WalletApi {
             base64Request = base64Request,
             checksum = checksum,
             deviceId = deviceId,
-            wallet = wallet.asGraphQLWallet(),
-            kycInfo = dreamXWalletInfo.kycInfo.asGraphQLKycInfo(),
+            walletName = wallet.mapWallet(),
+            kycInfo = dreamXWalletInfo.kycInfo.mapKycInfo(),
             transactionAmount = transactionAmount,
             walletVersionCode = walletVersionCode,
-            otherParams = if (dreamXWalletInfo.withJit) HashMap<String, Any>().apply {
+            meta = if (dreamXWalletInfo.withJit) HashMap<String, Any?>().apply {
                 // This block is built only when withJit is set, so "active" is always true here.
                 // Without it otherParams is null and no jit data is sent.
                 put("jit", HashMap<String, Any>().apply {
@@ -248,7 +251,7 @@ object WalletApi {
         val authModel = base64Request.asAuthModel()
         // Order fields follow autoDebit: a missing order number and missing URLs become empty
         // strings.
-        return service.createOrder(
+        return service.createWalletOrder(
             accountKey = authModel.accountKey,
             merchantKey = authModel.merchantKey,
             customer = Customer(
@@ -259,14 +262,14 @@ object WalletApi {
             ),
             base64Request = base64Request,
             checksum = checksum,
-            wallet = wallet.asGraphQLWallet(),
+            walletName = wallet.mapWallet(),
             orderNumber = authModel.orderNumber.orEmpty(),
             amount = authModel.amount,
             successUrl = authModel.postPaymentUrl?.success.orEmpty(),
             failureUrl = authModel.postPaymentUrl?.failure.orEmpty(),
             deviceId = deviceId,
             walletVersionCode = walletVersionCode,
-            orderType = orderType.asGraphQLOrderType()
+            orderType = orderType.mapOrderType()
         )
     }
 }

@@ -37,3 +37,9 @@ internal fun WalletOrderType.mapOrderType(): OrderTypeEnum = when (this) {
     WalletOrderType.DEBIT -> OrderTypeEnum.DEBIT
     else -> OrderTypeEnum.UNKNOWN__
 }
+
+/**
+ * A wallet can take the payment when it can be debited directly or topped up first.
+ */
+internal fun isTransactionPossible(debitPossible: Boolean, topupPossible: Boolean): Boolean =
+    debitPossible || topupPossible

@@ -6,6 +6,10 @@ package com.alralin.commons
  */
 data class ErrorResult(val code: String, override val message: String) : Throwable(message) {
 
+    /** The message, under the name the payment flows read it by. */
+    val description: String
+        get() = message
+
     companion object {
         private const val CODE_UNKNOWN = "FE000"
         private const val CODE_USER_CANCELLED = "FE002"
