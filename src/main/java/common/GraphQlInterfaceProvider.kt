@@ -15,13 +15,17 @@ object GraphQlInterfaceProvider {
 
     fun provide(): PaymentApi = GraphQlPaymentService(client())
 
-    private fun client(): OkHttpClient {
-        val endpoint = System.getProperty(ENDPOINT_SETTING)?.toHttpUrlOrNull()
-            ?: return OkHttpClient()
-        return OkHttpClient.Builder()
-            .addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().url(endpoint).build())
-            }
-            .build()
-    }
+    /**
+     * The setting is read on each request, so a service made before it was set (the repositories
+     * hold theirs for the life of the process) follows it too.
+     */
+    private fun client(): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val endpoint = System.getProperty(ENDPOINT_SETTING)?.toHttpUrlOrNull()
+            chain.proceed(
+                if (endpoint == null) chain.request()
+                else chain.request().newBuilder().url(endpoint).build()
+            )
+        }
+        .build()
 }

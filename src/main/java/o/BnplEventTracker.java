@@ -1,19 +1,15 @@
 package o;
 
-import android.util.Log;
-
 import com.alralin.commons.AuthModel;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Pay-later (BNPL) steps as payment analytics events: each event carries the payment params of
- * the request (the keys of PaymentAnalytics.createPaymentParams) and the step's own keys. A failed
- * step adds the error code and description where they are known. The trackX$default forms take a
- * mask of the arguments left out (bit n for the n-th argument after the tracker), which count as
- * null. The payments analytics sender (PaymentAnalytics) is not in the build yet, so the events go
- * to the log.
+ * Pay-later (BNPL) steps as payment analytics events, sent through PaymentAnalytics: each event
+ * carries the payment params of the request (PaymentAnalytics.createPaymentParams) and the step's
+ * own keys. A failed step adds the error code and description where they are known. The
+ * trackX$default forms take a mask of the arguments left out (bit n for the n-th argument after
+ * the tracker), which count as null.
  */
 public final class BnplEventTracker {
     public static final BnplEventTracker INSTANCE = new BnplEventTracker();
@@ -21,21 +17,14 @@ public final class BnplEventTracker {
     private BnplEventTracker() {
     }
 
-    private static final String TAG = "BnplEventTracker";
-
     private static Map<String, Object> params(AuthModel authModel) {
-        Map<String, Object> params = new LinkedHashMap<>();
-        params.put("merchantKey", authModel.getMerchantKey());
-        params.put("accountKey", authModel.getAccountKey());
-        params.put("userID", authModel.getCustomer().getId());
-        params.put("merchantOrderId", authModel.getOrderNumber());
-        params.put("amount", authModel.getAmount());
-        params.put("appVersionSource", "googlePlayStore");
-        return params;
+        return PaymentAnalytics.Companion.createPaymentParams(authModel.getMerchantKey(),
+                authModel.getAccountKey(), authModel.getCustomer().getId(),
+                authModel.getOrderNumber(), authModel.getAmount());
     }
 
     private static void send(String name, Map<String, Object> params) {
-        Log.i(TAG, name + " " + params);
+        PaymentAnalytics.Companion.trackEvent(name, params);
     }
 
     private static void putResult(Map<String, Object> params, boolean success, String errorCode,

@@ -15,7 +15,7 @@ import java.util.Map;
  * decodes the auth model from base64Request on each call, so a request that cannot be decoded
  * fails before anything is logged.
  */
-public final class PaymentTracker implements EventTracker {
+public final class PaymentTracker {
 
     public static final PaymentTracker INSTANCE = new PaymentTracker();
 
@@ -379,5 +379,25 @@ public final class PaymentTracker implements EventTracker {
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         EventLogger.Companion eventLogger = EventLogger.Companion;
         EventLogger.Companion.logEvent("UpiCollectLanded", properties);
+    }
+
+    /**
+     * The payments event logger under the name this tracker calls it by: PaymentAnalytics, whose
+     * payment params and event sending these are.
+     */
+    private static final class EventLogger {
+        static final Companion Companion = new Companion();
+
+        static final class Companion {
+            static Map<String, Object> baseProperties(String merchantKey, String accountKey,
+                    String customerId, String orderNumber, double amount) {
+                return PaymentAnalytics.Companion.createPaymentParams(merchantKey, accountKey,
+                        customerId, orderNumber, amount);
+            }
+
+            static void logEvent(String name, Map<String, Object> properties) {
+                PaymentAnalytics.Companion.trackEvent(name, properties);
+            }
+        }
     }
 }

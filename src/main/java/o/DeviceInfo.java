@@ -1,0 +1,89 @@
+package o;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.webkit.WebView;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.UUID;
+
+/** The device and app facts that every payments analytics event carries (PaymentAnalytics). */
+public final class DeviceInfo {
+    public static final DeviceInfo INSTANCE = new DeviceInfo();
+
+    private DeviceInfo() {
+    }
+
+    /** Stable for one device build: derived from the build fingerprint, board and hardware. */
+    public static String getDeviceId() {
+        String source = Build.FINGERPRINT + "/" + Build.BOARD + "/" + Build.HARDWARE;
+        return UUID.nameUUIDFromBytes(source.getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** The version of the WebView that the payment pages open in; empty when none is known. */
+    public static String getBrowserVersion(Context context) {
+        PackageInfo webView = Build.VERSION.SDK_INT >= 26 ? WebView.getCurrentWebViewPackage() : null;
+        return webView == null || webView.versionName == null ? "" : webView.versionName;
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /** The network's country where the phone has one, else the country of the app's locale. */
+    public static String getCountry(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = telephony == null ? null : telephony.getNetworkCountryIso();
+        if (country == null || country.isEmpty()) {
+            country = context.getResources().getConfiguration().getLocales().get(0).getCountry();
+        }
+        return country.toUpperCase(Locale.ROOT);
+    }
+
+    public String getAppVersion(Context context) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+    }
+
+    public static String getUserAgent() {
+        return System.getProperty("http.agent");
+    }
+
+    /** The SDK runs on phones and tablets only, so this is always "true". */
+    public static String isMobile() {
+        return "true";
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getReadableModelName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /** Width by height in pixels, e.g. "1080x2400". */
+    public static String getScreenResolution(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels + "x" + metrics.heightPixels;
+    }
+
+    /** The name of the mobile network operator; empty without one. */
+    public static String getNetworkProvider(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = telephony == null ? null : telephony.getNetworkOperatorName();
+        return operator == null ? "" : operator;
+    }
+
+    /**
+     * The advertising id comes from Google Play services' advertising id provider, which is not in
+     * the build; there is none, so the events carry a null advertiser id.
+     */
+    public static String getAdvertiserId(Context context) {
+        return null;
+    }
+}

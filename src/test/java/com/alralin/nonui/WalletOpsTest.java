@@ -1,0 +1,116 @@
+package com.alralin.nonui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alralin.commons.Response;
+import com.alralin.commons.wallets.Wallet;
+import com.alralin.commons.wallets.WalletDetails;
+
+import common.GraphQlInterfaceProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletOpsTest {
+
+    private static final MockWebServer server = new MockWebServer();
+
+    private static final String REQUEST = Base64.getUrlEncoder().encodeToString(
+            "{\"merchantKey\":\"merchant-1\",\"accountKey\":\"account-1\",\"amount\":100.0,\"customer\":{\"id\":\"customer-1\"}}"
+                    .getBytes(StandardCharsets.UTF_8));
+
+    @BeforeClass
+    public static void pointThePaymentsBackendAtThisMachine() throws Exception {
+        server.start();
+        System.setProperty(GraphQlInterfaceProvider.ENDPOINT_SETTING, server.url("/graphql").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        System.clearProperty(GraphQlInterfaceProvider.ENDPOINT_SETTING);
+        server.shutdown();
+    }
+
+    private static void awaitEvents(List<?> events, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (events.size() < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(events.toString(), count, events.size());
+    }
+
+    @Test
+    public void phonePeDetailsComeFromItsMetaAndATopUpMakesThePaymentPossible() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"walletFetchBalance\":{\"__typename\":\"WalletBalance\","
+                + "\"isLinked\":true,\"balance\":40.5,\"paymentPartnerMeta\":{\"__typename\":\"PhonePeMeta\","
+                + "\"debitPossible\":false,\"topupPossible\":true,\"displayMessage\":\"Top up to pay\"}}}}"));
+        List<Response<?>> events = new ArrayList<>();
+
+        WalletOps.Instance.fetchWalletDetails(REQUEST, "sum-1", Wallet.PHONEPE, events::add);
+
+        awaitEvents(events, 2);
+        assertEquals(Response.Loading.INSTANCE, events.get(0));
+        WalletDetails details = (WalletDetails) ((Response.Complete<?>) events.get(1)).getData();
+        assertEquals(Wallet.PHONEPE, details.getWallet());
+        assertTrue(details.isLinked());
+        assertEquals(40.5, details.getBalance(), 0.0);
+        assertEquals("Top up to pay", details.getDisplayMessage());
+        assertEquals(Boolean.TRUE, details.getTransactionPossible());
+        assertNull(details.getAccountExists());
+        String body = server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(body, body.contains("PHONEPE_WALLET") && body.contains("customer-1"));
+    }
+
+    @Test
+    public void theInHouseWalletReadsItsSignupFlagAndLimits() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"walletFetchBalance\":{\"__typename\":\"WalletBalance\","
+                + "\"isLinked\":null,\"balance\":null,\"paymentPartnerMeta\":{\"__typename\":\"AlraLinWalletMeta\","
+                + "\"accountStatus\":\"ACTIVE\",\"startSignupFlow\":true,\"creditLimitAvailable\":500.0,"
+                + "\"debitLimitAvailable\":200.0,\"displayMessage\":\"Create your wallet\"}}}}"));
+        List<Response<?>> events = new ArrayList<>();
+
+        WalletOps.Instance.fetchWalletDetails(REQUEST, "sum-1", Wallet.ALRALIN, events::add);
+
+        awaitEvents(events, 2);
+        WalletDetails details = (WalletDetails) ((Response.Complete<?>) events.get(1)).getData();
+        assertEquals(false, details.isLinked());
+        assertEquals(Boolean.FALSE, details.getAccountExists());
+        assertEquals(Boolean.FALSE, details.getTransactionPossible());
+        assertEquals("Create your wallet", details.getDisplayMessage());
+        assertEquals(500.0, details.getCreditLimit(), 0.0);
+        assertEquals(200.0, details.getDebitLimit(), 0.0);
+        server.takeRequest(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aBackendErrorReachesTheListenerAsAnError() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"errors\":[{\"message\":\"Wallet down\"}],\"data\":null}"));
+        List<Response<?>> events = new ArrayList<>();
+
+        WalletOps.Instance.unlink(REQUEST, "sum-1", Wallet.PAYTM, events::add);
+
+        awaitEvents(events, 2);
+        Throwable error = ((Response.Error) events.get(1)).getThrowable();
+        assertTrue(String.valueOf(error.getMessage()), String.valueOf(error.getMessage()).contains("Wallet down"));
+        server.takeRequest(10, TimeUnit.SECONDS);
+    }
+}
