@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alralin.commons.ErrorResult;
+import com.alralin.commons.PaymentResult;
 import com.alralin.commons.Response;
 import com.alralin.commons.wallets.Wallet;
 import com.alralin.commons.wallets.WalletDetails;
+import com.alralin.commons.wallets.WalletOrderType;
 
 import common.GraphQlInterfaceProvider;
 
@@ -111,6 +114,39 @@ public class WalletOpsTest {
         awaitEvents(events, 2);
         Throwable error = ((Response.Error) events.get(1)).getThrowable();
         assertTrue(String.valueOf(error.getMessage()), String.valueOf(error.getMessage()).contains("Wallet down"));
+        server.takeRequest(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aCreditOrderOnTheInHouseWalletAnswersWithItsPaymentResult() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"walletCreateOrder\":{\"__typename\":\"WalletOrder\","
+                + "\"status\":\"SUCCESS\",\"message\":\"ok\",\"redirect\":\"\",\"txnRefNo\":\"txn-9\",\"chargeUrl\":null,"
+                + "\"paymentResult\":{\"__typename\":\"PaymentResult\",\"status\":1,\"statusName\":\"SUCCESS\","
+                + "\"orderId\":\"order-9\",\"amount\":100.0,\"transactionId\":\"t-9\",\"subStatus\":0,"
+                + "\"subStatusName\":\"Wallet created\",\"paymentMode\":\"WALLET\",\"currency\":\"INR\",\"device\":null}}}}"));
+        List<Response<?>> events = new ArrayList<>();
+
+        WalletOps.Instance.autoOrder(REQUEST, "sum-1", Wallet.ALRALIN, WalletOrderType.CREDIT, events::add);
+
+        awaitEvents(events, 2);
+        PaymentResult result = (PaymentResult) ((Response.Complete<?>) events.get(1)).getData();
+        assertEquals("order-9", result.getOrderId());
+        assertEquals("Wallet created", result.getStatusMessage());
+        String body = server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(body, body.contains("ALRALIN_WALLET") && body.contains("\"orderType\":\"CREDIT\""));
+    }
+
+    @Test
+    public void anOrderAnsweredWithoutAPaymentResultIsAnUnknownError() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"walletCreateOrder\":{\"__typename\":\"WalletOrder\","
+                + "\"status\":\"PENDING\",\"message\":\"\",\"redirect\":\"\",\"txnRefNo\":\"txn-9\",\"chargeUrl\":null,"
+                + "\"paymentResult\":null}}}"));
+        List<Response<?>> events = new ArrayList<>();
+
+        WalletOps.Instance.autoOrder(REQUEST, "sum-1", Wallet.ALRALIN, WalletOrderType.CREDIT, events::add);
+
+        awaitEvents(events, 2);
+        assertEquals(new Response.Error(ErrorResult.unknown()), events.get(1));
         server.takeRequest(10, TimeUnit.SECONDS);
     }
 }
