@@ -90,7 +90,7 @@ packages+=(shared)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-  --no-version-vectors --allow-reserved-package-id \
+  --no-version-vectors --allow-reserved-package-id -A "$base/src/main/assets" \
   --stable-ids "$base/build/stable-ids.txt" \
   --java "$target/generated-sources/r" ${extra:+--extra-packages "$extra"} \
   -o "$target/resources.apk" "${flats[@]}" -R "$work/app.zip"
@@ -99,5 +99,6 @@ mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.apk
+android_merged_assets=$base/src/main/assets
 android_custom_package=com.app.dream11Pro
 PROPS
