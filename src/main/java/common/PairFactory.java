@@ -3,7 +3,7 @@ package common;
 import kotlin.Pair;
 
 /**
- * Makes the key-value pairs that MapFactory builds maps from; Kotlin's "to" under the name its
+ * Makes the key-value pairs that MapFactory builds maps from; Kotlin's "to" under the names its
  * callers use.
  */
 public final class PairFactory {
@@ -11,6 +11,10 @@ public final class PairFactory {
     }
 
     public static <A, B> Pair<A, B> pairOf(A first, B second) {
+        return new Pair<>(first, second);
+    }
+
+    public static <A, B> Pair<A, B> to(A first, B second) {
         return new Pair<>(first, second);
     }
 }

@@ -4,6 +4,8 @@ import com.alralin.commons.AuthModel;
 import com.alralin.commons.wallets.Wallet;
 import com.alralin.graphql.api.WalletOtpValidateMutation;
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation;
+import common.MapFactory;
+import common.PairFactory;
 
 import java.util.HashMap;
 import java.util.Map;
