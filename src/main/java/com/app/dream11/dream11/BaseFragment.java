@@ -42,6 +42,7 @@ public class BaseFragment extends Fragment implements HasCoreComponent {
 
   protected IAppDataProvider provider;
   private FlowState flowState;
+  private String title;
 
   private String mScreenName = "";
   private boolean mShouldSendEvent = true;
@@ -140,7 +141,12 @@ public class BaseFragment extends Fragment implements HasCoreComponent {
     showError(view, ErrorDispatcher.getInstance().toErrorInfo(throwable));
   }
 
+  public String getTitle() {
+    return title;
+  }
+
   public void setTitle(String title) {
+    this.title = title;
     // Fragments nested in a ScreenContainer leave the toolbar to their container, so nothing here
     // is touched, not even showToolBar.
     if (getParentFragment() != null && getParentFragment() instanceof ScreenContainer) {

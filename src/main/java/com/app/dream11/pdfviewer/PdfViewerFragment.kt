@@ -19,18 +19,19 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 
 import common.DownloadProgress
-import common.FragmentPdfViewerBinding
+import databinding.FragmentPdfViewerBinding
 import common.KoinProvider
 import common.MvpPresenter
 import common.MvpView
 import common.PDFViewerPresenter
 import o.PdfViewerTouchListener
+import o.values
 
 /**
  * Shows a PDF by downloading it when needed, then rendering every page to a bitmap inside a
  * vertical container.
  */
-class PdfViewerFragment : BaseFragmentMVP() {
+class PdfViewerFragment : BaseFragmentMVP<MvpView>() {
 
     private lateinit var binding: FragmentPdfViewerBinding
     private val presenter: PDFViewerPresenter by lazy {
@@ -135,6 +136,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
                     // An empty string is passed as the error title, and only the message is shown.
                     showError(view,"", getString(R.string.download_failed))
                 }
+                else -> {}
             }
         }
     }

@@ -59,6 +59,7 @@ public enum FlowStates {
     MY_TRANSACTION_DETAIL,
     ON_BOARDING_ADD_NAME,
     ON_BOARDING_MATCH_CENTER,
+    PDF_VIEWER("com.app.dream11.pdfviewer.PDFViewerActivity", null),
     PROFILE_HOLDER,
     REFERRAL_REGISTRATION,
     REGISTRATION,

@@ -1,0 +1,4 @@
+package common
+
+/** The presenter of an MVP screen: the fragments' presenter base, app.BasePresenter. */
+typealias MvpPresenter<T> = app.BasePresenter<T>
