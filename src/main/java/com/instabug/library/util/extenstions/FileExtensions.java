@@ -1,5 +1,7 @@
 package com.instabug.library.util.extenstions;
 
+import com.instabug.library.internal.filestore.StorageFile;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -22,6 +24,12 @@ public final class FileExtensions {
         return FileExtKt.takeUnlessExists(file);
     }
 
+    /** The file as a storage file under its parent, or null when it has no parent. */
+    public static StorageFile toStorageFile(File file) {
+        File parent = file.getParentFile();
+        return parent != null ? new StorageFile(parent, file.getName()) : null;
+    }
+
     public static Object makeDirectory(File file) {
         return FileExtKt.mkdirDefensive(file);
     }
@@ -36,6 +44,11 @@ public final class FileExtensions {
 
     public static Object deleteDirectory(File file) {
         return FileExtKt.deleteRecursivelyDefensive(file);
+    }
+
+    /** Deletes the file; the Result value holds whether it was deleted, or the failure. */
+    public static Object deleteSafely(File file) {
+        return FileExtKt.deleteDefensive(file);
     }
 
     /** Makes the directory (its parent must exist); the outcome is not checked here. */
