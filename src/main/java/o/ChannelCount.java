@@ -15,6 +15,10 @@ public final class ChannelCount {
         return this.count;
     }
 
+    public final int value() {
+        return this.count;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -17,6 +17,10 @@ public final class ChannelCustomType {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof ChannelCustomType && this.value.equals(((ChannelCustomType) obj).value));

@@ -17,6 +17,10 @@ public final class ChannelMemberCount {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     public ChannelMemberCount(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;

@@ -16,6 +16,10 @@ public final class ChannelUrl {
         return this.url;
     }
 
+    public final String value() {
+        return this.url;
+    }
+
     public ChannelUrl(String str) {
         // The null check reports the argument as "value", which is not the constructor's parameter
         // name.

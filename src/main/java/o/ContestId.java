@@ -10,6 +10,10 @@ public final class ContestId {
         return this.value;
     }
 
+    public final long getValue() {
+        return this.value;
+    }
+
     public ContestId(long value) {
         this.value = value;
     }

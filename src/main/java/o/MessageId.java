@@ -17,6 +17,14 @@ public final class MessageId {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
+    public final String getMessageId() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof MessageId && this.value.equals(((MessageId) obj).value));

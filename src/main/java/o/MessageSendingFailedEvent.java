@@ -7,7 +7,7 @@ import java.util.Map;
  * Failure event whose map omits each optional field that is null.
  */
 public final class MessageSendingFailedEvent implements AnalyticsEvent {
-    private final ChannelInfo channelInfo;
+    private final ChannelUrl channelInfo;
     private final CustomTypeHolder customType;
     private final MemberCountHolder memberCount;
     private final ErrorCodeHolder errorCode;
@@ -18,7 +18,7 @@ public final class MessageSendingFailedEvent implements AnalyticsEvent {
     /**
      * Only the channel and the error code are required; the other holders may be null.
      */
-    public MessageSendingFailedEvent(ChannelInfo _channelUrl, CustomTypeHolder customType, MemberCountHolder memberCount, ErrorCodeHolder _errorCode, ErrorMessageHolder errorMessage, AdminFlag isAdmin, OtherUserId otherUserId) {
+    public MessageSendingFailedEvent(ChannelUrl _channelUrl, CustomTypeHolder customType, MemberCountHolder memberCount, ErrorCodeHolder _errorCode, ErrorMessageHolder errorMessage, AdminFlag isAdmin, OtherUserId otherUserId) {
         ObjectUtils.requireNonNull(_channelUrl, "_channelUrl");
         ObjectUtils.requireNonNull(_errorCode, "_errorCode");
 

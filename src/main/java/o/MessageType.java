@@ -17,6 +17,10 @@ public final class MessageType {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof MessageType && this.value.equals(((MessageType) obj).value));

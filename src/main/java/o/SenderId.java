@@ -17,6 +17,14 @@ public final class SenderId {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
+    public final String getSenderId() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof SenderId && this.value.equals(((SenderId) obj).value));

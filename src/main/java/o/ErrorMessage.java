@@ -1,0 +1,36 @@
+package o;
+
+/**
+ * The error message sent with a failure analytics event.
+ */
+public final class ErrorMessage {
+    private final String value;
+
+    public ErrorMessage(String value) {
+        ParameterChecks.checkParameterNotNull(value, "value");
+        this.value = value;
+    }
+
+    public final String getMessage() {
+        return this.value;
+    }
+
+    public final String value() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof ErrorMessage && this.value.equals(((ErrorMessage) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ErrorMessage(value=" + this.value + ')';
+    }
+}
