@@ -1,9 +1,12 @@
 package app;
 
+import common.EventSource;
+import o.AnalyticsEvent;
+import o.ScreenName;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppBackgroundInitiated implements TrackableEvent {
+public final class AppBackgroundInitiated implements AnalyticsEvent {
     private final ScreenName dimensions;
     private final EventSource style;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.VisitUtmCampaign;
 import java.util.HashMap;
 import java.util.Map;
 

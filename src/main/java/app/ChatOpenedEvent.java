@@ -1,5 +1,13 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import o.ContestId;
+import o.ExitPopUpShown;
+import o.IsAdmin;
+import o.OtherUserId;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,10 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelUrl;
+import o.MessageId;
+import o.ReactionSource;
+import o.SenderId;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelUrl;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,12 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import common.EventSource;
+import o.IsAdmin;
+import o.OtherUserId;
 import java.util.HashMap;
 import java.util.Map;
 

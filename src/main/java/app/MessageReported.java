@@ -1,5 +1,12 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelUrl;
+import o.IsAdmin;
+import o.MessageType;
+import o.Selection;
+import o.SenderId;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,8 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelUrl;
+import o.Selection;
 import java.util.HashMap;
 import java.util.Map;
 

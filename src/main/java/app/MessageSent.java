@@ -1,5 +1,16 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import o.ContestId;
+import o.IsAdmin;
+import o.MediaType;
+import o.MessageId;
+import o.MessageType;
+import o.OtherUserId;
+import o.TourId;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,14 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelUrl;
+import o.RoundId;
+import o.SavedStrategy;
+import o.Selection;
+import o.SenderId;
+import o.SnapshotId;
+import o.SportsName;
+import o.TourId;
 import java.util.HashMap;
 import java.util.Map;
 
