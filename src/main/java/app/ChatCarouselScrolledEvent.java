@@ -1,5 +1,6 @@
 package app;
 
+import o.SourceValue;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,11 @@
 package app;
 
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import o.IsAdmin;
+import o.MediaType;
+import o.OtherUserId;
 import java.util.HashMap;
 import java.util.Map;
 

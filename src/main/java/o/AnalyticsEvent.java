@@ -18,5 +18,11 @@ public interface AnalyticsEvent {
 
     default Map<String, Object> properties() { return getAttributes(); }
 
-    default Map<String, Object> getAttributes() { return getProperties(); }
+    default Map<String, Object> getAttributes() { return toPayload(); }
+
+    default Map<String, Object> toPayload() { return toEventProperties(); }
+
+    default Map<String, Object> toEventProperties() { return InstrumentAction(); }
+
+    default Map<String, Object> InstrumentAction() { return getProperties(); }
 }

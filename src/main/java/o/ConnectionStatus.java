@@ -17,6 +17,10 @@ public final class ConnectionStatus {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof ConnectionStatus && this.value.equals(((ConnectionStatus) obj).value));

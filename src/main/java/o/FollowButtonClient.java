@@ -1,5 +1,7 @@
 package o;
 
+import app.Source;
+import app.Status;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -6,9 +6,9 @@ import java.util.Map;
 /**
  * Event payload for a failed group mute. Every field is optional and may be null.
  */
-public final class GroupMuteFailed implements EventPayload {
+public final class GroupMuteFailed implements AnalyticsEvent {
     
-    private final Channel channel;
+    private final ChannelUrl channel;
     
     private final CustomType customType;
     
@@ -20,7 +20,7 @@ public final class GroupMuteFailed implements EventPayload {
     
     private final AdminFlag isAdmin;
 
-    public GroupMuteFailed(Channel channel, CustomType customType, MemberCount memberCount, ErrorCode errorCode, ErrorMessage errorMessage, AdminFlag isAdmin) {
+    public GroupMuteFailed(ChannelUrl channel, CustomType customType, MemberCount memberCount, ErrorCode errorCode, ErrorMessage errorMessage, AdminFlag isAdmin) {
         super();
         this.channel = channel;
         this.customType = customType;
@@ -39,7 +39,7 @@ public final class GroupMuteFailed implements EventPayload {
     public Map<String, Object> toPayload() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "GroupMuteFailed");
-        Channel channel = this.channel;
+        ChannelUrl channel = this.channel;
         if (channel != null) {
             map.put("channelUrl", channel.getUrl());
         }
@@ -77,7 +77,7 @@ public final class GroupMuteFailed implements EventPayload {
      * A mask of 63 sets all six bits, so every field is null.
      */
     public GroupMuteFailed() {
-        this((Channel)null, (CustomType)null, (MemberCount)null, (ErrorCode)null, (ErrorMessage)null, (AdminFlag)null, 63);
+        this((ChannelUrl)null, (CustomType)null, (MemberCount)null, (ErrorCode)null, (ErrorMessage)null, (AdminFlag)null, 63);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class GroupMuteFailed implements EventPayload {
     @Override
     public String toString() {
         StringBuilder builder = (new StringBuilder()).append("GroupMuteFailed(_channelUrl=");
-        Channel channel = this.channel;
+        ChannelUrl channel = this.channel;
         String valChannelUrl = channel != null ? channel.toString() : null;
         StringBuilder next = builder.append(valChannelUrl).append(", _channel_custom_type=");
         CustomType customType = this.customType;
@@ -156,7 +156,7 @@ public final class GroupMuteFailed implements EventPayload {
      * Bit n of mask nulls the n-th argument: 1 channel, 2 customType, 4 memberCount, 8 errorCode,
      * 16 errorMessage, 32 isAdmin. For example, a mask of 6 drops customType and memberCount.
      */
-    public GroupMuteFailed(Channel channel, CustomType customType, MemberCount memberCount, ErrorCode errorCode, ErrorMessage errorMessage, AdminFlag isAdmin, int mask) {
-        this((mask & 1) != 0 ? (Channel)null : channel, (mask & 2) != 0 ? (CustomType)null : customType, (mask & 4) != 0 ? (MemberCount)null : memberCount, (mask & 8) != 0 ? (ErrorCode)null : errorCode, (mask & 16) != 0 ? (ErrorMessage)null : errorMessage, (mask & 32) != 0 ? (AdminFlag)null : isAdmin);
+    public GroupMuteFailed(ChannelUrl channel, CustomType customType, MemberCount memberCount, ErrorCode errorCode, ErrorMessage errorMessage, AdminFlag isAdmin, int mask) {
+        this((mask & 1) != 0 ? (ChannelUrl)null : channel, (mask & 2) != 0 ? (CustomType)null : customType, (mask & 4) != 0 ? (MemberCount)null : memberCount, (mask & 8) != 0 ? (ErrorCode)null : errorCode, (mask & 16) != 0 ? (ErrorMessage)null : errorMessage, (mask & 32) != 0 ? (AdminFlag)null : isAdmin);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.Source;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ public final class MotionKey implements MapSerializable {
     /**
      * The channel the participant is trying to leave.
      */
-    private final Channel channel;
+    private final ChannelUrl channel;
     /**
      * The custom type for this channel.
      */
@@ -37,7 +38,7 @@ public final class MotionKey implements MapSerializable {
      * of the map and hashed as 0. Identical field values give equal events, so duplicates collapse
      * in sets and map keys.
      */
-    public MotionKey(final Channel _channelUrl, final ChannelCustomType customType,
+    public MotionKey(final ChannelUrl _channelUrl, final ChannelCustomType customType,
                      final MemberCount memberCount, final IsAdmin isAdmin,
                      final OtherUserId otherUserId, final Source source) {
         super();

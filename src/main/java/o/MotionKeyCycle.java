@@ -10,7 +10,7 @@ public final class MotionKeyCycle implements MapSerializable {
     /**
      * The channel in which the event was triggered.
      */
-    private final Channel channel;
+    private final ChannelUrl channel;
     /**
      * The custom type for this channel.
      */
@@ -32,7 +32,7 @@ public final class MotionKeyCycle implements MapSerializable {
      * Same fields as the participant-leave event in MotionKey, minus the source. The keys written
      * to the map use the same names, so the two can be read by shared code.
      */
-    public MotionKeyCycle(final Channel _channelUrl, final ChannelCustomType customType,
+    public MotionKeyCycle(final ChannelUrl _channelUrl, final ChannelCustomType customType,
                           final MemberCount memberCount,
                           final IsAdmin isAdmin, final OtherUserId otherUserId) {
         super();

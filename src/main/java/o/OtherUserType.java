@@ -15,6 +15,10 @@ public final class OtherUserType {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof OtherUserType && this.value.equals(((OtherUserType) obj).value));

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Analytics payload with one required success flag, sent as key "is_successful".
  */
-public final class PlayStoreRatingsBottomSheetLoaded implements EventPayload {
+public final class PlayStoreRatingsBottomSheetLoaded implements AnalyticsEvent {
     private final SuccessFlag successFlag;
 
     public PlayStoreRatingsBottomSheetLoaded(SuccessFlag successFlag) {

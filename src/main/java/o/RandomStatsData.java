@@ -9,7 +9,7 @@ import java.util.Map;
  * Stats-data event. The coin and json holders are required; the error message and the requested
  * time range are optional.
  */
-public final class RandomStatsData implements EventPayload {
+public final class RandomStatsData implements AnalyticsEvent {
     private final DreamCoinsHolder dreamCoins;
     private final ErrorMessageHolder errorMessage;
     private final JsonHolder json;

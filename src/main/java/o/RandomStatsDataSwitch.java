@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Analytics payload with one required availability flag, sent as key "isAvailable".
  */
-public final class RandomStatsDataSwitch implements EventPayload {
+public final class RandomStatsDataSwitch implements AnalyticsEvent {
     private final AvailabilityFlag availability;
 
     public RandomStatsDataSwitch(AvailabilityFlag availabilityFlag) {

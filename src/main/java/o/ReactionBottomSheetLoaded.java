@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Loaded event whose three fields are all optional and are each left out of the map when null.
  */
-public final class ReactionBottomSheetLoaded implements EventPayload {
+public final class ReactionBottomSheetLoaded implements AnalyticsEvent {
     private final ChannelUrlHolder channelUrl;
     private final MessageIdHolder messageId;
     private final SenderIdHolder senderId;

@@ -9,7 +9,7 @@ import java.util.Map;
  * Failure event for a reaction bottom sheet tab. Only the DM flag is required; every other field
  * may be null.
  */
-public final class ReactionBottomSheetTabLoadFailed implements EventPayload {
+public final class ReactionBottomSheetTabLoadFailed implements AnalyticsEvent {
     private final ChannelUrlHolder channelUrl;
     private final ErrorCodeHolder errorCode;
     private final ErrorMessageHolder errorMessage;

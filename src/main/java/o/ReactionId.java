@@ -19,6 +19,10 @@ public final class ReactionId {
         return this.value;
     }
 
+    public final String getId() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof ReactionId && this.value.equals(((ReactionId) obj).value));

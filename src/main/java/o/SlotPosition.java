@@ -14,6 +14,10 @@ public final class SlotPosition {
         return this.value;
     }
 
+    public final int value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof SlotPosition && this.value == ((SlotPosition) obj).value);

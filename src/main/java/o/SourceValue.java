@@ -15,6 +15,10 @@ public final class SourceValue {
         return this.value;
     }
 
+    public final String getValue() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof SourceValue && this.value.equals(((SourceValue) obj).value));

@@ -1,0 +1,32 @@
+package o;
+
+/**
+ * The message sender's id, sent with a reaction bottom sheet analytics event.
+ */
+public final class SenderIdHolder {
+    private final String value;
+
+    public SenderIdHolder(String value) {
+        ParameterChecks.checkParameterNotNull(value, "value");
+        this.value = value;
+    }
+
+    public final String getId() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof SenderIdHolder && this.value.equals(((SenderIdHolder) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SenderIdHolder(value=" + this.value + ')';
+    }
+}
