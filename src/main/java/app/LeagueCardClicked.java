@@ -1,5 +1,17 @@
 package app;
 
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import o.CollectionId;
+import o.ContestId;
+import o.ErrorMessage;
+import o.IsAdmin;
+import o.OtherUserId;
+import o.RoundId;
+import o.SectionSequenceNumber;
+import o.TourId;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -19,6 +19,10 @@ public final class ErrorMessage {
         return this.value;
     }
 
+    public final String getValue() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof ErrorMessage && this.value.equals(((ErrorMessage) obj).value));

@@ -1,5 +1,6 @@
 package o;
 
+import common.EventSource;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * Whether the code push succeeded (the event's isSuccessful), sent with a code push analytics event.
+ */
+public final class CLContainer {
+    private final boolean value;
+
+    public CLContainer(boolean value) {
+        this.value = value;
+    }
+
+    public final boolean values() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof CLContainer && this.value == ((CLContainer) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return "CLContainer(value=" + this.value + ')';
+    }
+}
