@@ -10,11 +10,11 @@ public final class MotionKeyAttributes implements MapSerializable {
     /**
      * The channel in which the event was triggered.
      */
-    private final Channel channel;
+    private final ChannelUrl channel;
     /**
      * The other user.
      */
-    private final OtherUser otherUser;
+    private final OtherUserId otherUser;
     /**
      * The other user's score
      */
@@ -28,7 +28,7 @@ public final class MotionKeyAttributes implements MapSerializable {
      * Unlike the other events, the other user is required here as well as the channel. Only the
      * two scores are optional.
      */
-    public MotionKeyAttributes(final Channel _channelUrl, final OtherUser _otherUserId,
+    public MotionKeyAttributes(final ChannelUrl _channelUrl, final OtherUserId _otherUserId,
                                final Score otherUserScore, final UserScore userScore) {
         super();
         Checks.checkParameterNotNull(_channelUrl, "_channelUrl");
