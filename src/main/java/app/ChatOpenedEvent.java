@@ -2,6 +2,14 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import o.ContestId;
+import o.ExitPopUpShown;
+import o.IsAdmin;
+import o.OtherUserId;
 
 /**
  * Event fired when the user opens a chat

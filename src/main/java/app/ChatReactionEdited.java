@@ -2,6 +2,11 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
+import o.ChannelUrl;
+import o.MessageId;
+import o.ReactionSource;
+import o.SenderId;
 
 /**
  * Analytics event for a changed chat reaction. Only messageId is required.

@@ -2,6 +2,8 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
+import o.ChannelUrl;
 
 public final class GroupJoinPreviewLoaded implements AnalyticsEvent {
 

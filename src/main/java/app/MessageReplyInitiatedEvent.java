@@ -2,6 +2,14 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import o.IsAdmin;
+import o.MediaType;
+import o.MessageType;
+import o.OtherUserId;
 
 /**
  * Analytics event sent when a reply to a message is started; only channelUrl and

@@ -2,6 +2,13 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelUrl;
+import o.IsAdmin;
+import o.MessageType;
+import o.Selection;
+import o.SenderId;
 
 /**
  * Analytics event for a reported message. The report category, channel URL and sender ID are

@@ -2,6 +2,9 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
+import o.ChannelUrl;
+import o.Selection;
 
 /**
  * Analytics event for an interaction with a message request. The channel URL and selection are

@@ -2,6 +2,7 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
 
 /**
  * Immutable analytics event; either field may be null, and a null field is left out of the

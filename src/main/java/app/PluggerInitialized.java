@@ -2,6 +2,7 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AnalyticsEvent;
 
 public final class PluggerInitialized implements AnalyticsEvent {
     private final String noValue;
