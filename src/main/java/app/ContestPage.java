@@ -1,0 +1,34 @@
+package app;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One property of the chat and app analytics events, read by the event's map under its own key.
+ */
+public final class ContestPage {
+    private final String value;
+
+    public ContestPage(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof ContestPage && Intrinsics.areEqual(this.value, ((ContestPage) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ContestPage(value=" + this.value + ')';
+    }
+}

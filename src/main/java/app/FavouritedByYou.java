@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * One property of the chat and app analytics events, read by the event's map under its own key.
+ */
+public final class FavouritedByYou {
+    private final boolean value;
+
+    public FavouritedByYou(boolean value) {
+        this.value = value;
+    }
+
+    public final boolean getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof FavouritedByYou && this.value == ((FavouritedByYou) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return "FavouritedByYou(value=" + this.value + ')';
+    }
+}

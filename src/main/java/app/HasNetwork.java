@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * One property of the chat and app analytics events, read by the event's map under its own key.
+ */
+public final class HasNetwork {
+    private final boolean value;
+
+    public HasNetwork(boolean value) {
+        this.value = value;
+    }
+
+    public final boolean getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof HasNetwork && this.value == ((HasNetwork) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return "HasNetwork(value=" + this.value + ')';
+    }
+}

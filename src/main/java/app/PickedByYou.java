@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * One property of the chat and app analytics events, read by the event's map under its own key.
+ */
+public final class PickedByYou {
+    private final boolean value;
+
+    public PickedByYou(boolean value) {
+        this.value = value;
+    }
+
+    public final boolean getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof PickedByYou && this.value == ((PickedByYou) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return "PickedByYou(value=" + this.value + ')';
+    }
+}
