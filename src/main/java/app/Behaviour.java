@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * What the league card does when clicked, sent with an analytics event.
  */
 public final class Behaviour {
     private final String value;
 
     public Behaviour(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class Behaviour {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Behaviour && Intrinsics.areEqual(this.value, ((Behaviour) obj).value));
+        return this == obj || (obj instanceof Behaviour && this.value.equals(((Behaviour) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The contest chat's type, sent with a message analytics event.
  */
 public final class ContestChatType {
     private final String value;
 
     public ContestChatType(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class ContestChatType {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ContestChatType && Intrinsics.areEqual(this.value, ((ContestChatType) obj).value));
+        return this == obj || (obj instanceof ContestChatType && this.value.equals(((ContestChatType) obj).value));
     }
 
     @Override

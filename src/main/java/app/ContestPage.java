@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The contest page a card was clicked on, sent with an analytics event.
  */
 public final class ContestPage {
     private final String value;
 
     public ContestPage(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class ContestPage {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ContestPage && Intrinsics.areEqual(this.value, ((ContestPage) obj).value));
+        return this == obj || (obj instanceof ContestPage && this.value.equals(((ContestPage) obj).value));
     }
 
     @Override

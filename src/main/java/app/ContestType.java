@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The contest's type, sent with an analytics event.
  */
 public final class ContestType {
     private final String value;
 
     public ContestType(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class ContestType {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ContestType && Intrinsics.areEqual(this.value, ((ContestType) obj).value));
+        return this == obj || (obj instanceof ContestType && this.value.equals(((ContestType) obj).value));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The contest's current number of entries, sent with an analytics event.
  */
 public final class CurrentSize {
     private final int value;

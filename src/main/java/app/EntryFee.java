@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The contest's entry fee, sent with an analytics event.
  */
 public final class EntryFee {
     private final double value;

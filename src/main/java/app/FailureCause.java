@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * Why the events plugin failed, sent with a plugger analytics event.
  */
 public final class FailureCause {
     private final String value;
 
     public FailureCause(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class FailureCause {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof FailureCause && Intrinsics.areEqual(this.value, ((FailureCause) obj).value));
+        return this == obj || (obj instanceof FailureCause && this.value.equals(((FailureCause) obj).value));
     }
 
     @Override

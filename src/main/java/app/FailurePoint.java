@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * Where the events plugin failed, sent with a plugger analytics event.
  */
 public final class FailurePoint {
     private final String value;
 
     public FailurePoint(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class FailurePoint {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof FailurePoint && Intrinsics.areEqual(this.value, ((FailurePoint) obj).value));
+        return this == obj || (obj instanceof FailurePoint && this.value.equals(((FailurePoint) obj).value));
     }
 
     @Override

@@ -1,30 +1,27 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * How many users favourited the guru, sent with a use-this-team analytics event.
  */
 public final class FavouritedBy {
-    private final String value;
+    private final int value;
 
-    public FavouritedBy(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+    public FavouritedBy(int value) {
         this.value = value;
     }
 
-    public final String getValue() {
+    public final int getValue() {
         return this.value;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof FavouritedBy && Intrinsics.areEqual(this.value, ((FavouritedBy) obj).value));
+        return this == obj || (obj instanceof FavouritedBy && this.value == ((FavouritedBy) obj).value);
     }
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return Integer.hashCode(this.value);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * Whether the user favourited the guru, sent with a use-this-team analytics event.
  */
 public final class FavouritedByYou {
     private final boolean value;

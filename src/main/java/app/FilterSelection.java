@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The filter the user chose, sent with a use-this-team analytics event.
  */
 public final class FilterSelection {
     private final String value;
 
     public FilterSelection(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class FilterSelection {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof FilterSelection && Intrinsics.areEqual(this.value, ((FilterSelection) obj).value));
+        return this == obj || (obj instanceof FilterSelection && this.value.equals(((FilterSelection) obj).value));
     }
 
     @Override

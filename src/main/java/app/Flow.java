@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The flow the user was in, sent with an analytics event.
  */
 public final class Flow {
     private final String value;
 
     public Flow(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class Flow {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Flow && Intrinsics.areEqual(this.value, ((Flow) obj).value));
+        return this == obj || (obj instanceof Flow && this.value.equals(((Flow) obj).value));
     }
 
     @Override

@@ -1,27 +1,28 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The format the guru is an expert in, sent with a use-this-team analytics event.
  */
 public final class FormatExpert {
-    private final boolean value;
+    private final String value;
 
-    public FormatExpert(boolean value) {
+    public FormatExpert(String value) {
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
-    public final boolean getValue() {
+    public final String getValue() {
         return this.value;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof FormatExpert && this.value == ((FormatExpert) obj).value);
+        return this == obj || (obj instanceof FormatExpert && this.value.equals(((FormatExpert) obj).value));
     }
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.value);
+        return this.value.hashCode();
     }
 
     @Override

@@ -1,30 +1,27 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The guru's user id, sent with a use-this-team analytics event.
  */
 public final class GuruId {
-    private final String value;
+    private final long value;
 
-    public GuruId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+    public GuruId(long value) {
         this.value = value;
     }
 
-    public final String getValue() {
+    public final long getValue() {
         return this.value;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof GuruId && Intrinsics.areEqual(this.value, ((GuruId) obj).value));
+        return this == obj || (obj instanceof GuruId && this.value == ((GuruId) obj).value);
     }
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return Long.hashCode(this.value);
     }
 
     @Override

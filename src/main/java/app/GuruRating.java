@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The guru's rating, sent with a use-this-team analytics event.
  */
 public final class GuruRating {
     private final double value;

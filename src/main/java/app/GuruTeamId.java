@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The guru's team id, sent with a use-this-team analytics event.
  */
 public final class GuruTeamId {
     private final String value;
 
     public GuruTeamId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class GuruTeamId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof GuruTeamId && Intrinsics.areEqual(this.value, ((GuruTeamId) obj).value));
+        return this == obj || (obj instanceof GuruTeamId && this.value.equals(((GuruTeamId) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The guru team's type, sent with a use-this-team analytics event.
  */
 public final class GuruTeamType {
     private final String value;
 
     public GuruTeamType(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class GuruTeamType {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof GuruTeamType && Intrinsics.areEqual(this.value, ((GuruTeamType) obj).value));
+        return this == obj || (obj instanceof GuruTeamType && this.value.equals(((GuruTeamType) obj).value));
     }
 
     @Override

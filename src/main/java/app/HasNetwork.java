@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * Whether the user has a network, sent with an analytics event.
  */
 public final class HasNetwork {
     private final boolean value;

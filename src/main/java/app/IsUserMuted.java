@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * Whether the user is muted in the chat, sent with a chat analytics event.
  */
 public final class IsUserMuted {
     private final boolean value;

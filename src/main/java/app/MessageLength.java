@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The message's length, sent with a message analytics event.
  */
 public final class MessageLength {
     private final int value;

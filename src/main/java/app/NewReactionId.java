@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The reaction a message's reaction was changed to, sent with a reaction analytics event.
  */
 public final class NewReactionId {
     private final String value;
 
     public NewReactionId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class NewReactionId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof NewReactionId && Intrinsics.areEqual(this.value, ((NewReactionId) obj).value));
+        return this == obj || (obj instanceof NewReactionId && this.value.equals(((NewReactionId) obj).value));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * How many users picked the team, sent with a use-this-team analytics event.
  */
 public final class NumberOfPicks {
     private final int value;

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The message replied to, sent with a message analytics event.
  */
 public final class ParentMessage {
     private final String value;
 
     public ParentMessage(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class ParentMessage {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ParentMessage && Intrinsics.areEqual(this.value, ((ParentMessage) obj).value));
+        return this == obj || (obj instanceof ParentMessage && this.value.equals(((ParentMessage) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The sender id of the message replied to, sent with a message analytics event.
  */
 public final class ParentMessageSenderId {
     private final String value;
 
     public ParentMessageSenderId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class ParentMessageSenderId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ParentMessageSenderId && Intrinsics.areEqual(this.value, ((ParentMessageSenderId) obj).value));
+        return this == obj || (obj instanceof ParentMessageSenderId && this.value.equals(((ParentMessageSenderId) obj).value));
     }
 
     @Override

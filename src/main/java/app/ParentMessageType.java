@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The type of the message replied to, sent with a message analytics event.
  */
 public final class ParentMessageType {
     private final String value;
 
     public ParentMessageType(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class ParentMessageType {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ParentMessageType && Intrinsics.areEqual(this.value, ((ParentMessageType) obj).value));
+        return this == obj || (obj instanceof ParentMessageType && this.value.equals(((ParentMessageType) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The reaction a message's reaction was changed from, sent with a reaction analytics event.
  */
 public final class PreviousReactionId {
     private final String value;
 
     public PreviousReactionId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class PreviousReactionId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof PreviousReactionId && Intrinsics.areEqual(this.value, ((PreviousReactionId) obj).value));
+        return this == obj || (obj instanceof PreviousReactionId && this.value.equals(((PreviousReactionId) obj).value));
     }
 
     @Override

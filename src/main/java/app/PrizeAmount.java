@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The contest's prize amount, sent with an analytics event.
  */
 public final class PrizeAmount {
     private final double value;

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The category a message was reported under, sent with an analytics event.
  */
 public final class ReportCategory {
     private final String value;
 
     public ReportCategory(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class ReportCategory {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ReportCategory && Intrinsics.areEqual(this.value, ((ReportCategory) obj).value));
+        return this == obj || (obj instanceof ReportCategory && this.value.equals(((ReportCategory) obj).value));
     }
 
     @Override

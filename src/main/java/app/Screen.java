@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The screen an event came from, sent with a chat analytics event.
  */
 public final class Screen {
     private final String value;
 
     public Screen(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class Screen {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Screen && Intrinsics.areEqual(this.value, ((Screen) obj).value));
+        return this == obj || (obj instanceof Screen && this.value.equals(((Screen) obj).value));
     }
 
     @Override

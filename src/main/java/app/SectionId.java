@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The section a card sits in, sent with an analytics event.
  */
 public final class SectionId {
     private final String value;
 
     public SectionId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class SectionId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof SectionId && Intrinsics.areEqual(this.value, ((SectionId) obj).value));
+        return this == obj || (obj instanceof SectionId && this.value.equals(((SectionId) obj).value));
     }
 
     @Override

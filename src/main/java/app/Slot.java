@@ -1,30 +1,27 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The slot of the clicked team, sent with a use-this-team analytics event.
  */
 public final class Slot {
-    private final String value;
+    private final int value;
 
-    public Slot(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+    public Slot(int value) {
         this.value = value;
     }
 
-    public final String getValue() {
+    public final int getValue() {
         return this.value;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Slot && Intrinsics.areEqual(this.value, ((Slot) obj).value));
+        return this == obj || (obj instanceof Slot && this.value == ((Slot) obj).value);
     }
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return Integer.hashCode(this.value);
     }
 
     @Override

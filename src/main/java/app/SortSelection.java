@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The sort order the user chose, sent with a use-this-team analytics event.
  */
 public final class SortSelection {
     private final String value;
 
     public SortSelection(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class SortSelection {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof SortSelection && Intrinsics.areEqual(this.value, ((SortSelection) obj).value));
+        return this == obj || (obj instanceof SortSelection && this.value.equals(((SortSelection) obj).value));
     }
 
     @Override

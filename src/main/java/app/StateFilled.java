@@ -1,7 +1,7 @@
 package app;
 
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * Whether the user filled in their state, sent with a message request analytics event.
  */
 public final class StateFilled {
     private final boolean value;

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * A status sent with a chat analytics event.
  */
 public final class Status {
     private final String value;
 
     public Status(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -17,9 +15,13 @@ public final class Status {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Status && Intrinsics.areEqual(this.value, ((Status) obj).value));
+        return this == obj || (obj instanceof Status && this.value.equals(((Status) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The team id on the team-picker side, sent with a use-this-team analytics event.
  */
 public final class TPTeamId {
     private final String value;
 
     public TPTeamId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class TPTeamId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof TPTeamId && Intrinsics.areEqual(this.value, ((TPTeamId) obj).value));
+        return this == obj || (obj instanceof TPTeamId && this.value.equals(((TPTeamId) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The team's tag, sent with a use-this-team analytics event.
  */
 public final class TeamTag {
     private final String value;
 
     public TeamTag(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class TeamTag {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof TeamTag && Intrinsics.areEqual(this.value, ((TeamTag) obj).value));
+        return this == obj || (obj instanceof TeamTag && this.value.equals(((TeamTag) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The url in the message, sent with a message analytics event.
  */
 public final class Url {
     private final String value;
 
     public Url(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class Url {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Url && Intrinsics.areEqual(this.value, ((Url) obj).value));
+        return this == obj || (obj instanceof Url && this.value.equals(((Url) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The click id from the attribution link, sent with an app-open analytics event.
  */
 public final class UtmClickId {
     private final String value;
 
     public UtmClickId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class UtmClickId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof UtmClickId && Intrinsics.areEqual(this.value, ((UtmClickId) obj).value));
+        return this == obj || (obj instanceof UtmClickId && this.value.equals(((UtmClickId) obj).value));
     }
 
     @Override

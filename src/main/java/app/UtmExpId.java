@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The experiment id from the attribution link, sent with an app-open analytics event.
  */
 public final class UtmExpId {
     private final String value;
 
     public UtmExpId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class UtmExpId {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof UtmExpId && Intrinsics.areEqual(this.value, ((UtmExpId) obj).value));
+        return this == obj || (obj instanceof UtmExpId && this.value.equals(((UtmExpId) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The redirection from the attribution link, sent with an app-open analytics event.
  */
 public final class UtmRedirection {
     private final String value;
 
     public UtmRedirection(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class UtmRedirection {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof UtmRedirection && Intrinsics.areEqual(this.value, ((UtmRedirection) obj).value));
+        return this == obj || (obj instanceof UtmRedirection && this.value.equals(((UtmRedirection) obj).value));
     }
 
     @Override

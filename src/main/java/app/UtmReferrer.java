@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The referrer from the attribution link, sent with an app-open analytics event.
  */
 public final class UtmReferrer {
     private final String value;
 
     public UtmReferrer(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class UtmReferrer {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof UtmReferrer && Intrinsics.areEqual(this.value, ((UtmReferrer) obj).value));
+        return this == obj || (obj instanceof UtmReferrer && this.value.equals(((UtmReferrer) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The utm content of the visit, sent with an app-open analytics event.
  */
 public final class VisitUtmContent {
     private final String value;
 
     public VisitUtmContent(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class VisitUtmContent {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof VisitUtmContent && Intrinsics.areEqual(this.value, ((VisitUtmContent) obj).value));
+        return this == obj || (obj instanceof VisitUtmContent && this.value.equals(((VisitUtmContent) obj).value));
     }
 
     @Override

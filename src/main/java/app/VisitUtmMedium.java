@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The utm medium of the visit, sent with an app-open analytics event.
  */
 public final class VisitUtmMedium {
     private final String value;
 
     public VisitUtmMedium(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class VisitUtmMedium {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof VisitUtmMedium && Intrinsics.areEqual(this.value, ((VisitUtmMedium) obj).value));
+        return this == obj || (obj instanceof VisitUtmMedium && this.value.equals(((VisitUtmMedium) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The utm source of the visit, sent with an app-open analytics event.
  */
 public final class VisitUtmSource {
     private final String value;
 
     public VisitUtmSource(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class VisitUtmSource {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof VisitUtmSource && Intrinsics.areEqual(this.value, ((VisitUtmSource) obj).value));
+        return this == obj || (obj instanceof VisitUtmSource && this.value.equals(((VisitUtmSource) obj).value));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One property of the chat and app analytics events, read by the event's map under its own key.
+ * The utm term of the visit, sent with an app-open analytics event.
  */
 public final class VisitUtmTerm {
     private final String value;
 
     public VisitUtmTerm(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        java.util.Objects.requireNonNull(value, "value");
         this.value = value;
     }
 
@@ -19,7 +17,7 @@ public final class VisitUtmTerm {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof VisitUtmTerm && Intrinsics.areEqual(this.value, ((VisitUtmTerm) obj).value));
+        return this == obj || (obj instanceof VisitUtmTerm && this.value.equals(((VisitUtmTerm) obj).value));
     }
 
     @Override
