@@ -4,8 +4,6 @@ import o.AnalyticsEvent;
 import o.VisitUtmCampaign;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.VisitUtmCampaign;
 
 /**
  * Analytics event for app-open attribution; the four utm_* values are optional and the five

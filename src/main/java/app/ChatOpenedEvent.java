@@ -10,14 +10,6 @@ import o.IsAdmin;
 import o.OtherUserId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelMemberCount;
-import o.ChannelUrl;
-import o.ContestId;
-import o.ExitPopUpShown;
-import o.IsAdmin;
-import o.OtherUserId;
 
 /**
  * Event fired when the user opens a chat

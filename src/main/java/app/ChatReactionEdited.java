@@ -7,11 +7,6 @@ import o.ReactionSource;
 import o.SenderId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelUrl;
-import o.MessageId;
-import o.ReactionSource;
-import o.SenderId;
 
 /**
  * Analytics event for a changed chat reaction. Only messageId is required.

@@ -6,10 +6,6 @@ import o.MessageId;
 import o.SenderId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelUrl;
-import o.MessageId;
-import o.SenderId;
 
 /**
  * Analytics event for a long press on a chat reaction. All three fields are optional.

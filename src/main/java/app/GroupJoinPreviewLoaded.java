@@ -4,8 +4,6 @@ import o.AnalyticsEvent;
 import o.ChannelUrl;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelUrl;
 
 public final class GroupJoinPreviewLoaded implements AnalyticsEvent {
 

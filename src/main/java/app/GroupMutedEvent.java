@@ -9,13 +9,6 @@ import o.IsAdmin;
 import o.OtherUserId;
 import java.util.HashMap;
 import java.util.Map;
-import common.EventSource;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelMemberCount;
-import o.ChannelUrl;
-import o.IsAdmin;
-import o.OtherUserId;
 
 /**
  * Analytics event for a muted group channel. Only the channel URL is required; every other field

@@ -2,17 +2,6 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelMemberCount;
-import o.ChannelUrl;
-import o.CollectionId;
-import o.ContestId;
-import o.IsAdmin;
-import o.OtherUserId;
-import o.RoundId;
-import o.SectionSequenceNumber;
-import o.TourId;
 
 /**
  * Analytics event for a league card click. Seven fields are optional and may be null: channel,

@@ -9,13 +9,6 @@ import o.MediaType;
 import o.OtherUserId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelMemberCount;
-import o.ChannelUrl;
-import o.IsAdmin;
-import o.MediaType;
-import o.OtherUserId;
 
 /**
  * Analytics event sent when a media type is picked in a channel; channelUrl and mediaType are

@@ -10,14 +10,6 @@ import o.MessageType;
 import o.OtherUserId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelMemberCount;
-import o.ChannelUrl;
-import o.IsAdmin;
-import o.MediaType;
-import o.MessageType;
-import o.OtherUserId;
 
 /**
  * Analytics event sent when a reply to a message is started; only channelUrl and

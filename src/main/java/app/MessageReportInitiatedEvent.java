@@ -10,14 +10,6 @@ import o.OtherUserId;
 import o.SenderId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelMemberCount;
-import o.ChannelUrl;
-import o.IsAdmin;
-import o.MessageType;
-import o.OtherUserId;
-import o.SenderId;
 
 /**
  * Analytics event for starting a message report; value-based equality over all seven fields.

@@ -9,13 +9,6 @@ import o.Selection;
 import o.SenderId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelUrl;
-import o.IsAdmin;
-import o.MessageType;
-import o.Selection;
-import o.SenderId;
 
 /**
  * Analytics event for a reported message. The report category, channel URL and sender ID are

@@ -5,9 +5,6 @@ import o.ChannelUrl;
 import o.Selection;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelUrl;
-import o.Selection;
 
 /**
  * Analytics event for an interaction with a message request. The channel URL and selection are

@@ -13,17 +13,6 @@ import o.OtherUserId;
 import o.TourId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelCustomType;
-import o.ChannelMemberCount;
-import o.ChannelUrl;
-import o.ContestId;
-import o.IsAdmin;
-import o.MediaType;
-import o.MessageId;
-import o.MessageType;
-import o.OtherUserId;
-import o.TourId;
 
 /**
  * Analytics event for a sent message with twenty fields. Only the message ID and channel URL are

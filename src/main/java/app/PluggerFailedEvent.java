@@ -3,7 +3,6 @@ package app;
 import o.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
 
 /**
  * Immutable analytics event; either field may be null, and a null field is left out of the

@@ -3,7 +3,6 @@ package app;
 import o.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
 
 public final class PluggerInitialized implements AnalyticsEvent {
     private final String noValue;

@@ -11,15 +11,6 @@ import o.SportsName;
 import o.TourId;
 import java.util.HashMap;
 import java.util.Map;
-import o.AnalyticsEvent;
-import o.ChannelUrl;
-import o.RoundId;
-import o.SavedStrategy;
-import o.Selection;
-import o.SenderId;
-import o.SnapshotId;
-import o.SportsName;
-import o.TourId;
 
 /**
  * Analytics event "UseThisTeamClicked"; optional properties that are null are left out of the property map.
