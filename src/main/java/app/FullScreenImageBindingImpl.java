@@ -14,6 +14,10 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11Pro.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
+import databinding.ToolbarFullScreenImageBinding;
+import o.BindingAdapters;
+import o.StringChecks;
+
 public class FullScreenImageBindingImpl extends FullScreenImageBinding {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray sparseIntArray;
@@ -161,7 +165,7 @@ public class FullScreenImageBindingImpl extends FullScreenImageBinding {
                 subTitle = null;
                 imageUrl = null;
             }
-            captionShowable = !Texts.isNullOrEmpty(captionText);
+            captionShowable = !StringChecks.isNullOrEmpty(captionText);
         } else {
             captionText = null;
             imageUrl = null;
@@ -173,7 +177,7 @@ public class FullScreenImageBindingImpl extends FullScreenImageBinding {
             this.includedBinding.setSubTitle(subTitle);
             ImageBindingAdapters.loadImage(this.imageView, imageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_loading_placeholder), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_error_placeholder));
             TextViewBindingAdapter.setText(this.caption, captionText);
-            VisibilityBindingAdapters.setVisible(this.caption, Boolean.valueOf(captionShowable));
+            BindingAdapters.setVisibility(this.caption, Boolean.valueOf(captionShowable));
         }
         // Runs the toolbar's own pending bindings after its title and subtitle are set above.
         executeBindingsOn(this.includedBinding);

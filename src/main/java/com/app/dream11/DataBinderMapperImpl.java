@@ -78,7 +78,7 @@ import databinding.DialogAlertBottomSheetBinding;
 import databinding.FragmentChatListBinding;
 import databinding.FragmentChatReactionUserListingBinding;
 import databinding.FragmentEditChatImageBinding;
-import databinding.FragmentFullScreenImageBinding;
+import app.FullScreenImageBindingImpl;
 import databinding.FragmentGroupChatWindowBinding;
 import databinding.FragmentOneToOneChatWindowBinding;
 import databinding.FragmentPdfViewerBinding;
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFULLSCREENIMAGE: {
                     if ("layout/fragment_full_screen_image_0".equals(tag)) {
-                        return new FragmentFullScreenImageBinding(bindingComponent, view);
+                        return new FullScreenImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_full_screen_image is invalid. Received: " + tag);
                 }
