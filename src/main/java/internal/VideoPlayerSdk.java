@@ -4,10 +4,15 @@ import android.content.Context;
 
 import app.VideoCacheManager;
 
+import com.alneren.video.base.ExoPlayerConfig;
+import com.alneren.video.base.VideoSource;
 import com.alneren.video.network.NetworkUtil;
 
 import common.LogProvider;
 import common.Logger;
+
+import o.DrmCapability;
+import o.DrmSecurityResolver;
 
 /**
  * Entry point of the video player SDK: initialize once with the app context, then reach the shared
@@ -20,6 +25,8 @@ public final class VideoPlayerSdk {
     private final boolean debug;
     private final VideoCacheManager preCacher;
     private final DataSourceProvider dataSourceProvider;
+    private final AnalyticsTracker analytics = new AnalyticsTracker();
+    private ExoPlayerConfig exoPlayerConfig = new ExoPlayerConfig();
 
     private VideoPlayerSdk(Context context, boolean debug) {
         this.context = context;
@@ -58,5 +65,27 @@ public final class VideoPlayerSdk {
 
     public VideoCacheManager getPreCacher() {
         return preCacher;
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return analytics;
+    }
+
+    // Asks the device each time; FCPlayerModule keeps the first answer.
+    public DrmCapability getDrmInfo() {
+        return DrmSecurityResolver.resolve();
+    }
+
+    // A null config is ignored and the previous one kept, as o.AppEnvironment does.
+    public void setExoPlayerConfig(ExoPlayerConfig config) {
+        if (config != null) {
+            this.exoPlayerConfig = config;
+        }
+    }
+
+    // No player of the SDK is in the build yet (com/alneren/video/FCVideoPlayer stays listed), so
+    // there is no playing session for the source to stop; the request is logged.
+    public void stopPlayback(VideoSource videoSource) {
+        getLogger().log(4, "VideoPlayerSdk", "stopPlayback " + videoSource.getUrl());
     }
 }

@@ -12,6 +12,7 @@ import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.dreamlist.DreamListCellManager
 import com.garmeza.react.dreamlist.DreamListConditionalManager
 import com.garmeza.react.dreamlist.DreamListManager
+import jp.alneren.FCPlayerModule
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -53,6 +54,7 @@ class ReactPackageList(
       D11ReactStorageJSIModuleImpl::class.java,
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
+      FCPlayerModule::class.java,
     )
 
     /** The app's own native views, each found by JavaScript under its getName(). */

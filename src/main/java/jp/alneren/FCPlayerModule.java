@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import internal.AnalyticsTracker;
-import internal.DrmCapabilities;
+import o.DrmCapability;
 import internal.ReadableMapParser;
 import internal.VideoPlayerSdk;
 
@@ -32,7 +32,7 @@ public final class FCPlayerModule extends ReactContextBaseJavaModule {
 
   private String advertiserId = "";
   private final Context context;
-  private DrmCapabilities infra;
+  private DrmCapability infra;
 
   public FCPlayerModule(@NonNull ReactApplicationContext context) {
     super();
@@ -103,7 +103,7 @@ public final class FCPlayerModule extends ReactContextBaseJavaModule {
       arrayList.add(videoSource);
     }
     VideoPlayerSdk
-        .getInstance().getPreCacher().preCache(arrayList);
+        .getInstance().getPreCacher().cacheNext(arrayList);
   }
 
   @ReactMethod
@@ -115,7 +115,7 @@ public final class FCPlayerModule extends ReactContextBaseJavaModule {
 
     WritableMap drmInfo = new WritableNativeMap();
 
-    DrmCapabilities capabilities = this.infra;
+    DrmCapability capabilities = this.infra;
     drmInfo.putString("drmType", capabilities.getDrmType().toString());
     capabilities = this.infra;
     drmInfo.putString("securityLevel", capabilities.getSecurityLevel().toString());
