@@ -2,7 +2,8 @@ package o;
 
 import android.media.MediaDrmException;
 
-import com.fentavio.storyly.exoplayer2.common.drm.DrmInitData;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
+import com.google.android.exoplayer2.drm.DrmInitData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class DummyMediaDrm implements MediaDrmApi {
     }
 
     @Override
-    public MediaCryptoConfig createMediaCrypto(byte[] sessionId) {
+    public CryptoConfig createMediaCrypto(byte[] sessionId) {
         throw new IllegalStateException();
     }
 

@@ -5,7 +5,8 @@ import android.media.MediaCryptoException;
 import android.media.MediaDrmException;
 import android.media.NotProvisionedException;
 
-import com.fentavio.storyly.exoplayer2.common.drm.DrmInitData;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
+import com.google.android.exoplayer2.drm.DrmInitData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +87,7 @@ public interface MediaDrmApi {
 
     void closeSession(byte[] sessionId);
 
-    MediaCryptoConfig createMediaCrypto(byte[] sessionId) throws MediaCryptoException;
+    CryptoConfig createMediaCrypto(byte[] sessionId) throws MediaCryptoException;
 
     int getSchemeCount();
 
@@ -110,4 +111,9 @@ public interface MediaDrmApi {
 
     Map<String, String> queryKeyStatus(byte[] sessionId);
 
+    /**
+     * Told when the keys of a session change status; no caller in the build passes one yet.
+     */
+    interface KeyStatusChangeListener {
+    }
 }

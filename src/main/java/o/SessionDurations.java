@@ -1,6 +1,6 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.core.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSession;
 
 import java.util.Map;
 
