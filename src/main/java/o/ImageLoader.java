@@ -6,13 +6,29 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
 import com.app.dream11.dream11.DreamApplication;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+
+import common.AppLogger;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -22,7 +38,7 @@ import java.util.concurrent.Callable;
  * drops the URL when memory is low.
  */
 public class ImageLoader {
-    private static Logger logger = new Logger(ImageLoader.class);
+    private static AppLogger logger = new AppLogger(ImageLoader.class);
 
     public static void loadImage(String url, ImageView view) {
         try {
@@ -31,7 +47,7 @@ public class ImageLoader {
             if (!isMemoryAvailable(view.getContext())) {
                 url = "";
             }
-            Glide.values(view.getContext()).Instrument(url).values(view);
+            Glide.with(view.getContext()).load(url).into(view);
         } catch (Exception e) {
             CrashReporter.logException(e);
         }
@@ -46,9 +62,9 @@ public class ImageLoader {
             if (!isMemoryAvailable(imageView.getContext())) {
                 url = "";
             }
-            Glide.values(imageView.getContext()).Instrument(url).valueOf(new getFingerprintCount() {
+            Glide.with(imageView.getContext()).load(url).listener(new RequestListener() {
                 @Override
-                public boolean Instrument(Object resource, TrustedWebActivityIntent target, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     // Returning false lets Glide go on and set the resource on the view itself.
                     return trackLoaded();
                 }
@@ -65,11 +81,11 @@ public class ImageLoader {
                 }
 
                 @Override
-                public boolean values(GlideException glideException, TrustedWebActivityIntent target) {
+                public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                     // Returning false on failure leaves Glide's default error handling in place.
                     return false;
                 }
-            }).values(imageView);
+            }).into(imageView);
         } catch (Exception e) {
             CrashReporter.logException(e);
         }
@@ -84,9 +100,9 @@ public class ImageLoader {
             if (!isMemoryAvailable(imageView.getContext())) {
                 url = "";
             }
-            Glide.values(imageView.getContext()).Instrument(url).valueOf(new getFingerprintCount() {
+            Glide.with(imageView.getContext()).load(url).listener(new RequestListener() {
                 @Override
-                public boolean Instrument(Object resource, TrustedWebActivityIntent target, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return trackLoaded();
                 }
 
@@ -99,10 +115,10 @@ public class ImageLoader {
                 }
 
                 @Override
-                public boolean values(GlideException glideException, TrustedWebActivityIntent target) {
+                public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
-            }).values(imageView);
+            }).into(imageView);
         } catch (Exception e) {
             CrashReporter.logException(e);
         }
@@ -129,7 +145,7 @@ public class ImageLoader {
                 if (!isMemoryAvailable(context)) {
                     url = "";
                 }
-                Glide.values(context).Instrument(url).valueOf(new getFingerprint().ah$a(placeholderResId)).values(imageView);
+                Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholderResId)).into(imageView);
             } catch (Exception e) {
                 CrashReporter.logException(e);
             }
@@ -142,7 +158,7 @@ public class ImageLoader {
                 if (!isMemoryAvailable(context)) {
                     url = "";
                 }
-                Glide.values(context).Instrument(url).valueOf(new getFingerprint().values(placeholder)).values(imageView);
+                Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
             } catch (Exception e) {
                 CrashReporter.logException(e);
             }
@@ -159,8 +175,8 @@ public class ImageLoader {
                 if (!isMemoryAvailable(context)) {
                     url = "";
                 }
-                Glide.values(context).HaptikSDK$a().InstrumentAction(url)
-                        .valueOf(new getFingerprint().$values(BrowserServiceFileProvider.valueOf)).aj$a();
+                Glide.with(context).asDrawable().load(url)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).preload();
             } catch (Exception e) {
                 CrashReporter.logException(e);
             }
@@ -177,11 +193,11 @@ public class ImageLoader {
                 if (!isMemoryAvailable(context)) {
                     url = "";
                 }
-                Glide.values(context).Instrument(url)
-                        .valueOf(((getFingerprint) new getFingerprint().valueOf(errorDrawable)).valueOf(true))
-                        .Instrument(new getFingerprintCount() {
+                Glide.with(context).load(url)
+                        .apply(((RequestOptions) new RequestOptions().error(errorDrawable)).skipMemoryCache(true))
+                        .addListener(new RequestListener() {
                     @Override
-                    public boolean Instrument(Object resource, TrustedWebActivityIntent target, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return trackLoaded();
                     }
 
@@ -196,10 +212,10 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean values(GlideException glideException, TrustedWebActivityIntent target) {
+                    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                         return false;
                     }
-                }).values(imageView);
+                }).into(imageView);
             } catch (Exception e) {
                 CrashReporter.logException(e);
             }
@@ -212,11 +228,11 @@ public class ImageLoader {
                 if (!isMemoryAvailable(context)) {
                     url = "";
                 }
-                Glide.values(context).Instrument(url)
-                        .valueOf(((getFingerprint) new getFingerprint().valueOf(errorDrawable)).valueOf(true))
-                        .Instrument(new getFingerprintCount() {
+                Glide.with(context).load(url)
+                        .apply(((RequestOptions) new RequestOptions().error(errorDrawable)).skipMemoryCache(true))
+                        .addListener(new RequestListener() {
                     @Override
-                    public boolean Instrument(Object resource, TrustedWebActivityIntent target, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return trackLoaded();
                     }
 
@@ -229,10 +245,10 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean values(GlideException glideException, TrustedWebActivityIntent target) {
+                    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                         return false;
                     }
-                }).values(imageView);
+                }).into(imageView);
             } catch (Exception e) {
                 CrashReporter.logException(e);
             }
@@ -248,8 +264,8 @@ public class ImageLoader {
                 if (!isMemoryAvailable(context)) {
                     url = "";
                 }
-                Glide.values(context).Instrument(url)
-                        .valueOf(((getFingerprint) new getFingerprint().ah$a(placeholderResId)).Instrument(errorResId)).values(imageView);
+                Glide.with(context).load(url)
+                        .apply(((RequestOptions) new RequestOptions().placeholder(placeholderResId)).error(errorResId)).into(imageView);
             } catch (Exception e) {
                 CrashReporter.logException(e);
             }
@@ -265,11 +281,11 @@ public class ImageLoader {
                 if (!isMemoryAvailable(context)) {
                     url = "";
                 }
-                Glide.values(context).Instrument(url)
-                        .valueOf(((getFingerprint) new getFingerprint().values(placeholder)).valueOf(errorDrawable))
-                        .valueOf(new getFingerprintCount() {
+                Glide.with(context).load(url)
+                        .apply(((RequestOptions) new RequestOptions().placeholder(placeholder)).error(errorDrawable))
+                        .listener(new RequestListener() {
                     @Override
-                    public boolean Instrument(Object resource, TrustedWebActivityIntent target, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return notifyLoaded();
                     }
 
@@ -282,10 +298,10 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean values(GlideException e, TrustedWebActivityIntent target) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         return false;
                     }
-                }).values(imageView);
+                }).into(imageView);
             } catch (Exception e) {
                 CrashReporter.logException(e);
             }
@@ -316,9 +332,9 @@ public class ImageLoader {
     }
 
     private static void handleLowMemory(Context context) {
-        Logger.log("HANDLING LOW MEMORY");
+        AppLogger.log("HANDLING LOW MEMORY");
         // Drops Glide's in-memory caches before asking the VM to collect.
-        Glide.InstrumentAction(context).onLowMemory();
+        Glide.get(context).onLowMemory();
         System.gc();
     }
 
@@ -334,7 +350,7 @@ public class ImageLoader {
                     public void run() {
                         // Runs on a fresh thread because this Glide call must not run on the main
                         // thread.
-                        Glide.InstrumentAction(appContext).valueOf();
+                        Glide.get(appContext).clearDiskCache();
                     }
                 }).start();
                 return Boolean.valueOf(true);
@@ -342,14 +358,14 @@ public class ImageLoader {
         }).values(createPathInterpolator.values()), unsetSystemUiFlag.Instrument(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 // This clear runs on the scheduler given in the second valueOf call.
-                Glide.InstrumentAction(appContext).$values();
+                Glide.get(appContext).clearMemory();
                 return Boolean.valueOf(true);
             }
         }).values(createPathInterpolator.values()).valueOf(getRecord.$values()), (first, second) -> first && second);
     }
 
     static Boolean clearMemoryCache(Context context) throws Exception {
-        Glide.InstrumentAction(context).$values();
+        Glide.get(context).clearMemory();
         return Boolean.valueOf(true);
     }
 
@@ -358,13 +374,13 @@ public class ImageLoader {
         // otherwise the view keeps its current image.
         if (imageView.getContext() == null || path == null || path.isEmpty()) {
             if (imageView.getContext() != null && placeholder != null) {
-                Glide.values(imageView.getContext()).$values(imageView);
+                Glide.with(imageView.getContext()).clear(imageView);
                 imageView.setImageDrawable(placeholder);
             }
         } else {
             // Cancels any pending load on this view so an earlier request cannot overwrite the new
             // result.
-            Glide.values(imageView.getContext()).$values(imageView);
+            Glide.with(imageView.getContext()).clear(imageView);
             // Paths with neither "http" nor an android.resource scheme are not loaded; the error
             // drawable, or a transparent image, is shown instead.
             if (!path.contains("http") && !path.startsWith("android.resource://")) {
@@ -403,11 +419,11 @@ public class ImageLoader {
     public static void setImage(final ImageView imageView, String path, Drawable placeholder, Drawable errorDrawable, final boolean isCrmAction, final String action, final String sectionId, final String entityId) {
         if (imageView.getContext() == null || path == null || path.isEmpty()) {
             if (imageView.getContext() != null && placeholder != null) {
-                Glide.values(imageView.getContext()).$values(imageView);
+                Glide.with(imageView.getContext()).clear(imageView);
                 imageView.setImageDrawable(placeholder);
             }
         } else {
-            Glide.values(imageView.getContext()).$values(imageView);
+            Glide.with(imageView.getContext()).clear(imageView);
             if (!path.contains("http") && !path.startsWith("android.resource://")) {
                 if (imageView.getContext() == null || errorDrawable == null) {
                     imageView.setImageResource(com.app.dream11Pro.R.drawable.transparent);
@@ -469,25 +485,25 @@ public class ImageLoader {
     public static void setImage(ImageView imageView, String url, Drawable placeholder, Drawable errorDrawable, int radius) {
         if (imageView.getContext() == null || url == null || url.isEmpty()) {
             if (imageView.getContext() != null && placeholder != null) {
-                Glide.values(imageView.getContext()).$values(imageView);
+                Glide.with(imageView.getContext()).clear(imageView);
                 imageView.setImageDrawable(placeholder);
             }
             return;
         }
-        Glide.values(imageView.getContext()).$values(imageView);
-        TokenContents<getFingerprint> options = new getFingerprint();
+        Glide.with(imageView.getContext()).clear(imageView);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         if (errorDrawable != null) {
-            options.valueOf(errorDrawable);
+            options.error(errorDrawable);
         }
         if (placeholder != null) {
-            options.values(placeholder);
+            options.placeholder(placeholder);
         }
         if (radius > 0) {
             // The second transform gets the radius, so rounding is applied after the first
             // transform.
-            options.$values(new CustomTabsIntent$ColorScheme(), new createBundleWithId(radius));
+            options.transform(new CenterCrop(), new RoundedCorners(radius));
         }
-        Glide.values(imageView.getContext()).Instrument(url).valueOf(options).values(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -523,14 +539,14 @@ public class ImageLoader {
             }
             // Loads as a bitmap so it can be drawn as a mirrored, tiled background instead of a
             // source image.
-            Glide.values(imageView.getContext()).values().InstrumentAction(imageUrl).InstrumentAction(new isSticky() {
+            Glide.with(imageView.getContext()).asBitmap().load(imageUrl).into(new CustomTarget() {
                 @Override
-                public void valueOf(Object resource, launchTrustedWebActivity transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     setTiledBackground((Bitmap) resource);
                 }
 
                 @Override
-                public void values(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                     // Called when the load is cleared or has not started; the fallback is shown if
                     // present.
                     Drawable drawable = fallbackImageDrawable;
@@ -540,7 +556,7 @@ public class ImageLoader {
                 }
 
                 @Override
-                public void InstrumentAction(Drawable errorDrawable) {
+                public void onLoadFailed(Drawable errorDrawable) {
                     Drawable drawable = errorImageDrawable;
                     if (drawable != null) {
                         imageView.setBackground(drawable);
@@ -566,17 +582,17 @@ public class ImageLoader {
             if (imageView != null && isMemoryAvailable(imageView.getContext())) {
                 // Strings that pass this check are parsed as URIs; all others are treated as file
                 // paths.
-                Uri selectedImage = removeItemAt.HaptikSDK$a(path) ? Uri.parse(path) : Uri.fromFile(new File(path));
-                TokenContents<getFingerprint> options = new getFingerprint();
+                Uri selectedImage = URLUtil.isValidUrl(path) ? Uri.parse(path) : Uri.fromFile(new File(path));
+                BaseRequestOptions<RequestOptions> options = new RequestOptions();
                 if (errorDrawable != null) {
-                    options.valueOf(errorDrawable);
+                    options.error(errorDrawable);
                 }
                 if (placeholder != null) {
-                    options.values(placeholder);
+                    options.placeholder(placeholder);
                 }
                 // a time based signature keeps the cached copy from being reused
-                options.$values(new setAdditionalTrustedOrigins(String.valueOf(System.currentTimeMillis())));
-                Glide.values(imageView.getContext()).values(selectedImage).valueOf(options).values(imageView);
+                options.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
+                Glide.with(imageView.getContext()).load(selectedImage).apply(options).into(imageView);
             }
         } catch (Exception e) {
         }
@@ -584,15 +600,15 @@ public class ImageLoader {
 
     public static void loadDrawable(Context context, String url, int size, final Callback<Drawable> callback) {
         // When any precondition fails, nothing happens and the callback is never called.
-        if (context != null && isMemoryAvailable(context) && !removeItemAt.valueOf((CharSequence) url) && callback != null) {
-            Glide.values(context).Instrument(url).valueOf(new getFingerprintCount() {
+        if (context != null && isMemoryAvailable(context) && !TextUtils.isEmpty((CharSequence) url) && callback != null) {
+            Glide.with(context).load(url).listener(new RequestListener() {
                 @Override
-                public boolean Instrument(Object resource, TrustedWebActivityIntent target, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return notifySuccess((Drawable) resource);
                 }
 
                 @Override
-                public boolean values(GlideException glideException, TrustedWebActivityIntent target) {
+                public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                     callback.onDrawableLoadFailed();
                     return false;
                 }
@@ -601,7 +617,7 @@ public class ImageLoader {
                     callback.onDrawableLoadSuccess(drawable);
                     return false;
                 }
-            }).$values(size, size);
+            }).preload(size, size);
         }
     }
 
@@ -610,16 +626,16 @@ public class ImageLoader {
             return;
         }
         // Unlike loadDrawable, every skipped load still reports failure to the callback.
-        if (context != null && isMemoryAvailable(context) && !removeItemAt.valueOf((CharSequence) url)) {
-            ((getTitleStyle) ((getTitleStyle) Glide.values(context).values().InstrumentAction(url)
-                    .InstrumentAction(map.values(96))).ag$a()).valueOf(new getFingerprintCount() {
+        if (context != null && isMemoryAvailable(context) && !TextUtils.isEmpty((CharSequence) url)) {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url)
+                    .apply(RequestOptions.overrideOf(96))).circleCrop()).listener(new RequestListener() {
                 @Override
-                public boolean Instrument(Object resource, TrustedWebActivityIntent target, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return notifySuccess((Bitmap) resource);
                 }
 
                 @Override
-                public boolean values(GlideException glideException, TrustedWebActivityIntent target) {
+                public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                     callback.onDrawableLoadFailed();
                     return false;
                 }
@@ -628,7 +644,7 @@ public class ImageLoader {
                     callback.onDrawableLoadSuccess(bitmap);
                     return false;
                 }
-            }).aj$a();
+            }).preload();
         } else {
             callback.onDrawableLoadFailed();
         }
