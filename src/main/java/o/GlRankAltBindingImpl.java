@@ -190,7 +190,7 @@ public class GlRankAltBindingImpl extends GlRankAltBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.rankArrowView, vmRankArrow);
-            ImageLoader.loadImage(this.sportIconView, vmSportIcon, null, null, false, null, null, null);
+            ImageLoader.setImage(this.sportIconView, vmSportIcon, null, null, false, null, null, null);
             ViewAdapters.setImageResource(this.glBandIconView, androidxDatabindingViewDataBindingSafeUnboxVmGlBandIcon);
             ViewAdapters.setVisibility(this.glBandIconView, Boolean.valueOf(vmShowWinningsPot));
             // Only the click handler is set on the root. A null vm passes a null handler.

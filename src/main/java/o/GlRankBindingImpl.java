@@ -215,7 +215,7 @@ public class GlRankBindingImpl extends GlRankBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.rankArrowView, vmRankArrow);
-            ImageLoader.loadImage(this.sportIconView, vmSportIcon, null, null, false, null, null, null);
+            ImageLoader.setImage(this.sportIconView, vmSportIcon, null, null, false, null, null, null);
             ViewAdapters.setImageResource(this.glBandIconView, androidxDatabindingViewDataBindingSafeUnboxVmGlBandIcon);
             ViewAdapters.setVisibility(this.glBandIconView, Boolean.valueOf(vmShowWinningsPot));
             // The background drawable comes from the vm. A null vm passes a null drawable.

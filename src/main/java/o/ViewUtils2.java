@@ -20,7 +20,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,7 +278,7 @@ public final class ViewUtils2 {
 
     public static void loadImageInto(String imageUrl, Context context, ImageView imageView) {
         try {
-            ImageRequestOptions requestOptions = new ImageRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDefaults();
+            RequestOptions requestOptions = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).dontTransform();
             Glide.with(context).load(imageUrl).apply(requestOptions).into(imageView);
         } catch (Exception e) {e.printStackTrace();}
     }
@@ -286,11 +290,11 @@ public final class ViewUtils2 {
      */
     public static void loadImageWithCallback(String imageUrl, Context context, LoadCallback callback) {
         try {
-            ImageRequestOptions requestOptions = new ImageRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDefaults();
+            RequestOptions requestOptions = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).dontTransform();
             Glide.with(context).load(imageUrl).apply(requestOptions).priority(Priority.HIGH)
-                    .listener(new ImageLoadListener() {
+                    .listener(new RequestListener() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, ImageTarget target) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                             if (callback != null) {
                                 new Handler(Looper.getMainLooper()).post(callback::onFailure);
                             }
@@ -298,7 +302,7 @@ public final class ViewUtils2 {
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, ImageTarget target, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 new Handler(Looper.getMainLooper()).post(callback::onSuccess);
                             }

@@ -2,7 +2,7 @@ package com.app.dream11.chat
 
 import android.content.Context
 import android.graphics.Bitmap
-import common.ImageLoader
+import o.ImageLoader
 import io.reactivex.Observable
 
 /**
@@ -27,7 +27,7 @@ internal class ChatNotificationHelperPrepareAndSendNotification1(private val con
             ImageLoader.loadBitmap(
                   context,
                   chatNotificationPicUrl,
-                  object : ImageLoader.BitmapLoadCallback<Bitmap> {
+                  object : ImageLoader.Callback<Bitmap> {
                      override fun onDrawableLoadSuccess(resource: Bitmap) {
                         emitter.onNext(entry.key to resource)
                         emitter.onComplete()

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import o.R;
 import o.ViewUtils2;
 import o.ThemeUtils;
-import o.createBundleWithId;
-import o.getFingerprint;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A checkbox-style option that can be toggled on and off, independently of other options. Its
@@ -57,10 +57,10 @@ public class MultiCorrectOptionView extends LinearLayout {
             int size = (int)ViewUtils2.dpToPx(border);
             int cornerRadiusPx = (int) ViewUtils2.dpToPx(2.0F);
 
-            getFingerprint requestOptions = new getFingerprint().InstrumentAction(size).HaptikSDK$c();
-            createBundleWithId roundCorner = new createBundleWithId(cornerRadiusPx);
+            RequestOptions requestOptions = new RequestOptions().override(size).centerCrop();
+            RoundedCorners roundCorner = new RoundedCorners(cornerRadiusPx);
 
-            Glide.values(context).Instrument(imageurl).valueOf(requestOptions).Instrument(roundCorner).values(optionImage);
+            Glide.with(context).load(imageurl).apply(requestOptions).transform(roundCorner).into(optionImage);
             optionImage.getLayoutParams().height = size;
             // With an image the checkbox is hidden, so selection shows only through the
             // background.

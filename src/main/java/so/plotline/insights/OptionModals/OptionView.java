@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import o.R;
 import o.ViewUtils2;
 import o.ThemeUtils;
-import o.createBundleWithId;
-import o.getFingerprint;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A single-choice option. A tap paints it selected and reports its value to the listener. The view
@@ -95,10 +95,10 @@ public class OptionView extends LinearLayout {
             int size = (int)ViewUtils2.dpToPx(border);
             int cornerRadiusPx = (int) ViewUtils2.dpToPx(2.0F);
 
-            getFingerprint requestOptions = new getFingerprint().InstrumentAction(size).HaptikSDK$c();
+            RequestOptions requestOptions = new RequestOptions().override(size).centerCrop();
 
-            createBundleWithId roundCorner = new createBundleWithId(cornerRadiusPx);
-            Glide.values(context).Instrument(imageurl).valueOf(requestOptions).Instrument(roundCorner).values(optionImage);
+            RoundedCorners roundCorner = new RoundedCorners(cornerRadiusPx);
+            Glide.with(context).load(imageurl).apply(requestOptions).transform(roundCorner).into(optionImage);
             optionImage.getLayoutParams().height = size;
             // With an image the circle is hidden, so selection shows only through the background.
             circle.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public class ReactionView extends AppCompatImageView {
     setScaleType(ImageView.ScaleType.FIT_XY);
 
     Drawable drawable = ReactionDrawables.getDrawable(reaction, context);
-    ImageLoader.load(this, reaction.getUrl(), drawable, drawable, false, "", "");
+    ImageLoader.setImage(this, reaction.getUrl(), drawable, drawable, false, "", "");
   }
 
   public final Reaction getReaction() {

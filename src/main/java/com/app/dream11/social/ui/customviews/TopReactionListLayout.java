@@ -13,11 +13,11 @@ import com.app.dream11Pro.R;
 
 import java.util.List;
 
-import o.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import o.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import o.Reaction;
-import o.Unit;
+import kotlin.Unit;
 
 public final class TopReactionListLayout extends LinearLayout {
 
