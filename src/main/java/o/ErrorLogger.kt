@@ -12,4 +12,7 @@ object ErrorLogger : (Throwable) -> Unit {
 
     @JvmStatic
     fun log(e: Throwable) = invoke(e)
+
+    @JvmStatic
+    fun report(e: Throwable) = invoke(e)
 }

@@ -41,7 +41,7 @@ public final class Logger {
     }
 
     private static int currentLogLevel() {
-        return CleverTapAPI.Instrument();
+        return CleverTapAPI.getDebugLevel();
     }
 
     // public helpers
