@@ -13,4 +13,9 @@ public final class PairFactory {
     public static <A, B> Pair<A, B> pairOf(A first, B second) {
         return new Pair<>(first, second);
     }
+
+    /** The same as pairOf, under the name KeyPairFunction uses. */
+    public static <A, B> Pair<A, B> create(A first, B second) {
+        return pairOf(first, second);
+    }
 }
