@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Marks an instance for values keyed by [K].
+ */
+interface KeyedInstance<K>
