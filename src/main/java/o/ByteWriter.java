@@ -48,7 +48,7 @@ class ByteWriter
     
     public void writeString(final String s) throws IOException {
         // Written as a length-prefixed byte string.
-        this.writeBytes(Strings.$values(s));
+        this.writeBytes(Strings.toByteArray(s));
     }
     
     public byte[] toByteArray() {
