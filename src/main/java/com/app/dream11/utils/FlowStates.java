@@ -61,6 +61,7 @@ public enum FlowStates {
     ON_BOARDING_ADD_NAME,
     ON_BOARDING_MATCH_CENTER,
     ONE_TO_ONE_CHAT,
+    PDF_VIEWER("com.app.dream11.pdfviewer.PDFViewerActivity", null),
     PROFILE_HOLDER,
     REFERRAL_REGISTRATION,
     REGISTRATION,
