@@ -8,6 +8,8 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.webkit.WebView;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.UUID;
@@ -80,10 +82,15 @@ public final class DeviceInfo {
     }
 
     /**
-     * The advertising id comes from Google Play services' advertising id provider, which is not in
-     * the build; there is none, so the events carry a null advertiser id.
+     * The advertising id from Google Play services' advertising id provider. The lookup blocks, so
+     * it is called off the main thread; where it fails (no Play services), the events carry a null
+     * advertiser id.
      */
     public static String getAdvertiserId(Context context) {
-        return null;
+        try {
+            return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
