@@ -1,9 +1,9 @@
 package com.app.dream11.model;
 
-import o.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClientConfigResponse {
-    @SerializedKey("data")
+    @SerializedName("data")
     private ConfigData configData;
 
     public final ConfigData getConfigData() {

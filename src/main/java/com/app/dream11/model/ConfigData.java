@@ -1,9 +1,9 @@
 package com.app.dream11.model;
 
-import o.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConfigData {
-    @SerializedKey("dh_wrapper")
+    @SerializedName("dh_wrapper")
     private DhWrapper eventsData;
     private UnSupportedIntegrations unSupportedIntegrations;
 

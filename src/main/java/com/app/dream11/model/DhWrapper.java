@@ -1,9 +1,9 @@
 package com.app.dream11.model;
 
-import o.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DhWrapper {
-    @SerializedKey("type")
+    @SerializedName("type")
     private EventsList eventObj;
 
     public final EventsList getEventObj() {

@@ -2,10 +2,10 @@ package com.app.dream11.model;
 
 import java.util.HashMap;
 
-import o.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventsList {
-    @SerializedKey("events")
+    @SerializedName("events")
     private HashMap<String, Events> eventList;
 
     public final HashMap<String, Events> getEventList() {

@@ -3,7 +3,7 @@ package com.app.dream11.model;
 import java.io.Serializable;
 import java.util.List;
 
-import o.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable model of the promotions offered; keys accept both camel-case and capitalised
@@ -11,20 +11,20 @@ import o.SerializedKey;
  */
 public class PromotionsData implements Serializable {
 
-    @SerializedKey(value = "allPromotions", alternate = "AllPromotions")
+    @SerializedName(value = "allPromotions", alternate = "AllPromotions")
     List<PromotionObject> allPromotions;
 
     /**
      * Boxed Double so an absent fee stays null instead of reading as 0.0.
      */
-    @SerializedKey(value = "minReducedEntryFee", alternate = "MinReducedEntryFee")
+    @SerializedName(value = "minReducedEntryFee", alternate = "MinReducedEntryFee")
     Double minReducedEntryFee;
 
     /**
      * Integer.MIN_VALUE marks that no promotion id has been selected; the key may also arrive as
      * bestPromotionId.
      */
-    @SerializedKey(value = "selectedPromotionId", alternate = "bestPromotionId")
+    @SerializedName(value = "selectedPromotionId", alternate = "bestPromotionId")
     int selectedPromotionId = Integer.MIN_VALUE;
 
     public Double getMinReducedEntryFee() {

@@ -2,7 +2,7 @@ package com.app.dream11.model;
 
 import java.io.Serializable;
 
-import o.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-architecture split info, one entry each for armv8, armv7 and x86; any entry absent from the
@@ -13,13 +13,13 @@ public final class SplitApkConfig implements Serializable {
      * The serialized key names are fixed strings, so renaming the fields does not change the
      * mapping.
      */
-    @SerializedKey(value = "armv8")
+    @SerializedName(value = "armv8")
     private ArchitectureSplitAppInfo armV8SplitInfo;
 
-    @SerializedKey(value = "armv7")
+    @SerializedName(value = "armv7")
     private ArchitectureSplitAppInfo armV7SplitInfo;
 
-    @SerializedKey(value = "x86")
+    @SerializedName(value = "x86")
     private ArchitectureSplitAppInfo x86SplitInfo;
 
     /**

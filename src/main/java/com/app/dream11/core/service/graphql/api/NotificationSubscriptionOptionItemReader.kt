@@ -7,10 +7,10 @@ object NotificationSubscriptionOptionItemReader :
     Function1<ResponseReader.ListItemReader, NotificationSubscriptionOption?> {
   /**
    * Reads one list element as a NotificationSubscriptionOption through
-   * NotificationSubscriptionOptionReader; the result may be null.
+   * NotificationSubscriptionOption.invoke; the result may be null.
    */
   override fun invoke(reader: ResponseReader.ListItemReader):
       NotificationSubscriptionOption? = reader.readObject<NotificationSubscriptionOption> { reader ->
-      NotificationSubscriptionOptionReader(reader)
+      NotificationSubscriptionOption(reader)
   }
 }

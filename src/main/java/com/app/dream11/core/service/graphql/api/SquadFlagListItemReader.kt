@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 
 /**
- * Reads one list element by delegating to SquadFlagReader for the object body.
+ * Reads one list element by delegating to Flag.invoke for the object body.
  */
 internal object SquadFlagListItemReader : Function1<onStateChanged.ListItemReader, PromotionalMatchesQuery.Flag> {
-  override fun invoke(reader: onStateChanged.ListItemReader): PromotionalMatchesQuery.Flag = reader.valueOf(SquadFlagReader)
+  override fun invoke(reader: onStateChanged.ListItemReader): PromotionalMatchesQuery.Flag = reader.valueOf { PromotionalMatchesQuery.Flag(it) }
 }
