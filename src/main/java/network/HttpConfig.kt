@@ -2,6 +2,7 @@ package network
 
 import com.google.gson.Gson
 import o.AudioAttributesCompat
+import o.ResponseTimeInterceptor as ProgressInterceptor
 import o.unregisterReceiver
 import okhttp3.Dns
 import okhttp3.Interceptor
@@ -161,13 +162,13 @@ class HttpConfig(
         }
     }
 
-    // Reports, for each cookie header, its last ";"-separated part that ends with the given name
+    // Reports, for each cookie header, its last ";"-separated part that starts with the given name
     private fun Response.saveCookies(cookieKey: String, cookieNamePrefix: String, cookieListener: (String) -> Unit) {
         // Does nothing when the response has no header named cookieKey.
         if (headers(cookieKey).isNotEmpty()) {
             val cookies = headers(cookieKey)
             cookies.forEach { cookie ->
-                val lastCookie = cookie.split(";").lastOrNull { it.endsWith(cookieNamePrefix) } ?: ""
+                val lastCookie = cookie.split(";").map { it.trim() }.lastOrNull { it.startsWith(cookieNamePrefix) } ?: ""
                 cookieListener.invoke(lastCookie)
             }
         }

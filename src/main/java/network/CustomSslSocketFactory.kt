@@ -1,0 +1,41 @@
+package network
+
+import java.net.InetAddress
+import java.net.Socket
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.SSLSocketFactory
+
+/**
+ * The platform's default TLS socket factory, with every socket it makes limited to the TLS 1.2
+ * and 1.3 protocols that the platform supports.
+ */
+class CustomSslSocketFactory : SSLSocketFactory() {
+    private val delegate: SSLSocketFactory =
+        SSLContext.getInstance("TLS").apply { init(null, null, null) }.socketFactory
+
+    override fun getDefaultCipherSuites(): Array<String> = delegate.defaultCipherSuites
+
+    override fun getSupportedCipherSuites(): Array<String> = delegate.supportedCipherSuites
+
+    override fun createSocket(s: Socket?, host: String?, port: Int, autoClose: Boolean): Socket =
+        enableTls(delegate.createSocket(s, host, port, autoClose))
+
+    override fun createSocket(host: String?, port: Int): Socket = enableTls(delegate.createSocket(host, port))
+
+    override fun createSocket(host: String?, port: Int, localHost: InetAddress?, localPort: Int): Socket =
+        enableTls(delegate.createSocket(host, port, localHost, localPort))
+
+    override fun createSocket(host: InetAddress?, port: Int): Socket = enableTls(delegate.createSocket(host, port))
+
+    override fun createSocket(address: InetAddress?, port: Int, localAddress: InetAddress?, localPort: Int): Socket =
+        enableTls(delegate.createSocket(address, port, localAddress, localPort))
+
+    private fun enableTls(socket: Socket): Socket {
+        if (socket is SSLSocket) {
+            val wanted = socket.supportedProtocols.filter { it == "TLSv1.2" || it == "TLSv1.3" }
+            if (wanted.isNotEmpty()) socket.enabledProtocols = wanted.toTypedArray()
+        }
+        return socket
+    }
+}
