@@ -2,6 +2,8 @@ package app
 
 import android.content.Context
 import com.google.gson.Gson
+import javax.inject.Inject as ClientConstructor
+import o.TlsSocketFactory
 import java.security.KeyStore
 import java.util.Arrays
 import java.util.concurrent.TimeUnit

@@ -3,6 +3,7 @@ package network
 import com.google.gson.Gson
 import o.AudioAttributesCompat
 import o.ResponseTimeInterceptor as ProgressInterceptor
+import o.TlsSocketFactory as CustomSslSocketFactory
 import o.unregisterReceiver
 import okhttp3.Dns
 import okhttp3.Interceptor
