@@ -20,6 +20,29 @@ public final class R {
         public static final int thank_you_imgv = PlotlineResources.IdResources.thank_you_imgv;
         public static final int thank_you_layout = PlotlineResources.IdResources.thank_you_layout;
         public static final int thank_you_screen_text = PlotlineResources.IdResources.thank_you_screen_text;
+        public static final int checkbox = PlotlineResources.IdResources.checkbox;
+        public static final int ll_option = PlotlineResources.IdResources.ll_option;
+        public static final int option_image = PlotlineResources.IdResources.option_image;
+        public static final int option_text = PlotlineResources.IdResources.option_text;
+    }
+
+    // The option views name the Plotline resource groups as o.PlotlineResources does.
+    public static final class LayoutResources {
+        public static final int plotline_multi_correct_option_layout = PlotlineResources.LayoutResources.plotline_multi_correct_option_layout;
+        public static final int plotline_single_correct_option_layout = PlotlineResources.LayoutResources.plotline_single_correct_option_layout;
+    }
+
+    public static final class ColorResources {
+        public static final int plotline_option_background = PlotlineResources.ColorResources.plotline_option_background;
+        public static final int plotline_option_border = PlotlineResources.ColorResources.plotline_option_border;
+        public static final int plotline_option_text = PlotlineResources.ColorResources.plotline_option_text;
+    }
+
+    public static final class DrawableResources {
+        public static final int plotline_circle = PlotlineResources.DrawableResources.plotline_circle;
+        public static final int plotline_circle_filled = PlotlineResources.DrawableResources.plotline_circle_filled;
+        public static final int plotline_optionbg = PlotlineResources.DrawableResources.plotline_optionbg;
+        public static final int plotline_optionbgselected = PlotlineResources.DrawableResources.plotline_optionbgselected;
     }
 
     public static final class color {

@@ -1,10 +1,14 @@
 package o;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.CheckBox;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Colours and drawables of the Plotline screens. A colour is asked for by its theme key with the
@@ -15,6 +19,11 @@ public final class ThemeUtils {
     public static final String BACKGROUND_KEY = "background";
     public static final String TITLE_KEY = "title";
     public static final String DESCRIPTION_KEY = "description";
+    // The option colours' keys, named like the others after the colour resource they stand for;
+    // getColor does not read them, as no server theme is held.
+    public static final String optionTextColorKey = "option_text";
+    public static final String optionBorderColorKey = "option_border";
+    public static final String optionBackgroundColorKey = "option_background";
 
     private ThemeUtils() {
     }
@@ -28,5 +37,34 @@ public final class ThemeUtils {
         Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes).mutate());
         DrawableCompat.setTint(drawable, color);
         return drawable;
+    }
+
+    /**
+     * A copy of the shape drawable with a border of the given width (dp) and colour, filled with
+     * the fill colour; the look of an option's row.
+     */
+    public static Drawable getBorderedBackground(Context context, int drawableRes, int borderColor, int borderWidthDp, int fillColor) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes).mutate();
+        if (drawable instanceof GradientDrawable) {
+            ((GradientDrawable) drawable).setStroke((int) ViewUtils2.dpToPx(borderWidthDp), borderColor);
+            ((GradientDrawable) drawable).setColor(fillColor);
+        } else {
+            DrawableCompat.setTint(drawable, fillColor);
+        }
+        return drawable;
+    }
+
+    /** A copy of the shape drawable with a border of the given width (dp) and colour, its fill kept. */
+    public static Drawable getBorderedDrawable(Context context, int drawableRes, int borderColor, int borderWidthDp) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes).mutate();
+        if (drawable instanceof GradientDrawable) {
+            ((GradientDrawable) drawable).setStroke((int) ViewUtils2.dpToPx(borderWidthDp), borderColor);
+        }
+        return drawable;
+    }
+
+    /** The check box's button drawn in the colour, checked or not. */
+    public static void setCheckBoxTint(CheckBox checkBox, int color) {
+        CompoundButtonCompat.setButtonTintList(checkBox, ColorStateList.valueOf(color));
     }
 }

@@ -53,7 +53,7 @@ public class OptionView extends LinearLayout {
 
         if (state.equals("SELECTED")) {
             // Update circle-view
-            circle.setBackground(ThemeUtils.getTintedDrawable(this.getContext(), R.DrawableResources.plotline_circle_filled, optionTextColor));
+            circle.setBackground(ThemeUtils.getDrawable(this.getContext(), R.DrawableResources.plotline_circle_filled, optionTextColor));
 
             // Color the background
             optionLayout.setBackground(ThemeUtils.getBorderedBackground(this.getContext(), R.DrawableResources.plotline_optionbgselected, optionTextColor, 1, optionBackgroundColor));

@@ -15,7 +15,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.alneren.video.base.VideoSource;
 
-import core.PlayerSdk;
+import internal.VideoPlayerSdk;
 
 /**
  * Hosts one PlayerView at child index 0, sizes it to the video's aspect ratio, and tracks whether
@@ -171,9 +171,9 @@ public final class ExoPlayerLayout extends AspectRatioFrameLayout {
 
     public void log(int level, String methodName, String message) {
         VideoSource videoSource = this.videoSource;
-        String logPrefix = videoSource != null ? videoSource.getLogPrefix() : "";
+        String logPrefix = videoSource != null ? videoSource.getUniqueId() : "";
         // Prefix is empty when no video source is set.
-        PlayerSdk.getInstance().getLogger().log(level, "ExoPlayerLayout ", logPrefix + " " + methodName + message);
+        VideoPlayerSdk.getInstance().getLogger().log(level, "ExoPlayerLayout ", logPrefix + " " + methodName + message);
     }
 
     /**
