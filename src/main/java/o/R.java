@@ -12,6 +12,7 @@ public final class R {
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
     public static final class layout {
         public static final int plotline_thank_you_layout = PlotlineResources.LayoutResources.plotline_thank_you_layout;
+        public static final int plotline_rating_layout = PlotlineResources.LayoutResources.plotline_rating_layout;
         public static final int view_consent_bullet_pointers = com.app.dream11Pro.R.layout.view_consent_bullet_pointers;
     }
 
@@ -24,6 +25,16 @@ public final class R {
         public static final int ll_option = PlotlineResources.IdResources.ll_option;
         public static final int option_image = PlotlineResources.IdResources.option_image;
         public static final int option_text = PlotlineResources.IdResources.option_text;
+        public static final int rating_layout = PlotlineResources.IdResources.rating_layout;
+        public static final int close_button = PlotlineResources.IdResources.close_button;
+        public static final int question_image = PlotlineResources.IdResources.question_image;
+        public static final int question_text = PlotlineResources.IdResources.question_text;
+        public static final int description_text = PlotlineResources.IdResources.description_text;
+        public static final int progressbar = PlotlineResources.IdResources.progressbar;
+        public static final int ll_ratings = PlotlineResources.IdResources.ll_ratings;
+        public static final int ll_label = PlotlineResources.IdResources.ll_label;
+        public static final int low_label = PlotlineResources.IdResources.low_label;
+        public static final int high_label = PlotlineResources.IdResources.high_label;
     }
 
     // The option views name the Plotline resource groups as o.PlotlineResources does.
@@ -49,10 +60,22 @@ public final class R {
         public static final int plotline_background = PlotlineResources.ColorResources.plotline_background;
         public static final int plotline_description = PlotlineResources.ColorResources.plotline_description;
         public static final int plotline_title = PlotlineResources.ColorResources.plotline_title;
+        public static final int plotline_option_text = PlotlineResources.ColorResources.plotline_option_text;
+        public static final int plotline_option_border = PlotlineResources.ColorResources.plotline_option_border;
+        public static final int plotline_option_background = PlotlineResources.ColorResources.plotline_option_background;
+        public static final int plotline_progress_value = PlotlineResources.ColorResources.plotline_progress_value;
+        public static final int plotline_progress_background = PlotlineResources.ColorResources.plotline_progress_background;
     }
 
     public static final class drawable {
         public static final int plotline_ic_check = PlotlineResources.DrawableResources.plotline_ic_check;
+        public static final int plotline_ic_close = PlotlineResources.DrawableResources.plotline_ic_close;
+        public static final int plotline_ratingitembg = PlotlineResources.DrawableResources.plotline_ratingitembg;
+        public static final int plotline_ratingitemleftbg = PlotlineResources.DrawableResources.plotline_ratingitemleftbg;
+        public static final int plotline_ratingitemrightbg = PlotlineResources.DrawableResources.plotline_ratingitemrightbg;
+        public static final int plotline_ratingitembgselected = PlotlineResources.DrawableResources.plotline_ratingitembgselected;
+        public static final int plotline_ratingitemleftbgselected = PlotlineResources.DrawableResources.plotline_ratingitemleftbgselected;
+        public static final int plotline_ratingitemrightbgselected = PlotlineResources.DrawableResources.plotline_ratingitemrightbgselected;
     }
 
 }

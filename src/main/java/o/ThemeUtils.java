@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.CheckBox;
+import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -21,9 +22,15 @@ public final class ThemeUtils {
     public static final String DESCRIPTION_KEY = "description";
     // The option colours' keys, named like the others after the colour resource they stand for;
     // getColor does not read them, as no server theme is held.
-    public static final String optionTextColorKey = "option_text";
-    public static final String optionBorderColorKey = "option_border";
-    public static final String optionBackgroundColorKey = "option_background";
+    public static final String OPTION_TEXT_KEY = "option_text";
+    public static final String OPTION_BORDER_KEY = "option_border";
+    public static final String OPTION_BACKGROUND_KEY = "option_background";
+    public static final String PROGRESS_VALUE_KEY = "progress_value";
+    public static final String PROGRESS_BACKGROUND_KEY = "progress_background";
+    // The option views name the same keys so.
+    public static final String optionTextColorKey = OPTION_TEXT_KEY;
+    public static final String optionBorderColorKey = OPTION_BORDER_KEY;
+    public static final String optionBackgroundColorKey = OPTION_BACKGROUND_KEY;
 
     private ThemeUtils() {
     }
@@ -41,9 +48,9 @@ public final class ThemeUtils {
 
     /**
      * A copy of the shape drawable with a border of the given width (dp) and colour, filled with
-     * the fill colour; the look of an option's row.
+     * the fill colour; the look of an option's row or a rating cell.
      */
-    public static Drawable getBorderedBackground(Context context, int drawableRes, int borderColor, int borderWidthDp, int fillColor) {
+    public static Drawable createBackground(Context context, int drawableRes, int borderColor, int borderWidthDp, int fillColor) {
         Drawable drawable = ContextCompat.getDrawable(context, drawableRes).mutate();
         if (drawable instanceof GradientDrawable) {
             ((GradientDrawable) drawable).setStroke((int) ViewUtils2.dpToPx(borderWidthDp), borderColor);
@@ -66,5 +73,15 @@ public final class ThemeUtils {
     /** The check box's button drawn in the colour, checked or not. */
     public static void setCheckBoxTint(CheckBox checkBox, int color) {
         CompoundButtonCompat.setButtonTintList(checkBox, ColorStateList.valueOf(color));
+    }
+
+    /** The progress bar's filled part in the colour. */
+    public static void setProgressColor(ProgressBar progressBar, int color) {
+        progressBar.setProgressTintList(ColorStateList.valueOf(color));
+    }
+
+    /** The progress bar's track in the colour. */
+    public static void setProgressBackgroundColor(ProgressBar progressBar, int color) {
+        progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(color));
     }
 }

@@ -53,11 +53,11 @@ public class SmileyRatingView extends LinearLayout  {
 
         ImageView questionIv = findViewById(R.IdResources.question_image);
         if (item.imageUrl != null && !item.imageUrl.isEmpty()) {
-            int w = (int) ViewUtils2.parseWidth(item.imageWidth);
+            int w = (int) ViewUtils2.dpToPx(item.imageWidth);
             if (w> 0) {
                 questionIv.getLayoutParams().width = w;
             }
-            ViewUtils2.loadImage(item.imageUrl, context, questionIv);
+            ViewUtils2.loadImageInto(item.imageUrl, context, questionIv);
             questionIv.setVisibility(View.VISIBLE);
         } else {
             questionIv.setVisibility(GONE);

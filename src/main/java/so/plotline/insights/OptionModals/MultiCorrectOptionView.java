@@ -102,12 +102,12 @@ public class MultiCorrectOptionView extends LinearLayout {
 
         if (newSelected) {
             checkBox.setChecked(true);
-            optionLayout.setBackground(ThemeUtils.getBorderedBackground(this.getContext(), R.DrawableResources.plotline_optionbgselected, optionTextColor, 1, optionBackgroundColor));
+            optionLayout.setBackground(ThemeUtils.createBackground(this.getContext(), R.DrawableResources.plotline_optionbgselected, optionTextColor, 1, optionBackgroundColor));
             ThemeUtils.setCheckBoxTint(checkBox, optionTextColor);
         } else {
             checkBox.setChecked(false);
             optionText.setTextColor(optionTextColor);
-            optionLayout.setBackground(ThemeUtils.getBorderedBackground(this.getContext(), R.DrawableResources.plotline_optionbg, optionBorderColor, 1, optionBackgroundColor));
+            optionLayout.setBackground(ThemeUtils.createBackground(this.getContext(), R.DrawableResources.plotline_optionbg, optionBorderColor, 1, optionBackgroundColor));
             ThemeUtils.setCheckBoxTint(checkBox, optionTextColor);
         }
     }

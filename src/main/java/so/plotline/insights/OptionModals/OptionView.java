@@ -56,7 +56,7 @@ public class OptionView extends LinearLayout {
             circle.setBackground(ThemeUtils.getDrawable(this.getContext(), R.DrawableResources.plotline_circle_filled, optionTextColor));
 
             // Color the background
-            optionLayout.setBackground(ThemeUtils.getBorderedBackground(this.getContext(), R.DrawableResources.plotline_optionbgselected, optionTextColor, 1, optionBackgroundColor));
+            optionLayout.setBackground(ThemeUtils.createBackground(this.getContext(), R.DrawableResources.plotline_optionbgselected, optionTextColor, 1, optionBackgroundColor));
         } else {
             // Update option text color to normal color
             optionText.setTextColor(optionTextColor);
@@ -65,7 +65,7 @@ public class OptionView extends LinearLayout {
             circle.setBackground(ThemeUtils.getBorderedDrawable(this.getContext(), R.DrawableResources.plotline_circle, optionTextColor, 1));
 
             // Color the background
-            optionLayout.setBackground(ThemeUtils.getBorderedBackground(this.getContext(), R.DrawableResources.plotline_optionbg, optionBorderColor, 1, optionBackgroundColor));
+            optionLayout.setBackground(ThemeUtils.createBackground(this.getContext(), R.DrawableResources.plotline_optionbg, optionBorderColor, 1, optionBackgroundColor));
         }
     }
 
