@@ -37,7 +37,7 @@ public class ChildViewAdapter extends RecyclerView.Adapter {
    }
 
    public ChildViewAdapter.ChildHolder createHolder(ViewGroup parent) {
-      return new ChildViewAdapter.ChildHolder(LayoutInflater.from(parent.getContext()).inflate(SdkResources.LayoutResources.plotline_view_pager_item, parent, false));
+      return new ChildViewAdapter.ChildHolder(LayoutInflater.from(parent.getContext()).inflate(PlotlineResources.LayoutResources.plotline_view_pager_item, parent, false));
    }
 
    public void bindHolder(ChildViewAdapter.ChildHolder holder, int position) {
@@ -59,7 +59,7 @@ public class ChildViewAdapter extends RecyclerView.Adapter {
          View itemView
       ) {
          super(itemView);
-         this.container = (LinearLayout)itemView.findViewById(SdkResources.IdResources.linearLayout);
+         this.container = (LinearLayout)itemView.findViewById(PlotlineResources.IdResources.linearLayout);
       }
 
 
