@@ -7,8 +7,8 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReadableType
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
-import com.facebook.react.getInitSettings
-import com.facebook.react.invoke
+import com.facebook.react.ReactInstanceManager as invoke
+import com.facebook.react.ReactNativeHost as getInitSettings
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.ceil
@@ -27,7 +27,7 @@ fun initFlipper(settings: getInitSettings, context: Context, isDebug: Boolean) {
             )
             // Only the four reflective failures are caught; any other exception from the lookup or
             // call propagates to the caller.
-            method.invoke(null, context, settings.`HaptikSDK$c`())
+            method.invoke(null, context, settings.reactInstanceManager)
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
         } catch (e: NoSuchMethodException) {

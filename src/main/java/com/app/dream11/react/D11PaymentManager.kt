@@ -1,7 +1,12 @@
 package com.app.dream11.react
 
+import android.content.Intent
+import com.alralin.commons.Result
+import com.alralin.commons.upi.UPI
+import com.app.dream11.core.service.graphql.api.type.DepositChannel
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
+import com.google.gson.Gson
 
 /**
  * The payments native module's side of the UPI app checks that the JavaScript side asks for.
@@ -44,5 +49,34 @@ object D11PaymentManager {
             }
         }
         return map
+    }
+
+    /**
+     * The answer to a payment screen that did not end with RESULT_OK: success false, and the error
+     * that the screen's "result" extra carries (a Result's JSON), under the same "error", "code"
+     * and "message" names, when there is one.
+     */
+    fun parseResult(data: Intent?): WritableMap {
+        val map = Arguments.createMap()
+        map.putBoolean("success", false)
+        val json = data?.getStringExtra("result")
+        val error = json?.let { Gson().fromJson(it, Result::class.java)?.error }
+        if (error != null) {
+            val errorMap = Arguments.createMap()
+            errorMap.putString("code", error.code)
+            errorMap.putString("message", error.message)
+            map.putMap("error", errorMap)
+        }
+        return map
+    }
+
+    /**
+     * The deposit channel that pays through a UPI app's SDK flow (the reverse of
+     * ResponseMapper.upiAvailabilityResponse); null for a UPI app without one.
+     */
+    fun toDepositChannel(upi: UPI): DepositChannel? = when (upi) {
+        UPI.GPAY -> DepositChannel.GOOGLEPAY
+        UPI.PHONEPE -> DepositChannel.PHONEPE
+        else -> null
     }
 }

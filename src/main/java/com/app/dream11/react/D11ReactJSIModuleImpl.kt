@@ -20,7 +20,7 @@ import com.app.dream11.core.service.cache.CacheController
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.dream11.ReactHomeActivity
-import com.app.dream11.dream11.ReactTransparentActivity
+import com.garmeza.react.D11ReactTransparentActivity.Companion as ReactTransparentActivity
 import com.app.dream11.localeManager.D11Locale
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.FlowState
@@ -82,7 +82,7 @@ import common.D11Storage
 import common.LeagueListingFeature
 import common.LoginFeature
 import common.MainThreadScheduler
-import common.ModuleName
+import com.facebook.react.module.annotations.ReactModule as ModuleName
 import common.PaymentEvents
 import common.PaymentResultListener
 import common.PerformanceTracker
@@ -97,8 +97,8 @@ import common.ReactMapConverter
 import common.ReactNavigator
 import common.ReviewFlowCompletion
 import common.ReviewManagerProvider
-import common.RouteBundles
-import common.RouteProps
+import shared.ReactRouteParamsBundles as RouteBundles
+import shared.ReactRouteParams as RouteProps
 import common.toFlowState
 
 @ModuleName(name = D11ReactJSIModuleImpl.NAME)
@@ -346,7 +346,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                         reactApplicationContext.currentActivity?.let { act ->
                             act.startActivity(ReactTransparentActivity.createIntent(
                                     act,
-                                    ReactRoute(
+                                    RouteProps(
                                             route,
                                             ReactMapConverter.toMap(xProps.getMap("params"))
                                             )
@@ -357,7 +357,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                             act.startActivity(ReactHomeActivity
                                     .createIntent(
                                             act,
-                                            ReactRoute(
+                                            RouteProps(
                                                     route,
                                                     ReactMapConverter.toMap(xProps.getMap("params"))
                                             )

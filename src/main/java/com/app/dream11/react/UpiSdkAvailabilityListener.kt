@@ -16,9 +16,12 @@ class UpiSdkAvailabilityListener(
   private val upi: UPI,
   private val merchantId: String,
   private val orderId: String,
-) : ResponseListener {
-  override fun onEvent(response: Response) {
+) : ResponseListener<Any?> {
+  override fun onEvent(response: Response<Any?>) {
     when (response) {
+      Response.Loading -> {
+        // Nothing to emit while loading
+      }
       is Response.Error -> {
         // An SDK error still reports the SDK flow, with availability false.
         emitter.onNext(listOf(UPIApp(D11PaymentManager.toDepositChannel(upi)?.rawValue ?: upi.name, true, false)))
