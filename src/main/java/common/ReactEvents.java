@@ -1,6 +1,9 @@
 package common;
 
+import com.app.dream11.dream11.DreamApplication;
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 /**
@@ -25,6 +28,38 @@ public final class ReactEvents {
             context.runOnJSQueueThread(send);
         } else {
             send.run();
+        }
+    }
+
+    /** Sends the event under key's name through the app's running React context. */
+    public static void send(EventKey key, EventPayload.Content content) {
+        emit(DreamApplication.getInstance().getReactContext(), key.getName(), content, false);
+    }
+
+    public static final class Payload {
+        private Payload() {
+        }
+
+        /** An event's values as a React map, sent as they are; filled through getParams(). */
+        public static final class Data extends EventPayload.Content {
+            private final WritableMap params;
+
+            public Data() {
+                this(Arguments.createMap());
+            }
+
+            public Data(WritableMap params) {
+                this.params = params;
+            }
+
+            public WritableMap getParams() {
+                return params;
+            }
+
+            @Override
+            public WritableMap toWritableMap() {
+                return params;
+            }
         }
     }
 }

@@ -62,7 +62,7 @@ import common.AppUtils
 import common.AppsFlyerData
 import common.AppsFlyerDeeplinkResolver
 import common.BuildFlags
-import common.ChatbotLauncher
+import o.ChatbotLauncher
 import common.CoreComponent
 import common.CrashReporter
 import common.CrashlyticsHelper
@@ -90,7 +90,7 @@ import common.PermissionCallback
 import common.PermissionHelper
 import common.PluggerFeatureFlags
 import common.ReactConversions
-import common.ReactEventEmitter
+import shared.ReactEventEmitter
 import common.ReactEvents
 import common.ReactFetchConfig
 import common.ReactMapConverter
@@ -467,7 +467,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     ) {
         AppUtils.runOnMainThread {
             currentActivity?.apply {
-                ChatbotLauncher.start(
+                ChatbotLauncher.openChatbotFromActivity(
                     this,
                     launchMessage,
                     hpAttributes,

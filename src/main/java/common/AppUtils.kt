@@ -1,0 +1,20 @@
+package common
+
+import io.reactivex.Completable
+import o.AsyncSchedulers
+
+/** Where the JSI module runs the work that JavaScript hands it. */
+object AppUtils {
+
+    /** On the main thread: at once when called there, otherwise posted to it. */
+    fun runOnMainThread(block: () -> Unit) {
+        o.runOnMainThread(block)
+    }
+
+    /** Off the calling thread, on the I/O scheduler; nobody waits for it. */
+    fun runBlockAsync(block: () -> Unit) {
+        Completable.fromAction { block() }
+            .subscribeOn(AsyncSchedulers.scheduler())
+            .subscribe()
+    }
+}
