@@ -53,7 +53,7 @@ import common.ActivityStack
 import common.AlraLinInitializer
 import common.ApkInstaller
 import common.AppEventBus
-import common.AppFeature
+import o.AnalyticsFeature as AppFeature
 import common.AppHelper
 import common.AppLocaleManager
 import common.AppLogger
