@@ -20,7 +20,7 @@ import com.app.dream11.core.service.cache.CacheController
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.dream11.ReactHomeActivity
-import com.app.dream11.dream11.ReactTransparentActivity
+import com.garmeza.react.D11ReactTransparentActivity.Companion as ReactTransparentActivity
 import com.app.dream11.localeManager.D11Locale
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.FlowState
@@ -53,7 +53,7 @@ import common.ActivityStack
 import common.AlraLinInitializer
 import common.ApkInstaller
 import common.AppEventBus
-import common.AppFeature
+import o.AnalyticsFeature as AppFeature
 import common.AppHelper
 import common.AppLocaleManager
 import common.AppLogger
@@ -62,7 +62,7 @@ import common.AppUtils
 import common.AppsFlyerData
 import common.AppsFlyerDeeplinkResolver
 import common.BuildFlags
-import common.ChatbotLauncher
+import o.ChatbotLauncher
 import common.CoreComponent
 import common.CrashReporter
 import common.CrashlyticsHelper
@@ -82,7 +82,7 @@ import common.D11Storage
 import common.LeagueListingFeature
 import common.LoginFeature
 import common.MainThreadScheduler
-import common.ModuleName
+import com.facebook.react.module.annotations.ReactModule as ModuleName
 import common.PaymentEvents
 import common.PaymentResultListener
 import common.PerformanceTracker
@@ -90,15 +90,15 @@ import common.PermissionCallback
 import common.PermissionHelper
 import common.PluggerFeatureFlags
 import common.ReactConversions
-import common.ReactEventEmitter
+import shared.ReactEventEmitter
 import common.ReactEvents
 import common.ReactFetchConfig
 import common.ReactMapConverter
 import common.ReactNavigator
 import common.ReviewFlowCompletion
 import common.ReviewManagerProvider
-import common.RouteBundles
-import common.RouteProps
+import shared.ReactRouteParamsBundles as RouteBundles
+import shared.ReactRouteParams as RouteProps
 import common.toFlowState
 
 @ModuleName(name = D11ReactJSIModuleImpl.NAME)
@@ -346,7 +346,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                         reactApplicationContext.currentActivity?.let { act ->
                             act.startActivity(ReactTransparentActivity.createIntent(
                                     act,
-                                    ReactRoute(
+                                    RouteProps(
                                             route,
                                             ReactMapConverter.toMap(xProps.getMap("params"))
                                             )
@@ -357,7 +357,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                             act.startActivity(ReactHomeActivity
                                     .createIntent(
                                             act,
-                                            ReactRoute(
+                                            RouteProps(
                                                     route,
                                                     ReactMapConverter.toMap(xProps.getMap("params"))
                                             )
@@ -467,7 +467,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     ) {
         AppUtils.runOnMainThread {
             currentActivity?.apply {
-                ChatbotLauncher.start(
+                ChatbotLauncher.openChatbotFromActivity(
                     this,
                     launchMessage,
                     hpAttributes,
