@@ -21,48 +21,48 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class OtpVerificationBinding extends ViewDataBinding {
     @Bindable
     protected OtpViewModel mViewModel;
-    public final LinearLayout containerLayout;
-    public final ImageView backImage;
-    public final PrimaryButton actionButton;
-    public final D11TextView changeNumberText;
-    public final ImageView closeImage;
-    public final TextInputLayout inputLayout;
+    public final LinearLayout otpContainer;
+    public final ImageView otpHintIcon;
+    public final PrimaryButton otpVerifyButton;
+    public final D11TextView otpVerifyHint;
+    public final ImageView otpVerifyIcon;
+    public final TextInputLayout otpVerifyInputField;
     /**
      * The login and OTP groups let one phase be shown while the other is hidden as a unit.
      */
-    public final Group loginGroup;
-    public final Group otpGroup;
-    public final PrefixEditTextView prefixEditText;
-    public final D11TextView errorText;
+    public final Group otpVerifyMsgGrp;
+    public final Group otpVerifyNumberGrp;
+    public final PrefixEditTextView otpVerifyNumberInput;
+    public final D11TextView otpVerifyTxt;
     public final OtpLayout otpLayout;
     public final ProgressBar progressBar;
-    public final D11TextView helpText;
-    public final D11TextView resendText;
-    public final D11TextView termsText;
-    public final D11TextView timerText;
-    public final D11TextView titleText;
+    public final D11TextView txtOtpNumberMsg;
+    public final D11TextView txtVerifyNumber;
+    public final D11TextView uglyMessage;
+    public final D11TextView unableLogin;
+    public final D11TextView unableLoginView;
 
     /**
      * Arguments must keep this order, since the generated subclass passes views by position.
      */
     protected OtpVerificationBinding(Object obj, View view, int i, LinearLayout containerLayout2, ImageView backImage2, PrimaryButton actionButton2, D11TextView changeNumberText2, ImageView closeImage2, TextInputLayout inputLayout2, Group loginGroup2, Group otpGroup2, PrefixEditTextView prefixEditText2, D11TextView errorText2, OtpLayout otpLayout2, ProgressBar progressBar2, D11TextView helpText2, D11TextView resendText2, D11TextView termsText2, D11TextView timerText2, D11TextView titleText2) {
         super(obj, view, i);
-        this.containerLayout = containerLayout2;
-        this.backImage = backImage2;
-        this.actionButton = actionButton2;
-        this.changeNumberText = changeNumberText2;
-        this.closeImage = closeImage2;
-        this.inputLayout = inputLayout2;
-        this.loginGroup = loginGroup2;
-        this.otpGroup = otpGroup2;
-        this.prefixEditText = prefixEditText2;
-        this.errorText = errorText2;
+        this.otpContainer = containerLayout2;
+        this.otpHintIcon = backImage2;
+        this.otpVerifyButton = actionButton2;
+        this.otpVerifyHint = changeNumberText2;
+        this.otpVerifyIcon = closeImage2;
+        this.otpVerifyInputField = inputLayout2;
+        this.otpVerifyMsgGrp = loginGroup2;
+        this.otpVerifyNumberGrp = otpGroup2;
+        this.otpVerifyNumberInput = prefixEditText2;
+        this.otpVerifyTxt = errorText2;
         this.otpLayout = otpLayout2;
         this.progressBar = progressBar2;
-        this.helpText = helpText2;
-        this.resendText = resendText2;
-        this.termsText = termsText2;
-        this.timerText = timerText2;
-        this.titleText = titleText2;
+        this.txtOtpNumberMsg = helpText2;
+        this.txtVerifyNumber = resendText2;
+        this.uglyMessage = termsText2;
+        this.unableLogin = timerText2;
+        this.unableLoginView = titleText2;
     }
 }

@@ -24,7 +24,9 @@ import com.garmeza.design.button.PrimaryButton;
 import com.garmeza.design.textview.D11TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class OtpVerificationBindingImpl extends OtpVerificationBinding implements OtpClickListener.Listener {
+import common.OnClickCallback;
+
+public class OtpVerificationBindingImpl extends OtpVerificationBinding implements OnClickCallback.Listener {
   
   /**
    * No included layouts, so mapBindings gets nothing to expand.
@@ -144,14 +146,14 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding implement
     // Must come after the tags are cleared so that the root carries this binding instead of a
     // layout tag.
     setRootTag(root);
-    // The ids given to OtpClickListener pick the case in _internalCallbackOnClick; for example id
+    // The ids given to OnClickCallback pick the case in onCallbackClick; for example id
     // 6 on otpVerifyHint runs onResendClick.
-    mboundView1 = new OtpClickListener(this, 6);
-    mboundView11 = new OtpClickListener(this, 2);
-    mboundView12 = new OtpClickListener(this, 3);
-    mboundView13 = new OtpClickListener(this, 4);
-    mboundView14 = new OtpClickListener(this, 5);
-    mboundView15 = new OtpClickListener(this, 1);
+    mboundView1 = new OnClickCallback(this, 6);
+    mboundView11 = new OnClickCallback(this, 2);
+    mboundView12 = new OnClickCallback(this, 3);
+    mboundView13 = new OnClickCallback(this, 4);
+    mboundView14 = new OnClickCallback(this, 5);
+    mboundView15 = new OnClickCallback(this, 1);
     // Sets the full-rebind bit so the first executeBindings pass attaches listeners and reads
     // every field.
     invalidateAll();
@@ -548,7 +550,7 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding implement
     }
 
     if ((dirtyFlags & 0x2480L) != 0) {
-      ViewBindingAdapters.setVisible(this.otpContainer, viewModelSpinnerVisibleJavaLangObjectNull1);
+      BindingAdapters.setVisibility(this.otpContainer, viewModelSpinnerVisibleJavaLangObjectNull1);
     }
     // Listeners, the prefix and the text watcher are attached only on a full rebind, as they do
     // not depend on any field.
@@ -574,17 +576,17 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding implement
     // The button and the progress bar take opposite values of loading, so exactly one of them is
     // visible.
     if ((dirtyFlags & 0x2401L) != 0) {
-      ViewBindingAdapters.setVisible(this.otpVerifyButton, viewModelLoadingNot);
-      ViewBindingAdapters.setVisible(this.progressBar, viewModelLoadingJavaLangObjectNull1);
+      BindingAdapters.setVisibility(this.otpVerifyButton, viewModelLoadingNot);
+      BindingAdapters.setVisibility(this.progressBar, viewModelLoadingJavaLangObjectNull1);
     }
     if ((dirtyFlags & 0x2c00L) != 0) {
-      TextBindings.setText(this.otpVerifyInputField, viewModelSubtitleJavaLangStringViewModelSubtitleGet);
+      this.otpVerifyInputField.setHint(viewModelSubtitleJavaLangStringViewModelSubtitleGet);
     }
     if ((dirtyFlags & 0x2420L) != 0) {
-      ViewBindingAdapters.setVisible(this.otpVerifyMsgGrp, viewModelOtpVisibleJavaLangObjectNull1);
+      BindingAdapters.setVisibility(this.otpVerifyMsgGrp, viewModelOtpVisibleJavaLangObjectNull1);
     }
     if ((dirtyFlags & 0x2500L) != 0) {
-      ViewBindingAdapters.setVisible(this.otpVerifyNumberGrp, viewModelHintVisibleJavaLangObjectNull1);
+      BindingAdapters.setVisibility(this.otpVerifyNumberGrp, viewModelHintVisibleJavaLangObjectNull1);
     }
     if ((dirtyFlags & 0x2404L) != 0) {
       // The same otp value feeds the editable input and the read-only number text.
@@ -598,12 +600,12 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding implement
       TextViewBindingAdapter.setText(this.uglyMessage, viewModelBuildDescription);
     }
     if ((dirtyFlags & 0x2440L) != 0) {
-      ViewBindingAdapters.setVisible(this.uglyMessage, viewModelLogoutVisibleJavaLangObjectNull1);
+      BindingAdapters.setVisibility(this.uglyMessage, viewModelLogoutVisibleJavaLangObjectNull1);
     }
     // progressVisible drives both unable-login views together.
     if ((dirtyFlags & 0x2600L) != 0) {
-      ViewBindingAdapters.setVisible(this.unableLogin, viewModelProgressVisibleJavaLangObjectNull1);
-      ViewBindingAdapters.setVisible(this.unableLoginView, viewModelProgressVisibleJavaLangObjectNull1);
+      BindingAdapters.setVisibility(this.unableLogin, viewModelProgressVisibleJavaLangObjectNull1);
+      BindingAdapters.setVisibility(this.unableLoginView, viewModelProgressVisibleJavaLangObjectNull1);
     }
     if ((dirtyFlags & 0x3400L) != 0) {
       TextViewBindingAdapter.setText(this.unableLoginView, viewModelTimeLeftTextJavaLangStringViewModelTimeLeftTextGet);
@@ -613,8 +615,8 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding implement
   // callback impls
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-    // sourceId is the id given to OtpClickListener in the constructor; a click does nothing when
+  public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    // sourceId is the id given to OnClickCallback in the constructor; a click does nothing when
     // the view model or its action handler is null.
     switch(sourceId) {
       case 1: {

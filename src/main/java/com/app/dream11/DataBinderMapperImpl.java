@@ -62,7 +62,7 @@ import databinding.BottomSheetChatListEmptyStateBinding;
 import databinding.BottomSheetExitBlockUserBinding;
 import databinding.BottomsheetBlockUserBinding;
 import databinding.BottomsheetChatGifBinding;
-import databinding.BottomsheetMobileVerifyBinding;
+import o.OtpVerificationBindingImpl;
 import databinding.BottomsheetTitleImageCtaBinding;
 import databinding.BottomsheetUnblockUserBinding;
 import databinding.BrightcoveLandscapeCustomMediaControllerBinding;
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETMOBILEVERIFY: {
                     if ("layout/bottomsheet_mobile_verify_0".equals(tag)) {
-                        return new BottomsheetMobileVerifyBinding(bindingComponent, view);
+                        return new OtpVerificationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for bottomsheet_mobile_verify is invalid. Received: " + tag);
                 }

@@ -8,9 +8,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import o.horizontalGuideline;
-import o.map;
-import o.verticalGuideline;
+import com.app.dream11Pro.R;
+
+import o.DimensionUtils;
+import util.FontUtils;
 
 public final class PrimaryButton extends AppCompatButton {
     // Bits in defaultsMask select defaults: 2 drops the attribute set, 4 resets the style attribute.
@@ -31,8 +32,8 @@ public final class PrimaryButton extends AppCompatButton {
         super(context, attributeSet, defStyleAttr);
         // Unit 2 is scaled pixels, so the 14 follows the user's font size setting.
         setTextSize(2, 14.0f);
-        setTypeface(verticalGuideline.Instrument(context, context.getString(horizontalGuideline.valueOf.D11Font_Medium)));
-        setBackground(ContextCompat.getDrawable(context, horizontalGuideline.values.primary_background));
+        setTypeface(FontUtils.getTypeface(context, context.getString(R.string.D11Font_Medium)));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
         // Gravity 17 centres the text both horizontally and vertically.
         setGravity(17);
         setElevation(0.0f);
@@ -43,7 +44,7 @@ public final class PrimaryButton extends AppCompatButton {
         }
         // Padding is set after the background drawable, which could otherwise supply its own
         // padding.
-        setPadding(map.values(12), map.values(10), map.values(12), map.values(10));
+        setPadding((int) DimensionUtils.dpToPx(context, 12), (int) DimensionUtils.dpToPx(context, 10), (int) DimensionUtils.dpToPx(context, 12), (int) DimensionUtils.dpToPx(context, 10));
         setTextColor(Color.parseColor("#FFFFFF"));
         setAllCaps(true);
     }

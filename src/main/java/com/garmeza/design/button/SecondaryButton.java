@@ -8,9 +8,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import o.horizontalGuideline;
-import o.map;
-import o.verticalGuideline;
+import com.app.dream11Pro.R;
+
+import o.DimensionUtils;
+import util.FontUtils;
 
 public final class SecondaryButton extends AppCompatButton {
     // Bits in defaultsMask select defaults: 2 drops the attribute set, 4 resets the style attribute.
@@ -31,8 +32,8 @@ public final class SecondaryButton extends AppCompatButton {
         super(context, attributeSet, defStyleAttr);
         // Unit 2 is scaled pixels; 12 is smaller than the primary button's 14.
         setTextSize(2, 12.0f);
-        setTypeface(verticalGuideline.Instrument(context, context.getString(horizontalGuideline.valueOf.D11Font_Regular)));
-        setBackground(ContextCompat.getDrawable(context, horizontalGuideline.values.secondary_button_border));
+        setTypeface(FontUtils.getTypeface(context, context.getString(R.string.D11Font_Regular)));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
         setElevation(0.0f);
         // setLineHeight is only called on API 28 and above; older devices keep the default
         // spacing.
@@ -41,7 +42,7 @@ public final class SecondaryButton extends AppCompatButton {
         }
         // Padding comes after the border drawable so the drawable's own padding does not override
         // it.
-        setPadding(map.values(12), map.values(10), map.values(12), map.values(10));
+        setPadding((int) DimensionUtils.dpToPx(context, 12), (int) DimensionUtils.dpToPx(context, 10), (int) DimensionUtils.dpToPx(context, 12), (int) DimensionUtils.dpToPx(context, 10));
         setTextColor(Color.parseColor("#282828"));
         // Gravity 17 centres the text; unlike the primary button, text case is left as given.
         setGravity(17);
