@@ -17,7 +17,7 @@ import com.garmeza.design.textview.D11TextView;
  * Binds the same UserGlRankVm to a second layout. The root gets a click handler but no background
  * drawable, so the layout's own background stays in place.
  */
-public class GlRankAltBindingImpl extends GlRankAltBinding {
+public class GlRankAltBindingImpl extends GlRankBinding {
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray includedViews = new SparseIntArray();
     /**
@@ -97,7 +97,7 @@ public class GlRankAltBindingImpl extends GlRankAltBinding {
         String vmGlPotDesc;
         boolean vmShowWinningsPot;
         Drawable vmRankArrow;
-        ClickHandler<ClickEvent> vmOnEntryPointBandClicked;
+        kotlin.jvm.functions.Function0<kotlin.Unit> vmOnEntryPointBandClicked;
         String vmTourName;
         String vmGlPotAmount;
         String vmSportIcon;

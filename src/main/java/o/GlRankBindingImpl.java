@@ -104,7 +104,7 @@ public class GlRankBindingImpl extends GlRankBinding {
         boolean vmShowIncentivisation;
         String vmGlPotDesc;
         boolean vmShowWinningsPot;
-        ClickHandler<ClickEvent> vmOnEntryPointBandClicked;
+        kotlin.jvm.functions.Function0<kotlin.Unit> vmOnEntryPointBandClicked;
         String vmSportIcon;
         Drawable vmRankArrow;
         String vmGlPotAmount;

@@ -105,8 +105,8 @@ import databinding.LayoutGifPlayerBinding;
 import databinding.LayoutGroupJoinBinding;
 import databinding.LayoutGroupLeaderboardBinding;
 import databinding.LayoutGroupLeaderboardEmptyStateBinding;
-import databinding.LayoutGroupLeaderboardRowBinding;
-import databinding.LayoutGroupLeaderboardSingleRowBinding;
+import o.GlRankBindingImpl;
+import o.GlRankAltBindingImpl;
 import databinding.LayoutGroupLeaderboardViewAllBinding;
 import databinding.LayoutPaginationBindingViewBinding;
 import databinding.LayoutReactionViewAllBottomsheetBinding;
@@ -956,13 +956,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTGROUPLEADERBOARDROW: {
                     if ("layout/layout_group_leaderboard_row_0".equals(tag)) {
-                        return new LayoutGroupLeaderboardRowBinding(bindingComponent, view);
+                        return new GlRankBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_group_leaderboard_row is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTGROUPLEADERBOARDSINGLEROW: {
                     if ("layout/layout_group_leaderboard_single_row_0".equals(tag)) {
-                        return new LayoutGroupLeaderboardSingleRowBinding(bindingComponent, view);
+                        return new GlRankAltBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_group_leaderboard_single_row is invalid. Received: " + tag);
                 }
