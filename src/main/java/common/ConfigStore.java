@@ -39,4 +39,19 @@ public class ConfigStore {
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /** An unset key reads as an empty string. */
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
+    /** The JSON stored under the key as the type; null when unset or not that JSON. */
+    public <T> T getObject(String key, Class<T> type) {
+        String json = preferences.getString(key, null);
+        try {
+            return json == null ? null : new com.google.gson.Gson().fromJson(json, type);
+        } catch (com.google.gson.JsonParseException e) {
+            return null;
+        }
+    }
 }

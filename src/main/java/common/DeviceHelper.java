@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import o.ApiCache;
+import o.LocalDatabase;
 import shared.DeviceComponent;
 
 /**
@@ -18,6 +19,7 @@ public class DeviceHelper implements Device {
     private final DeviceStorage storage;
     private final KeyValueStorage keyValueStorage;
     private final ApiCache apiCache;
+    private LocalDatabase database;
 
     DeviceHelper(Context context) {
         this.context = context;
@@ -49,5 +51,62 @@ public class DeviceHelper implements Device {
     @Override
     public Provider<ApiCache> apiCacheProvider() {
         return () -> apiCache;
+    }
+
+    /** The app's preferences and asset files, as the features read them. */
+    public synchronized LocalDatabase getDatabase() {
+        if (database == null) {
+            database = new LocalDatabase(context);
+        }
+        return database;
+    }
+
+    public String getPackageName() {
+        return context.getPackageName();
+    }
+
+    public String getVersionName() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public long getVersionCode() {
+        try {
+            return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** The SHA-1 of the app's first signing certificate; empty when the app is not signed. */
+    public String getSigningSignature() {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            return signatures == null || signatures.length == 0 ? "" : sha1(signatures[0].toByteArray());
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The SHA-1 of the text's UTF-8 bytes, in lower-case hex. */
+    public String sha1(String text) {
+        return sha1(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String sha1(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

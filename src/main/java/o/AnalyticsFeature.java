@@ -21,6 +21,7 @@ import com.app.dream11.model.StateErrorMessage;
 import com.app.dream11.utils.NameValuePair;
 import com.app.dream11.utils.Strings;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
@@ -36,6 +37,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+
+import shared.EventServices;
+import shared.GameConfigService;
+import shared.ServiceProvider;
 
 /**
  * Feature base that holds the error-policy mapping, config flags, game config lookups and event
@@ -60,7 +65,7 @@ public class AnalyticsFeature {
     private HashMap<String, String> errorMessages;
     private PublishSubject<FlowState> flowStatePublishSubject = PublishSubject.create();
     private PublishSubject<FeatureUpdate> featureUpdatePublishSubject = PublishSubject.create();
-    private final EventService eventService;
+    private final EventServices eventService;
 
     public AnalyticsFeature(IAppDataProvider dataProvider, ServiceProvider serviceProvider) {
         this.errorMessages = ApiErrorMessages.getMessages();
@@ -103,7 +108,7 @@ public class AnalyticsFeature {
         }
     }
 
-    public RxObservable<FlowState> subcribeFlowStateChange() {
+    public Observable<FlowState> subcribeFlowStateChange() {
         return this.flowStatePublishSubject;
     }
 
@@ -143,10 +148,10 @@ public class AnalyticsFeature {
     }
 
     @Deprecated
-    public RxObservable<GameConfig> getActiveGameConfigs() {
+    public Observable<GameConfig> getActiveGameConfigs() {
         // Emits the active config once and then completes. A null config is logged and emitted as
         // an error instead.
-        return RxObservable.create(emitter -> {
+        return Observable.create(emitter -> {
             GameConfig config = this.gameConfigService.getActiveGameConfig();
             if (config != null) {
                 emitter.onNext(config);
@@ -170,7 +175,7 @@ public class AnalyticsFeature {
     }
 
     @Deprecated
-    protected RxObservable<GameConfig> getActiveGameObservable() {
+    protected Observable<GameConfig> getActiveGameObservable() {
         return getActiveGameConfigs();
     }
 
@@ -194,7 +199,7 @@ public class AnalyticsFeature {
             newEvents.addProperty("landingRefId", jSONObject.optString("utm_ref"));
             newEvents.addProperty("additionalInfo", str);
             newEvents.addProperty("landingPage", parse.getPath());
-            newEvents.addProperty("isLoggedIn", Boolean.valueOf(z));
+            newEvents.addProperty("isLoggedIn", String.valueOf(z));
             return newEvents;
         } catch (Exception unused) {
             return null;
@@ -230,7 +235,7 @@ public class AnalyticsFeature {
         return getErrorFeatureResponse(errorPolicyForMsgCode, errorModel);
     }
 
-    public RxObservable<FeatureUpdate> subscribeFeatureUpdate() {
+    public Observable<FeatureUpdate> subscribeFeatureUpdate() {
         return this.featureUpdatePublishSubject;
     }
 
@@ -363,27 +368,27 @@ public class AnalyticsFeature {
                 errorMessage = ErrorMessage.createFromErrorModel(errorModel);
             }
             response.setHandledByPolicy(true);
-            response.setErrorAction(apiErrorPolicy.getActionEnum());
+            response.setAction(apiErrorPolicy.getActionEnum());
         } else if (errorModel != null) {
             errorMessage = ErrorMessage.createFromErrorModel(errorModel);
-            response.setErrorAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
+            response.setAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
         } else {
             errorMessage = null;
         }
         if (errorMessage == null) {
             // Last-resort generic message, used when no model exists or none could be built.
             errorMessage = new ErrorMessage("", this.dataProvider.getDevice().getContext().getString(2131887536));
-            response.setErrorAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
+            response.setAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
         }
         if (!(errorModel == null || errorModel.getError() == null)) {
-            response.setApiEndPoint(errorModel.getError().getApiEndPoint());
-            response.setHttpCode(errorModel.getError().getHttpCode());
+            response.setEndpoint(errorModel.getError().getApiEndPoint());
+            response.setStatusCode(errorModel.getError().getHttpCode());
         }
         // Server errors (5xx) on endpoints with a configured message use that message instead
         if (!(errorModel == null || errorModel.getError() == null || errorModel.getError().getApiEndPoint() == null || errorModel.getError().getApiEndPoint().isEmpty() || !this.errorMessages.containsKey(errorModel.getError().getApiEndPoint()) || errorModel.getError().getHttpCode() < 500 || errorModel.getError().getHttpCode() > 599)) {
             errorMessage = new ErrorMessage("", this.errorMessages.get(errorModel.getError().getApiEndPoint()));
         }
-        response.setErrorMessage(errorMessage);
+        response.setData(errorMessage);
         return response;
     }
 
@@ -464,7 +469,7 @@ public class AnalyticsFeature {
         return this.serviceProvider.getGameConfigService().getGameByWlsSlug(str);
     }
 
-    public RxObservable<List<GameConfig>> getGamesObservable() {
+    public Observable<List<GameConfig>> getGamesObservable() {
         return this.serviceProvider.getGameConfigService().getGamesObservable();
     }
 
@@ -503,7 +508,7 @@ public class AnalyticsFeature {
     public boolean isLocalisationEnabled() {
         boolean enabled = this.serviceProvider.getConfig().getBoolean("is_localisation_enabled");
         if (enabled) {
-            LocaleManager.getInstance().applyDisabledLanguages(this.dataProvider.getDevice().getContext(), getDisabledLanguages());
+            LocaleManagerImpl.getInstance().disableLocales(this.dataProvider.getDevice().getContext(), getDisabledLanguages());
         }
         return enabled;
     }
@@ -532,7 +537,7 @@ public class AnalyticsFeature {
 
     public boolean isRNBottomTabsEnabled() {
         // Enabled only when both the remote config and the feature flag agree.
-        return this.serviceProvider.getConfig().getBoolean("is_rn_bottom_tabs_side_drawer_enabled") && this.serviceProvider.getFlagService().getFlags().isEnabled("is_rn_bottom_tabs_side_drawer_enabled");
+        return this.serviceProvider.getConfig().getBoolean("is_rn_bottom_tabs_side_drawer_enabled") && this.serviceProvider.getAppService().isFeatureEnabled("is_rn_bottom_tabs_side_drawer_enabled");
     }
 
     public boolean isPhoneBookSynced() {

@@ -24,4 +24,45 @@ public abstract class PreferenceStore {
    }
 
    public abstract void remove(String key);
+
+   /** Typed values are kept as their string form. */
+   public boolean getBoolean(String key, boolean defaultValue) {
+      String value = this.getString(key, null);
+      return value == null ? defaultValue : Boolean.parseBoolean(value);
+   }
+
+   public void putBoolean(String key, boolean value) {
+      this.putString(key, String.valueOf(value));
+   }
+
+   public int getInt(String key, int defaultValue) {
+      String value = this.getString(key, null);
+      try {
+         return value == null ? defaultValue : Integer.parseInt(value);
+      } catch (NumberFormatException e) {
+         return defaultValue;
+      }
+   }
+
+   public String getAuthToken() {
+      return this.getString("access_token");
+   }
+
+   public String getSessionId() {
+      return this.getString("session_id");
+   }
+
+   /** The JSON stored under the key as the type; null when nothing (or no such JSON) is stored. */
+   public <T> T getObject(String key, Class<T> type) {
+      String json = this.getString(key, null);
+      try {
+         return json == null ? null : new com.google.gson.Gson().fromJson(json, type);
+      } catch (com.google.gson.JsonParseException e) {
+         return null;
+      }
+   }
+
+   public void putObject(String key, Object value) {
+      this.putString(key, new com.google.gson.Gson().toJson(value));
+   }
 }

@@ -1,4 +1,24 @@
 package shared;
 
+import com.app.dream11.model.GameConfig;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/** The games (sports) of the app and the one the user has chosen. */
 public interface GameConfigService {
+    GameConfig getActiveGameConfig();
+
+    void setActiveGame(String wlsSlug);
+
+    GameConfig getGameByWlsId(String wlsId);
+
+    GameConfig getGameByWlsSlug(String wlsSlug);
+
+    GameConfig getGameByGameId(String gameId);
+
+    List<GameConfig> getGames();
+
+    Observable<List<GameConfig>> getGamesObservable();
 }

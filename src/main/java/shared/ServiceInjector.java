@@ -29,6 +29,8 @@ public final class ServiceInjector {
         factory.eventServicesManager = lazy(serviceModule::provideEventServicesManager);
         factory.coreServices = lazy(serviceModule::provideCoreServices);
         factory.sessionServices = lazy(serviceModule::provideSessionServices);
+        factory.gameConfigService = lazy(serviceModule::provideGameConfigService);
+        factory.eventServices = lazy(serviceModule::provideEventServices);
     }
 
     private static <T> Lazy<T> lazy(Provider<T> provider) {

@@ -2,12 +2,14 @@
 // starts a client of the in-memory chat service (InMemoryChatService): no server is reached.
 package com.sendbird.android
 
+import com.sendbird.android.collection.GroupChannelCollection
 import com.sendbird.android.collection.MessageCollection
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.ConnectHandler
 import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.internal.main.SendbirdChatMain
 import com.sendbird.android.internal.main.SendbirdChatMainKt
+import com.sendbird.android.params.GroupChannelCollectionCreateParams
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.params.MessageCollectionCreateParams
 import com.sendbird.android.user.User
@@ -63,4 +65,8 @@ object SendbirdChat {
     @JvmStatic
     fun createMessageCollection(params: MessageCollectionCreateParams): MessageCollection =
         MessageCollection(params.channel, params.messageListParams, params.startingPoint)
+
+    @JvmStatic
+    fun createGroupChannelCollection(params: GroupChannelCollectionCreateParams): GroupChannelCollection =
+        GroupChannelCollection(params)
 }

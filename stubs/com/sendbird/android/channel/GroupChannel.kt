@@ -4,6 +4,7 @@
 package com.sendbird.android.channel
 
 import com.sendbird.android.InMemoryChatService
+import com.sendbird.android.channel.query.GroupChannelListQuery
 import com.sendbird.android.collection.CollectionEventSource
 import com.sendbird.android.collection.MessageCollection
 import com.sendbird.android.exception.SendbirdException
@@ -19,6 +20,7 @@ import com.sendbird.android.message.ReactionEventAction
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.message.UserMessage
 import com.sendbird.android.params.FileMessageCreateParams
+import com.sendbird.android.params.GroupChannelListQueryParams
 import com.sendbird.android.params.MemberListQueryParams
 import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.android.user.Member
@@ -242,4 +244,11 @@ class GroupChannel(
     private fun myId(): String = InMemoryChatService.currentUser?.userId ?: ""
 
     private fun me(): Member? = memberList.firstOrNull { it.userId == myId() }
+
+    companion object {
+        /** The current user's channels that pass the params' filters. */
+        @JvmStatic
+        fun createMyGroupChannelListQuery(params: GroupChannelListQueryParams): GroupChannelListQuery =
+            GroupChannelListQuery(params)
+    }
 }

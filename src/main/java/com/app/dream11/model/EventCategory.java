@@ -2,5 +2,6 @@ package com.app.dream11.model;
 
 public enum EventCategory {
     UNSPECIFIED,
+    UNCATEGORIZED,
     $UNKNOWN
 }

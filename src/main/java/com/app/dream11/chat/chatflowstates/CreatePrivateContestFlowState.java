@@ -59,7 +59,7 @@ public class CreatePrivateContestFlowState extends FlowState {
     }
 
     public CreatePrivateContestFlowState(int tourId, int roundId, String slug, String matchName, MatchStatus matchStatus, Date startTime, boolean shouldSendResultBack, String source, String channelUrl, Integer contestSize, String contestName, Double entryFee, boolean shouldSendResultBackToRN, boolean shouldSendContestCardToGroup, ContestCreationType contestCreationType) {
-        super(FlowStates.CREATE_PRIVATE_CONTEST,null, slug);
+        super(FlowStates.CREATE_PRIVATE_CONTEST, null);
 
         ParamChecks.checkNotNullParameter(slug, "slug");
         ParamChecks.checkNotNullParameter(matchName, "matchName");
@@ -118,11 +118,11 @@ public class CreatePrivateContestFlowState extends FlowState {
     // The start time is stored either as a formatted string or as a Date.
     public final Date getStartTime() {
         Date startDate;
-        Boolean isfromString = getString(argStartTime).length() > 0;
+        Boolean isfromString = getString(argStartTime, "").length() > 0;
         if (isfromString) {
             startDate = DateParser.parse(getString(argStartTime));
         } else {
-            startDate = (Date)getExtra(argStartTime, Date.class);
+            startDate = (Date) getExtra(argStartTime);
         }
         return startDate;
     }
@@ -153,7 +153,7 @@ public class CreatePrivateContestFlowState extends FlowState {
      * Returns null instead of a default number when no entry fee extra is present.
      */
     public final Double getEntryFee(){
-        return getExtra(argEntryFee) != null ? getDouble(argEntryFee) : null;
+        return getExtra(argEntryFee) != null ? (Double) getExtra(argEntryFee) : null;
     }
     public final boolean getShouldResultToBeSentBackToRN(){
         return getBoolean(argShouldSendResultBackToRN);

@@ -16,8 +16,8 @@ import com.app.dream11.model.NewEvents
 import com.sendbird.android.collection.GroupChannelCollection
 import io.reactivex.Observable
 import o.AnalyticsFeature
-import o.ChatTrackingEvent
-import o.Resource
+import o.TrackableEvent as ChatTrackingEvent
+import o.onRetainNonConfigurationInstance as Resource
 import org.json.JSONException
 import java.io.File
 

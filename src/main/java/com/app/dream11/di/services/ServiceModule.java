@@ -7,6 +7,8 @@ import com.app.dream11.model.IAppDataProvider;
 import common.AnalyticsTracker;
 import common.ConfigStore;
 import common.DeviceInitializer;
+import common.GameConfigStore;
+import common.TrackerEventServices;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -14,9 +16,11 @@ import shared.AppService;
 import shared.ClientAdditionalInformation;
 import shared.CoreServices;
 import shared.Device;
+import shared.EventServices;
 import shared.EventServicesManager;
 import shared.ExperimentClient;
 import shared.ExperimentModule;
+import shared.GameConfigService;
 import shared.SessionManager;
 import shared.SessionServices;
 import shared.UserModule;
@@ -64,5 +68,13 @@ public class ServiceModule {
         Provider<SessionManager> provider = () -> new SessionManager(configStore());
         Lazy<SessionManager> sessionManager = DoubleCheck.lazy(provider);
         return new SessionServices(sessionManager);
+    }
+
+    public GameConfigService provideGameConfigService() {
+        return new GameConfigStore(application);
+    }
+
+    public EventServices provideEventServices() {
+        return new TrackerEventServices();
     }
 }

@@ -1,0 +1,16 @@
+package o;
+
+import android.util.Log;
+
+/** Logs a feature's messages under the feature's class name. */
+public class FeatureLogger {
+    private final String tag;
+
+    public FeatureLogger(Object feature) {
+        this.tag = feature.getClass().getSimpleName();
+    }
+
+    public void log(String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.dream11.chat.chatflowstates
+
+import com.app.dream11.chat.matchpicker.flowstate.ContestCreationType
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class CreatePrivateContestFlowStateTest {
+    private fun state(start: Date?, fee: Double?) = CreatePrivateContestFlowState(
+        7, 11, "cricket", "IND vs AUS", MatchStatus.IN_PROGRESS, start, false, "chat", "group_1",
+        4, "Friends", fee, false, true, ContestCreationType.PRIVATE_CONTEST)
+
+    @Test
+    fun groupContestRequestKeepsItsMatchStartAndFee() {
+        val created = state(Date(1_700_000_000_123L), 25.0)
+
+        assertEquals("2023-11-14T22:13:20.123Z", created.extras["startTime"])
+        assertEquals(Date(1_700_000_000_123L), created.startTime)
+        assertEquals(25.0, created.entryFee!!, 0.0)
+        assertEquals("group_1", created.channelUrl)
+        assertEquals(MatchStatus.IN_PROGRESS, created.matchStatus)
+    }
+
+    @Test
+    fun noStartTimeOrFeeStayUnset() {
+        val created = state(null, null)
+        assertNull(created.startTime)
+        assertNull(created.entryFee)
+    }
+}
