@@ -6,8 +6,8 @@ import com.app.dream11.chat.MobitoSendbird
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatGroupList
 import com.sendbird.android.collection.GroupChannelCollection
-import common.AppBuildConfig
-import common.ChatContext
+import o.BuildConfig as AppBuildConfig
+import o.MobitoSource
 import o.unsetSystemUiFlag
 
 /**
@@ -16,7 +16,7 @@ import o.unsetSystemUiFlag
 class GroupListQuery constructor(private val query: GroupChannelCollection, private val dataExtractor: ISendbirdDataExtractor) : IChatGroupList {
 
     private val mobitoSendbird : MobitoSendbird by lazy {
-        MobitoSendbird(ChatContext.instance, dataExtractor)
+        MobitoSendbird(MobitoSource, dataExtractor)
     }
 
     override fun fetchGroupList(): unsetSystemUiFlag<ChannelData> {

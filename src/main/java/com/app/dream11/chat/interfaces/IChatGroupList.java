@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import com.app.dream11.chat.groups.ChannelData;
 
-import common.DataStream;
+import io.reactivex.Observable;
 
 /**
  * Manages Fetching List of User joined chat group
@@ -11,7 +11,7 @@ public interface IChatGroupList {
     /**
      * Fetches the next batch of groups the user has joined.
      */
-    DataStream<ChannelData> fetchGroupList();
+    Observable<ChannelData> fetchGroupList();
 
     /**
      * False once no further batches remain to fetch.
