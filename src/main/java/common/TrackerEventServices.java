@@ -17,15 +17,13 @@ import shared.EventServices;
 /**
  * Sends the features' events through the app's analytics tracker, for the signed-in user and the
  * trackers named (the in-house tracker when none is named), and keeps the current screen's name.
+ * The active game is not sent: no caller names the property it would go under.
  */
 public class TrackerEventServices implements EventServices {
     private volatile String screenName = "";
 
     @Override
     public void trackEvent(NewEvents event, GameConfig game, List<EventTracker> trackers) {
-        if (game != null && game.getWLSSlug() != null) {
-            event.addProperty("wlsSlug", game.getWLSSlug());
-        }
         CoreServices services = ServiceFactory.getInstance().getCoreServices();
         services.getAnalyticsTracker().trackAll(event, services.getUserModule().getUserContext(),
                 trackers == null || trackers.isEmpty() ? Collections.singletonList(EventTracker.IN_HOUSE) : trackers);
