@@ -87,6 +87,8 @@ packages+=(core)
 packages+=(com.alneren.video)
 # shared is the package of the React screens' R (D11ReactActivity)
 packages+=(shared)
+# com.ixtelin.androidsdk.plugins.survey is the survey plugin's R, whose view-tag id the binding adapters read
+packages+=(com.ixtelin.androidsdk.plugins.survey)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

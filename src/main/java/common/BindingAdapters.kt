@@ -45,6 +45,10 @@ import com.giphy.sdk.core.models.enums.RenditionType
 import com.giphy.sdk.ui.views.GPHGridCallback
 import com.giphy.sdk.ui.views.GifView
 import com.giphy.sdk.ui.views.GiphyGridView
+import o.DimensionUtils.dpToPx
+import o.ImageLoader
+import o.OnAnimationEndListener
+import o.isEmptyText
 
 @BindingAdapter("rank")
 fun ImageView.setRankChange(change: RankChange?) {
@@ -291,9 +295,9 @@ fun TextView?.setOfficialTickDrawable(userType: UserType?, officialTick: String?
             Glide.with(context).clear(this)
             if (userType != null && !isEmptyText(officialTick)) {
                 // A null size becomes 0.
-                ImageLoader.loadDrawable(context, officialTick, officialTickSize?.toInt() ?: 0, object : ImageLoader.DrawableCallback {
-                    override fun onDrawableLoadSuccess(drawable: Any?) {
-                        setDrawable(drawable as Drawable?)
+                ImageLoader.loadDrawable(context, officialTick, officialTickSize?.toInt() ?: 0, object : ImageLoader.Callback<Drawable> {
+                    override fun onDrawableLoadSuccess(drawable: Drawable?) {
+                        setDrawable(drawable)
                     }
 
                     private fun setDrawable(drawable: Drawable?) {

@@ -650,6 +650,34 @@ public class ImageLoader {
         }
     }
 
+    /** Whether Glide may load for this context: not null, and not a finishing or destroyed activity. */
+    public static boolean isValidContext(Context context) {
+        if (context == null) {
+            return false;
+        }
+        Context base = context;
+        while (base instanceof android.content.ContextWrapper && !(base instanceof android.app.Activity)) {
+            Context next = ((android.content.ContextWrapper) base).getBaseContext();
+            if (next == null || next == base) {
+                break;
+            }
+            base = next;
+        }
+        if (base instanceof android.app.Activity) {
+            android.app.Activity activity = (android.app.Activity) base;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return true;
+    }
+
+    /** Loads a user's official tick (a badge image URL) into the view, when memory allows. */
+    public static void loadOfficialTick(String url, ImageView imageView) {
+        if (imageView == null || !isValidContext(imageView.getContext()) || TextUtils.isEmpty(url)) {
+            return;
+        }
+        loadImage(url, imageView);
+    }
+
     public interface Callback<T> {
         void onDrawableLoadFailed();
 
