@@ -173,4 +173,27 @@ public final class BindingAdapters {
             e.printStackTrace();
         }
     }
+
+    /** "android:visibility" from a Boolean (common/BindingAdapters.kt's setVisibilityFromBoolean). */
+    public static void setVisible(View view, Boolean visible) {
+        common.BindingAdaptersKt.setVisibilityFromBoolean(view, visible);
+    }
+
+    /** "gifMedia": shows the GIPHY media of the id (common/BindingAdapters.kt's setGifMedia). */
+    public static void loadGif(com.giphy.sdk.ui.views.GifView view, String gifId,
+            com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType,
+            com.app.dream11.chat.gif.IGifMediaListener listener) {
+        common.BindingAdaptersKt.setGifMedia(view, gifId, scaleType, listener);
+    }
+
+    /** "giphyCallback" (common/BindingAdapters.kt's setGiphyCallback). */
+    public static void setGiphyCallback(com.giphy.sdk.ui.views.GiphyGridView view,
+            com.giphy.sdk.ui.views.GPHGridCallback callback) {
+        common.BindingAdaptersKt.setGiphyCallback(view, callback);
+    }
+
+    /** "onClick": a click runs the action (common/BindingAdapters.kt's setOnClickImage). */
+    public static void setOnClick(View view, kotlin.jvm.functions.Function0<Unit> action) {
+        common.BindingAdaptersKt.setOnClickImage(view, action);
+    }
 }

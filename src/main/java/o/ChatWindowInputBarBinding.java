@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
+import com.app.dream11.ui.CustomEditTextView;
 import com.garmeza.design.textview.D11TextView;
 
 /**
@@ -15,21 +16,32 @@ import com.garmeza.design.textview.D11TextView;
  * implements setViewModel.
  */
 public abstract class ChatWindowInputBarBinding extends ViewDataBinding {
-  public final D11TextView textView;
+  public final D11TextView challengeCTATextView;
 
-  public final LinearLayout layout;
+  public final LinearLayout createContestContainer;
 
-  public final ImageView imageView;
+  public final CustomEditTextView messageEditText;
+
+  public final ImageView addImageButton;
+
+  public final ImageView addGifButton;
+
+  public final ImageView sendButton;
 
   @Bindable
   protected ChatWindowInputBarVM viewModel;
 
   protected ChatWindowInputBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      D11TextView textView, LinearLayout layout, ImageView imageView) {
+      D11TextView challengeCTATextView, LinearLayout createContestContainer,
+      CustomEditTextView messageEditText, ImageView addImageButton, ImageView addGifButton,
+      ImageView sendButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.layout = layout;
-    this.imageView = imageView;
+    this.challengeCTATextView = challengeCTATextView;
+    this.createContestContainer = createContestContainer;
+    this.messageEditText = messageEditText;
+    this.addImageButton = addImageButton;
+    this.addGifButton = addGifButton;
+    this.sendButton = sendButton;
   }
 
   public abstract void setViewModel(ChatWindowInputBarVM viewModel);

@@ -19,7 +19,7 @@ import com.garmeza.design.textview.D11TextView;
  * the view model feed one dirty-flag word, and executeBindings pushes only the parts whose bits
  * are set.
  */
-public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding implements ClickCallback.Listener, FocusCallback.Listener {
+public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding implements common.OnClickCallback.Listener, app.FocusChangeForwarder.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
@@ -89,22 +89,22 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
         this.sendButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
-        this.urlPreviewBinding = (LayoutChatUrlPreviewForInputBinding) bindings[8];
+        this.urlPreviewBinding = (UrlPreviewBinding) bindings[8];
         setContainedBinding(this.urlPreviewBinding);
-        this.replyToInputBinding = (LayoutReplyToInputParentMessageBinding) bindings[9];
+        this.replyToInputBinding = (ReplyToMessageBinding) bindings[9];
         setContainedBinding(this.replyToInputBinding);
         setRootTag(root);
         // listeners
-        onClickCallback = new ClickCallback(this, 1);
-        onFocusChangeCallback = new FocusCallback(this, 2);
+        onClickCallback = new common.OnClickCallback(this, 1);
+        onFocusChangeCallback = new app.FocusChangeForwarder(this, 2);
         // Marks everything dirty so the first executeBindings writes every view and attaches the
         // listeners.
         invalidateAll();
     }
     @NonNull
-    private final LayoutChatUrlPreviewForInputBinding urlPreviewBinding;
+    private final UrlPreviewBinding urlPreviewBinding;
     @NonNull
-    private final LayoutReplyToInputParentMessageBinding replyToInputBinding;
+    private final ReplyToMessageBinding replyToInputBinding;
 
     public ChatWindowInputBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, VIEW_ID_MAP));
@@ -299,11 +299,11 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
         java.lang.Boolean gifEnabledGet = null;
         com.app.dream11.chat.viewmodels.ChatWindowInputBarVM viewModel = this.viewModel;
         androidx.databinding.ObservableField<com.app.dream11.chat.viewmodels.UrlPreviewVM> currentUrlPreview = null;
-        BindingCommand<CommandArgs> viewModelOnAddImageClicked = null;
-        BindingCommand<CommandArgs> viewModelOnCreateContestClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnAddImageClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnCreateContestClicked = null;
         boolean challengeCTATextVisibilityGet = false;
         java.lang.Boolean messageSendingEnabledGet = null;
-        BindingCommand<CommandArgs> viewModelOnAddGifClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnAddGifClicked = null;
         com.app.dream11.chat.viewmodels.ReplyToMessageVM currentReplyToMessageGet = null;
         boolean messageSendingEnabledGet1 = false;
         boolean fileSendingEnabledGet1 = false;
@@ -314,10 +314,10 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
         android.graphics.drawable.Drawable sendButtonDrawable = null;
         androidx.databinding.ObservableField<java.lang.Boolean> fileSendingEnabled = null;
         com.app.dream11.chat.viewmodels.UrlPreviewVM currentUrlPreviewGet = null;
-        EditTextKeyListener viewModelEditTextKeyListener = null;
+        util.KeyboardBackListener viewModelEditTextKeyListener = null;
         androidx.databinding.ObservableField<java.lang.Boolean> gifEnabled = null;
         java.lang.Boolean fileSendingEnabledGet = null;
-        BindingCommand<CommandArgs> viewModelOnSendButtonClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnSendButtonClicked = null;
         boolean currentReplyToMessageJavaLangObjectNull = false;
 
 
@@ -477,7 +477,7 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
 
             ViewBindingAdapters.onFocusListener(this.messageEditText, onFocusChangeCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textInverseListener);
-            this.replyToInputBinding.setOnCloseClickListener(onClickCallback);
+            this.replyToInputBinding.setClickListener(onClickCallback);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -500,12 +500,12 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            this.urlPreviewBinding.setUrlPreviewVM(currentUrlPreviewGet);
+            this.urlPreviewBinding.setViewModel(currentUrlPreviewGet);
         }
         if ((dirtyFlags & 0x114L) != 0) {
 
             ViewBindingAdapters.setVisible(this.replyToInputBinding.getRoot(), currentReplyToMessageJavaLangObjectNull);
-            this.replyToInputBinding.setReplyToMessageVM(currentReplyToMessageGet);
+            this.replyToInputBinding.setViewModel(currentReplyToMessageGet);
         }
         // Included layouts run their own pending bindings after their variables are set here.
         executeBindingsOn(urlPreviewBinding);
@@ -514,7 +514,7 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void onCallbackClick(int sourceId , android.view.View view) {
 
 
         com.app.dream11.chat.viewmodels.ChatWindowInputBarVM viewModel = this.viewModel;
@@ -532,7 +532,7 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
     }
 
     @Override
-    public final void onFocusChange(boolean hasFocus) {
+    public final void onChanged(boolean hasFocus) {
 
 
         com.app.dream11.chat.viewmodels.ChatWindowInputBarVM viewModel = this.viewModel;

@@ -14,7 +14,7 @@ import com.garmeza.design.textview.D11TextView;
  * Click callback ids are 1 for cancel, 2 for rotate and 3 for send. onCallbackClick sends each to
  * the view model's handler.
  */
-public class EditChatImageBindingImpl extends EditChatImageBinding implements OnClickCallback.Listener {
+public class EditChatImageBindingImpl extends EditChatImageBinding implements common.OnClickCallback.Listener {
 
     
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,9 +73,9 @@ public class EditChatImageBindingImpl extends EditChatImageBinding implements On
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mSendClickListener = new OnClickCallback(this, 3);
-        mCancelClickListener = new OnClickCallback(this, 1);
-        mRotateClickListener = new OnClickCallback(this, 2);
+        mSendClickListener = new common.OnClickCallback(this, 3);
+        mCancelClickListener = new common.OnClickCallback(this, 1);
+        mRotateClickListener = new common.OnClickCallback(this, 2);
         // This must run after the listener fields are set, because the first executeBindings
         // installs them.
         invalidateAll();

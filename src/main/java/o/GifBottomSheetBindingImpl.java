@@ -108,7 +108,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         Boolean viewModelShouldShowSearchTagsGet = null;
         Boolean viewModelShouldShowRecentEmptyStateGet = null;
         androidx.databinding.ObservableField viewModelIsEmojiORStickerSelected = null;
-        ClickAction<ClickEvent> viewModelOnSearchCancelClickView = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnSearchCancelClickView = null;
         float viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected = 0f;
         androidx.databinding.ObservableField<Boolean> viewModelShouldShowRecentEmptyState = null;
         Boolean viewModelShouldShowSearchGet = null;
@@ -117,7 +117,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         androidx.databinding.ObservableField viewModelShowCloseField = null;
         androidx.databinding.ObservableField<Boolean> viewModelShouldShowGiphyView = null;
         Boolean viewModelShouldShowGiphyViewGet = null;
-        ClickAction<ClickEvent> viewModelOnSearchBackClickView = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnSearchBackClickView = null;
         androidx.databinding.ObservableField viewModelShouldShowSearch = null;
         String viewModelTypedTextObservableFieldStringGet = null;
         androidx.databinding.ObservableField<Boolean> viewModelIsLoading = null;

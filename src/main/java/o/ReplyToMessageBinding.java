@@ -18,15 +18,15 @@ import com.app.dream11.ui.Dream11GPHMediaView;
 public abstract class ReplyToMessageBinding extends ViewDataBinding {
   public final ImageView iconView;
 
-  public final Dream11GPHMediaView mediaView;
+  public final Dream11GPHMediaView gifView;
 
-  public final ImageView arrowView;
+  public final ImageView imageView;
 
-  public final CustomTextView titleText;
+  public final CustomTextView messageText;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout replyContainer;
 
-  public final CustomTextView subtitleText;
+  public final CustomTextView senderName;
 
   @Bindable
   protected ReplyToMessageVM viewModel;
@@ -37,14 +37,14 @@ public abstract class ReplyToMessageBinding extends ViewDataBinding {
   /**
    * Each view reference is final, so it is fixed here and never reassigned.
    */
-  protected ReplyToMessageBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, Dream11GPHMediaView mediaView, ImageView arrowView, CustomTextView titleText, ConstraintLayout rootLayout, CustomTextView subtitleText) {
+  protected ReplyToMessageBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, Dream11GPHMediaView gifView, ImageView imageView, CustomTextView messageText, ConstraintLayout replyContainer, CustomTextView senderName) {
     super(bindingComponent, root, localFieldCount);
     this.iconView = iconView;
-    this.mediaView = mediaView;
-    this.arrowView = arrowView;
-    this.titleText = titleText;
-    this.rootLayout = rootLayout;
-    this.subtitleText = subtitleText;
+    this.gifView = gifView;
+    this.imageView = imageView;
+    this.messageText = messageText;
+    this.replyContainer = replyContainer;
+    this.senderName = senderName;
   }
 
   public abstract void setViewModel(ReplyToMessageVM viewModel);

@@ -16,18 +16,18 @@ import com.app.dream11.ui.CustomTextView;
  */
 public abstract class UrlPreviewBinding extends ViewDataBinding {
 
-    public final CustomTextView titleView;
+    public final CustomTextView hostView;
 
-    public final ImageView imageView;
+    public final ImageView item;
 
     public final CustomTextView descriptionView;
 
-    public final CustomTextView urlView;
+    public final CustomTextView titleView;
     @Bindable
 
-    protected UrlPreviewVM viewModel;
+    protected UrlPreviewVM mViewModel;
 
-    public final LinearLayout container;
+    public final LinearLayout subtitle;
 
     /**
      * Implemented by the generated binding class, which stores the model and refreshes the bound
@@ -37,10 +37,10 @@ public abstract class UrlPreviewBinding extends ViewDataBinding {
 
     protected UrlPreviewBinding(Object obj, View view, int i, CustomTextView customTextView, ImageView imageView, CustomTextView customTextView2, CustomTextView customTextView3, LinearLayout linearLayout) {
         super(obj, view, i);
-        this.titleView = customTextView;
-        this.imageView = imageView;
+        this.hostView = customTextView;
+        this.item = imageView;
         this.descriptionView = customTextView2;
-        this.urlView = customTextView3;
-        this.container = linearLayout;
+        this.titleView = customTextView3;
+        this.subtitle = linearLayout;
     }
 }

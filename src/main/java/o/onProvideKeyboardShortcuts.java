@@ -13,7 +13,7 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.chat.viewmodels.UrlPreviewVM;
 import com.app.dream11.ui.CustomTextView;
 
-public class onProvideKeyboardShortcuts extends onCreatePanelMenu {
+public class onProvideKeyboardShortcuts extends UrlPreviewBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   
   private static final SparseIntArray sViewsWithIds;
@@ -135,14 +135,14 @@ public class onProvideKeyboardShortcuts extends onCreatePanelMenu {
     } 
     if ((l & 0x3L) != 0L) {
       TextViewBindingAdapter.setText(this.hostView, host);
-      getWindowAnimations.InstrumentAction(this.item, Boolean.valueOf(hasImage));
-      ActionBarDrawerToggle.values(this.item, image, null, null, (int)removeItemAt.values(getRoot().getContext(), 8.0F));
+      ViewBindingAdapters.setVisible(this.item, Boolean.valueOf(hasImage));
+      ImageBindingAdapters.loadImage(this.item, image, null, null, (int)DimensionUtils.dpToPx(getRoot().getContext(), 8.0F));
       TextViewBindingAdapter.setText(this.descriptionView, description);
-      getWindowAnimations.InstrumentAction(this.descriptionView, Boolean.valueOf(hasDescription));
+      ViewBindingAdapters.setVisible(this.descriptionView, Boolean.valueOf(hasDescription));
       TextViewBindingAdapter.setText(this.titleView, title);
       // Subtitle visibility depends only on whether a view model exists, not on its content.
-      getWindowAnimations.InstrumentAction(this.subtitle, Boolean.valueOf(hasViewModel));
-      getWindowAnimations.valueOf(this.subtitle, longPressListener);
+      ViewBindingAdapters.setVisible(this.subtitle, Boolean.valueOf(hasViewModel));
+      common.BindingAdaptersKt.setChatMessageTouchListener(this.subtitle, longPressListener);
     } 
   }
   

@@ -66,6 +66,13 @@ public final class unsetSystemUiFlag<T> extends Observable<T> {
         return wrap(Observable.<T1, T2, R>combineLatest(source1, source2, combiner));
     }
 
+    // combineLatest of three
+    public static <T1, T2, T3, R> unsetSystemUiFlag<R> values(ObservableSource<? extends T1> source1,
+            ObservableSource<? extends T2> source2, ObservableSource<? extends T3> source3,
+            io.reactivex.functions.Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        return wrap(Observable.<T1, T2, T3, R>combineLatest(source1, source2, source3, combiner));
+    }
+
     // error
     public static <T> unsetSystemUiFlag<T> values(Throwable error) {
         return wrap(Observable.<T>error(error));

@@ -61,7 +61,6 @@ import databinding.AdapterShimmerSavedCardsBinding;
 import databinding.BottomSheetChatListEmptyStateBinding;
 import databinding.BottomSheetExitBlockUserBinding;
 import databinding.BottomsheetBlockUserBinding;
-import databinding.BottomsheetChatGifBinding;
 import databinding.BottomsheetMobileVerifyBinding;
 import databinding.BottomsheetTitleImageCtaBinding;
 import databinding.BottomsheetUnblockUserBinding;
@@ -77,7 +76,6 @@ import databinding.DateHeaderComponentBinding;
 import databinding.DialogAlertBottomSheetBinding;
 import databinding.FragmentChatListBinding;
 import databinding.FragmentChatReactionUserListingBinding;
-import databinding.FragmentEditChatImageBinding;
 import app.FullScreenImageBindingImpl;
 import databinding.FragmentGroupChatWindowBinding;
 import databinding.FragmentOneToOneChatWindowBinding;
@@ -88,7 +86,6 @@ import databinding.LayoutChatContestInviteListErrorStateBinding;
 import databinding.LayoutChatDynamicContestCardBinding;
 import databinding.LayoutChatDynamicTeamCardBinding;
 import databinding.LayoutChatExitAndBlockUserBinding;
-import databinding.LayoutChatInputBarBinding;
 import databinding.LayoutChatListContactSyncBandBinding;
 import databinding.LayoutChatListItemGlBandBinding;
 import databinding.LayoutChatListItemH2hBandBinding;
@@ -97,7 +94,6 @@ import databinding.LayoutChatMessageReactionsBinding;
 import databinding.LayoutChatNoInputBarBinding;
 import databinding.LayoutChatReactionPopupBinding;
 import databinding.LayoutChatToolbarHeaderBinding;
-import databinding.LayoutChatUrlPreviewForInputBinding;
 import databinding.LayoutChatWindowBinding;
 import databinding.LayoutChatWindowErrorStateBinding;
 import databinding.LayoutDynamicContestCardShellLoaderBinding;
@@ -112,7 +108,6 @@ import databinding.LayoutPaginationBindingViewBinding;
 import databinding.LayoutReactionViewAllBottomsheetBinding;
 import databinding.LayoutReplyParentMessageOtherMessageViewBinding;
 import databinding.LayoutReplyParentMessageSelfMessageViewBinding;
-import databinding.LayoutReplyToInputParentMessageBinding;
 import databinding.LayoutShimmerAmountSelectionBinding;
 import databinding.LayoutShimmerPaymentContestTimerBinding;
 import databinding.LayoutSingleChoiceChipBinding;
@@ -692,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETCHATGIF: {
                     if ("layout/bottomsheet_chat_gif_0".equals(tag)) {
-                        return new BottomsheetChatGifBinding(bindingComponent, view);
+                        return new o.GifBottomSheetBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for bottomsheet_chat_gif is invalid. Received: " + tag);
                 }
@@ -788,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEDITCHATIMAGE: {
                     if ("layout/fragment_edit_chat_image_0".equals(tag)) {
-                        return new FragmentEditChatImageBinding(bindingComponent, view);
+                        return new o.EditChatImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_edit_chat_image is invalid. Received: " + tag);
                 }
@@ -854,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCHATINPUTBAR: {
                     if ("layout/layout_chat_input_bar_0".equals(tag)) {
-                        return new LayoutChatInputBarBinding(bindingComponent, view);
+                        return new o.ChatWindowInputBarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_chat_input_bar is invalid. Received: " + tag);
                 }
@@ -908,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCHATURLPREVIEWFORINPUT: {
                     if ("layout/layout_chat_url_preview_for_input_0".equals(tag)) {
-                        return new LayoutChatUrlPreviewForInputBinding(bindingComponent, view);
+                        return new o.onProvideKeyboardShortcuts(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_chat_url_preview_for_input is invalid. Received: " + tag);
                 }
@@ -998,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTREPLYTOINPUTPARENTMESSAGE: {
                     if ("layout/layout_reply_to_input_parent_message_0".equals(tag)) {
-                        return new LayoutReplyToInputParentMessageBinding(bindingComponent, view);
+                        return new o.ReplyToMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_reply_to_input_parent_message is invalid. Received: " + tag);
                 }

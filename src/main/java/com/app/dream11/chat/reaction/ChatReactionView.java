@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.app.dream11.reaction.views.ReactionView;
 
-import o.Function1;
+import kotlin.jvm.functions.Function1;
 import o.ReactionType;
-import o.Unit;
+import kotlin.Unit;
 
 public final class ChatReactionView extends ReactionView {
     private final Function1<ReactionType, Unit> block;

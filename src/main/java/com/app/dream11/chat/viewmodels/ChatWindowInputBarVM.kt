@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
-import o.createNewMenuItem
+import util.KeyboardBackListener as createNewMenuItem
 import o.unsetSystemUiFlag
 
 class ChatWindowInputBarVM(

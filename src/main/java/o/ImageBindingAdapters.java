@@ -1,0 +1,23 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * The image binding adapters that the chat bindings call: each loads through the app's image
+ * loader (o.ImageLoader.setImage), which takes the same arguments.
+ */
+public final class ImageBindingAdapters {
+    private ImageBindingAdapters() {
+    }
+
+    /** Loads the URL into the view, with the placeholder while loading and the error image on failure. */
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error) {
+        ImageLoader.setImage(view, url, placeholder, error);
+    }
+
+    /** Loads the URL into the view with rounded corners of the given radius in pixels. */
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error, int radius) {
+        ImageLoader.setImage(view, url, placeholder, error, radius);
+    }
+}

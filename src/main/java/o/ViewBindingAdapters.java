@@ -1,0 +1,31 @@
+package o;
+
+import android.view.View;
+import android.widget.EditText;
+
+import common.BindingAdaptersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The adapters of common/BindingAdapters.kt under the names that the chat bindings call them by.
+ */
+public final class ViewBindingAdapters {
+    private ViewBindingAdapters() {
+    }
+
+    /** "android:visibility" from a Boolean: true shows the view, null and false hide it (GONE). */
+    public static void setVisible(View view, Boolean visible) {
+        BindingAdaptersKt.setVisibilityFromBoolean(view, visible);
+    }
+
+    /** "onClick": a click runs the action. */
+    public static void onVoidCommand(View view, Function0<Unit> action) {
+        BindingAdaptersKt.setOnClickImage(view, action);
+    }
+
+    /** "onFocusChange". */
+    public static void onFocusListener(EditText view, View.OnFocusChangeListener listener) {
+        BindingAdaptersKt.setOnFocusChange(view, listener);
+    }
+}
