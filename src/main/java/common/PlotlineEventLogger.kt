@@ -9,6 +9,9 @@ import com.app.dream11.model.NewEvents
 
 import o.unsetSystemUiFlag
 
+import shared.AppService
+import shared.ReactEventEmitter
+
 class PlotlineEventLogger(application: Application, uiListener: UiListener, device: Device, appService: AppService)
     : EventLogger(application, uiListener, device) {
 
