@@ -18,7 +18,7 @@ import com.alralin.commons.finishWithCompleteResult
 import com.alralin.commons.finishWithErrorResult
 import com.alralin.webview.BaseWebViewActivity
 import com.google.gson.Gson
-import core.Analytics
+import o.PaymentTracker as Analytics
 import core.UpiCollectOperations
 
 class UpiWebViewActivity: BaseWebViewActivity() {
@@ -38,8 +38,8 @@ class UpiWebViewActivity: BaseWebViewActivity() {
 	}
 
 	private val upiCollectOperations by lazy {
-		UpiCollectOperations(object: ResponseListener {
-			override fun <T>onEvent(response: Response<T>) {
+		UpiCollectOperations(object: ResponseListener<String?> {
+			override fun onEvent(response: Response<String?>) {
 				when (response) {
 					is Response.Complete -> {
 						hideLoading()
@@ -47,7 +47,7 @@ class UpiWebViewActivity: BaseWebViewActivity() {
 						if (!TextUtils.isEmpty(paymentRequest)) {
 							// An empty or null URL is ignored, so the page stays as it was and the
 							// activity is not finished.
-							xdkWebView.loadUrl(paymentRequest!!)
+							webView.loadUrl(paymentRequest!!)
 						}
 					}
 					is Response.Error -> {
@@ -66,7 +66,7 @@ class UpiWebViewActivity: BaseWebViewActivity() {
 		super.onCreate(savedInstanceState)
 		// The name "JSInterface" is what page scripts call, so it must stay in step with the
 		// loaded pages.
-		xdkWebView.addJavascriptInterface(PaymentJsInterface(), "JSInterface")
+		webView.addJavascriptInterface(PaymentJsInterface(), "JSInterface")
 		startOrFinish()
 	}
 
@@ -105,7 +105,7 @@ class UpiWebViewActivity: BaseWebViewActivity() {
 	private fun trackPaymentResult(result: PaymentResult) {
 		// Only status 1 counts as success; every other value is tracked as failed.
 		val isSuccess = result.status == 1
-		Analytics.trackPayment(base64Request,
+		Analytics.trackUpiPaymentStatus(base64Request,
 						"UPI_COLLECT",
 						if (isSuccess) "success" else "failed",
 						isSuccess.toString())
@@ -131,9 +131,9 @@ class UpiWebViewActivity: BaseWebViewActivity() {
 		upiCollectOperations.startCollect(base64Request, checksum, vpa)
 	}
 
-	override val paymentType: String get() = "UPI"
+	override fun getTitleText(): String = "UPI"
 
-	override fun isBackEnabled() = true
+	override fun showsTitleBar() = true
 
 	override fun createWebChromeClient(): WebChromeClient? = null
 
