@@ -11,13 +11,15 @@ import com.alralin.commons.upi.UpiApp
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input as OptionalInput
+import o.toPaymentResult as toResult
 
 /**
  * UPI intent payment: creates the order, opens the UPI app and verifies its result.
  */
 class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : Dependency {
 
-    private val horizontalProvider = lazy { PaymentApiProvider.create() }
+    private val horizontalProvider = lazy { GraphQlInterfaceProvider.provide() }
     private val typesProvider = lazy { DisposableBag() }
 
     private val horizontal by horizontalProvider
@@ -75,23 +77,23 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
 
         types.add(
             horizontal.createUpiIntentOrder(
-                    account_key = headers.accountKey,
-                    merchant_key = headers.merchantKey,
+                    accountKey = headers.accountKey,
+                    merchantKey = headers.merchantKey,
                     customer = Customer(email = OptionalInput.fromNullable(headers.customer.email),
                         phone = OptionalInput.fromNullable(headers.customer.phone),
                         id = headers.customer.id,
                         meta = OptionalInput.fromNullable(headers.customer.meta)),
-                    postpayment_success = headers.postPaymentUrl?.success.orEmpty(),
-                    postpayment_fail = headers.postPaymentUrl?.failure.orEmpty(),
-                    account_order_id = headers.orderNumber.orEmpty(),
+                    successUrl = headers.postPaymentUrl?.success.orEmpty(),
+                    failureUrl = headers.postPaymentUrl?.failure.orEmpty(),
+                    orderNumber = headers.orderNumber.orEmpty(),
                     amount = headers.amount,
                     checksum = checksum,
-                    base64_request = base64Request,
-                    upi_provider = upiApp.displayName)
+                    base64Request = base64Request,
+                    pspName = upiApp.displayName)
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(
-                    { onCreated(base64Request, upiApp, requestCode, it) }
+                    { onCreated(base64Request, upiApp, requestCode, it!!) }
                 ) {
                     // Order creation failures are logged as Failed with no transaction id, then
                     // passed to the listener.
@@ -138,14 +140,14 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
 
         types.add(
             horizontal.verifyAndUpdateTxn(
-                    account_key = headers.accountKey,
-                    merchant_key = headers.merchantKey,
-                    transactionId = transactionRefNumber.orEmpty(),
-                    message = message)
+                    accountKey = headers.accountKey,
+                    merchantKey = headers.merchantKey,
+                    transactionRefNumber = transactionRefNumber.orEmpty(),
+                    pspResponse = message)
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(
-                    { onVerified(base64Request, it) }
+                    { onVerified(base64Request, it!!) }
                 ) {
                     onVerifyFailed(base64Request, it)
                 }
@@ -175,7 +177,7 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
         // A verified response without paymentResult is reported as an unknown error rather than
         // completion.
         data.verifyAndUpdateTxn.paymentResult?.let {
-            mResponseListener.onEvent(Response.Complete(it.toResult()))
+            mResponseListener.onEvent(Response.Complete(it.toResult() as T))
         } ?: run {
             mResponseListener.onEvent(Response.Error(ErrorResult.unknown()))
         }

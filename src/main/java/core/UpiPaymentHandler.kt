@@ -18,6 +18,10 @@ import com.alralin.graphql.api.UPIMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
+import com.apollographql.apollo.api.Input as OptionalInput
+import io.reactivex.disposables.CompositeDisposable as RequestBag
+import o.PaymentApi
+import common.UpiResultParser
 
 import java.security.NoSuchAlgorithmException
 
@@ -83,7 +87,7 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
     /**
      * The paramsList argument is not used by this flow.
      */
-    override fun pay(activity: Activity, base64Request: String, checkSum: String, requestCode: Int, paramsList: ArrayList<String>) {
+    fun pay(activity: Activity, base64Request: String, checkSum: String, requestCode: Int, paramsList: ArrayList<String>) {
         this.responseListener.onEvent(Response.Loading)
         launchUpi(
                 activity = activity,
@@ -126,7 +130,7 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
         this.activity = activity
         val authModel: AuthModel = base64Request.asAuthModel()
         requests.add(api
-                .createUpiOrder(accountKey = authModel.accountKey,
+                .createUpiPayment(accountKey = authModel.accountKey,
                         merchantKey = authModel.merchantKey,
                         customer = Customer(
                                 id = authModel.customer.id,
@@ -134,18 +138,18 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
                                 email = OptionalInput.fromNullable(authModel.customer.email),
                                 meta = OptionalInput.fromNullable(authModel.customer.meta)
                         ),
-                        successCallbackUrl = authModel.postPaymentUrl?.success ?: "",
-                        failCallbackUrl = authModel.postPaymentUrl?.failure ?: "",
+                        successUrl = authModel.postPaymentUrl?.success ?: "",
+                        failureUrl = authModel.postPaymentUrl?.failure ?: "",
                         orderNumber = authModel.orderNumber ?: "",
                         amount = authModel.amount,
                         paymentInstrument = PaymentInstrument.GPAY,
-                        checkSum = checkSum,
+                        checksum = checkSum,
                         base64Request = base64Request)
                 .subscribeOn(BackgroundThread.ioScheduler())
                 .observeOn(MainThread.uiScheduler())
                 .doOnSubscribe { markLoaded(base64Request) }
                 .doOnError { reportUnavailable(base64Request) }
-                .subscribe({ data -> onUpiMutation(base64Request, requestCode, data) }, { throwable -> onError(throwable) })
+                .subscribe({ data -> onUpiMutation(base64Request, requestCode, data!!) }, { throwable -> onError(throwable) })
         )
     }
 
@@ -179,11 +183,11 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
                         merchantKey = authModel.merchantKey,
                         transactionRefNumber = transactionRefNumber
                                 ?: "",
-                        intentData = data)
+                        pspResponse = data)
                 .subscribeOn(BackgroundThread.ioScheduler())
                 .observeOn(MainThread.uiScheduler())
                 .doOnError { markFailed(base64Request) }
-                .subscribe({ d -> onVerifyData(base64Request, d) }, { throwable -> onError(throwable) })
+                .subscribe({ d -> onVerifyData(base64Request, d!!) }, { throwable -> onError(throwable) })
         )
     }
 

@@ -24,6 +24,10 @@ import com.phonepe.intent.sdk.api.TransactionRequest
 import com.phonepe.intent.sdk.api.TransactionRequestBuilder
 import org.json.JSONException
 import org.json.JSONObject
+import com.apollographql.apollo.api.Input as OptionalInput
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import o.PaymentApi as GraphQlInterface
+import o.toPaymentResult as toPaymentResponse
 
 /**
  * Runs the PhonePe flows: the availability check (startPhonePe), then order creation, launching
@@ -104,7 +108,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
             .observeOn(MainThreadSchedulers.scheduler())
             .doOnError { UpiEventOperations.logOutcome(base64Request, false) }
             .subscribe(
-                { data -> handleVerifyResult(base64Request, data) },
+                { data -> handleVerifyResult(base64Request, data!!) },
                 { error -> onError(error) }
             )
         )
@@ -115,7 +119,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
         // A verification without a paymentResult is reported as an unknown error, so the listener
         // always gets a terminal event.
         result.verifyAndUpdateTxn.paymentResult?.let { payResult ->
-            listener.onEvent(Response.Complete(payResult.toPaymentResponse()))
+            listener.onEvent(Response.Complete(payResult.toPaymentResponse()) as Response<T>)
         } ?: listener.onEvent(Response.Error(ErrorResult.unknown()))
     }
 
@@ -144,14 +148,14 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
             authModel.amount,
             checksum,
             base64Request,
-            targetApps
+            targetApps?.filterNotNull()
         )
             .subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainThreadSchedulers.scheduler())
             .doOnSubscribe { UpiEventOperations.logOrderRequested(base64Request) }
             .doOnError { UpiEventOperations.logPending(base64Request, false) }
             .subscribe(
-                { result -> handleOrderResult(base64Request, resultCode, result) },
+                { result -> handleOrderResult(base64Request, resultCode, result!!) },
                 { error -> onError(error) }
             )
         )
@@ -247,7 +251,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
         // The listener is told first, then the availability is logged. A Complete event here
         // carries availability, not a payment.
         val result = UpiAvailability(upi, availability.isAvailable(), availability.code())
-        listener.onEvent(Response.Complete(result))
+        listener.onEvent(Response.Complete(result) as Response<T>)
         UpiEventOperations.logAvailability(base64Request, availability.isAvailable())
     }
 
@@ -267,13 +271,13 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
         UpiEventOperations.pushPhonePeAvailabilityEvent(base64Request, false, "timed_out")
         UpiEventOperations.logAvailability(base64Request, response.isAvailable())
         listener.onEvent(
-            Response.Complete(UpiAvailability(upi, response.isAvailable(), response.code()))
+            Response.Complete(UpiAvailability(upi, response.isAvailable(), response.code())) as Response<T>
         )
     }
 
     private fun onCheckFailed(error: Throwable) {
         listener.onEvent(
-            Response.Complete(UpiAvailability(upi, false, AvailabilityCode.REQUEST_FAILED))
+            Response.Complete(UpiAvailability(upi, false, AvailabilityCode.REQUEST_FAILED)) as Response<T>
         )
         // The listener already received REQUEST_FAILED, so the error is only printed.
         error.printStackTrace()

@@ -13,11 +13,11 @@ import com.alralin.commons.finishWithCompleteResult
 import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.upi.UPI
 import com.alralin.commons.upi.UpiApp
-import core.ActivityUpiBinding
-import core.GPayHandler
-import core.PhonePeHandler
-import core.UpiIntentHandler
-import core.UpiPaymentHandler
+import o.ActivityUpiBinding
+import core.UpiPaymentHandler as GPayHandler
+import o.PhonePePaymentHandler as PhonePeHandler
+import common.UpiIntentHandler
+import core.UpiPaymentFlow as UpiPaymentHandler
 
 internal class UpiActivity : Activity() {
 
@@ -152,11 +152,11 @@ internal class UpiActivity : Activity() {
             // The handler is stored after start so onActivityResult can pass the result back to
             // the same instance.
             UPI.GPAY -> GPayHandler(responseListener).also {
-                it.start(this, base64Request, checksum, GPAY_ACTIVITY_REQUEST_CODE)
+                it.pay(this, base64Request, checksum, GPAY_ACTIVITY_REQUEST_CODE, arrayListOf())
                 handler = it
             }
             UPI.PHONEPE -> PhonePeHandler(responseListener).also {
-                it.start(this, base64Request, checksum, PHONEPE_ACTIVITY_REQUEST_CODE, offerTags)
+                it.initiatePayment(this, base64Request, checksum, PHONEPE_ACTIVITY_REQUEST_CODE, offerTags?.let { ArrayList<String?>(it) })
                 handler = it
             }
             UPI.UPI_INTENT -> {
@@ -167,7 +167,7 @@ internal class UpiActivity : Activity() {
                     finish()
                 } else {
                     UpiIntentHandler(responseListener).also {
-                        it.start(this, base64Request, checksum, pkg, UPI_INTENT_ACTIVITY_REQUEST_CODE)
+                        it.startPayment(this, base64Request, checksum, pkg, UPI_INTENT_ACTIVITY_REQUEST_CODE)
                         handler = it
                     }
                 }
@@ -179,11 +179,11 @@ internal class UpiActivity : Activity() {
     }
 
     fun showProgress() {
-        binding.progress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     fun hideProgress() {
-        binding.progress.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
     }
 
     /***
@@ -220,7 +220,7 @@ internal class UpiActivity : Activity() {
 
     override fun onDestroy() {
         // Releases the handler before the activity is destroyed, so it does not outlive its host.
-        handler?.release()
+        handler?.dispose()
         super.onDestroy()
     }
 }
