@@ -25,6 +25,9 @@ import com.alralin.graphql.api.UpiCollectAvailabilityQuery
 import com.alralin.graphql.type.Customer
 import com.alralin.upi.UpiActivity
 import com.alralin.upi.UpiWebViewActivity
+import common.GraphQlInterfaceProvider
+import core.UpiPaymentHandler
+import o.PaymentTracker as UpiTracker
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +42,7 @@ internal object UpiHelper {
     /**
      * The GraphQL client is created lazily on first network use.
      */
-    private val upiClient by lazy { GraphQlApi.create() }
+    private val upiClient by lazy { GraphQlInterfaceProvider.provide() }
 
     @JvmStatic
     val disposables by lazy { CompositeDisposable() }
@@ -59,8 +62,8 @@ internal object UpiHelper {
         upiAppName: String? = null
     ) {
         when (upi) {
-            UPI.GPAY -> GPayAvailabilityChecker(responseListener).check(application, base64Request, checksum)
-            UPI.PHONEPE -> PhonePeAvailabilityChecker(responseListener).check(application, base64Request, checksum)
+            UPI.GPAY -> UpiPaymentHandler(responseListener).startPayment(application, base64Request, checksum)
+            UPI.PHONEPE -> PhonePePaymentHandler(responseListener).startPhonePe(application, base64Request, checksum)
             UPI.UPI_INTENT -> checkUpiIntentAvailability(upiAppName, responseListener)
             UPI.UPI_COLLECT -> {
                 val collectAvailability = UpiAvailability(UPI.UPI_COLLECT, true, AvailabilityCode.SUCCESS)
@@ -78,7 +81,7 @@ internal object UpiHelper {
             listener.onEvent(Response.Complete(availability))
         } else {
             checkUpiIntentAppStatus(upiAppName, object : ResponseListener<Boolean> {
-                override fun onEvent(response: Response<*>) {
+                override fun onEvent(response: Response<Boolean>) {
                     when (response) {
                         is Response.Complete<*> -> {
                             // checkUpiIntentAppStatus only ever completes with a Boolean, so this
@@ -108,13 +111,13 @@ internal object UpiHelper {
 
     @JvmStatic
     fun startGPayActivity(activity: Activity, base64Request: String, checksum: String, permission: List<String>, requestCode: Int) {
-        val intent = UpiActivity.getIntent(activity, base64Request, checksum, UPI.GPAY, permission)
+        val intent = UpiActivity.newIntent(activity, base64Request, checksum, UPI.GPAY, permission)
         activity.startActivityForResult(intent, requestCode)
     }
 
     @JvmStatic
     fun startPhonePeActivity(activity: Activity, base64Request: String, checksum: String, permission: List<String>, requestCode: Int) {
-        val intent = UpiActivity.getIntent(activity, base64Request, checksum, UPI.PHONEPE, permission)
+        val intent = UpiActivity.newIntent(activity, base64Request, checksum, UPI.PHONEPE, permission)
         activity.startActivityForResult(intent, requestCode)
     }
 
@@ -152,7 +155,7 @@ internal object UpiHelper {
 
     private fun queryIntentApps(model: AuthModel, base64Request: String, checksum: String): Observable<GetUpiIntentAppListQuery.Data> {
         val customer = Customer(model.customer.id)
-        return upiClient.fetchIntentApps(model.merchantKey, model.accountKey, customer, checksum, base64Request)
+        return upiClient.getUpiIntentAppList(model.merchantKey, model.accountKey, customer, checksum, base64Request).map { it!! }
     }
 
     private fun buildFilteredApps(
@@ -193,7 +196,7 @@ internal object UpiHelper {
 
             // All installed labels are tracked, including blacklisted ones that were filtered out
             // above.
-            UpiTracker.trackUpiAppsList(base64Request, appNames)
+            UpiTracker.trackUpiAppsAvailable(base64Request, appNames)
 
             emitter.onNext(upiAppsInDevice);
             emitter.onComplete();
@@ -202,7 +205,7 @@ internal object UpiHelper {
 
     @JvmStatic
     fun startUpiAppActivity(activity: Activity, base64Request: String, checksum: String, upiApp: UpiApp, requestCode: Int) {
-        val intent = UpiActivity.getIntent(activity, base64Request, checksum, upiApp)
+        val intent = UpiActivity.newIntentForUpiApp(activity, base64Request, checksum, upiApp)
         activity.startActivityForResult(intent, requestCode)
     }
 
@@ -211,7 +214,7 @@ internal object UpiHelper {
         val pattern = Pattern.compile("^[a-zA-Z0-9\\-.]+(@[a-zA-Z0-9]{3,})$")
         val matcher = pattern.matcher(vpa)
         if (matcher.matches()) {
-            val intent = UpiWebViewActivity.getIntent(activity, base64Request, checksum, vpa)
+            val intent = UpiWebViewActivity.createIntent(activity, base64Request, checksum, vpa)
             activity.startActivityForResult(intent, requestCode)
         } else {
             // The error screen is started with the same request code, so the caller sees the
@@ -222,7 +225,7 @@ internal object UpiHelper {
 
     @JvmStatic
     fun getVpaIntent(activity: Activity, base64Request: String, checksum: String, vpa: String): Intent {
-        return UpiWebViewActivity.getIntent(activity, base64Request, checksum, vpa)
+        return UpiWebViewActivity.createIntent(activity, base64Request, checksum, vpa)
     }
 
     private fun checkIntentAppsList(context: Context, listener: ResponseListener<UpiAppsResponse>) {
@@ -351,7 +354,7 @@ internal object UpiHelper {
 
     @JvmStatic
     fun startErrorActivity(activity: Activity, errorCode: String, errorMessage: String, requestCode: Int) {
-        val intent = UpiActivity.getIntent(activity, errorCode, errorMessage)
+        val intent = UpiActivity.newErrorIntent(activity, errorCode, errorMessage)
         activity.startActivityForResult(intent, requestCode)
     }
 
@@ -377,11 +380,11 @@ internal object UpiHelper {
     fun checkUpiCollectAvailability(base64Request: String, checksum: String, responseListener: ResponseListener<UpiCollectAvailability>) {
         val model = base64Request.asAuthModel()
         val customer = Customer(model.customer.id)
-        disposables.add(upiClient.fetchCollectAvailability(model.merchantKey, model.accountKey, customer, checksum, base64Request)
+        disposables.add(upiClient.upiCollectAvailability(model.merchantKey, model.accountKey, customer, checksum, base64Request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { data -> onCollectAvailability(responseListener, data) },
+                { data -> onCollectAvailability(responseListener, data!!) },
                 { error -> responseListener.onEvent(Response.Error(error)) }
             ))
     }

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import common.GraphQlInterfaceProvider;
+import o.UpiHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -69,8 +69,11 @@ public class UpiActivityTest {
                 + "\"amount\":75.0,\"merchantOrderNumber\":\"ORD-5\",\"paymentResult\":{\"__typename\":\"PaymentResult\","
                 + "\"status\":1,\"orderId\":\"ORD-5\",\"amount\":75.0,\"transactionId\":\"T-7\"}}}}"));
         UpiApp app = new UpiApp("in.bhim.Pay", "in.bhim", "BHIM", null);
-        Activity activity = Robolectric.buildActivity(UpiActivity.class,
-                UpiActivity.Companion.newIntentForUpiApp(RuntimeEnvironment.getApplication(), request, "sum-1", app)).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UpiHelper.startUpiAppActivity(host, request, "sum-1", app, 41);
+        ShadowActivity.IntentForResult start = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(41, start.requestCode);
+        Activity activity = Robolectric.buildActivity(UpiActivity.class, start.intent).setup().get();
         ShadowActivity shadow = shadowOf(activity);
 
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];

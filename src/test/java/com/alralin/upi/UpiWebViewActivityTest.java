@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import common.GraphQlInterfaceProvider;
+import o.UpiHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -52,9 +52,10 @@ public class UpiWebViewActivityTest {
     }
 
     private UpiWebViewActivity collect() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UpiHelper.startVpaActivity(host, request, "sum-1", "payer@okbank", 42);
         UpiWebViewActivity activity = Robolectric.buildActivity(UpiWebViewActivity.class,
-                UpiWebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), request, "sum-1", "payer@bank"))
-                .setup().get();
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
         for (int i = 0; i < 200 && shadowOf(activity.getWebView()).getLastLoadedUrl() == null && !activity.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -83,6 +84,18 @@ public class UpiWebViewActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("ORD-3", result(activity).getData().getOrderId());
+    }
+
+    @Test
+    public void anInvalidUpiIdEndsWithTheInvalidIdErrorAndNoOrder() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UpiHelper.startVpaActivity(host, request, "sum-1", "payer at bank", 43);
+        Activity error = Robolectric.buildActivity(UpiActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(error).getResultCode());
+        assertEquals("GQL02", result(error).getError().getCode());
+        assertEquals(0, server.getRequestCount());
     }
 
     @Test
