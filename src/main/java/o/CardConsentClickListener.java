@@ -5,7 +5,7 @@ import android.view.View;
 import com.alralin.ui.widgets.CardConsentView;
 
 /**
- * Forwards any click to CardConsentView.handleClick for the view given at construction; the
+ * Forwards any click to CardConsentView.onCheckBoxClicked for the view given at construction; the
  * clicked view is ignored.
  */
 public final class CardConsentClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class CardConsentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CardConsentView.handleClick(this.cardConsentView);
+        this.cardConsentView.onCheckBoxClicked();
     }
 }

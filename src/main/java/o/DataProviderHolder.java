@@ -1,9 +1,10 @@
 package o;
 
 import com.app.dream11.model.IEventDataProvider;
+import common.AppsFlyerData;
 
 public class DataProviderHolder {
-    private DataSource source;
+    private AppsFlyerData source;
     /**
      * Hands out a provider that reads source on each call, so a later setSource is seen by it;
      * null until set.
@@ -14,7 +15,7 @@ public class DataProviderHolder {
         return this.provider;
     }
 
-    public void setSource(DataSource source) {
+    public void setSource(AppsFlyerData source) {
         this.source = source;
     }
 
@@ -23,7 +24,7 @@ public class DataProviderHolder {
         }
 
         @Override
-        public DataSource getAppsFlyerData() {
+        public AppsFlyerData getAppsFlyerData() {
             return DataProviderHolder.this.source;
         }
     }

@@ -16,6 +16,6 @@ public final class ImageLoader$CropClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CropImageActivity.onCropButtonClicked(this.activity);
+        this.activity.cropImage();
     }
 }

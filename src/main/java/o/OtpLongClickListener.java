@@ -17,6 +17,6 @@ public final class OtpLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Returning true tells Android the long click is consumed.
-        return OTPHelperView.handleLongClick(this.helperView);
+        return OTPHelperView.onCancelAutoSubmitLongClicked(this.helperView);
     }
 }

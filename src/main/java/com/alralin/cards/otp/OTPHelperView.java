@@ -155,7 +155,7 @@ public final class OTPHelperView extends ConstraintLayout {
   /**
    * Returns true to consume the long press, so no normal click follows.
    */
-  private static final boolean onCancelAutoSubmitLongClicked(OTPHelperView otpHelperView) {
+  public static final boolean onCancelAutoSubmitLongClicked(OTPHelperView otpHelperView) {
       CountDownTimer countDownTimer = otpHelperView.autoSubmitTimer;
       if (countDownTimer != null) {
           countDownTimer.cancel();

@@ -71,7 +71,7 @@ class CardConsentView : ConstraintLayout {
     /**
      * Fires only on user clicks. setCheckBox changes the state without notifying the listener.
      */
-    private fun onCheckBoxClicked() {
+    fun onCheckBoxClicked() {
         listener?.onConsentChanged(cbConsentBox.isChecked)
     }
 

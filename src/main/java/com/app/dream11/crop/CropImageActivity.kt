@@ -94,7 +94,7 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
     cropImageView?.rotateImage(90)
   }
 
-  private fun cropImage() {
+  fun cropImage() {
     // The file name is fixed, so each save overwrites the previous crop in cacheDir.
     cropImageView?.saveCroppedImageAsync(
         Uri.fromFile(File(cacheDir, fileName))
