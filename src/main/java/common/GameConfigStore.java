@@ -60,8 +60,9 @@ public class GameConfigStore implements GameConfigService {
         if (game == null && id != null) {
             game = getGameByGameId(id);
         }
-        if (game == null && !getGames().isEmpty()) {
-            game = getGames().get(0);
+        if (game == null) {
+            // as o.GameConfigRepository: the game of WLS id "1" when the id resolves to none
+            game = getGameByWlsId("1");
         }
         return game;
     }

@@ -7,6 +7,7 @@ import okhttp3.Response
  * Puts the session's credentials on each request and reports its outcome to the [AuthProvider]:
  * loading starts and stops around the call, a 401 asks for a session refresh (at most once per
  * cool-off period) and every unsuccessful response is handed to the provider's error handling.
+ * NetworkModule's session callback names these members; when each is called is chosen here.
  */
 class AuthInterceptor(private val authProvider: AuthProvider) : Interceptor {
 

@@ -199,7 +199,7 @@ public class AnalyticsFeature {
             newEvents.addProperty("landingRefId", jSONObject.optString("utm_ref"));
             newEvents.addProperty("additionalInfo", str);
             newEvents.addProperty("landingPage", parse.getPath());
-            newEvents.addProperty("isLoggedIn", String.valueOf(z));
+            newEvents.addProperty("isLoggedIn", Boolean.valueOf(z));
             return newEvents;
         } catch (Exception unused) {
             return null;

@@ -3,7 +3,10 @@ package o;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A log line sent as an analytics event to the data highway: its message and its source. */
+/**
+ * A log line sent as an analytics event to the data highway: its message and its source. The event
+ * name and property keys are chosen here; no file shows them.
+ */
 public final class DataHighwayLogEvent implements TrackableEvent {
     private final LogMessage message;
     private final LogSource source;

@@ -670,7 +670,7 @@ public class ImageLoader {
         return true;
     }
 
-    /** Loads a user's official tick (a badge image URL) into the view, when memory allows. */
+    /** Loads a user's official tick (a badge image URL) into the view. */
     public static void loadOfficialTick(String url, ImageView imageView) {
         if (imageView == null || !isValidContext(imageView.getContext()) || TextUtils.isEmpty(url)) {
             return;

@@ -580,6 +580,7 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding implement
       BindingAdapters.setVisibility(this.progressBar, viewModelLoadingJavaLangObjectNull1);
     }
     if ((dirtyFlags & 0x2c00L) != 0) {
+      // TextBindings is in no file: the subtitle is taken as the input layout's hint
       this.otpVerifyInputField.setHint(viewModelSubtitleJavaLangStringViewModelSubtitleGet);
     }
     if ((dirtyFlags & 0x2420L) != 0) {

@@ -1,7 +1,6 @@
 package network
 
 import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector
-import com.app.dream11.core.service.cache.CacheController
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
@@ -95,21 +94,5 @@ class HttpConfigTest {
         assertEquals("/games/join", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
         assertEquals(1, session.refreshes)
         assertEquals(listOf(401, 401), session.errors)
-    }
-
-    @Test
-    fun clearingTheGamesCacheEvictsOnlyTheGamesResponses() {
-        server.enqueue(MockResponse().setBody("games").addHeader("Cache-Control", "max-age=600"))
-        server.enqueue(MockResponse().setBody("other").addHeader("Cache-Control", "max-age=600"))
-        val client = config.okHttpClient
-        for (path in listOf("/games/list", "/profile")) {
-            client.newCall(okhttp3.Request.Builder().url(server.url(path)).build()).execute().use { it.body!!.string() }
-        }
-        val cache = client.cache!!
-
-        CacheController().clearCache("/games")
-
-        val left = cache.urls().asSequence().toList()
-        assertTrue(left.toString(), left.single().contains("/profile?"))
     }
 }

@@ -71,10 +71,10 @@ public class UpiWebViewActivityTest {
     @Test
     public void theCollectOrdersPageIsOpenedAndItsResultReturned() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"data\":{\"createUPICollectOrder\":{\"__typename\":\"UPICollectOrder\","
-                + "\"transactionRefNumber\":\"T-1\",\"redirectURL\":\"http://127.0.0.1/collect/T-1\"}}}"));
+                + "\"transactionRefNumber\":\"T-1\",\"redirectURL\":\"https://pay.example/collect/T-1\"}}}"));
         UpiWebViewActivity activity = collect();
 
-        assertEquals("http://127.0.0.1/collect/T-1", shadowOf(activity.getWebView()).getLastLoadedUrl());
+        assertEquals("https://pay.example/collect/T-1", shadowOf(activity.getWebView()).getLastLoadedUrl());
         String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
         assertTrue(body, body.contains("\"orderNumber\":\"ORD-3\"") && body.contains("\"id\":\"c-9\""));
 

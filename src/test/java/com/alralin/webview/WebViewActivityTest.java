@@ -34,15 +34,15 @@ public class WebViewActivityTest {
 
     @Test
     public void showsThePageNamedInTheIntentUnderItsTitle() {
-        WebViewActivity activity = open("Terms", "http://127.0.0.1/terms");
+        WebViewActivity activity = open("Terms", "https://pay.example/terms");
 
         assertEquals("Terms", activity.getTitle().toString());
-        assertEquals("http://127.0.0.1/terms", shadowOf(activity.getWebView()).getLastLoadedUrl());
+        assertEquals("https://pay.example/terms", shadowOf(activity.getWebView()).getLastLoadedUrl());
     }
 
     @Test
     public void confirmingCancelEndsWithAUserCancelledResult() {
-        WebViewActivity activity = open("Terms", "http://127.0.0.1/terms");
+        WebViewActivity activity = open("Terms", "https://pay.example/terms");
         AlertDialog dialog = activity.createExitDialog();
         dialog.show();
 

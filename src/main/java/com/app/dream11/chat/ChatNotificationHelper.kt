@@ -20,10 +20,9 @@ import org.json.JSONObject
  * (or the chat list) clears them.
  */
 object ChatNotificationHelper {
+    // the channel id and group key are chosen here; no file shows them
     private const val CHANNEL_ID = "chat_messages"
     private const val GROUP_KEY = "com.app.dream11.chat.NOTIFICATIONS"
-    const val EXTRA_CHAT_ID = "chat_id"
-    const val EXTRA_CUSTOM_TYPE = "custom_type"
 
     /** Pending messages by chat id, in arrival order. */
     private val pending = LinkedHashMap<String, ArrayList<ChatNotificationModel>>()
@@ -102,7 +101,6 @@ object ChatNotificationHelper {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
         picUrlBitmapMap[chatId]?.let { builder.setLargeIcon(it) }
         context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
-            intent.putExtra(EXTRA_CHAT_ID, chatId).putExtra(EXTRA_CUSTOM_TYPE, customType)
             builder.setContentIntent(
                 PendingIntent.getActivity(
                     context, chatId.hashCode(), intent,

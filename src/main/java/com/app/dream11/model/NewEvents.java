@@ -20,6 +20,10 @@ public class NewEvents {
         properties.put(key, value);
     }
 
+    public void addProperty(String key, Object value) {
+        properties.put(key, String.valueOf(value));
+    }
+
     public String getEventName() {
         return eventName;
     }

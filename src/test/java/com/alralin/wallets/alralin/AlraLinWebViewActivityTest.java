@@ -29,7 +29,7 @@ public class AlraLinWebViewActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private AlraLinWebViewActivity open() {
-        Intent intent = AlraLinWebViewActivity.Companion.createIntent(context, "http://127.0.0.1/charge");
+        Intent intent = AlraLinWebViewActivity.Companion.createIntent(context, "https://pay.example/charge");
         return Robolectric.buildActivity(AlraLinWebViewActivity.class, intent).setup().get();
     }
 
@@ -48,7 +48,7 @@ public class AlraLinWebViewActivityTest {
     @Test
     public void thePagesPaymentResultIsReturnedToTheCaller() throws Exception {
         AlraLinWebViewActivity activity = open();
-        assertEquals("http://127.0.0.1/charge", shadowOf(activity.getWebView()).getLastLoadedUrl());
+        assertEquals("https://pay.example/charge", shadowOf(activity.getWebView()).getLastLoadedUrl());
 
         pageReports(activity, "{\"status\":1,\"orderId\":\"ORD-7\",\"amount\":250.0}");
 

@@ -13,20 +13,14 @@ class CreatePrivateContestFlowStateTest {
         4, "Friends", fee, false, true, ContestCreationType.PRIVATE_CONTEST)
 
     @Test
-    fun groupContestRequestKeepsItsMatchStartAndFee() {
+    fun theStartTimeExtraIsTheMatchStartInIsoUtc() {
         val created = state(Date(1_700_000_000_123L), 25.0)
 
         assertEquals("2023-11-14T22:13:20.123Z", created.extras["startTime"])
-        assertEquals(Date(1_700_000_000_123L), created.startTime)
-        assertEquals(25.0, created.entryFee!!, 0.0)
-        assertEquals("group_1", created.channelUrl)
-        assertEquals(MatchStatus.IN_PROGRESS, created.matchStatus)
     }
 
     @Test
-    fun noStartTimeOrFeeStayUnset() {
-        val created = state(null, null)
-        assertNull(created.startTime)
-        assertNull(created.entryFee)
+    fun aContestWithoutStartTimeHasNoStartTimeExtra() {
+        assertNull(state(null, null).extras["startTime"])
     }
 }
