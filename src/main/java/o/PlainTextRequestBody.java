@@ -4,8 +4,9 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 
-final class PlainTextRequestBody<T> implements ValueConverter {
+final class PlainTextRequestBody<T> implements Converter {
   static final PlainTextRequestBody<Object> INSTANCE = new PlainTextRequestBody<>();
 
   private static final MediaType MEDIA_TYPE = MediaType.parse("text/plain; charset=UTF-8");

@@ -2,12 +2,13 @@ package o;
 
 import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.modules.core.ChoreographerCompat;
 
 /**
  * Runs onFrame and hands any RuntimeException to the JS exception handler, so one failing frame
  * callback does not propagate out of doFrame.
  */
-public abstract class SafeFrameCallback extends FrameCallbacks.FrameCallbackBase {
+public abstract class SafeFrameCallback extends ChoreographerCompat.FrameCallback {
     private final JSExceptionHandler exceptionHandler;
 
     protected abstract void onFrame(long frameTime);

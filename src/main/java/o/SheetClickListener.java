@@ -17,6 +17,6 @@ public final class SheetClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ActionBottomSheet.onPrimaryClick(this.sheet);
+      this.sheet.onPrimaryClick();
    }
 }

@@ -69,7 +69,7 @@ public final class getGranularity
                 final StringBuilder sb = new StringBuilder();
                 sb.append("More produced than requested: ");
                 sb.append(n2);
-                PathInterpolatorCompat$Api21Impl.InstrumentAction((Throwable)new IllegalStateException(sb.toString()));
+                io.reactivex.plugins.RxJavaPlugins.onError((Throwable)new IllegalStateException(sb.toString()));
                 n2 = 0L;
             }
         } while (!atomicLong.compareAndSet(value, n2));
@@ -95,7 +95,7 @@ public final class getGranularity
                 final StringBuilder sb = new StringBuilder();
                 sb.append("More produced than requested: ");
                 sb.append(n2);
-                PathInterpolatorCompat$Api21Impl.InstrumentAction((Throwable)new IllegalStateException(sb.toString()));
+                io.reactivex.plugins.RxJavaPlugins.onError((Throwable)new IllegalStateException(sb.toString()));
                 n2 = 0L;
             }
         } while (!atomicLong.compareAndSet(value, n2));

@@ -19,8 +19,8 @@ public final class initLoader {
     private final String[] stringCache = new String[512];
 
     public initLoader(Reader reader, int i) {
-        withResumed$$forInline.$values(reader);
-        withResumed$$forInline.values(reader.markSupported());
+        org.jsoup.helper.Validate.notNull(reader);
+        org.jsoup.helper.Validate.isTrue(reader.markSupported());
         this.reader = reader;
         charBuffer   = new char[( i > 32768 ) ? 32768 : i ];
         fill();

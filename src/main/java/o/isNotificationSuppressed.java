@@ -5,8 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 public class isNotificationSuppressed {
-    private static final int[] THEME_ATTRS = {16842752, getConversationId.attr.theme};
-    private static final int[] OVERLAY_ATTRS = {getConversationId.attr.materialThemeOverlay};
+    private static final int[] THEME_ATTRS = {16842752, com.google.android.material.R.attr.theme};
+    private static final int[] OVERLAY_ATTRS = {com.google.android.material.R.attr.materialThemeOverlay};
 
     /**
      * This returns the context unchanged when no overlay is set, or when the context is already

@@ -89,19 +89,19 @@ public class withAdLoadError{
 						if (questionJson.has("promoterColor")) {
 							String promoterColor = questionJson.getString("promoterColor");
 							// Invalid colour strings are ignored, leaving that colour's default.
-							if (MediaSessionManagerImplBase$RemoteUserInfoImplBase.isValidColor(promoterColor)) {
+							if (com.alralin.commons.ExtensionsKt.isValidColor(promoterColor)) {
 								question.promoterColor = promoterColor;
 							}
 						}
 						if (questionJson.has("passiveColor")) {
 							String passiveColor = questionJson.getString("passiveColor");
-							if (MediaSessionManagerImplBase$RemoteUserInfoImplBase.isValidColor(passiveColor)) {
+							if (com.alralin.commons.ExtensionsKt.isValidColor(passiveColor)) {
 								question.passiveColor = passiveColor;
 							}
 						}
 						if (questionJson.has("detractorColor")) {
 							String detractorColor = questionJson.getString("detractorColor");
-							if (MediaSessionManagerImplBase$RemoteUserInfoImplBase.isValidColor(detractorColor)) {
+							if (com.alralin.commons.ExtensionsKt.isValidColor(detractorColor)) {
 								question.detractorColor = detractorColor;
 							}
 						}

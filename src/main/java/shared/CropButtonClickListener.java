@@ -16,6 +16,6 @@ public final class CropButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NativeCropImageActivity.handleButtonClick(this.activity);
+        NativeCropImageActivity.cropImage(this.activity);
     }
 }

@@ -184,7 +184,7 @@ class ActionBottomSheet : BaseBottomSheet() {
     }
 
     // Notifies the parent fragment with this sheet's request code before closing.
-    private fun onPrimaryClick() {
+    fun onPrimaryClick() {
         parentListener?.onActionClick(requestCode)
         dismiss()
     }
