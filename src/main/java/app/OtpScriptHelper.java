@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import o.OtpOrFailedParams;
+
 /**
  * Builds javascript: URLs for a WebView and matches page URLs and SMS text against configured
  * regexes.
@@ -115,7 +117,7 @@ public final class OtpScriptHelper {
   }
   
   // Collects the names of the checks that failed; on success the OTP is the first match.
-  public static SmsValidationResult validateSms(String sender, String senderPattern, String bodyPattern, String otpPattern, String message) {
+  public static OtpOrFailedParams validateSms(String sender, String senderPattern, String bodyPattern, String otpPattern, String message) {
     NullChecks.checkNotNullParameter(message, "message");
     AbstractCollection<String> mismatches = new ArrayList<String>();
     // The sender check runs only when a sender is given. A null pattern becomes the empty pattern
@@ -132,8 +134,8 @@ public final class OtpScriptHelper {
       mismatches.add("otp");  
     // All three checks run first, so every failing check is reported together.
     if (!((Collection)mismatches).isEmpty())
-      return new SmsValidationResult(false, null, (List)mismatches); 
+      return new OtpOrFailedParams(false, null, (List)mismatches); 
     // group(0) is the whole match; for example, \d{6} on "Code 123456" gives "123456".
-    return new SmsValidationResult(true, matcher.group(0), null);
+    return new OtpOrFailedParams(true, matcher.group(0), null);
   }
 }

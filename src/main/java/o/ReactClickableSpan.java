@@ -7,8 +7,10 @@ import android.view.View;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.UIManagerHelper;
 import com.facebook.react.uimanager.events.EventDispatcher;
+import com.facebook.react.views.text.ReactSpan;
+import com.facebook.react.views.view.ViewGroupClickEvent;
 
-public class ReactClickableSpan extends ClickableSpan implements TextSpanMarker {
+public class ReactClickableSpan extends ClickableSpan implements ReactSpan {
 
   private final int reactTag;
 
@@ -26,7 +28,7 @@ public class ReactClickableSpan extends ClickableSpan implements TextSpanMarker 
     // With no dispatcher for this tag, the click is dropped silently.
     if (eventDispatcher != null) {
       eventDispatcher.dispatchEvent(
-          new SpanClickEvent(UIManagerHelper.getSurfaceId(reactContext), reactTag));
+          new ViewGroupClickEvent(UIManagerHelper.getSurfaceId(reactContext), reactTag));
     }
   }
 

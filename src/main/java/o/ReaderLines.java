@@ -4,11 +4,14 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Lazily yields the lines of the reader; the sequence can be walked only once because the reader
  * is consumed.
  */
-final class ReaderLines implements ElementSequence<String>
+final class ReaderLines implements Sequence<String>
 {
     private final BufferedReader reader;
     
@@ -19,7 +22,7 @@ final class ReaderLines implements ElementSequence<String>
     
     @Override
     public Iterator<String> iterator() {
-        final class LineIterator implements Iterator<String>, KotlinCollectionMarker {
+        final class LineIterator implements Iterator<String>, KMappedMarker {
             private String pending;
             private boolean exhausted;
             

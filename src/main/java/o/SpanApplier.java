@@ -2,12 +2,15 @@ package o;
 
 import android.text.SpannableStringBuilder;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.react.views.text.ReactSpan;
+
 class SpanApplier {
     protected int end;
-    protected TextSpan span;
+    protected ReactSpan span;
     protected int start;
 
-    SpanApplier(int start, int end, TextSpan span) {
+    SpanApplier(int start, int end, ReactSpan span) {
         this.start = start;
         this.end = end;
         this.span = span;
@@ -20,7 +23,7 @@ class SpanApplier {
         // A larger n gives a lower priority, e.g. n = 5 gives 250. Past 255 the value goes
         // negative and is clamped to 0 below.
         if ((n = 255 - n) < 0) {
-            DebugLog.log((String)"SetSpanOperation", (String)"Text tree size exceeded the limit, styling may become unpredictable");
+            FLog.w((String)"SetSpanOperation", (String)"Text tree size exceeded the limit, styling may become unpredictable");
         }
         // The span priority goes into bits 16-23 of the flags.
         n = Math.max((int)n, (int)0) << 16 & 0xFF0000;

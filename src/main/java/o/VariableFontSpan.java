@@ -6,10 +6,13 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
+import com.facebook.react.views.text.ReactSpan;
+import com.facebook.react.views.text.ReactTypefaceUtils;
+
 /**
  * A raw value of -1 marks an unset TTC index or weight, and only the getters map it to a default.
  */
-public class VariableFontSpan extends MetricAffectingSpan implements FontSpanMarker {
+public class VariableFontSpan extends MetricAffectingSpan implements ReactSpan {
     private final String variationSettings;
 
     private final String featureSettings;
@@ -29,7 +32,7 @@ public class VariableFontSpan extends MetricAffectingSpan implements FontSpanMar
      * @param variationSettings    an font variation settings
      * @param assetManager         an asset manager
      *
-     * @see FontResolver#resolve(Typeface, int, int, String, AssetManager)
+     * @see ReactTypefaceUtils#applyStyles(Typeface, int, int, String, AssetManager)
      */
     public VariableFontSpan(
             int ttcIndex,
@@ -85,8 +88,8 @@ public class VariableFontSpan extends MetricAffectingSpan implements FontSpanMar
             AssetManager assetManager) {
         // Resolution starts from the paint's current typeface, so this span layers over any
         // typeface already set.
-        final Typeface newTypeface = FontResolver
-                .resolve(paint.getTypeface(), ttcIndex, weight, variationSettings, assetManager);
+        final Typeface newTypeface = ReactTypefaceUtils
+                .applyStyles(paint.getTypeface(), ttcIndex, weight, variationSettings, assetManager);
 
         paint.setFontFeatureSettings(featureSettings);
         paint.setTypeface(newTypeface);
