@@ -40,8 +40,8 @@ public abstract class SignatureCheckResult
              * without a check.
              */
             public NoSuchAlgorithmFailure(final NoSuchAlgorithmException ex) {
-                NullChecks.checkParameterNotNull((Object)ex, "exception");
                 super((byte)0);
+                NullChecks.checkParameterNotNull((Object)ex, "exception");
                 this.exception = ex;
             }
             
@@ -73,8 +73,8 @@ public abstract class SignatureCheckResult
              * exception.
              */
             public InvalidKeyFailure(final InvalidKeyException ex) {
-                NullChecks.checkParameterNotNull((Object)ex, "exception");
                 super((byte)0);
+                NullChecks.checkParameterNotNull((Object)ex, "exception");
                 this.exception = ex;
             }
             
@@ -124,8 +124,8 @@ public abstract class SignatureCheckResult
              * Same null rule and equality by wrapped exception as the other failures.
              */
             public SignatureExceptionFailure(final SignatureException ex) {
-                NullChecks.checkParameterNotNull((Object)ex, "exception");
                 super((byte)0);
+                NullChecks.checkParameterNotNull((Object)ex, "exception");
                 this.exception = ex;
             }
             
