@@ -1,10 +1,11 @@
 package o
 
 import com.dream.sports.events.IEventCallback
+import common.EventPayload
 import java.lang.ref.SoftReference
 import java.util.HashMap
 
-internal fun SoftReference<IEventCallback>.notifyCallback(events: HashMap<String, addRatio>) {
+internal fun SoftReference<IEventCallback>.notifyCallback(events: HashMap<String, EventPayload>) {
     // The callback may already be collected; if so, the events are silently dropped.
     this.get()?.sendEventToDestinations(events)
 }

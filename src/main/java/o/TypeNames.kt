@@ -10,6 +10,7 @@ internal object TypeNames {
      */
     fun typeName(type: Type): String = type.typeName()
 
+    @JvmName("typeNameOf")
     private fun Type.typeName(): String = when (this) {
         is Class<*> -> if (isArray) {
             // For int[][] the sequence is int[][], int[], int, giving "int" plus two "[]".
