@@ -18,7 +18,7 @@ public final class FileUriUtils {
      */
     public static final Uri getUriPath(String str) {
         RuntimeChecks.checkParameterNotNull(str, "path");
-        if (UriStrings.isUri(str)) {
+        if (common.UrisKt.isUri(str)) {
             return Uri.parse(str);
         }
         return Uri.fromFile(new File(str));

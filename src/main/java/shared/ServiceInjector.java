@@ -29,6 +29,7 @@ public final class ServiceInjector {
         factory.eventServicesManager = lazy(serviceModule::provideEventServicesManager);
         factory.coreServices = lazy(serviceModule::provideCoreServices);
         factory.sessionServices = lazy(serviceModule::provideSessionServices);
+        factory.platformService = lazy(serviceModule::providePlatformService);
     }
 
     private static <T> Lazy<T> lazy(Provider<T> provider) {

@@ -4,12 +4,12 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import o.ColorUtils$Api26Impl;
-import o.ImageDecoderKt;
-import o.circularInterpolate;
-import o.colorToLAB;
-import o.compositeComponent;
-import o.getTempDouble3Array;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonElement;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import org.json.JSONException;
  * One shared stateless instance serves both directions of conversion between org.json arrays and
  * tree elements.
  */
-public final class JSONArrayAdapter implements ImageDecoderKt, compositeComponent {
+public final class JSONArrayAdapter implements JsonDeserializer, JsonSerializer {
     public static final Companion Companion = new Companion((byte) 0);
     private static final JSONArrayAdapter INSTANCE = new JSONArrayAdapter();
 
@@ -40,24 +40,24 @@ public final class JSONArrayAdapter implements ImageDecoderKt, compositeComponen
     }
 
     @Override
-    public final Object deserialize(getTempDouble3Array jsonElement, Type type, circularInterpolate context) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
         // The requested type is ignored; the result is always a JSONArray or null.
         return toJSONArray(jsonElement);
     }
 
     @Override
-    public getTempDouble3Array serialize(Object obj, Type type, ColorUtils$Api26Impl context) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         return fromJSONArray((JSONArray) obj, context);
     }
 
     /**
      * A null array yields null rather than an empty element.
      */
-    public static getTempDouble3Array fromJSONArray(JSONArray jsonArray, ColorUtils$Api26Impl context) {
+    public static JsonElement fromJSONArray(JSONArray jsonArray, JsonSerializationContext context) {
         if (jsonArray == null) {
             return null;
         }
-        colorToLAB array = new colorToLAB();
+        JsonArray array = new JsonArray();
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             // opt returns null for a JSON null entry, so value.getClass() then throws a
@@ -65,13 +65,13 @@ public final class JSONArrayAdapter implements ImageDecoderKt, compositeComponen
             Object value = jsonArray.opt(i);
             // Each entry is converted by the context using its runtime class, so nested arrays or
             // objects are handled by whatever adapter is registered for them.
-            Object element = context.InstrumentAction(value, (Type) value.getClass());
-            array.valueOf(element);
+            JsonElement element = context.serialize(value, (Type) value.getClass());
+            array.add(element);
         }
         return array;
     }
 
-    public static JSONArray toJSONArray(getTempDouble3Array jsonElement) throws JsonParseException {
+    public static JSONArray toJSONArray(JsonElement jsonElement) throws JsonParseException {
         JSONArray jsonArray = null;
         if (jsonElement == null) {
             return null;

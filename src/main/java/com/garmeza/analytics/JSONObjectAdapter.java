@@ -5,12 +5,12 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
-import o.ColorUtils$Api26Impl;
-import o.ImageDecoderKt;
-import o.circularInterpolate;
-import o.compositeComponent;
-import o.getTempDouble3Array;
-import o.pivotXyzComponent;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Shared instance converting org.json objects to and from tree elements; the type arguments passed
  * by Gson are not consulted.
  */
-public final class JSONObjectAdapter implements ImageDecoderKt, compositeComponent {
+public final class JSONObjectAdapter implements JsonDeserializer, JsonSerializer {
     public static final Companion Companion = new Companion((byte) 0);
     private static JSONObjectAdapter INSTANCE = new JSONObjectAdapter();
 
@@ -41,13 +41,13 @@ public final class JSONObjectAdapter implements ImageDecoderKt, compositeCompone
     }
 
     @Override
-    public final Object deserialize(getTempDouble3Array jsonElement, Type type, circularInterpolate context) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
         return toJSONObject(jsonElement);
     }
 
     @Override
-    public getTempDouble3Array serialize(Object
-                                                 obj, Type type, ColorUtils$Api26Impl context) {
+    public JsonElement serialize(Object
+                                                 obj, Type type, JsonSerializationContext context) {
         return fromJSONObject((JSONObject) obj, context);
     }
 
@@ -55,25 +55,25 @@ public final class JSONObjectAdapter implements ImageDecoderKt, compositeCompone
      * A null object yields null rather than an empty element; key order follows the org.json
      * iterator.
      */
-    public static getTempDouble3Array fromJSONObject(JSONObject jsonObject, ColorUtils$Api26Impl context) {
+    public static JsonElement fromJSONObject(JSONObject jsonObject, JsonSerializationContext context) {
         if (jsonObject == null) {
             return null;
         }
-        pivotXyzComponent object = new pivotXyzComponent();
+        JsonObject object = new JsonObject();
         Iterator<String> keys = jsonObject.keys();
         while (keys.hasNext()) {
             String key = keys.next();
             // A key mapped to a JSON null gives a null value, and value.getClass() then throws a
             // NullPointerException.
             Object value = jsonObject.opt(key);
-            Object element = context.InstrumentAction(value, (Type) value.getClass());
+            JsonElement element = context.serialize(value, (Type) value.getClass());
             // Keys are unique in the source object, so no entry overwrites another.
-            object.$values(key, element);
+            object.add(key, element);
         }
         return object;
     }
 
-    public static JSONObject toJSONObject(getTempDouble3Array jsonElement) throws JsonParseException {
+    public static JSONObject toJSONObject(JsonElement jsonElement) throws JsonParseException {
         if (jsonElement == null) {
             return null;
         }

@@ -45,7 +45,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     intent.extras?.get("shouldCrop")?.let {
       shouldCrop = it.toString().lowercase() == "true"
     }
-    compositeDisposable.InstrumentAction(permissionSource
+    compositeDisposable.add(permissionSource
         .valueOf(getRecord.`$values`())
         .values(getRecord.`$values`())
         .values {
@@ -69,8 +69,8 @@ class NativeCameraPickerActivity : BaseActivity() {
   private val permissionSource: unsetSystemUiFlag<PermissionEnum>
     get() {
       return ServiceFactory
-          .instance()
-          .platformService
+          .getInstance()
+          .serviceProvider.platformService
           .camera
           .actionPermission
     }

@@ -10,12 +10,12 @@ import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
 import common.AppSchedulers
-import common.MediaFileUtils
+import shared.FileUriUtils as MediaFileUtils
 import common.PhotoPickerLauncher
 import common.ReactContextProvider
 import common.ReactEventData
 import common.ReactEventEmitter
-import common.ReactiveSource
+import io.reactivex.Observable as ReactiveSource
 import common.hasItems
 import common.isValidFile
 import java.io.File
@@ -135,7 +135,7 @@ class NativeImagePickerActivity : BaseActivity() {
     }
 
     private fun requestPermission(): ReactiveSource<PermissionEnum> =
-      ServiceFactory.getInstance().platformService.getMediaService()
+      ServiceFactory.getInstance().serviceProvider.platformService.getMediaService()
         .requestStorageWritePermission()
 
 
@@ -145,7 +145,7 @@ class NativeImagePickerActivity : BaseActivity() {
       reqHeight: Int,
       quality: Int
     ): ReactiveSource<File> =
-      ServiceFactory.getInstance().platformService.getMediaService().compressImage(
+      ServiceFactory.getInstance().serviceProvider.platformService.getMediaService().compressImage(
         image, reqWidth, reqHeight, quality
       )
 
@@ -173,7 +173,7 @@ class NativeImagePickerActivity : BaseActivity() {
             try {
                 // The resolved file path is used for the name and MIME type, while the size below
                 // is read from the raw URI string.
-                val filePath = MediaFileUtils.getImagePath(baseContext, uri)
+                val filePath = MediaFileUtils.getRealPath(baseContext, uri)
                 val reactContext = ReactContextProvider.getReactContext(this)
                 val params = WritableNativeMap().apply {
                     putString("event", "NATIVE_PICKER_EVENT_SUCCESS");

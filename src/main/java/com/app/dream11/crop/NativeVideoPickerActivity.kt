@@ -9,11 +9,11 @@ import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
 import common.AppSchedulers
-import common.MediaFileUtils
+import shared.FileUriUtils as MediaFileUtils
 import common.ReactContextProvider
 import common.ReactEventData
 import common.ReactEventEmitter
-import common.ReactiveSource
+import io.reactivex.Observable as ReactiveSource
 import java.io.File
 
 class NativeVideoPickerActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class NativeVideoPickerActivity : BaseActivity() {
     return Build.VERSION.SDK_INT != Build.VERSION_CODES.O
   }
 
-  private fun requestPermission(): ReactiveSource<PermissionEnum> = ServiceFactory.getInstance().platformService.getMediaService().requestStorageWritePermission()
+  private fun requestPermission(): ReactiveSource<PermissionEnum> = ServiceFactory.getInstance().serviceProvider.platformService.getMediaService().requestStorageWritePermission()
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
@@ -75,7 +75,7 @@ class NativeVideoPickerActivity : BaseActivity() {
       sendError("NATIVE_PICKER_EVENT_ERROR")
     } else {
       try {
-        val filePath = MediaFileUtils.getVideoPath(baseContext, uri)
+        val filePath = MediaFileUtils.resolveFileUri(baseContext, uri)
         val reactContext = ReactContextProvider.getReactContext(this)
         val params = WritableNativeMap().apply {
           putString("event", "NATIVE_PICKER_EVENT_SUCCESS");

@@ -7,8 +7,9 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import o.Checks;
-import o.DefaultMarker;
 import o.ValueHelper;
 
 public final class FollowFollowersListFlowState extends FlowState {
@@ -40,7 +41,7 @@ public final class FollowFollowersListFlowState extends FlowState {
 
     // Defaults: bit 4 -> empty source, bit 16 -> showFriendsTab false
     public FollowFollowersListFlowState(int userId, String guuid, String source, SocialHelper.FOLLOW_FOLLOWER follower,
-            boolean showFriendsTab, int mask, DefaultMarker defaultMarker) {
+            boolean showFriendsTab, int mask, DefaultConstructorMarker defaultMarker) {
         // Bit 4 replaces source with "" and bit 16 forces showFriendsTab to false; other bits are
         // ignored.
         this(userId, guuid, (mask & 4) != 0 ? "" : source, follower, (mask & 16) != 0 ? false : showFriendsTab);

@@ -17,6 +17,8 @@ import shared.Device;
 import shared.EventServicesManager;
 import shared.ExperimentClient;
 import shared.ExperimentModule;
+import shared.DevicePlatformService;
+import shared.PlatformService;
 import shared.SessionManager;
 import shared.SessionServices;
 import shared.UserModule;
@@ -64,5 +66,9 @@ public class ServiceModule {
         Provider<SessionManager> provider = () -> new SessionManager(configStore());
         Lazy<SessionManager> sessionManager = DoubleCheck.lazy(provider);
         return new SessionServices(sessionManager);
+    }
+
+    public PlatformService providePlatformService() {
+        return new DevicePlatformService(application);
     }
 }

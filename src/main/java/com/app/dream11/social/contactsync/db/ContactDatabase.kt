@@ -7,6 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.app.dream11.dream11.DreamApplication
 import kotlin.LazyThreadSafetyMode
+import o.Contact
 import o.ContactDao
 
 @Database(entities = [Contact::class], version = 3)
