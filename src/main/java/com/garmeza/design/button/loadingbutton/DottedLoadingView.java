@@ -15,9 +15,9 @@ import java.util.List;
 
 import o.DimenUtils;
 import kotlin.jvm.internal.Intrinsics;
-import o.ListUtils;
-import o.R;
-import o.RangeUtils;
+import com.app.dream11Pro.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal row of DotViews whose pulses are staggered so the highlight travels along the row.
@@ -47,7 +47,7 @@ public final class DottedLoadingView extends LinearLayout {
             int dotsCount = array.getInt(R.styleable.DottedLoadingView_dotsCount, 3);
             // The count from XML is bounded before any dots are built; totalDuration and dotDelay
             // are not recalculated.
-            this.dotsCount = RangeUtils.clamp(dotsCount, 10);
+            this.dotsCount = RangesKt.coerceAtMost(dotsCount, 10);
             int dotColor = array.getColor(R.styleable.DottedLoadingView_dotsColor, ContextCompat.getColor(context, R.color.d11_color_bg__positiveMedium));
             dotSize = array.getInt(R.styleable.DottedLoadingView_dotSize, DottedLoadingView.DotSize.MEDIUM.getValue());
             // The attribute is used as an ordinal, so 0 maps to SMALL and 1 to MEDIUM; any other
@@ -136,7 +136,7 @@ public final class DottedLoadingView extends LinearLayout {
         super.onDetachedFromWindow();
         // The last dot is checked as it starts latest; if it has started, the whole row was
         // running.
-        DotView dotView = (DotView) ListUtils.lastOrNull((List) this.dots);
+        DotView dotView = (DotView) CollectionsKt.lastOrNull((List) this.dots);
         this.started = dotView != null ? dotView.isStarted() : false;
         this.stopAnimation();
     }
