@@ -11,10 +11,6 @@ public final class ReactContextProvider {
     }
 
     public static ReactContext getReactContext(Context context) {
-        try {
-            return DreamApplication.getInstance().getReactContext();
-        } catch (RuntimeException | LinkageError e) {
-            return null;
-        }
+        return DreamApplication.getInstance().getReactContext();
     }
 }

@@ -24,12 +24,12 @@ public final class ServiceInjector {
     }
 
     public void inject(ServiceFactory factory) {
+        factory.platformService = lazy(serviceModule::providePlatformService);
         factory.device = lazy(serviceModule::provideDevice);
         factory.appService = lazy(serviceModule::provideAppService);
         factory.eventServicesManager = lazy(serviceModule::provideEventServicesManager);
         factory.coreServices = lazy(serviceModule::provideCoreServices);
         factory.sessionServices = lazy(serviceModule::provideSessionServices);
-        factory.platformService = lazy(serviceModule::providePlatformService);
     }
 
     private static <T> Lazy<T> lazy(Provider<T> provider) {

@@ -11,14 +11,14 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import shared.AppService;
+import shared.DevicePlatformService;
+import shared.PlatformService;
 import shared.ClientAdditionalInformation;
 import shared.CoreServices;
 import shared.Device;
 import shared.EventServicesManager;
 import shared.ExperimentClient;
 import shared.ExperimentModule;
-import shared.DevicePlatformService;
-import shared.PlatformService;
 import shared.SessionManager;
 import shared.SessionServices;
 import shared.UserModule;
@@ -47,6 +47,10 @@ public class ServiceModule {
         return DeviceInitializer.initialize(application);
     }
 
+    public PlatformService providePlatformService() {
+        return new DevicePlatformService(application);
+    }
+
     public AppService provideAppService() {
         return new AppService(configStore());
     }
@@ -66,9 +70,5 @@ public class ServiceModule {
         Provider<SessionManager> provider = () -> new SessionManager(configStore());
         Lazy<SessionManager> sessionManager = DoubleCheck.lazy(provider);
         return new SessionServices(sessionManager);
-    }
-
-    public PlatformService providePlatformService() {
-        return new DevicePlatformService(application);
     }
 }
