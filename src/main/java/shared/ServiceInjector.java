@@ -24,6 +24,7 @@ public final class ServiceInjector {
     }
 
     public void inject(ServiceFactory factory) {
+        factory.platformService = lazy(serviceModule::providePlatformService);
         factory.device = lazy(serviceModule::provideDevice);
         factory.appService = lazy(serviceModule::provideAppService);
         factory.eventServicesManager = lazy(serviceModule::provideEventServicesManager);

@@ -13,6 +13,8 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import shared.AppService;
+import shared.DevicePlatformService;
+import shared.PlatformService;
 import shared.ClientAdditionalInformation;
 import shared.CoreServices;
 import shared.Device;
@@ -47,6 +49,10 @@ public class ServiceModule {
 
     public Device provideDevice() {
         return DeviceInitializer.initialize(application);
+    }
+
+    public PlatformService providePlatformService() {
+        return new DevicePlatformService(application);
     }
 
     public AppService provideAppService() {
