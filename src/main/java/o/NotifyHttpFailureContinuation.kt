@@ -10,8 +10,8 @@ internal class NotifyHttpFailureContinuation(
         // Builds a message from the raw HTTP status code and reason phrase.
         iFeatureFlagCallback.get()?.onFailure(
             Throwable(
-                "Failed with code ${networkState.response.raw().code()}" +
-                    "& msg${networkState.response.raw().message()}"
+                "Failed with code ${networkState.response.raw().code}" +
+                    "& msg${networkState.response.raw().message}"
             )
         )
     }
