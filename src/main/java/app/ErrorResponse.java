@@ -1,23 +1,25 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ErrorResponse {
   /**
    * Both the MsgCode/MsgText/MsgTitle keys and the lowercase code/message keys are mapped. Each
    * key lands in its own field, and none is merged into another.
    */
-  @JsonKey(value = "MsgCode")
+  @SerializedName(value = "MsgCode")
   private String msgCode;
 
-  @JsonKey(value = "MsgText")
+  @SerializedName(value = "MsgText")
   private String msgText;
 
-  @JsonKey(value = "code")
+  @SerializedName(value = "code")
   private String code;
 
-  @JsonKey(value = "message")
+  @SerializedName(value = "message")
   private String message;
 
-  @JsonKey(value = "MsgTitle")
+  @SerializedName(value = "MsgTitle")
   private String msgTitle;
 
   public ErrorResponse(String str, String str2, String str3, String str4, String str5) {

@@ -2,14 +2,17 @@ package o;
 
 import com.alralin.commons.upi.UpiApp;
 
-public final class AppClickHandler {
-    private final SingleArgCallback<UpiApp, NoResult> clickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public AppClickHandler(SingleArgCallback<? super UpiApp, NoResult> clickListener) {
+public final class AppClickHandler {
+    private final Function1<UpiApp, Unit> clickListener;
+
+    public AppClickHandler(Function1<? super UpiApp, Unit> clickListener) {
         Checks.checkParameterNotNull(clickListener, "clickListener");
         // A listener that accepts any supertype of UpiApp can be stored as taking UpiApp, because
         // only UpiApp values are passed to it.
-        this.clickListener = (SingleArgCallback<UpiApp, NoResult>) clickListener;
+        this.clickListener = (Function1<UpiApp, Unit>) clickListener;
     }
 
     public final void onAppSelected(UpiApp appInfo) {

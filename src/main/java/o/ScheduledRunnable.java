@@ -1,6 +1,8 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -54,7 +56,7 @@ final class ScheduledRunnable implements Callable, Disposable {
         } catch (Throwable ex) {
             thread = null;
             // A failure is reported and rethrown, and the task is not resubmitted.
-            ErrorHandler.onError(ex);
+            RxJavaPlugins.onError(ex);
             throw ex;
         }
         return null;
