@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import app.InstallStateListener;
 
 public interface UpdateManager {
 
-  Task<UpdateInfo> getAppUpdateInfo();
+  Task<AppUpdateInfo> getAppUpdateInfo();
 
   /**
    * Deprecated; may throw IntentSender.SendIntentException while starting the flow.
    */
   @Deprecated
   boolean startUpdateFlow(
-      UpdateInfo appUpdateInfo,
+      AppUpdateInfo appUpdateInfo,
       int updateType,
       Activity activity,
       int requestCode)
