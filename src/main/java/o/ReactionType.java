@@ -33,4 +33,9 @@ public class ReactionType extends Reaction {
     public final int getImageResId() {
         return imageResId;
     }
+
+    /** The local image, as a message row's reaction strip names it. */
+    public final int getDrawable() {
+        return imageResId;
+    }
 }

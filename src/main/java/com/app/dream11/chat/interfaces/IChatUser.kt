@@ -9,4 +9,6 @@ interface IChatUser {
     val teamName: String get() = ""
     val profilePicUrl: String? get() = null
     val isCurrentUser: Boolean get() = false
+    val encryptedMetaData: String? get() = null
+    val encryptedProfilePic: String? get() = null
 }

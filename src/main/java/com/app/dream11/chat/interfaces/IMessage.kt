@@ -1,6 +1,11 @@
 package com.app.dream11.chat.interfaces
 
+import com.app.dream11.chat.models.ReplyMessage
+import com.app.dream11.chat.reaction.ChatReactionData
+import com.app.dream11.chat.reaction.ChatReactionModel
+import com.sendbird.android.SendbirdChat
 import com.sendbird.android.message.BaseMessage
+import o.UrlPreview
 
 /**
  * A chat message as the chat screens show it.
@@ -25,4 +30,23 @@ interface IMessage {
 
     val senderTeamName: String?
         get() = sender?.teamName
+
+    /** The message this one replies to; null when it is no reply. */
+    val parentMessage: ReplyMessage?
+        get() = null
+
+    /** The preview of a link in the text; null when the message has none. */
+    val linkPreview: UrlPreview?
+        get() = null
+
+    /**
+     * The reactions on the chat service's message, one model per key with the ids of the users who
+     * gave it, and the current user's id; null without a service message.
+     */
+    fun getReactionData(baseMessage: BaseMessage?): ChatReactionData? = baseMessage?.let { m ->
+        ChatReactionData(
+            m.reactions.map { ChatReactionModel(it.key, it.value) },
+            SendbirdChat.currentUser?.userId
+        )
+    }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.app.dream11.chat.getChatReactionMap
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
-import o.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.ItemDiffer
 import o.ReactionInfo
 
@@ -66,7 +66,7 @@ class ChatReactionsVM(val handler: IReactionListener?) : BaseObservable() {
             userName = "",
             drawable = getChatReactionMap()[reactionKey] ?: R.drawable.drawable_reaction_place_holder_circle
         )
-        return ChatReactionItemVM(reaction = reaction, handler = handler).also {
+        return ChatReactionItemVM(reaction, handler).also {
             it.isSelfReaction.set(isSelfReaction)
         }
     }

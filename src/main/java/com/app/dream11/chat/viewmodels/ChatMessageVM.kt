@@ -85,7 +85,7 @@ class ChatMessageVM(
     val senderId: String?
         get() = iMessage.senderId
 
-    val onLinkClickListener = object : LinkableCustomTextView.LinkClickListener {
+    val onLinkClickListener = object : LinkableCustomTextView.OnLinkClickListener {
         override fun onUrlLinkClicked(url: String) {
             messageHandler?.onLinkClicked(url)
         }
