@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChat
 import com.sendbird.android.message.UserMessage;
 
 import o.DefaultConstructorMarker;
-import o.addPoolingContainerListener;
+import kotlin.jvm.functions.Function1;
 import o.unsetSystemUiFlag;
 
 /**
@@ -18,22 +18,22 @@ import o.unsetSystemUiFlag;
 public final class TeamShareCardMessage extends TextMessage implements ITextMessage {
     private final TeamShareCardModel teamShareCard;
     private final boolean isTeamShareEnabled;
-    private final addPoolingContainerListener<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> queryObservable;
+    private final Function1<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> queryObservable;
 
     // Applies default values for the parameters flagged in mask.
-    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, addPoolingContainerListener queryObservable, int mask, DefaultConstructorMarker marker) {
+    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Function1 queryObservable, int mask, DefaultConstructorMarker marker) {
         // Bit 16 forces isTeamShareEnabled to false; the other parameters pass through unchanged.
         this(message, sender, replyMessage, teamShareCard, (mask & 16) != 0 ? false : isTeamShareEnabled, queryObservable);
     }
 
-    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, addPoolingContainerListener<? super TeamShareCardModel, ? extends unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
+    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Function1<? super TeamShareCardModel, ? extends unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
         super(message, sender, null, replyMessage);
 
         this.teamShareCard = teamShareCard;
         this.isTeamShareEnabled = isTeamShareEnabled;
         // Narrows the wildcard type for storage; the field is only read through
         // getQueryObservable.
-        this.queryObservable = (addPoolingContainerListener<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>>) queryObservable;
+        this.queryObservable = (Function1<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>>) queryObservable;
     }
 
     public final TeamShareCardModel getTeamShareCard() {
@@ -44,7 +44,7 @@ public final class TeamShareCardMessage extends TextMessage implements ITextMess
         return isTeamShareEnabled;
     }
 
-    public final addPoolingContainerListener<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
+    public final Function1<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
         return queryObservable;
     }
 

@@ -11,7 +11,7 @@ import com.app.dream11.ui.databinding.RxObservableField
 import o.DateParser
 import o.PreviewPlayerLookup
 import o.ResourceProvider
-import o.getMovementGranularity
+import io.reactivex.disposables.Disposable as getMovementGranularity
 import java.util.Date
 
 /**
