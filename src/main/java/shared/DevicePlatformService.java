@@ -68,6 +68,7 @@ public final class DevicePlatformService implements PlatformService {
         if (bitmap == null) {
             throw new IllegalArgumentException("not an image: " + image);
         }
+        // the cache file's name and the JPEG format are chosen here; no file shows them
         File out = new File(context.getCacheDir(), "compressed_" + image.getName());
         try (OutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);

@@ -13,7 +13,7 @@ import java.io.OutputStream;
 
 public final class FileUriUtils {
     /**
-     * Strings that UriStrings recognises as URIs are parsed as they are; anything else is treated
+     * Strings that common.isUri recognises as URIs are parsed as they are; anything else is treated
      * as a plain file path and turned into a file URI.
      */
     public static final Uri getUriPath(String str) {

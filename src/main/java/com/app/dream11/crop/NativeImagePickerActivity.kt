@@ -13,7 +13,7 @@ import common.AppSchedulers
 import shared.FileUriUtils as MediaFileUtils
 import common.PhotoPickerLauncher
 import common.ReactContextProvider
-import common.ReactEventData
+import common.BridgeEvent as ReactEventData
 import common.ReactEventEmitter
 import io.reactivex.Observable as ReactiveSource
 import common.hasItems

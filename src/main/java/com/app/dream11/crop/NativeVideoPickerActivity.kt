@@ -11,7 +11,7 @@ import com.facebook.react.bridge.WritableNativeMap
 import common.AppSchedulers
 import shared.FileUriUtils as MediaFileUtils
 import common.ReactContextProvider
-import common.ReactEventData
+import common.BridgeEvent as ReactEventData
 import common.ReactEventEmitter
 import io.reactivex.Observable as ReactiveSource
 import java.io.File

@@ -25,6 +25,7 @@ open class TextMessage(
     /** This message as a reply quotes it; null when it has no sender. */
     open fun convertToReplyMessage(): ReplyMessage? {
         val user = sender ?: return null
+        // version 1, as TeamShareCardMessage.convertToReplyMessage gives it
         return ReplyMessage(
             1, customType, message, null, messageId, messageTimestamp,
             ReplyMessageSender(user.userId, user.teamName, user.encryptedMetaData, user.encryptedProfilePic),
