@@ -9,4 +9,8 @@ import java.text.DecimalFormat
 object AmountFormatter {
     @JvmStatic
     fun formatAmount(amount: Double): String = DecimalFormat("#,##0.##").format(amount)
+
+    /** A number given as text (a fee, a contest size) formatted as [formatAmount]; other text as it is, null as empty. */
+    @JvmStatic
+    fun formatText(text: String?): String = text?.toDoubleOrNull()?.let { formatAmount(it) } ?: text.orEmpty()
 }

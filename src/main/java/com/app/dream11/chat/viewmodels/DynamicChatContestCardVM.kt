@@ -174,7 +174,7 @@ class DynamicChatContestCardVM(
         return@map Date(
             DateParser.parseToMillis(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                chatContestCard.match.roundStartTime
+                chatContestCard.match.startTime
             )
         )
     })
@@ -271,7 +271,7 @@ class DynamicChatContestCardVM(
             return@map tourNameFromContest
         }
 
-        return@map chatContestCard.match.tour.tourName.orEmpty()
+        return@map chatContestCard.match.tour.name.orEmpty()
     })
 
     val countDowntimerListener = object : TimerListener {
@@ -668,7 +668,7 @@ class DynamicChatContestCardVM(
         return Date(
             DateParser.parseToMillis(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                chatContestCard.match.roundStartTime
+                chatContestCard.match.startTime
             )
         )
     }
