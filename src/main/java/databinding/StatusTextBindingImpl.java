@@ -10,11 +10,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garmeza.design.textview.D11TextView;
 
+import common.OnClickCallback;
+
 /**
  * Binds a five-view status layout to one DataModel; each clickable view gets its own listener
  * whose id selects the handler call in onClick.
  */
-public class StatusTextBindingImpl extends StatusTextBinding implements OnClickListener.Delegate {
+public class StatusTextBindingImpl extends StatusTextBinding implements OnClickCallback.Listener {
   
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   
@@ -53,9 +55,9 @@ public class StatusTextBindingImpl extends StatusTextBinding implements OnClickL
     this.actionText.setTag(null);
     setRootTag(paramView);
     // Ids 1 to 3 are the values onClick switches on; they must stay in step with it.
-    this.mCallback2 = new OnClickListener(this, 2);
-    this.mCallback3 = new OnClickListener(this, 3);
-    this.mCallback1 = new OnClickListener(this, 1);
+    this.mCallback2 = new OnClickCallback(this, 2);
+    this.mCallback3 = new OnClickCallback(this, 3);
+    this.mCallback1 = new OnClickCallback(this, 1);
     invalidateAll();
   }
   
@@ -139,7 +141,7 @@ public class StatusTextBindingImpl extends StatusTextBinding implements OnClickL
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onCallbackClick(int paramInt, View paramView) {
     DataModel dataModel;
     boolean bool;
     // Id 1 passes the decline id, id 2 passes the accept id, id 3 calls onCancel. A null model or

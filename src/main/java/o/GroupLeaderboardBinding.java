@@ -14,11 +14,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM;
 import com.app.dream11.ui.DreamRecyclerView;
 
+import common.OnClickCallback;
+import databinding.LayoutGroupLeaderboardBinding;
+
 /**
  * In dirtyFlags, 0x1 is the background (slot 0), 0x2 is the tagged event (slot 1), 0x4 is the
  * entry band visibility (slot 2), 0x8 is a new view model and 0x10 is a full rebind.
  */
-public class GroupLeaderboardBinding extends GroupLeaderboardBindingBase implements BindingClickListener.Listener {
+public class GroupLeaderboardBinding extends LayoutGroupLeaderboardBinding implements OnClickCallback.Listener {
 
     private static final SparseIntArray sparseIdMap;
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -50,8 +53,8 @@ public class GroupLeaderboardBinding extends GroupLeaderboardBindingBase impleme
         setRootTag(view);
 
         // Ids 1 and 2 tell onClick which view was tapped.
-        this.primaryClickListener = new BindingClickListener(this, 1);
-        this.secondaryClickListener = new BindingClickListener(this, 2);
+        this.primaryClickListener = new OnClickCallback(this, 1);
+        this.secondaryClickListener = new OnClickCallback(this, 2);
         // Kept last so both listeners exist before the first bind attaches them.
         invalidateAll();
     }
@@ -149,7 +152,7 @@ public class GroupLeaderboardBinding extends GroupLeaderboardBindingBase impleme
 
     @Override
     public void executeBindings() {
-        TaggedEventType taggedEvent = null;
+        TaggedViewEventHandler taggedEvent = null;
         long dirtyFlags;
         Drawable groupLeaderBoardBackgroundGet = null;
         synchronized (this) {
@@ -179,7 +182,7 @@ public class GroupLeaderboardBinding extends GroupLeaderboardBindingBase impleme
                 }
             }
 
-            ObservableField<TaggedEventType> taggedEventHandler = null;
+            ObservableField<TaggedViewEventHandler> taggedEventHandler = null;
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (changeUtils != null) {
                     taggedEventHandler = changeUtils.getTaggedViewEventHandler();
@@ -219,18 +222,18 @@ public class GroupLeaderboardBinding extends GroupLeaderboardBindingBase impleme
 
         if ((dirtyFlags & 0x1aL) != 0) {
             // The tagged event is applied together with a string read from rootLayout's resources.
-            BindingAdapters.setValue(this.rootLayout
+            BindingAdapters.setIxtelinTag(this.rootLayout
                     , this.rootLayout.getResources().getString(2131886776), taggedEvent);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setValue(this.entryPointBand, leaderboardVisibilityGet);
+            BindingAdapters.setVisible(this.entryPointBand, leaderboardVisibilityGet);
         }
 
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         GroupLeaderboardVM groupLeaderboardVM;
         switch (sourceId) {
             case 2:

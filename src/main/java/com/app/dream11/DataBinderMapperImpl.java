@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTGROUPLEADERBOARD: {
                     if ("layout/layout_group_leaderboard_0".equals(tag)) {
-                        return new LayoutGroupLeaderboardBinding(bindingComponent, view);
+                        return new o.GroupLeaderboardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_group_leaderboard is invalid. Received: " + tag);
                 }
