@@ -14,11 +14,13 @@ import com.app.dream11.offer.OfferVm;
 
 import java.util.List;
 
+import common.OnClickCallback;
+
 /**
  * Binds a promotion banner card: loads the first artwork image into the icon and forwards card
  * clicks with the banner and its position.
  */
-public class PromotionBannerBindingImpl extends PromotionBannerBinding implements ClickCallback.Listener {
+public class PromotionBannerBindingImpl extends PromotionBannerBinding implements OnClickCallback.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -50,7 +52,7 @@ public class PromotionBannerBindingImpl extends PromotionBannerBinding implement
     setRootTag(root);
     // One handler for the binding's lifetime; it reads the current listener, banner and position
     // only when clicked.
-    this.clickHandler = new ClickCallback(this, 1);
+    this.clickHandler = new OnClickCallback(this, 1);
     invalidateAll();
   }
 
