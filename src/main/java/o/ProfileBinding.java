@@ -11,11 +11,14 @@ import com.app.dream11.core.service.graphql.api.type.UserType;
 import com.app.dream11.ui.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 
+import common.CallbackResult;
+import common.OnClickCallback;
+
 /**
  * Binds a ProfileItem to a profile row. It observes no fields, so only setData or invalidateAll
  * schedule a rebind.
  */
-public class ProfileBinding extends ProfileBindingBase implements InvokeCallback.Listener, ClickCallback.Listener {
+public class ProfileBinding extends ProfileBindingBase implements InvokeCallback.Listener, OnClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -24,14 +27,14 @@ public class ProfileBinding extends ProfileBindingBase implements InvokeCallback
         // The views at binding indexes 6 and 7 are located by id so the mapping is complete. No
         // value is bound to them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.instabug.all.R.id.divider, 6);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.divider, 6);
         sViewsWithIds.put(com.app.dream11Pro.R.id.name_role_container, 7);
     }
 
     // views
     private final ConstraintLayout constraintLayout;
     // listeners
-    private final NoArgCallback mCallback2;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mCallback2;
     private final View.OnClickListener onClickListener;
     private long mDirtyFlags = -1L;
 
@@ -65,7 +68,7 @@ public class ProfileBinding extends ProfileBindingBase implements InvokeCallback
         setRootTag(root);
         // listeners
         mCallback2 = new InvokeCallback(this, 2);
-        onClickListener = new ClickCallback(this, 1);
+        onClickListener = new OnClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -188,21 +191,21 @@ public class ProfileBinding extends ProfileBindingBase implements InvokeCallback
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            SVGIconsAdapterKt.setImageSVGURI(this.profileImage, dataImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
+            ImageBindingAdapters.loadImage(this.profileImage, dataImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dataSubtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dataDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataName);
             // The badge is applied after the plain name text, on the same view. The last argument
             // is the pixel value from getDimension, boxed as a Float.
-            ChatBindingAdapters.setNameWithBadge(this.nameText, dataUserType, dataBadgeUrl, java.lang.Float.valueOf(this.nameText.getResources().getDimension(2131165346)));
+            common.BindingAdaptersKt.setOfficialTickDrawable(this.nameText, dataUserType, dataBadgeUrl, java.lang.Float.valueOf(this.nameText.getResources().getDimension(2131165346)));
         }
         // The listeners are attached only on invalidate all. They read mData when clicked, so a
         // later setData needs no new attachment.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.constraintLayout.setOnClickListener(this.onClickListener);
-            ChatBindingAdapters.setOnClick(this.footerText, this.mCallback2);
+            BindingAdapters.setOnClick(this.footerText, this.mCallback2);
         }
     }
     // callback impls
