@@ -7,6 +7,8 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import databinding.LayoutUrlPreviewChatMessageOtherBinding;
+
 /**
  * Generated-style binding base for a chat message from another user; the subclass fills the view
  * fields from the inflated layout and rebinds them whenever messageVM changes.

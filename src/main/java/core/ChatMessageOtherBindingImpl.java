@@ -26,12 +26,19 @@ import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import common.OnClickCallback;
+import databinding.LayoutChatMessageReactionsBinding;
+import databinding.LayoutUrlPreviewChatMessageOtherBinding;
+import o.ChatBindingAdapters;
+import o.ImageBindingAdapters;
+import o.LinkBindingAdapters;
+
 /**
  * Dirty bits: 0x1 messageVM, 0x4 highlight flag, 0x8 reaction count, 0x10 reactions,
  * 0x20/0x40/0x80 messageVM fields 48/73/77, 0x100 full rebind; 0x200/0x400 record which reaction
  * padding was chosen.
  */
-public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding implements ClickCallback.Listener {
+public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding implements OnClickCallback.Listener {
 
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray viewsWithIds;
@@ -108,7 +115,7 @@ public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding impleme
     setContainedBinding(urlPreviewBinding);
     setRootTag(root);
     // listeners
-    onClickListener = new ClickCallback(this, 1);
+    onClickListener = new OnClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -530,7 +537,7 @@ public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding impleme
    * @param clickedIew the clicked (source) view.
    */
   @Override
-  public final void onClick(final int position, final View clickedIew) {
+  public final void onCallbackClick(final int position, final View clickedIew) {
     // localize variables for thread safety
     final ChatMessageVM messageVM = this.messageVM;
     final IMessageHandler handler;

@@ -4,11 +4,20 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.app.dream11.chat.viewmodels.UrlPreviewVM;
+
 /**
- * The binding of layout layout_url_preview_chat_message_other: no code looks up a view or sets a variable on it.
+ * The binding of layout layout_url_preview_chat_message_other, the link preview inside a message
+ * row of another user: the same title, image, description and host views as the input bar's
+ * preview, bound by the same binding (o.onProvideKeyboardShortcuts); the row sets its view model
+ * as setUrlPreviewVM.
  */
-public class LayoutUrlPreviewChatMessageOtherBinding extends RootOnlyBinding {
+public class LayoutUrlPreviewChatMessageOtherBinding extends o.onProvideKeyboardShortcuts {
     public LayoutUrlPreviewChatMessageOtherBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+    }
+
+    public void setUrlPreviewVM(UrlPreviewVM urlPreviewVM) {
+        setViewModel(urlPreviewVM);
     }
 }

@@ -11,6 +11,9 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 
+import databinding.LayoutChatMessageReactionsBinding;
+import databinding.LayoutUrlPreviewChatMessageSelfBinding;
+
 public class ChatMessageSelfBindingImpl extends ChatMessageSelfBinding {
   /**
    * Seven binding slots: 0 root, 1 bubble layout, 2 message, 3 time, 4 URL preview include, 5

@@ -17,7 +17,9 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-public class ChatOtherMessageBindingImpl extends ChatOtherMessageBinding implements BindingClickListener.Listener {
+import common.OnClickCallback;
+
+public class ChatOtherMessageBindingImpl extends ChatOtherMessageBinding implements OnClickCallback.Listener {
     private static final SparseIntArray VIEWS_WITH_IDS;
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private long mDirtyFlags;
@@ -65,9 +67,9 @@ public class ChatOtherMessageBindingImpl extends ChatOtherMessageBinding impleme
         this.timestampText.setTag(null);
         this.senderNameText.setTag(null);
         setRootTag(view);
-        // Source id 1 is the only id this class creates, so onBindingClick ignores its sourceId
+        // Source id 1 is the only id this class creates, so onCallbackClick ignores its sourceId
         // argument.
-        this.mboundView10 = new BindingClickListener(this, 1);
+        this.mboundView10 = new OnClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -406,11 +408,11 @@ public class ChatOtherMessageBindingImpl extends ChatOtherMessageBinding impleme
             this.replyParentBinding.setReplyToMessageVM(parentMessageVM);
             // The same default drawable serves as placeholder and error image, so a null or
             // failing URL still shows the default avatar.
-            ImageBindingAdapter.loadImage(this.profilePic, profilePicUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profilePic.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profilePic.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
+            ImageBindingAdapters.loadImage(this.profilePic, profilePicUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profilePic.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profilePic.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
             ChatMessageBindingAdapter.setViewLongPressListener(this.messageLayout, viewLongPressListener);
             ChatMessageBindingAdapter.setMessageTag(this.messageLayout, chatMessageVM, Integer.valueOf(tagID));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
-            LinkableTextBindingAdapter.setOnLinkClickListener(this.messageText, onLinkClickListener);
+            LinkTextBindingAdapters.setOnLinkClickListener(this.messageText, onLinkClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampText, readableTimestamp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senderNameText, senderName);
         }
@@ -439,7 +441,7 @@ public class ChatOtherMessageBindingImpl extends ChatOtherMessageBinding impleme
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         ChatMessageVM chatMessageVM = this.messageVM;
         if ((chatMessageVM != null ? 1 : 0) != 0) {
             IMessageHandler messageHandler = chatMessageVM.getMessageHandler();

@@ -20,4 +20,13 @@ public final class ImageBindingAdapters {
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error, int radius) {
         ImageLoader.setImage(view, url, placeholder, error, radius);
     }
+
+    /**
+     * Loads the URL into the view; with isCrmAction the image's action, section and entity are
+     * handed on as the image loader does for campaign images.
+     */
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error,
+            boolean isCrmAction, String action, String sectionId, String entityId) {
+        ImageLoader.setImage(view, url, placeholder, error, isCrmAction, action, sectionId, entityId);
+    }
 }

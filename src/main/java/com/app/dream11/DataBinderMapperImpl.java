@@ -27,13 +27,10 @@ import o.ChatListItemBinding;
 import databinding.AdapterChatListSuggestedPeopleBinding;
 import databinding.AdapterChatListSuggestedPeopleWithReasonBinding;
 import databinding.AdapterChatListSuggestedPeopleWithoutReasonBinding;
-import databinding.AdapterChatMessageOtherBinding;
 import databinding.AdapterChatMessageOtherGifMediaMessageBinding;
 import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
 import databinding.AdapterChatMessageOtherWithImageBinding;
-import databinding.AdapterChatMessageOtherWithReplyMessageBinding;
 import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
-import databinding.AdapterChatMessageSelfBinding;
 import databinding.AdapterChatMessageSelfGifMediaMessageBinding;
 import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
 import databinding.AdapterChatMessageSelfWithImageBinding;
@@ -483,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHER: {
                     if ("layout/adapter_chat_message_other_0".equals(tag)) {
-                        return new AdapterChatMessageOtherBinding(bindingComponent, view);
+                        return new core.ChatMessageOtherBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other is invalid. Received: " + tag);
                 }
@@ -507,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHERWITHREPLYMESSAGE: {
                     if ("layout/adapter_chat_message_other_with_reply_message_0".equals(tag)) {
-                        return new AdapterChatMessageOtherWithReplyMessageBinding(bindingComponent, view);
+                        return new o.ChatOtherMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_reply_message is invalid. Received: " + tag);
                 }
@@ -519,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELF: {
                     if ("layout/adapter_chat_message_self_0".equals(tag)) {
-                        return new AdapterChatMessageSelfBinding(bindingComponent, view);
+                        return new o.ChatMessageSelfBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self is invalid. Received: " + tag);
                 }
