@@ -31,11 +31,15 @@ import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import common.OnClickCallback;
+import databinding.LayoutChatMessageReactionsBinding;
+import databinding.LayoutReplyParentMessageOtherMessageViewBinding;
+
 /**
  * Data binding for a chat message from another user. Each change sets a bit in mDirtyFlags and
  * executeBindings updates only the views whose bits are set; bit 256 stands for "everything".
  */
-public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding implements OnClickListener.Listener {
+public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +88,7 @@ public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding impleme
         this.messageTimestampTextView.setTag(null);
         this.senderNameTextView.setTag(null);
         this.setRootTag(view);
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback1 = new OnClickCallback(this, 1);
         // Runs last because the rebind it requests reads views and included bindings assigned
         // above.
         this.invalidateAll();
@@ -487,10 +491,10 @@ public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding impleme
         }
 
         if ((392L & dirtyFlags) != 0L) {
-            ImageBindingAdapters.loadImageWithCorners(this.sharedImageView, shareImageUrl,
+            ImageBindingAdapters.loadImage(this.sharedImageView, shareImageUrl,
                     AppCompatResources.getDrawable(this.sharedImageView.getContext(), R.drawable.chat_image_upload_loader),
                     AppCompatResources.getDrawable(this.sharedImageView.getContext(), R.drawable.chat_image_upload_loader),
-                    (int) DisplayUtils.dpToPx(this.getRoot().getContext(), 8.0F));
+                    (int) DimensionUtils.dpToPx(this.getRoot().getContext(), 8.0F));
         }
 
         // Runs on each highlight change with both colours, duration, listener and drawable, so the
@@ -521,7 +525,7 @@ public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         // The handler, message and view model are all checked for null, so a tap before binding or
         // after the view model is cleared does nothing.
         ChatMessageVM messageVM = this.messageVM;

@@ -19,9 +19,15 @@ public class ReplyParentMessageBinding extends ReplyToMessageBindingImpl {
         super(bindingComponent, root);
     }
 
-    public void setReplyToMessageVM(ReplyToMessageVM replyToMessageVM) {
-        setViewModel(replyToMessageVM);
+    @Override
+    public void setViewModel(ReplyToMessageVM replyToMessageVM) {
+        super.setViewModel(replyToMessageVM);
         BindingAdaptersKt.setChatMessageTouchListener(replyContainer,
                 replyToMessageVM != null ? replyToMessageVM.getViewLongPressListener() : null);
+    }
+
+    /** The same, under the name that the reply row of another user calls it by. */
+    public void setReplyToMessageVM(ReplyToMessageVM replyToMessageVM) {
+        setViewModel(replyToMessageVM);
     }
 }

@@ -113,6 +113,18 @@ public class ChatMessageRowBindingTest {
         assertEquals(View.VISIBLE, plain.senderNameText.getVisibility());
     }
 
+    @Test
+    public void otherUsersImageRowHidesTheCommentBubbleOfAnImageWithoutText() {
+        com.app.dream11.chat.models.FileMessage photo = new com.app.dream11.chat.models.FileMessage(
+                new com.sendbird.android.message.FileMessage(10, "channel", 1000, "", "", null, "https://example.com/a.jpg", "a.jpg", "image/jpeg"),
+                null, tigers, null);
+        ChatMessageOtherBinding row = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_chat_message_other_with_image, null, false);
+        row.setMessageVM(new ChatMessageVM(photo, new ResourceProvider(context)));
+        row.executePendingBindings();
+        assertEquals("Tigers", row.senderNameTextView.getText().toString());
+        assertEquals(View.GONE, row.messageView.getVisibility());
+    }
+
     private final IChatUser tigers = new IChatUser() {
         @Override
         public String getUserId() {

@@ -29,7 +29,6 @@ import databinding.AdapterChatListSuggestedPeopleWithReasonBinding;
 import databinding.AdapterChatListSuggestedPeopleWithoutReasonBinding;
 import databinding.AdapterChatMessageOtherGifMediaMessageBinding;
 import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
-import databinding.AdapterChatMessageOtherWithImageBinding;
 import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
 import databinding.AdapterChatMessageSelfGifMediaMessageBinding;
 import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
@@ -498,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHERWITHIMAGE: {
                     if ("layout/adapter_chat_message_other_with_image_0".equals(tag)) {
-                        return new AdapterChatMessageOtherWithImageBinding(bindingComponent, view);
+                        return new o.ChatMessageOtherBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_image is invalid. Received: " + tag);
                 }
