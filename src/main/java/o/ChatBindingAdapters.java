@@ -35,6 +35,11 @@ public final class ChatBindingAdapters {
         ChatMessageBindingAdapters.setMessageTag(view, tag, tagId);
     }
 
+    /** The same as setMessageTag, under the name that the current user's reply row calls it by. */
+    public static void setViewTag(View view, Object tag, Integer tagId) {
+        setMessageTag(view, tag, tagId);
+    }
+
     /** The highlight of a message (a reply's parent that was jumped to): the background fades. */
     public static void animateHighlight(View view, int colorFrom, int colorTo, long duration,
             boolean isAnimationNeeded, Animator.AnimatorListener listener, boolean isHighlight,

@@ -7,6 +7,9 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 
+import databinding.LayoutChatMessageReactionsBinding;
+import databinding.LayoutReplyParentMessageSelfMessageViewBinding;
+
 public class ChatBubbleItemBinding extends SelfMessageItemBinding {
 
     /**
@@ -273,7 +276,7 @@ public class ChatBubbleItemBinding extends SelfMessageItemBinding {
             ChatBindingAdapters.setViewTag(this.bubbleContainer, vm, vmTagID);
             this.replyParentBinding.setParentMessageVM(vmParentMessageVM);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, vmIMessageMessage);
-            TextLinkBindingAdapters.setOnLinkClickListener(this.message, vmOnLinkClickListener);
+            LinkTextBindingAdapters.setOnLinkClickListener(this.message, vmOnLinkClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestamp, vmIMessageReadableTimestamp);
         }
         if ((dirtyFlags & 0x33L) != 0) {

@@ -85,12 +85,9 @@ public class ChatMessageRowBindingTest {
                     calls.add(method.getName() + Arrays.toString(args));
                     return null;
                 });
-        ReplyMessage parent = new ReplyMessage(1, "", "first", null, 5, 900, new ReplyMessageSender("u1", "Lions", null, null), null, null);
-        parent.setSupportedReplyMessage(true);
-        ChatMessageVM vm = new ChatMessageVM(text(9, "reply text", tigers), new ResourceProvider(context));
+        ChatMessageVM vm = replyTo("first", text(9, "reply text", tigers));
         vm.setMessageHandler(handler);
         vm.setShowProfilePic(true);
-        vm.setParentMessageVM(new ReplyToMessageVM(parent, false, new ResourceProvider(context), vm));
 
         ChatOtherMessageBinding reply = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_chat_message_other_with_reply_message, null, false);
         reply.setMessageVM(vm);
@@ -111,6 +108,23 @@ public class ChatMessageRowBindingTest {
         vm.setShowUserTeamName(true);
         plain.executePendingBindings();
         assertEquals(View.VISIBLE, plain.senderNameText.getVisibility());
+    }
+
+    @Test
+    public void selfReplyRowShowsTheTextUnderTheQuotedParent() {
+        SelfMessageItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_chat_message_self_with_reply_message, null, false);
+        row.setVm(replyTo("first", text(11, "answer")));
+        row.executePendingBindings();
+        assertEquals("answer", row.message.getText().toString());
+        assertEquals("first", row.replyParentBinding.messageText.getText().toString());
+    }
+
+    private ChatMessageVM replyTo(String parentText, TextMessage message) {
+        ReplyMessage parent = new ReplyMessage(1, "", parentText, null, 5, 900, new ReplyMessageSender("u1", "Lions", null, null), null, null);
+        parent.setSupportedReplyMessage(true);
+        ChatMessageVM vm = new ChatMessageVM(message, new ResourceProvider(context));
+        vm.setParentMessageVM(new ReplyToMessageVM(parent, false, new ResourceProvider(context), vm));
+        return vm;
     }
 
     @Test

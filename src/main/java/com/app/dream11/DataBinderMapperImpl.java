@@ -33,7 +33,6 @@ import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
 import databinding.AdapterChatMessageSelfGifMediaMessageBinding;
 import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
 import databinding.AdapterChatMessageSelfWithImageBinding;
-import databinding.AdapterChatMessageSelfWithReplyMessageBinding;
 import databinding.AdapterChatMessageSelfWithUrlPreviewBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
 import databinding.AdapterChatOtherDynamicTeamCardBinding;
@@ -539,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELFWITHREPLYMESSAGE: {
                     if ("layout/adapter_chat_message_self_with_reply_message_0".equals(tag)) {
-                        return new AdapterChatMessageSelfWithReplyMessageBinding(bindingComponent, view);
+                        return new o.ChatBubbleItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_reply_message is invalid. Received: " + tag);
                 }
