@@ -27,17 +27,12 @@ import o.ChatListItemBinding;
 import databinding.AdapterChatListSuggestedPeopleBinding;
 import databinding.AdapterChatListSuggestedPeopleWithReasonBinding;
 import databinding.AdapterChatListSuggestedPeopleWithoutReasonBinding;
-import databinding.AdapterChatMessageOtherBinding;
 import databinding.AdapterChatMessageOtherGifMediaMessageBinding;
 import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
-import databinding.AdapterChatMessageOtherWithImageBinding;
-import databinding.AdapterChatMessageOtherWithReplyMessageBinding;
 import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
-import databinding.AdapterChatMessageSelfBinding;
 import databinding.AdapterChatMessageSelfGifMediaMessageBinding;
 import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
 import databinding.AdapterChatMessageSelfWithImageBinding;
-import databinding.AdapterChatMessageSelfWithReplyMessageBinding;
 import databinding.AdapterChatMessageSelfWithUrlPreviewBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
 import databinding.AdapterChatOtherDynamicTeamCardBinding;
@@ -483,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHER: {
                     if ("layout/adapter_chat_message_other_0".equals(tag)) {
-                        return new AdapterChatMessageOtherBinding(bindingComponent, view);
+                        return new core.ChatMessageOtherBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other is invalid. Received: " + tag);
                 }
@@ -501,13 +496,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHERWITHIMAGE: {
                     if ("layout/adapter_chat_message_other_with_image_0".equals(tag)) {
-                        return new AdapterChatMessageOtherWithImageBinding(bindingComponent, view);
+                        return new o.ChatMessageOtherBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_image is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHERWITHREPLYMESSAGE: {
                     if ("layout/adapter_chat_message_other_with_reply_message_0".equals(tag)) {
-                        return new AdapterChatMessageOtherWithReplyMessageBinding(bindingComponent, view);
+                        return new o.ChatOtherMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_reply_message is invalid. Received: " + tag);
                 }
@@ -519,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELF: {
                     if ("layout/adapter_chat_message_self_0".equals(tag)) {
-                        return new AdapterChatMessageSelfBinding(bindingComponent, view);
+                        return new o.ChatMessageSelfBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self is invalid. Received: " + tag);
                 }
@@ -543,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELFWITHREPLYMESSAGE: {
                     if ("layout/adapter_chat_message_self_with_reply_message_0".equals(tag)) {
-                        return new AdapterChatMessageSelfWithReplyMessageBinding(bindingComponent, view);
+                        return new o.ChatBubbleItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_reply_message is invalid. Received: " + tag);
                 }
