@@ -17,6 +17,10 @@ public final class ErrorDispatcher {
         return INSTANCE;
     }
 
+    public static ErrorDispatcher get() {
+        return INSTANCE;
+    }
+
     public void show(View view, ErrorModel errorModel) {
         show(view, errorModel, false);
     }

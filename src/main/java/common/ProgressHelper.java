@@ -32,6 +32,12 @@ public class ProgressHelper {
         }
     }
 
+    public void setCancelable(boolean cancelable) {
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+    }
+
     public void show() {
         loading = true;
         if (dialog != null && !dialog.isShowing()) {

@@ -21,6 +21,10 @@ public final class SnackBarUtils {
     }
 
     /** A long snackbar on the warning colour. */
+    public static void showMessage(Context context, View view, String title, String message, boolean isLong) {
+        show(context, view, title, message, isLong);
+    }
+
     public static void showWarning(Context context, View view, String title, String message) {
         if (view == null) {
             return;

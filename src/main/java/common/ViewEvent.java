@@ -31,6 +31,10 @@ public class ViewEvent {
         return type;
     }
 
+    public final int getAction() {
+        return type;
+    }
+
     public final int getPackage() {
         return type;
     }
@@ -40,6 +44,10 @@ public class ViewEvent {
     }
 
     public final Object getFile() {
+        return data;
+    }
+
+    public final Object getImagePath() {
         return data;
     }
 

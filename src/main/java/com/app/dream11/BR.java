@@ -96,6 +96,8 @@ public class BR {
     public static final int unsupportedMessage = 89;
     public static final int urlPreviewVM = 90;
     public static final int user = 91;
+    /** The page view model variable of the layouts whose bindings name it viewModel (same id as obj). */
+    public static final int viewModel = 53;
     public static final int vm = 92;
     public static final int widthOfView = 93;
 }

@@ -28,7 +28,7 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
         return imageEditPresenter
     }
 
-    override fun getFragmentLayout(): Int = R.layout.edit_image_chat_fragment
+    override fun getFragmentLayout(): Int = R.layout.fragment_edit_chat_image
 
     override fun onPageVMUpdate(vm: EditChatImageVM) {
         rootBinding.setVariable(BR.viewModel, vm)
@@ -74,17 +74,17 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
 
     private fun cropImage() {
         val flowState = FlowState(FlowStates.CROP_IMAGE)
-        flowState.putExtra("image_path", imageEditPresenter.getImagePath())
+        flowState.putExtra("image_path", imageEditPresenter.imagePath)
         // The subscription is added to the presenter's disposable so it is released with the
         // presenter.
-        imageEditPresenter.getPresenterDisposable()
+        imageEditPresenter.presenterDisposable
             .add(baseActivity.performFlowOperationForResult(flowState).subscribe {
                 // A cancelled or failed crop keeps the current image path; a success without
                 // "image_path" also leaves it unchanged.
                 if (it.getSuccess()) {
                     val path = FlowResultUtils.getString(it, "image_path")
                     if (path != null) {
-                        imageEditPresenter.setImagePath(path)
+                        imageEditPresenter.imagePath = path
                     }
                 }
             })

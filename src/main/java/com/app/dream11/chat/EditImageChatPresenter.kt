@@ -5,8 +5,9 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import app.BasePresenter
 import common.ViewEvent
 import o.createPathInterpolator
-import o.getContentChangeTypes
+import app.DisposableBag
 import o.getRecord
+import o.unsetSystemUiFlag
 
 /**
  * Builds the image-edit page from CropShareImageFlowState and forwards send, cancel, rotate and
@@ -41,7 +42,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
 
   fun subscribeForConnectionEvents(pageVM: EditChatImageVM) =
       compositeDisposable.InstrumentAction(
-          chatFeature.subscribeNetworkConnectionEventHandler()
+          unsetSystemUiFlag.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
               .values({ setConnectionEventToVM(pageVM, it) }, {
                 // A failed connection stream is shown as CONNECTION_ERROR, not left at the last
                 // status.
@@ -73,7 +74,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
   // The progress bar is shown while compressing; on failure the uncompressed file is used
   fun compressImage(filePath: String) =
       compositeDisposable.InstrumentAction(
-          chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE)
+          unsetSystemUiFlag.wrap(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
               .valueOf(createPathInterpolator.values())
               .values(getRecord.`$values`())
               .`$values` {
@@ -106,7 +107,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
     const val COMPRESSED_IMAGE = 4
   }
 
-  val presenterDisposable: getContentChangeTypes get() = compositeDisposable
+  val presenterDisposable: DisposableBag get() = compositeDisposable
 
   var imagePath: String
     get() = pageVM.imagePath

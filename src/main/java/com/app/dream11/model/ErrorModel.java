@@ -28,6 +28,11 @@ public class ErrorModel extends RuntimeException {
         return error;
     }
 
+    /** What the sheets show for this error: its title and text as an ErrorMessage. */
+    public Object getPayload() {
+        return ErrorMessage.createFromErrorModel(this);
+    }
+
     /** The text for the user. */
     @Override
     public String getMessage() {

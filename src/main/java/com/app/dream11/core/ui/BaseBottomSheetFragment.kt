@@ -8,17 +8,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.app.dream11.chat.gif.GifBottomSheet
+import com.app.dream11.R
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import o.getMovementGranularity
-import o.ErrorDisplayer
-import o.ErrorEvent
-import o.PerformanceParams
+import io.reactivex.disposables.Disposable as getMovementGranularity
+import common.ErrorDispatcher as ErrorDisplayer
+import com.app.dream11.model.ErrorModel as ErrorEvent
+import app.PerformanceParams
 import o.PerformanceTracker
-import o.Presenter
-import o.SnackbarHelper
+import app.BasePresenter as Presenter
+import common.SnackBarUtils as SnackbarHelper
 
 /**
  * Base sheet that wires a Presenter to this fragment's callbacks and saves FlowState across

@@ -8,19 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.app.dream11.R
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.ErrorMessage
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import o.getMovementGranularity
+import io.reactivex.disposables.Disposable as getMovementGranularity
 import o.getRecord
 import o.unsetSystemUiFlag
-import o.ErrorDisplayer
-import o.ErrorEvent
-import o.Presenter
-import o.ProgressHelper
-import o.SnackbarHelper
+import common.ErrorDispatcher as ErrorDisplayer
+import com.app.dream11.model.ErrorModel as ErrorEvent
+import app.BasePresenter as Presenter
+import common.ProgressHelper
+import common.SnackBarUtils as SnackbarHelper
 
 /**
  * Variant with its own progress dialog and snackbar errors. isFullScreen is only stored here.
