@@ -120,7 +120,6 @@ import databinding.OfferCardBinding;
 import databinding.PagerAnimationLayoutBinding;
 import databinding.ToolbarFullScreenImageBinding;
 import databinding.ToolbarGroupChatBinding;
-import databinding.ViewPopupMenuBottomSheetBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -1071,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWPOPUPMENUBOTTOMSHEET: {
                     if ("layout/view_popup_menu_bottom_sheet_0".equals(tag)) {
-                        return new ViewPopupMenuBottomSheetBinding(bindingComponent, view);
+                        return new o.PopupMenuBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_popup_menu_bottom_sheet is invalid. Received: " + tag);
                 }

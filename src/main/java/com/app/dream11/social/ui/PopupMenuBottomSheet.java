@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ItemBinding;
-import o.PopupMenuAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import o.PopupMenuBinding;
 
 /**
@@ -25,7 +25,7 @@ import o.PopupMenuBinding;
 public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
 
     private PopupMenuBinding binding;
-    private PopupMenuAdapter<T> adapter;
+    private BindingRecyclerViewAdapter<T> adapter;
 
     @Override
     public View onCreateView(
@@ -36,7 +36,7 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
 
         // Inflated without attaching to the container, since the dialog fragment adds the returned
         // root itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.popup_menu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_popup_menu_bottom_sheet, container, false);
         return binding != null ? binding.getRoot() : null;
     }
 
@@ -53,8 +53,8 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         // Each call builds a fresh adapter, so earlier items and binding are discarded rather than
         // merged.
-        adapter = new PopupMenuAdapter<>();
-        adapter.setItems(items);
+        adapter = new BindingRecyclerViewAdapter<>();
+        adapter.setItems((List<T>) items);
         adapter.setItemBinding(itemBinding);
     }
 
