@@ -36,7 +36,7 @@ class SocialChatFeature @Inject constructor(
     provider: ServiceProvider,
     mDataProvider: IAppDataProvider,
     private val messagePool: MessagePool<PoolMessage>
-) : AnalyticsFeature(mDataProvider, provider) {
+) : AnalyticsFeature(mDataProvider, provider), o.SocialFeature {
 
     private var chatVisible: Boolean = false
     val appDataProvider: IAppDataProvider = mDataProvider
@@ -244,6 +244,8 @@ class SocialChatFeature @Inject constructor(
     private fun isDmEnabledInConfig(): Boolean {
         return appService.fetchRemoteConfigBoolean("IS_DM_ENABLE")
     }
+
+    override fun search(searchTag: SearchTag): Single<GetSearchQuery.Data> = getSearch(searchTag)
 
     fun getSearch(searchTag: SearchTag): Single<GetSearchQuery.Data> {
         return httpClient.getSocialService().getSearch(searchTag)

@@ -15,4 +15,10 @@ class GPHRecents {
     private val media = mutableListOf<Media>()
 
     fun count(): Int = media.size
+
+    /** Puts media first among the recents (InstrumentAction is the name the callers use). */
+    fun InstrumentAction(item: Media) {
+        media.remove(item)
+        media.add(0, item)
+    }
 }

@@ -161,7 +161,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
             pageVM.selectedSearchTag = pageVM.searchTags[position].tagName
 
             pageVM.hideEmptyView()
-            pageVM.setSearchTagSelected(true)
+            pageVM.isSearchTagSelected = true
             getGiphyContent(pageVM.selectedSearchTag)
         }
     }
@@ -176,16 +176,16 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
 
         searchDisposable = getSearchObservable(searchText)
             .doOnSubscribe {
-                pageVM.isLoading().set(true)
+                pageVM.isLoading.set(true)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The searched text is recorded only when no search tag is selected, and only for
                 // typed searches.
-                if (!pageVM.isSearchTagSelected()) {
+                if (!pageVM.isSearchTagSelected) {
                     if (isSearch)
-                        pageVM.setSearchedText(searchText)
+                        pageVM.searchedText = searchText
                 }
             }
             .subscribe({
@@ -194,7 +194,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
             }, {
                 // The loading flag is cleared here only on error. On success the
                 // SHOW_SEARCH_CONTENT event is the only signal sent.
-                pageVM.isLoading().set(false)
+                pageVM.isLoading.set(false)
             })
     }
 
@@ -222,7 +222,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
     }
 
     fun getSpanCount(): Int {
-        return pageVM.spanCount
+        return pageVM.getSpanCount()
     }
 
     fun onKeyboardOpened() {

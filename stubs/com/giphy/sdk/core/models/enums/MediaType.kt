@@ -1,0 +1,7 @@
+// Stand-in for the GIPHY core SDK's MediaType (not served): the kinds of media the GIF sheet searches.
+package com.giphy.sdk.core.models.enums
+
+enum class MediaType {
+    gif,
+    sticker
+}
