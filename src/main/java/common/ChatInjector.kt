@@ -2,17 +2,18 @@ package common
 
 import com.app.dream11.chat.EditImageChatPresenter
 import com.app.dream11.chat.interfaces.IChatFeature
+import o.SocialFeature
 
 /**
- * Gives the chat screens their presenters, built on the chat feature that the app hands over with
- * init once it has made it.
+ * Gives the chat screens their presenters, built on the chat and social features that the app hands
+ * over with init once it has made them.
  */
 object ChatInjector {
     private var component: ChatComponent? = null
 
     @JvmStatic
-    fun init(chatFeature: IChatFeature) {
-        component = ChatComponent(chatFeature)
+    fun init(chatFeature: IChatFeature, socialFeature: SocialFeature? = null) {
+        component = ChatComponent(chatFeature, socialFeature)
     }
 
     /** Throws when init has not run: no chat screen can work without the chat feature. */
@@ -20,8 +21,12 @@ object ChatInjector {
     fun getComponent(): ChatComponent =
         component ?: throw IllegalStateException("ChatInjector.init has not been called")
 
-    class ChatComponent(private val chatFeature: IChatFeature) {
+    class ChatComponent(private val chatFeature: IChatFeature, private val socialFeature: SocialFeature?) {
         /** A new presenter for each editor screen. */
         fun getEditImageChatPresenter(): EditImageChatPresenter = EditImageChatPresenter(chatFeature)
+
+        /** Throws when init was given no social feature. */
+        fun getSocialFeature(): SocialFeature =
+            socialFeature ?: throw IllegalStateException("ChatInjector.init was given no social feature")
     }
 }

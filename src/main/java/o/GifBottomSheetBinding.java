@@ -18,30 +18,30 @@ import com.giphy.sdk.ui.views.GiphyGridView;
  * view model; GifBottomSheetBindingImpl binds them.
  */
 public abstract class GifBottomSheetBinding extends ViewDataBinding {
-    public final CustomEditTextView searchEditText;
-    public final GiphyGridView giphyGridView;
+    public final CustomEditTextView etSearch;
+    public final GiphyGridView gifGridView;
     public final ImageView searchBackButton;
     public final ImageView searchCancelButton;
     public final CoordinatorLayout rootLayout;
     public final LinearLayout searchContainer;
-    public final CustomTabLayout searchTagsTabLayout;
+    public final CustomTabLayout tlTags;
     public final View searchSeparator;
 
     @Bindable
     protected GifBottomSheetVM viewModel;
 
     protected GifBottomSheetBinding(Object bindingComponent, View root, int localFieldCount,
-            CustomEditTextView searchEditText, GiphyGridView giphyGridView, ImageView searchBackButton,
+            CustomEditTextView etSearch, GiphyGridView gifGridView, ImageView searchBackButton,
             ImageView searchCancelButton, CoordinatorLayout rootLayout, LinearLayout searchContainer,
-            CustomTabLayout searchTagsTabLayout, View searchSeparator) {
+            CustomTabLayout tlTags, View searchSeparator) {
         super(bindingComponent, root, localFieldCount);
-        this.searchEditText = searchEditText;
-        this.giphyGridView = giphyGridView;
+        this.etSearch = etSearch;
+        this.gifGridView = gifGridView;
         this.searchBackButton = searchBackButton;
         this.searchCancelButton = searchCancelButton;
         this.rootLayout = rootLayout;
         this.searchContainer = searchContainer;
-        this.searchTagsTabLayout = searchTagsTabLayout;
+        this.tlTags = tlTags;
         this.searchSeparator = searchSeparator;
     }
 

@@ -42,7 +42,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
     private androidx.databinding.InverseBindingListener inverseBindingListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             GifBottomSheetVM viewModel = GifBottomSheetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull;
 
@@ -64,8 +64,8 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         super(bindingComponent, root, 10, (CustomEditTextView) bindings[3], (GiphyGridView) bindings[7], (ImageView) bindings[1],
                 (ImageView) bindings[4], (CoordinatorLayout) bindings[0], (LinearLayout) bindings[2], (CustomTabLayout) bindings[6],
                 (View) bindings[5]);
-        searchEditText.setTag(null);
-        giphyGridView.setTag(null);
+        etSearch.setTag(null);
+        gifGridView.setTag(null);
         searchBackButton.setTag(null);
         searchCancelButton.setTag(null);
         rootLayout.setTag(null);
@@ -76,7 +76,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         emptyStateLayout.setTag(null);
         recentEmptyStateLayout = (LinearLayout) bindings[9];
         recentEmptyStateLayout.setTag(null);
-        searchTagsTabLayout.setTag(null);
+        tlTags.setTag(null);
         searchSeparator.setTag(null);
         // Tags are cleared above so the root alone is tagged to this binding.
         setRootTag(root);
@@ -239,9 +239,9 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
 
                 // horizontal padding of the grid depends on whether an emoji or sticker is selected
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmojiORStickerSelected) {
-                    viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected = this.giphyGridView.getResources().getDimension(2131165382);
+                    viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected = this.gifGridView.getResources().getDimension(2131165382);
                 } else {
-                    viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected = this.giphyGridView.getResources().getDimension(2131165383);
+                    viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected = this.gifGridView.getResources().getDimension(2131165383);
                 }
             }
             if ((dirtyFlags & 0x8a0L) != 0) {
@@ -288,31 +288,31 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         // skip setting text that already matches, so the two-way loop settles.
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelTypedTextObservableFieldStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, viewModelTypedTextObservableFieldStringGet);
         }
         // The text watcher is attached only on a full rebind (bit 0x800), so it is set once and
         // not re-added per keystroke.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
                     (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null,
                     inverseBindingListener);
         }
         if ((dirtyFlags & 0x860L) != 0) {
 
             // The same dimension is applied to both sides so the grid stays horizontally centred.
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.giphyGridView, viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.giphyGridView, viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.gifGridView, viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.gifGridView, viewBindingAdapterSetPaddingDimenGiphyViewGetResourcesDimenGiphyGifSelected);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
 
             // The Boolean values passed to setVisible may be null when no view model or field is
             // present; handling of null is up to BindingAdapters.
-            BindingAdapters.setVisible(this.giphyGridView, viewModelShouldShowGiphyViewGet);
+            BindingAdapters.setVisible(this.gifGridView, viewModelShouldShowGiphyViewGet);
         }
         if ((dirtyFlags & 0x820L) != 0) {
 
-            BindingAdapters.setGiphyCallback(this.giphyGridView, viewModelGiphyCallback);
+            BindingAdapters.setGiphyCallback(this.gifGridView, viewModelGiphyCallback);
             BindingAdapters.setOnClick(this.searchBackButton, viewModelOnSearchBackClickView);
             BindingAdapters.setOnClick(this.searchCancelButton, viewModelOnSearchCancelClickView);
         }
@@ -344,7 +344,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         }
         if ((dirtyFlags & 0x822L) != 0) {
 
-            BindingAdapters.setVisible(this.searchTagsTabLayout, viewModelShouldShowSearchTagsGet);
+            BindingAdapters.setVisible(this.tlTags, viewModelShouldShowSearchTagsGet);
         }
     }
 

@@ -39,15 +39,15 @@ public class GifBottomSheetBindingTest {
 
         binding.setVariable(BR.gifBottomSheetVM, vm);
         binding.executePendingBindings();
-        assertSame(vm.getGiphyCallback(), binding.giphyGridView.getCallback());
+        assertSame(vm.getGiphyCallback(), binding.gifGridView.getCallback());
 
-        binding.searchEditText.setText(" cats ");
+        binding.etSearch.setText(" cats ");
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.searchCancelButton.getVisibility());
 
         binding.searchCancelButton.performClick();
         binding.executePendingBindings();
-        assertEquals("", binding.searchEditText.getText().toString());
+        assertEquals("", binding.etSearch.getText().toString());
         assertEquals(View.GONE, binding.searchCancelButton.getVisibility());
         // the trimmed query is searched; once cleared, the selected tag is searched again
         assertEquals("cats", searches.get(0));

@@ -30,17 +30,17 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import o.AppUtils
-import o.DataViewEvent
+import common.ViewEvent as DataViewEvent
 import o.GifBottomSheetBinding
-import o.GifContent
+import com.giphy.sdk.ui.pagination.GPHContent as GifContent
 import o.GifLoadingProvider
-import o.GifSheetDialog
-import o.KeyboardUtil
-import o.Presenter
+import com.google.android.material.bottomsheet.BottomSheetDialog as GifSheetDialog
+import o.KeyboardPaddingHelper as KeyboardUtil
+import app.BasePresenter as Presenter
 import o.PresenterFactory
 
 class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterface.OnShowListener,
-    DialogInterface.OnKeyListener, KeyboardUtil.Listener {
+    DialogInterface.OnKeyListener, KeyboardUtil.KeyboardListener {
     override fun setSheetStyle() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_GifBottomSheetDialog)
     }
@@ -69,7 +69,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
     }
 
     override val fragmentLayout: Int
-        get() = R.layout.gif_bottom_sheet
+        get() = R.layout.bottomsheet_chat_gif
     override val presenter: Presenter<GifBottomSheetVM>
         get() = gifBottomSheetPresenter
 
@@ -103,8 +103,8 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
             // The tab bar is added to the dialog's container after the dialog is shown, pinned to
             // the bottom, so it sits outside the sheet's scrolling content and stays put while the
             // sheet is dragged.
-            val coordinatorLayout: View? = it.findViewById(com.instabug.all.R.id.coordinator)
-            val containerView: FrameLayout? = it.findViewById(com.instabug.all.R.id.container)
+            val coordinatorLayout: View? = it.findViewById(com.google.android.material.R.id.coordinator)
+            val containerView: FrameLayout? = it.findViewById(com.google.android.material.R.id.container)
             val contentView: View =
                 it.layoutInflater.inflate(R.layout.chat_tab_layout, null)
             tlBottom = contentView.findViewById(R.id.tl_bottom)
@@ -124,7 +124,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
 
     private fun viewDismissed() {
         viewBinding?.let { AppUtils.hideKeyboard(activity as Context?, it.etSearch) }
-        keyboardUtil?.release()
+        keyboardUtil?.detach()
     }
 
     private fun setBottomSheetHeight() {
