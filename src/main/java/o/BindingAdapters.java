@@ -196,4 +196,54 @@ public final class BindingAdapters {
     public static void setOnClick(View view, kotlin.jvm.functions.Function0<Unit> action) {
         common.BindingAdaptersKt.setOnClickImage(view, action);
     }
+
+    /** calculated_height: the GIF's height in pixels; a negative height keeps the layout's. */
+    public static void setBindings(com.app.dream11.ui.Dream11GPHMediaView view, int height) {
+        common.BindingAdaptersKt.setCalculatedHeight(view, height);
+    }
+
+    /** chatMessageViewTouchListener on a GIF: taps, double taps and long presses go to the listener. */
+    public static void setBindings(com.app.dream11.ui.Dream11GPHMediaView view,
+            com.app.dream11.chat.viewmodels.IMessageViewTouchListener listener) {
+        common.BindingAdaptersKt.setChatMessageTouchListener(view, listener);
+    }
+
+    /** gifMedia, mediaScaleType, gifMediaListener: loads the GIF of the id and reports the result. */
+    public static void setBindings(com.app.dream11.ui.Dream11GPHMediaView view, String gifId,
+            com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType,
+            com.app.dream11.chat.gif.IGifMediaListener listener) {
+        common.BindingAdaptersKt.setGifMedia(view, gifId, scaleType, listener);
+    }
+
+    /** gifPlay: plays the GIF when true, pauses it otherwise (null pauses). */
+    public static void setEnabled(com.app.dream11.ui.Dream11GPHMediaView view, Boolean play) {
+        common.BindingAdaptersKt.setGifPlay(view, Boolean.TRUE.equals(play));
+    }
+
+    /** android:visibility from a Boolean on a text, as setVisibility. */
+    public static void setValue(com.app.dream11.ui.CustomTextView view, Boolean visible) {
+        common.BindingAdaptersKt.setVisibilityFromBoolean(view, visible);
+    }
+
+    /** drawable: the image from a drawable resource. */
+    public static void setImageResource(ImageView view, int drawableRes) {
+        common.BindingAdaptersKt.setDrawableRes(view, drawableRes);
+    }
+
+    /** chatMessageViewTouchListener: taps, double taps and long presses on the view go to the listener. */
+    public static void setViewTouchListener(View view,
+            com.app.dream11.chat.viewmodels.IMessageViewTouchListener listener) {
+        common.BindingAdaptersKt.setChatMessageTouchListener(view, listener);
+    }
+
+    /** backgroundResource: the background from a drawable resource (an animation starts). */
+    public static void setBackgroundResource(View view, int resId) {
+        common.BindingAdaptersKt.setBackgroundResourceAnimated(view, resId);
+    }
+
+    /** The sport's name on a contest card; an empty name hides the text. */
+    public static void setSlugName(TextView view, String slugName) {
+        view.setText(slugName);
+        view.setVisibility(slugName == null || slugName.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 }

@@ -635,14 +635,14 @@ public class DynamicChatContestCardBinding extends DynamicChatContestCardBaseBin
             mDirtyFlags = 0;
         }
         DynamicChatContestCardVM viewModel = mViewModel;
-        CountDownObserver countDowntimerListener = null;
+        OnCountDownTimerListener countDowntimerListener = null;
         Boolean hasUserWonValue = null;
         String team2Name = null;
         IMessageViewTouchListener viewLongPressListener = null;
         String prizePoolLabel = null;
         String slugName = null;
         int contestEntrySizeIconValue = 0;
-        OnDynamicJoinClickListener<DynamicJoinClickData> onDynamicJoinButtonClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDynamicJoinButtonClicked = null;
         String team1Name = null;
         String contestName = null;
         boolean matchStatusVisible = false;
@@ -874,8 +874,8 @@ public class DynamicChatContestCardBinding extends DynamicChatContestCardBaseBin
         if ((dirtyFlags & 0xc0000000L) != 0) {
                 // The default flag drawable is used for both the placeholder and the error image.
                 // A null URL leaves the choice of what to show to the adapter.
-                ImageBindingAdapter.setImageUrl(this.mTeam1Flag, team1Flag, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam1Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam1Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), false, null, null, null);
-                ImageBindingAdapter.setImageUrl(this.mTeam2Flag, team2Flag, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam2Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam2Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), false, null, null, null);
+                ImageBindingAdapters.loadImage(this.mTeam1Flag, team1Flag, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam1Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam1Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), false, null, null, null);
+                ImageBindingAdapters.loadImage(this.mTeam2Flag, team2Flag, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam2Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTeam2Flag.getContext(), com.app.dream11Pro.R.drawable.new_flag_default), false, null, null, null);
                 // Listeners are re-attached only on a full rebind, because they come from plain
                 // getters with no change notification.
                 BindingAdapters.setViewTouchListener(this.mContainer, viewLongPressListener);

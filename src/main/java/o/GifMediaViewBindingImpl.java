@@ -69,7 +69,7 @@ public class GifMediaViewBindingImpl extends GifPlayerBinding {
         boolean variableSet = true;
 
         if (22 == variableId) {
-            setMenuAdapter((GifMessageVM) variable);
+            setGifMediaVM((MenuAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -78,7 +78,7 @@ public class GifMediaViewBindingImpl extends GifPlayerBinding {
     }
 
     @Override
-    public void setMenuAdapter(GifMessageVM menuAdapter) {
+    public void setGifMediaVM(MenuAdapter menuAdapter) {
 
         // The adapter itself is not observed, only its pause and playback fields. Its other
         // getters are read again only when a new adapter is set or everything is invalidated.
@@ -137,7 +137,7 @@ public class GifMediaViewBindingImpl extends GifPlayerBinding {
         IMessageViewTouchListener touchListener = null;
         int height = 0;
 
-        GifMessageVM menuAdapter = this.menuAdapter;
+        MenuAdapter menuAdapter = this.menuAdapter;
 
         // 0xf means some bit is set.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -16,7 +16,7 @@ public abstract class GifPlayerBinding extends ViewDataBinding {
     public final Dream11GPHMediaView gifMediaView;
 
     @Bindable
-    protected GifMessageVM menuAdapter;
+    protected MenuAdapter menuAdapter;
 
     protected GifPlayerBinding(Object component, View root, int len, Dream11GPHMediaView mediaView) {
         super(component, root, len);
@@ -24,5 +24,5 @@ public abstract class GifPlayerBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setMenuAdapter(GifMessageVM menuAdapter);
+    public abstract void setGifMediaVM(MenuAdapter menuAdapter);
 }

@@ -20,4 +20,14 @@ public final class ImageBindingAdapters {
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error, int radius) {
         ImageLoader.setImage(view, url, placeholder, error, radius);
     }
+
+    /**
+     * Loads the URL into the view, with the placeholder while loading and the error image on
+     * failure. The last four are the adapter's optional attributes, which the chat layouts leave
+     * unset (false and nulls); they change nothing here.
+     */
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error,
+            boolean unsetFlag, Object unset1, Object unset2, Object unset3) {
+        ImageLoader.setImage(view, url, placeholder, error);
+    }
 }

@@ -10,31 +10,31 @@ import com.app.dream11.ui.databinding.RxObservableField
  * only when autoplay is enabled.
  */
 class MenuAdapter(
-  gifPublicUrl: String, val gifUrl: String?, val index: Int, private val autoPlay: Boolean,
+  gifPublicUrl: String, val gifUrl: String?, val gifHeight: Int, private val autoPlay: Boolean,
   val gifId: String?, val playPauseListener: GifPlayPauseListener?,
-  val gifMediaListener: IGifMediaListener?, val onCardLongClicked: (MotionEvent) -> Unit,
+  val gifListener: IGifMediaListener?, val onCardLongClicked: (MotionEvent) -> Unit,
   val onCardDoubleTapped: (MotionEvent) -> Unit,
 ) {
 
 
-  val playState = RxObservableField(true)
+  val playbackEnabled = RxObservableField(true)
 
   /**
    * Paused is shown only while playback is off and autoplay is on, so it is always false when
    * autoPlay is false.
    */
   private val listener: (Boolean) -> Boolean = { !it && autoPlay }
-  private val flag = playState.asObservable()
+  private val flag = playbackEnabled.asObservable()
 
   val pauseState = RxObservableField(flag.map(listener))
 
   val togglePlayPause: () -> Unit = {
     if (autoPlay) {
       // A null state counts as stopped, so toggling it starts playback.
-      playState.set(!(playState.get() ?: false))
+      playbackEnabled.set(!(playbackEnabled.get() ?: false))
       // Reports the state after the flip.
       playPauseListener?.onGifPlayPauseToggle(
-          if (playState.get() == true) "on" else "off",
+          if (playbackEnabled.get() == true) "on" else "off",
           gifUrl, gifId)
     }
   }

@@ -83,7 +83,6 @@ import databinding.FragmentPdfViewerBinding;
 import databinding.ItemRowPlayerInfoTopBinding;
 import databinding.LayoutChatContestInviteEmptyStateBinding;
 import databinding.LayoutChatContestInviteListErrorStateBinding;
-import databinding.LayoutChatDynamicContestCardBinding;
 import databinding.LayoutChatDynamicTeamCardBinding;
 import databinding.LayoutChatExitAndBlockUserBinding;
 import databinding.LayoutChatListContactSyncBandBinding;
@@ -96,8 +95,6 @@ import databinding.LayoutChatReactionPopupBinding;
 import databinding.LayoutChatToolbarHeaderBinding;
 import databinding.LayoutChatWindowBinding;
 import databinding.LayoutChatWindowErrorStateBinding;
-import databinding.LayoutDynamicContestCardShellLoaderBinding;
-import databinding.LayoutGifPlayerBinding;
 import databinding.LayoutGroupJoinBinding;
 import databinding.LayoutGroupLeaderboardBinding;
 import databinding.LayoutGroupLeaderboardEmptyStateBinding;
@@ -831,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCHATDYNAMICCONTESTCARD: {
                     if ("layout/layout_chat_dynamic_contest_card_0".equals(tag)) {
-                        return new LayoutChatDynamicContestCardBinding(bindingComponent, view);
+                        return new o.DynamicChatContestCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_chat_dynamic_contest_card is invalid. Received: " + tag);
                 }
@@ -921,13 +918,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTDYNAMICCONTESTCARDSHELLLOADER: {
                     if ("layout/layout_dynamic_contest_card_shell_loader_0".equals(tag)) {
-                        return new LayoutDynamicContestCardShellLoaderBinding(bindingComponent, view);
+                        return new o.DynamicContestCardShellLoaderBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_dynamic_contest_card_shell_loader is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTGIFPLAYER: {
                     if ("layout/layout_gif_player_0".equals(tag)) {
-                        return new LayoutGifPlayerBinding(bindingComponent, view);
+                        return new o.GifMediaViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_gif_player is invalid. Received: " + tag);
                 }

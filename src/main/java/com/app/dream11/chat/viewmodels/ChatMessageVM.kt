@@ -31,7 +31,7 @@ import com.app.dream11Pro.R
 import com.giphy.sdk.ui.GPHContentType
 import common.Clock
 import common.DisposableUtils
-import common.GifMediaVM
+import o.MenuAdapter as GifMediaVM
 import common.ResourceProvider
 import common.ScheduledTasks
 import common.formatDate
@@ -44,7 +44,7 @@ class ChatMessageVM(
     message: IMessage,
     private val resourceProvider: ResourceProvider
 ) : BaseObservable(), Comparable<ChatMessageVM>, UrlPreviewVM.URLPreviewClickListener,
-    ReplyToMessageVM.ReplyMessageHandler, GifMediaVM.GifPlayPauseHandler {
+    ReplyToMessageVM.ReplyMessageHandler, GifMediaVM.GifPlayPauseListener {
 
     var iMessage: IMessage = message
         set(value) {
