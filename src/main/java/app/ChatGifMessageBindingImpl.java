@@ -17,6 +17,12 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
+import databinding.LayoutChatMessageReactionsBinding;
+import o.ChatBindingAdapters;
+import o.ChatMessageBindingAdapters;
+import o.GifPlayerBinding;
+import o.MenuAdapter;
+
 /**
  * Binds a ChatMessageVM to a GIF chat message row that includes a GIF player layout and a
  * reactions layout.
@@ -28,7 +34,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
     private final LayoutChatMessageReactionsBinding reactionsBinding;
-    private final LayoutGifPlayerBinding gifPlayerBinding;
+    private final GifPlayerBinding gifPlayerBinding;
     private final D11TextView timestampView;
 
     static {
@@ -51,7 +57,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
         this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[4];
         setContainedBinding(this.reactionsBinding);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.gifPlayerBinding = (LayoutGifPlayerBinding) bindings[3];
+        this.gifPlayerBinding = (GifPlayerBinding) bindings[3];
         setContainedBinding(this.gifPlayerBinding);
         this.timestampView = (D11TextView) bindings[2];
         this.timestampView.setTag(null);
@@ -182,7 +188,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
         ChatMessageVM messageVM = this.messageVM;
         int tagId = 0;
         int highlightDrawable = 0;
-        GifMediaVM gifMediaVM;
+        MenuAdapter gifMediaVM;
         String readableTimestamp;
         ChatReactionsVM reactions;
         IMessageViewTouchListener viewLongPressListener;
@@ -265,7 +271,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             LinearLayout linearLayout = this.rootLayout;
-            ChatBindingAdapters.animateHighlight(linearLayout, getColorFromResource(linearLayout, 2131099702),
+            ChatMessageBindingAdapters.animateHighlight(linearLayout, getColorFromResource(linearLayout, 2131099702),
                     getColorFromResource(this.rootLayout, 2131100810), 5000L, messageHighLightNeeded, animatorListener,
                     messageHighlighted, Integer.valueOf(highlightDrawable));
         }

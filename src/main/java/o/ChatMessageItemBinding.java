@@ -25,11 +25,13 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11Pro.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import common.OnClickCallback;
+
 /**
  * Binds one chat message row: avatar, sender name, timestamp, highlight animation, an included GIF
  * player and an included reactions bar.
  */
-public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implements BindingOnClickListener.Listener {
+public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implements OnClickCallback.Listener {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
 
   private static final SparseIntArray INCLUDED_VIEWS = null;
@@ -81,7 +83,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implement
     setRootTag(root);
     // Source id 1 is the only click source; onBindingClick ignores the id because the avatar is
     // the sole clickable view.
-    this.mCallback = new BindingOnClickListener(this, 1);
+    this.mCallback = new OnClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -238,7 +240,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implement
     String profilePicUrl = null;
     boolean hasReactions = false;
     IMessageViewTouchListener viewLongPressListener;
-    GifMediaVM gifMediaVM;
+    MenuAdapter gifMediaVM;
     String readableTimestamp;
     String senderName;
     ChatReactionsVM reactions;
@@ -394,7 +396,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implement
             .getContext(), R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.avatar
             .getContext(), R.drawable.ic_one_to_one_default_profile), false, null, null, null);
       ChatBindingAdapters.setLongPressListener(this.mboundView0, viewLongPressListener);
-      ChatBindingAdapters.bindMessageTag(this.mboundView0, chatMessageVM, Integer.valueOf(tagID));
+      ChatBindingAdapters.setMessageTag(this.mboundView0, chatMessageVM, Integer.valueOf(tagID));
       this.gifPlayer.setGifMediaVM(gifMediaVM);
       TextViewBindingAdapter.setText(this.timestampText, readableTimestamp);
       TextViewBindingAdapter.setText(this.valueText, senderName);
@@ -402,7 +404,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implement
     if ((dirtyFlags & 0x93L) != 0L) {
       LinearLayout linearLayout = this.mboundView0;
       // The highlight animation gets two colour resources and a duration of 5000 ms.
-      ChatBindingAdapters.animateHighlight(linearLayout, 
+      ChatMessageBindingAdapters.animateHighlight(linearLayout, 
           getColorFromResource(linearLayout, 2131099702), 
           getColorFromResource(this.mboundView0, 2131100810), 5000L, 
           messageHighLightNeeded, animatorListener, messageHighlighted, Integer.valueOf(hightlightDrawble));
@@ -412,9 +414,9 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implement
     // The reactions binding is updated only by the mask 0x89, so a count change (0x4) alone leaves
     // its model unchanged here and only adjusts padding.
     if ((dirtyFlags & 0x89L) != 0L)
-      this.reactionsBinding.setReactionsVM(reactions); 
+      this.reactionsBinding.setReactions(reactions); 
     if ((dirtyFlags & 0xC1L) != 0L)
-      ChatBindingAdapters.setShowUserTeamName(this.valueText, 
+      ChatBindingAdapters.setVisible(this.valueText, 
           Boolean.valueOf(showUserTeamName)); 
     // Included bindings are run last, after their variables have been set above.
     executeBindingsOn(this.gifPlayer);
@@ -423,7 +425,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding implement
 
   // Avatar click: asks the message handler to open the sender's profile.
   @Override
-  public final void onBindingClick(int sourceId, View callbackView) {
+  public final void onCallbackClick(int sourceId, View callbackView) {
     // Any missing link (model, handler or message) makes the click do nothing.
     ChatMessageVM chatMessageVM = this.messageVM;
     if (chatMessageVM != null) {

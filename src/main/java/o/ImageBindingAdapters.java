@@ -22,12 +22,11 @@ public final class ImageBindingAdapters {
     }
 
     /**
-     * Loads the URL into the view, with the placeholder while loading and the error image on
-     * failure. The last four are the adapter's optional attributes, which the chat layouts leave
-     * unset (false and nulls); they change nothing here.
+     * Loads the URL into the view; with isCrmAction the image's action, section and entity are
+     * handed on as the image loader does for campaign images.
      */
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error,
-            boolean unsetFlag, Object unset1, Object unset2, Object unset3) {
-        ImageLoader.setImage(view, url, placeholder, error);
+            boolean isCrmAction, String action, String sectionId, String entityId) {
+        ImageLoader.setImage(view, url, placeholder, error, isCrmAction, action, sectionId, entityId);
     }
 }

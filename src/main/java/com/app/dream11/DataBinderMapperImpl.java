@@ -28,13 +28,11 @@ import databinding.AdapterChatListSuggestedPeopleBinding;
 import databinding.AdapterChatListSuggestedPeopleWithReasonBinding;
 import databinding.AdapterChatListSuggestedPeopleWithoutReasonBinding;
 import databinding.AdapterChatMessageOtherBinding;
-import databinding.AdapterChatMessageOtherGifMediaMessageBinding;
 import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
 import databinding.AdapterChatMessageOtherWithImageBinding;
 import databinding.AdapterChatMessageOtherWithReplyMessageBinding;
 import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
 import databinding.AdapterChatMessageSelfBinding;
-import databinding.AdapterChatMessageSelfGifMediaMessageBinding;
 import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
 import databinding.AdapterChatMessageSelfWithImageBinding;
 import databinding.AdapterChatMessageSelfWithReplyMessageBinding;
@@ -486,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHERGIFMEDIAMESSAGE: {
                     if ("layout/adapter_chat_message_other_gif_media_message_0".equals(tag)) {
-                        return new AdapterChatMessageOtherGifMediaMessageBinding(bindingComponent, view);
+                        return new o.ChatMessageItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other_gif_media_message is invalid. Received: " + tag);
                 }
@@ -522,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELFGIFMEDIAMESSAGE: {
                     if ("layout/adapter_chat_message_self_gif_media_message_0".equals(tag)) {
-                        return new AdapterChatMessageSelfGifMediaMessageBinding(bindingComponent, view);
+                        return new app.ChatGifMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self_gif_media_message is invalid. Received: " + tag);
                 }

@@ -5,7 +5,9 @@ import com.app.dream11.chat.reaction.ChatReactionData
 import com.app.dream11.chat.reaction.ChatReactionModel
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.message.BaseMessage
+import common.formatDate
 import o.UrlPreview
+import java.util.Date
 
 /**
  * A chat message as the chat screens show it.
@@ -25,10 +27,18 @@ interface IMessage {
     val messageTimestamp: Long
         get() = sendbirdBaseMessage?.createdAt ?: 0L
 
+    /** The send time as a message row shows it, hours and minutes; empty without a time. */
+    val readableTimestamp: String
+        get() = if (messageTimestamp > 0) formatDate(Date(messageTimestamp), "hh:mm aaa") else ""
+
     val senderId: String?
         get() = sender?.userId
 
     val senderTeamName: String?
+        get() = sender?.teamName
+
+    /** The name a message row shows above the text: the sender's team name. */
+    val senderName: String?
         get() = sender?.teamName
 
     /** The message this one replies to; null when it is no reply. */
