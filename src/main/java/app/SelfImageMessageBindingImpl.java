@@ -23,6 +23,14 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 
+import databinding.LayoutChatMessageReactionsBinding;
+import databinding.LayoutReplyParentMessageSelfMessageViewBinding;
+import o.ChatBindingAdapters;
+import o.ChatMessageBindingAdapters;
+import o.DimensionUtils;
+import o.ImageBindingAdapters;
+import o.LinkBindingAdapters;
+
 /**
  * Data-binding implementation for a self-sent image message. Each bit of dirtyFlags marks one
  * source as changed: 0x1 is the message VM, 0x2 its highlight flag, 0x4 its reactions, 0x8, 0x10
@@ -286,11 +294,11 @@ public class SelfImageMessageBindingImpl extends SelfImageMessageBinding
         if ((n & 0x61L) != 0x0L) {
             // The same loader drawable serves as both placeholder and error image. The corner
             // value of 8 dp is converted to pixels for the current display.
-            ImageBindingAdapters.loadImage(super.messageImage, shareImageUrl, AppCompatResources.getDrawable(super.messageImage.getContext(), R.drawable.chat_image_upload_loader), AppCompatResources.getDrawable(super.messageImage.getContext(), R.drawable.chat_image_upload_loader), (int)DisplayUtils.dpToPx(this.getRoot().getContext(), 8.0f));
+            ImageBindingAdapters.loadImage(super.messageImage, shareImageUrl, AppCompatResources.getDrawable(super.messageImage.getContext(), R.drawable.chat_image_upload_loader), AppCompatResources.getDrawable(super.messageImage.getContext(), R.drawable.chat_image_upload_loader), (int)DimensionUtils.dpToPx(this.getRoot().getContext(), 8.0f));
         }
         if ((n & 0x4BL) != 0x0L) {
             final LinearLayout messageContainer = this.messageContainer;
-            ChatBindingAdapters.animateHighlight(messageContainer, getColorFromResource(messageContainer, 2131099702), getColorFromResource(this.messageContainer, 2131100810), messageHighlightDuration, messageHighLightNeeded, animatorListener, highlighted, hightlightDrawble);
+            ChatMessageBindingAdapters.animateHighlight(messageContainer, getColorFromResource(messageContainer, 2131099702), getColorFromResource(this.messageContainer, 2131100810), messageHighlightDuration, messageHighLightNeeded, animatorListener, highlighted, hightlightDrawble);
         }
         if ((n & 0x45L) != 0x0L) {
             this.reactionsBinding.setReactionsVM(reactions);

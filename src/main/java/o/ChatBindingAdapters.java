@@ -35,7 +35,20 @@ public final class ChatBindingAdapters {
         ChatMessageBindingAdapters.setMessageTag(view, tag, tagId);
     }
 
+    /** The same as setMessageTag, under the name that the current user's reply row calls it by. */
+    public static void setViewTag(View view, Object tag, Integer tagId) {
+        setMessageTag(view, tag, tagId);
+    }
+
     /** The highlight of a message (a reply's parent that was jumped to): the background fades. */
+    public static void animateHighlight(View view, int colorFrom, int colorTo, long duration,
+            boolean isAnimationNeeded, Animator.AnimatorListener listener, boolean isHighlight,
+            Integer highlightDrawableRes) {
+        ChatMessageBindingAdapters.animateHighlight(view, colorFrom, colorTo, duration,
+                isAnimationNeeded, listener, isHighlight, highlightDrawableRes);
+    }
+
+    /** The same, under the name that the plain row of another user calls it by. */
     public static void setHighlightBackground(View view, int colorFrom, int colorTo, long duration,
             boolean isAnimationNeeded, Animator.AnimatorListener listener, boolean isHighlight,
             Integer highlightDrawableRes) {

@@ -34,7 +34,6 @@ import databinding.AdapterChatMessageOtherWithReplyMessageBinding;
 import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
 import databinding.AdapterChatMessageSelfBinding;
 import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
-import databinding.AdapterChatMessageSelfWithImageBinding;
 import databinding.AdapterChatMessageSelfWithReplyMessageBinding;
 import databinding.AdapterChatMessageSelfWithUrlPreviewBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
@@ -532,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELFWITHIMAGE: {
                     if ("layout/adapter_chat_message_self_with_image_0".equals(tag)) {
-                        return new AdapterChatMessageSelfWithImageBinding(bindingComponent, view);
+                        return new app.SelfImageMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_image is invalid. Received: " + tag);
                 }
