@@ -27,12 +27,9 @@ import o.ChatListItemBinding;
 import databinding.AdapterChatListSuggestedPeopleBinding;
 import databinding.AdapterChatListSuggestedPeopleWithReasonBinding;
 import databinding.AdapterChatListSuggestedPeopleWithoutReasonBinding;
-import databinding.AdapterChatMessageOtherGifMediaMessageBinding;
 import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
 import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
-import databinding.AdapterChatMessageSelfGifMediaMessageBinding;
 import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
-import databinding.AdapterChatMessageSelfWithImageBinding;
 import databinding.AdapterChatMessageSelfWithUrlPreviewBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
 import databinding.AdapterChatOtherDynamicTeamCardBinding;
@@ -78,7 +75,6 @@ import databinding.FragmentPdfViewerBinding;
 import databinding.ItemRowPlayerInfoTopBinding;
 import databinding.LayoutChatContestInviteEmptyStateBinding;
 import databinding.LayoutChatContestInviteListErrorStateBinding;
-import databinding.LayoutChatDynamicContestCardBinding;
 import databinding.LayoutChatDynamicTeamCardBinding;
 import databinding.LayoutChatExitAndBlockUserBinding;
 import databinding.LayoutChatListContactSyncBandBinding;
@@ -91,8 +87,6 @@ import databinding.LayoutChatReactionPopupBinding;
 import databinding.LayoutChatToolbarHeaderBinding;
 import databinding.LayoutChatWindowBinding;
 import databinding.LayoutChatWindowErrorStateBinding;
-import databinding.LayoutDynamicContestCardShellLoaderBinding;
-import databinding.LayoutGifPlayerBinding;
 import databinding.LayoutGroupJoinBinding;
 import databinding.LayoutGroupLeaderboardBinding;
 import databinding.LayoutGroupLeaderboardEmptyStateBinding;
@@ -483,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHERGIFMEDIAMESSAGE: {
                     if ("layout/adapter_chat_message_other_gif_media_message_0".equals(tag)) {
-                        return new AdapterChatMessageOtherGifMediaMessageBinding(bindingComponent, view);
+                        return new o.ChatMessageItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other_gif_media_message is invalid. Received: " + tag);
                 }
@@ -519,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELFGIFMEDIAMESSAGE: {
                     if ("layout/adapter_chat_message_self_gif_media_message_0".equals(tag)) {
-                        return new AdapterChatMessageSelfGifMediaMessageBinding(bindingComponent, view);
+                        return new app.ChatGifMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self_gif_media_message is invalid. Received: " + tag);
                 }
@@ -531,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELFWITHIMAGE: {
                     if ("layout/adapter_chat_message_self_with_image_0".equals(tag)) {
-                        return new AdapterChatMessageSelfWithImageBinding(bindingComponent, view);
+                        return new app.SelfImageMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_image is invalid. Received: " + tag);
                 }
@@ -825,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCHATDYNAMICCONTESTCARD: {
                     if ("layout/layout_chat_dynamic_contest_card_0".equals(tag)) {
-                        return new LayoutChatDynamicContestCardBinding(bindingComponent, view);
+                        return new o.DynamicChatContestCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_chat_dynamic_contest_card is invalid. Received: " + tag);
                 }
@@ -915,13 +909,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTDYNAMICCONTESTCARDSHELLLOADER: {
                     if ("layout/layout_dynamic_contest_card_shell_loader_0".equals(tag)) {
-                        return new LayoutDynamicContestCardShellLoaderBinding(bindingComponent, view);
+                        return new o.DynamicContestCardShellLoaderBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_dynamic_contest_card_shell_loader is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTGIFPLAYER: {
                     if ("layout/layout_gif_player_0".equals(tag)) {
-                        return new LayoutGifPlayerBinding(bindingComponent, view);
+                        return new o.GifMediaViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_gif_player is invalid. Received: " + tag);
                 }
