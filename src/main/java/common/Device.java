@@ -12,4 +12,7 @@ public interface Device extends shared.Device {
 
     /** The config entry under the key; an entry that is not set reads as an empty string. */
     String getConfigProperty(String key);
+
+    /** The device's id: its Settings.Secure android id, empty when it has none. */
+    String getDeviceId();
 }

@@ -44,6 +44,12 @@ public class DeviceHelper implements Device {
     }
 
     @Override
+    public String getDeviceId() {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id");
+        return id == null ? "" : id;
+    }
+
+    @Override
     public DeviceComponent getHaptikSdk() {
         return () -> keyValueStorage;
     }

@@ -37,7 +37,7 @@ public final class SessionsDirectoryOperation implements FileOperation {
         sendEventForVirtualView.Instrument(input, "input");
         Iterable<String> ids = this.sessionsIds;
         Collection<SessionDirectory> collection =
-                new ArrayList<>(NestedScrollView$OnScrollChangeListener.InstrumentAction(ids, 10));
+                new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (String sessionId : ids) {
             collection.add(new SessionDirectory(sessionId, input));
         }
