@@ -53,6 +53,9 @@ open class ResourceProvider(private val context: Context) {
         return result
     }
 
+    /** [text] with the holder's ranges styled (the text's own spans are not kept). */
+    fun applyStyle(text: CharSequence, spans: SpanHolder): CharSequence = formatText(text.toString(), spans)
+
     /** [text] with the holder's ranges styled. */
     fun formatText(text: String, spans: SpanHolder): CharSequence {
         val result = SpannableString(text)

@@ -365,6 +365,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_MAP.put(R.layout.toolbar_full_screen_image, LAYOUT_TOOLBARFULLSCREENIMAGE);
         LAYOUT_ID_MAP.put(R.layout.toolbar_group_chat, LAYOUT_TOOLBARGROUPCHAT);
         LAYOUT_ID_MAP.put(R.layout.view_popup_menu_bottom_sheet, LAYOUT_VIEWPOPUPMENUBOTTOMSHEET);
+        // the chat window's row layouts under the names its view model uses (aliases in values/chatwin.xml)
+        LAYOUT_ID_MAP.put(R.layout.unknown_message_binding, LAYOUT_ADAPTERCHATUNSUPPORTEDMESSAGE);
+        LAYOUT_ID_MAP.put(R.layout.automatic_contest_card, LAYOUT_ADAPTERCHATADMINAUTOMATICCONTEST);
+        LAYOUT_ID_MAP.put(R.layout.admin_template_message, LAYOUT_ADAPTERCHATADMINMESSAGETEMPLATE);
+        LAYOUT_ID_MAP.put(R.layout.admin_message_normal, LAYOUT_ADAPTERCHATADMINMESSAGENEUTRAL);
+        LAYOUT_ID_MAP.put(R.layout.admin_message_error, LAYOUT_ADAPTERCHATADMINMESSAGENEGATIVE);
+        LAYOUT_ID_MAP.put(R.layout.admin_message_success, LAYOUT_ADAPTERCHATADMINMESSAGEPOSITIVE);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_message, LAYOUT_ADAPTERCHATMESSAGESELF);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_message_gif, LAYOUT_ADAPTERCHATMESSAGESELFGIFMEDIAMESSAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_message_sticker, LAYOUT_ADAPTERCHATMESSAGESELFSTICKERMEDIAMESSAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_message_media, LAYOUT_ADAPTERCHATMESSAGESELFWITHIMAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_message_parent, LAYOUT_ADAPTERCHATMESSAGESELFWITHREPLYMESSAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_message_link, LAYOUT_ADAPTERCHATMESSAGESELFWITHURLPREVIEW);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_team_card, LAYOUT_ADAPTERCHATSELFDYNAMICTEAMCARD);
+        LAYOUT_ID_MAP.put(R.layout.chat_user_contest_card, LAYOUT_ADAPTERCHATSELFDYNAMICCONTESTCARD);
+        LAYOUT_ID_MAP.put(R.layout.chat_other_user_message, LAYOUT_ADAPTERCHATMESSAGEOTHER);
+        LAYOUT_ID_MAP.put(R.layout.chat_message_gif, LAYOUT_ADAPTERCHATMESSAGEOTHERGIFMEDIAMESSAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_message_sticker, LAYOUT_ADAPTERCHATMESSAGEOTHERSTICKERMEDIAMESSAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_other_message_media, LAYOUT_ADAPTERCHATMESSAGEOTHERWITHIMAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_other_user_message_parent, LAYOUT_ADAPTERCHATMESSAGEOTHERWITHREPLYMESSAGE);
+        LAYOUT_ID_MAP.put(R.layout.chat_other_user_message_link, LAYOUT_ADAPTERCHATMESSAGEOTHERWITHURLPREVIEW);
+        LAYOUT_ID_MAP.put(R.layout.chat_other_user_team_card, LAYOUT_ADAPTERCHATOTHERDYNAMICTEAMCARD);
+        LAYOUT_ID_MAP.put(R.layout.chat_other_user_contest_card, LAYOUT_ADAPTERCHATOTHERDYNAMICCONTESTCARD);
     }
 
     @Override

@@ -82,6 +82,24 @@ public class FlowState implements Serializable {
     }
 
     /**
+     * The extra as a Double: numbers are widened, numeric strings parsed, anything else is null.
+     */
+    public final Double getDouble(String key) {
+        Serializable value = extras.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Double.parseDouble(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The extra as an Integer: numbers are narrowed, numeric strings parsed, anything else is null.
      */
     public final Integer getInt(String key) {

@@ -29,7 +29,7 @@ class ChatWindowMessagingHelper {
     val messageVM = ChatMessageVM(message, resourceProvider).apply {
       showProfilePic = true
       // This is a plain string comparison, so currentUserId must use the same form as senderId.
-      sentBySelf = message.senderId == currentUserId
+      isSentBySelf = message.senderId == currentUserId
       showUserTeamName = true
       messageHandler = handler
     }
@@ -170,7 +170,7 @@ class ChatWindowMessagingHelper {
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
     // Fetches the list, applies the same two calls as the other fetches, then maps the raw
     // messages to view models.
-    return chatChannel.fetchNextMessages(afterThisTime, isFutureMessage)
+    return unsetSystemUiFlag.wrap(chatChannel.fetchNextMessages(afterThisTime, isFutureMessage))
       .valueOf(createPathInterpolator.values())
       .values(getRecord.`$values`())
       .Instrument {
@@ -195,7 +195,7 @@ class ChatWindowMessagingHelper {
     currentUserId: String,
     isFutureMessage: Boolean
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
-    return chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage)
+    return unsetSystemUiFlag.wrap(chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage))
       .valueOf(createPathInterpolator.values())
       .values(getRecord.`$values`())
       .Instrument { iMessageList ->
@@ -220,7 +220,7 @@ class ChatWindowMessagingHelper {
     resourceProvider: ResourceProvider,
     isFutureMessage: Boolean
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
-    return chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage)
+    return unsetSystemUiFlag.wrap(chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage))
       .valueOf(createPathInterpolator.values())
       .values(getRecord.`$values`())
       .Instrument { iMessageList ->
@@ -246,7 +246,7 @@ class ChatWindowMessagingHelper {
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
     // Unlike the other fetches, this result is mapped directly, without the valueOf and values
     // calls.
-    return chatChannel.fetchInitialMessages(isFutureMessage, isFetchingFromMemory).Instrument { iMessageList ->
+    return unsetSystemUiFlag.wrap(chatChannel.fetchInitialMessages(isFutureMessage, isFetchingFromMemory)).Instrument { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
       }
   }
@@ -322,6 +322,6 @@ class ChatWindowMessagingHelper {
     chatChannel: IChatChannel, fromTime: Long, isFutureMessages: Boolean
   ): unsetSystemUiFlag<List<IMessage>> {
     // Passes through the raw messages without converting them to view models.
-    return chatChannel.fetchMessagesChanges(fromTime, isFutureMessages)
+    return unsetSystemUiFlag.wrap(chatChannel.fetchMessagesChanges(fromTime, isFutureMessages))
   }
 }

@@ -25,7 +25,7 @@ import com.app.dream11Pro.BR
 import com.app.dream11Pro.R
 import com.giphy.sdk.ui.GPHContentType
 import o.ChatReaction
-import o.ItemLayoutBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding as ItemLayoutBinding
 import o.MessageSection
 import o.MessageSections
 
@@ -175,7 +175,7 @@ class BaseChatWindowVM(
             }
             else -> {
                 return when {
-                    message.isSentBySelf() -> {
+                    message.isSentBySelf -> {
                         getSelfMessagesBindingPairs(message)
                     }
                     else -> {

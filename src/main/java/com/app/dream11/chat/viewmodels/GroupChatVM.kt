@@ -26,11 +26,11 @@ class GroupChatVM(val handler : Handler,
     var groupChatChannel: IGroupChatChannel? = null
         set(value) {
             field = value
-            chatWindowVM.setChatChannel(value)
+            chatWindowVM.chatChannel = value
             chatWindowVM.groupName.set(value?.channelName ?: "")
             chatWindowVM.coverUrl.set(value?.channelProfileUrl)
             chatWindowVM.numberOfParticipants = value?.participantCount ?: 0
-            chatInpurBarVM.setTypedText(value?.draftedMessage ?: "")
+            chatInpurBarVM.typedText = value?.draftedMessage ?: ""
         }
     val shouldShowGlMenuIcon = RxObservableField(false)
     val glIxtelinTag = ObservableField<String>()

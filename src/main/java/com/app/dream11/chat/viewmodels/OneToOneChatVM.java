@@ -41,9 +41,8 @@ public final class OneToOneChatVM implements IChattableVM {
     this.chatInputbarVM = chatInputbarVM;
     this.h2hBannerVm = h2hBannerVm;
     this.isOneToOneChatDisabled = isOneToOneChatDisabled;
-    // The extra arguments follow the Kotlin default-argument constructor form, so this field
-    // starts with its default value.
-    bottomCTA = new RxObservableField<>(null, 1, null);
+    // This field starts with no bar.
+    bottomCTA = new RxObservableField<>((OneToOneChatBottomInfo) null);
     shouldShowBottomCTA = new ObservableBoolean(false);
     oneToOneChatAcceptanceVM = new ObservableField<>();
     shouldShowBottomAcceptance = new ObservableBoolean(false);
