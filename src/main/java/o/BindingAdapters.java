@@ -196,4 +196,14 @@ public final class BindingAdapters {
     public static void setOnClick(View view, kotlin.jvm.functions.Function0<Unit> action) {
         common.BindingAdaptersKt.setOnClickImage(view, action);
     }
+
+    /** The chat window's "value" of a view: a Boolean is its visibility (as setVisible). */
+    public static void setValue(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /** The chat window's "value" of a view: an action is its click (as setOnClick). */
+    public static void setValue(View view, kotlin.jvm.functions.Function0<Unit> action) {
+        setOnClick(view, action);
+    }
 }

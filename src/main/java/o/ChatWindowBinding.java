@@ -316,7 +316,7 @@ public class ChatWindowBinding extends ChatWindowBindingBase implements BindingC
         boolean showTypingIndicator = false;
         String unreadCountString = null;
         PaginationVM topPaginationVM = null;
-        ViewCallback<CallbackResult> onScrollToBottomClickedVm = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onScrollToBottomClickedVm = null;
         Boolean canShowScrollBottomButtonGet = null;
         String typingIndicatorText = null;
         PaginationVM bottomPaginationVM = null;

@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCHATWINDOW: {
                     if ("layout/layout_chat_window_0".equals(tag)) {
-                        return new LayoutChatWindowBinding(bindingComponent, view);
+                        return new o.ChatWindowBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_chat_window is invalid. Received: " + tag);
                 }
