@@ -2,15 +2,15 @@ package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.models.ListDirection
 import com.app.dream11.chat.viewmodels.IMessageHandler
-import com.sendbird.android.message.BaseMessage
+import com.app.dream11.chat.interfaces.IMessage
 
 /**
  * Receives a batch of fetched messages, marks the channel read, converts them to view models and
  * appends them at the bottom.
  */
 internal class MessageListHandler(private val presenter: BaseChatWindowPresenter<*>) :
-  (List<BaseMessage>) -> Unit {
-  override fun invoke(messages: List<BaseMessage>) {
+  (List<IMessage>) -> Unit {
+  override fun invoke(messages: List<IMessage>) {
     presenter.markMessagesAsRead()
     val chatWindowMessageVMs =
       presenter.chatWindowMessagingHelper.convertToMessageVM(

@@ -40,7 +40,7 @@ internal class ParentMessageHighlighter<T>(
             // An index of -1 means the message is missing from the list, so nothing is highlighted
             // or scrolled.
             if (pair.first != -1) {
-                pair.second?.setMessageHighLightNeeded(true)
+                pair.second?.isMessageHighLightNeeded = true
                 // updating status of bottom scroll button
                 presenter.updateScrollBottomButtonVisibility(true)
                 // The scroll-to-bottom button is shown first, since the view jumps away from the
@@ -49,7 +49,7 @@ internal class ParentMessageHighlighter<T>(
             }
         } else {
             // A page without the target shows an error and leaves the list as it was.
-            presenter.postError(presenter.resourceProvider.values(R.string.message_cannot_find))
+            presenter.postError(presenter.resourceProvider.getString(R.string.message_cannot_find))
         }
     }
 }
