@@ -56,7 +56,7 @@ class OlderMessagesLoadedHandlerTest {
         assertFalse(window.topPaginationVM.loading)
         assertFalse(presenter.isPaginationMessageLoadingInProgress)
         assertEquals(setOf(1L, 2L), presenter.messageMap.keys)
-        assertEquals(2L, window.lastMessage.iMessage.messageId)
+        assertEquals(2L, window.getLastMessage().iMessage.messageId)
         // fewer messages than the channel's page size: there is nothing older to load
         assertFalse(presenter.isTopPaginationEnable)
     }
