@@ -20,11 +20,11 @@ public final class SnackBarUtils {
         Snackbar.make(view, text(title, message), isLong ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
     }
 
-    /** A long snackbar on the warning colour. */
     public static void showMessage(Context context, View view, String title, String message, boolean isLong) {
         show(context, view, title, message, isLong);
     }
 
+    /** A long snackbar on the warning colour. */
     public static void showWarning(Context context, View view, String title, String message) {
         if (view == null) {
             return;

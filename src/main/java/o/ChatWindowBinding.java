@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * and the top and bottom pagination views. In dirtyFlags, bits 0x1 to 0x40 follow observable slots
  * 0 to 6, bits 0x80 to 0x400 follow view model fields, and 0x800 means rebind everything.
  */
-public class ChatWindowBinding extends ChatWindowBindingBase implements BindingClickListener.Listener {
+public class ChatWindowBinding extends ChatWindowBindingBase implements common.OnClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sparseIdMap;
@@ -71,7 +71,7 @@ public class ChatWindowBinding extends ChatWindowBindingBase implements BindingC
         setRootTag(view);
 
         // One listener instance is reused across rebinds, and id 1 identifies it in onClick.
-        this.retryClickListener = new BindingClickListener(this, 1);
+        this.retryClickListener = new common.OnClickCallback(this, 1);
         // Must stay last, because invalidateAll calls into errorState and both pagination
         // bindings, which are only assigned above.
         invalidateAll();
@@ -455,7 +455,7 @@ public class ChatWindowBinding extends ChatWindowBindingBase implements BindingC
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         BaseChatWindowVM vm = this.viewModel;
         if (vm != null ? true : false) {
             vm.onRetryClicked();

@@ -5,18 +5,8 @@ public final class ValueHelper {
     private ValueHelper() {
     }
 
-    /** A number's int value, or a string parsed as one; fallback for anything else. */
+    /** A number's int value, or its text parsed as one; fallback for anything else (as support.IntParser). */
     public static int toInt(Object value, int fallback) {
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Integer.parseInt(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return fallback;
-            }
-        }
-        return fallback;
+        return support.IntParser.parseInt(value, fallback);
     }
 }
