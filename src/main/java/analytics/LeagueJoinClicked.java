@@ -2,6 +2,31 @@ package analytics;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.Behaviour;
+import app.ContestCategory;
+import app.ContestPage;
+import app.ContestSize;
+import app.ContestType;
+import app.CurrentSize;
+import app.EntryFee;
+import app.HasNetwork;
+import app.IsConfirmed;
+import app.IsMultiEntry;
+import app.NetworkCount;
+import app.NetworkLabel;
+import app.PrizeAmount;
+import app.SectionId;
+import app.TransitionTypeDefaults;
+import o.AnalyticsEvent;
+import o.ChannelCustomType;
+import o.ChannelMemberCount;
+import o.ChannelUrl;
+import o.CollectionId;
+import o.ContestId;
+import o.IsAdmin;
+import o.RoundId;
+import o.SectionSequenceNumber;
+import o.TourId;
 import o.sendEventForVirtualView;
 
 /**

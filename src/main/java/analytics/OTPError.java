@@ -2,6 +2,9 @@ package analytics;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.Source;
+import o.AnalyticsEvent;
+import o.ErrorMessage;
 import o.sendEventForVirtualView;
 
 /**
