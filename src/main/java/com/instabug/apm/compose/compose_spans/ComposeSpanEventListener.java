@@ -27,7 +27,7 @@ public final class ComposeSpanEventListener implements ComposeEventListener {
     }
 
     @Override
-    public void onCompositionStarted(int id, String composableName, EventTimeMetricCapture timeMetricCapture) {
+    public void onCompositionStarted(int id, String composableName, EventTimeMetricCapture timeMetricCapture, boolean showAsScreen) {
 
 
         this.repository.handleEvent(new ComposeSpanEvent(id, composableName, 0 /* COMPOSITION_START */, timeMetricCapture));
