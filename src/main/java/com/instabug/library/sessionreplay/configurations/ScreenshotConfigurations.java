@@ -1,8 +1,10 @@
 package com.instabug.library.sessionreplay.configurations;
 
 /**
- * Session replay settings as the screenshot compressor and the per-session settings snapshot
- * read them: the JPEG quality as a fraction (0.75 means 75) and the feature flags.
+ * Session replay settings as the screenshot compressor, the per-session settings snapshot and the
+ * offline sync scheduler read them: the JPEG quality as a fraction (0.75 means 75), the feature
+ * flags, and the offline sync's last time (epoch ms, 0 when unset), interval (minutes) and whether
+ * it waits for connectivity.
  */
 public interface ScreenshotConfigurations {
     float getCompressionQuality();
@@ -24,4 +26,12 @@ public interface ScreenshotConfigurations {
     boolean isScreenshotsStorageEnabled();
 
     boolean isAggregateStorageEnabled();
+
+    long getLastSyncTime();
+
+    void setLastSyncTime(long timeMillis);
+
+    int getSyncIntervalMinutes();
+
+    boolean isConnectivitySyncEnabled();
 }
