@@ -7,8 +7,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Kotlin's emptyList, listOf, toSet, toMutableList and collectionSizeOrDefault under the names
- * their callers use.
+ * Kotlin's emptyList, listOf, toSet and toMutableList under the names their callers use.
  */
 public final class NestedScrollView$OnScrollChangeListener {
     private NestedScrollView$OnScrollChangeListener() {
@@ -29,10 +28,5 @@ public final class NestedScrollView$OnScrollChangeListener {
 
     public static <T> List<T> toMutableList(Collection<? extends T> elements) {
         return CollectionsKt.toMutableList(elements);
-    }
-
-    /** The size of a collection, or defaultSize for any other iterable (a capacity hint). */
-    public static int InstrumentAction(Iterable<?> elements, int defaultSize) {
-        return elements instanceof Collection ? ((Collection<?>) elements).size() : defaultSize;
     }
 }
