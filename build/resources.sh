@@ -27,6 +27,8 @@ unpack_classes() { # aar dir-to-unpack-into
   for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
     # an empty classes.jar (the instabug umbrella AAR's) has nothing to unpack
     if [ -f "$j" ] && unzip -Z1 "$j" >/dev/null 2>&1; then unzip -qo "$j" -d "$into" -x 'META-INF/*' 2>/dev/null || unzip -qo "$j" -d "$into"; fi
+    # Kotlin finds an AAR's top-level functions only through its module file
+    if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$into" 2>/dev/null || true; fi
   done
   rm -rf "$tmp"
 }
