@@ -81,7 +81,7 @@ public class HttpRequestTask implements Runnable {
 			
 			urlConnection.setRequestProperty("Content-Type", this.contentType);
 			// Newlines are removed so the header value stays on one line.
-			urlConnection.setRequestProperty("User-Agent", UserAgentProvider.getUserAgent().replaceAll("[\\n]","") );
+			urlConnection.setRequestProperty("User-Agent", o.DeviceInfo.getUserAgent().replaceAll("[\\n]","") );
 
 			// only a POST request is sent; any other method leaves the status code at -1
 			if( this.method.equals( "POST" ) ) {

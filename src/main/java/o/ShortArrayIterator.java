@@ -2,6 +2,8 @@ package o;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.ShortIterator;
+
 /**
  * Iterates over the given array directly, so later changes to that array are seen by the iterator.
  */
