@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
 
+import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1ParsingException;
 
 /**
@@ -12,12 +13,12 @@ import org.bouncycastle.asn1.ASN1ParsingException;
 class Asn1ObjectEnumeration
     implements Enumeration
 {
-    private Asn1Parser parser;
+    private ASN1InputStream parser;
     private Object next;
 
     public Asn1ObjectEnumeration(byte[] encoding)
     {
-        this.parser = new Asn1Parser(encoding, true);
+        this.parser = new ASN1InputStream(encoding, true);
         // The first object is parsed immediately, so malformed input fails in the constructor.
         this.next = this.readObject();
     }

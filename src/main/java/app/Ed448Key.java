@@ -2,9 +2,12 @@ package app;
 
 import java.security.PrivateKey;
 
-public class Ed448Key extends KeyWrapper {
+import org.bouncycastle.tls.crypto.impl.jcajce.JcaTlsCrypto;
+import org.bouncycastle.tls.crypto.impl.jcajce.JcaTlsEdDSASigner;
 
-    public Ed448Key(KeyParameters keyParams, PrivateKey ks) {
+public class Ed448Key extends JcaTlsEdDSASigner {
+
+    public Ed448Key(JcaTlsCrypto keyParams, PrivateKey ks) {
         // Fixes the algorithm name to Ed448 with type code 8 for every instance.
         super(keyParams, ks, (short) 8, "Ed448");
     }
