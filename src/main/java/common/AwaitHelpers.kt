@@ -2,6 +2,10 @@
 
 package common
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitAll
+
 /**
  * An empty array returns at once without building an AwaitAll.
  */
@@ -9,7 +13,7 @@ suspend fun <T> Array<out Deferred<T>>.awaitAllDeferred(): List<T> =
     if (isEmpty()) {
         emptyList()
     } else {
-        AwaitAll(this).await()
+        awaitAll(*this)
     }
 
 suspend fun Array<out Job>.joinAllJobs() {
