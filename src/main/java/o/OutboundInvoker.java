@@ -1,5 +1,8 @@
 package o;
 
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.Promise;
+
 import java.net.SocketAddress;
 
 /**
