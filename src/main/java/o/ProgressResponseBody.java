@@ -1,5 +1,12 @@
 package o;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
+import com.facebook.react.modules.network.ProgressListener;
+
 import java.io.IOException;
 
 import okhttp3.MediaType;
