@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.app.dream11.chat.models.ChatReactionAlignment
 import com.app.dream11.reaction.views.ChatReactionViewGroup
 import common.ReactionMenuFactory
-import common.ReactionType
+import o.ReactionType
 
 @SuppressLint("ViewConstructor")
 class ChatReactionOverlayView : FrameLayout {
@@ -120,12 +120,12 @@ class ChatReactionOverlayView : FrameLayout {
         // If no popup was built, the overlay becomes visible but isShowing stays false.
         view?.let { popup ->
             isShowing = true
-            popup.show(event, alignment)
+            popup.showAt(event, alignment)
         }
     }
 
     fun setAddVerticalOffset(add: Boolean) {
-        view?.setAddVerticalOffset(add)
+        view?.addVerticalOffset = add
     }
 
     fun hideReaction(notify: Boolean, byUser: Boolean = false) {
