@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.app.dream11.chat.models.ChatReactionAlignment
+import com.app.dream11.chat.models.ReactionViewPositionData
 import com.app.dream11.reaction.views.ChatReactionViewGroup
 import common.ReactionMenuFactory
 import o.ReactionType
@@ -139,5 +140,29 @@ class ChatReactionOverlayView : FrameLayout {
         if (notify) {
             overlayListener?.onOverlayDismissed(byUser)
         }
+    }
+}
+
+/* The window bindings' adapters for the overlay (OneToOneChatWindowBinding, GroupChatBindingImpl). */
+
+fun setChatReactionOverlayListener(view: ChatReactionOverlayView, listener: IChatReactionOverlayListener?) {
+    view.overlayListener = listener
+}
+
+fun setAvailableReaction(view: ChatReactionOverlayView, reactions: List<ReactionType>?) {
+    view.availableReactions = reactions
+}
+
+/** With a band above the messages (H2H banner, leaderboard band) the popup keeps its vertical offset. */
+fun setAvailableReaction(view: ChatReactionOverlayView, addVerticalOffset: Boolean?) {
+    view.setAddVerticalOffset(addVerticalOffset == true)
+}
+
+/** Opens the popup at the long-pressed message while the window asks for it; otherwise closes it quietly. */
+fun showReactionView(view: ChatReactionOverlayView, position: ReactionViewPositionData?, show: Boolean) {
+    if (show && position != null) {
+        view.showReactions(position.event, position.alignment)
+    } else {
+        view.hideReaction(notify = false)
     }
 }
