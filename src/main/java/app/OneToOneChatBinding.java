@@ -2,6 +2,9 @@ package app;
 
 import android.view.View;
 
+import databinding.LayoutChatWindowBinding;
+import o.ChatWindowInputBarBinding;
+
 /**
  * Abstract binding for the one-to-one chat layout. It holds the views bound by the generated
  * subclass and the bindable view model that the subclass observes.
@@ -15,7 +18,7 @@ public abstract class OneToOneChatBinding extends androidx.databinding.ViewDataB
     public final LayoutChatWindowBinding actionModeView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
-    public final LayoutChatInputBarBinding chatInputBar;
+    public final ChatWindowInputBarBinding chatInputBar;
     public final androidx.constraintlayout.widget.ConstraintLayout leaderboardLayout;
     public final com.garmeza.design.textview.D11TextView exitButton;
     public final com.app.dream11.chat.reaction.ChatReactionOverlayView reactionOverlay;
@@ -38,7 +41,7 @@ public abstract class OneToOneChatBinding extends androidx.databinding.ViewDataB
                                   LayoutChatWindowBinding actionModeView,
                                   androidx.constraintlayout.widget.ConstraintLayout containerLayout,
                                   androidx.constraintlayout.widget.ConstraintLayout leaderboardLayout,
-                                  LayoutChatInputBarBinding chatInputBar,
+                                  ChatWindowInputBarBinding chatInputBar,
                                   android.widget.LinearLayout reactionContainer,
                                   com.app.dream11.chat.reaction.ChatReactionOverlayView reactionOverlay,
                                   com.garmeza.design.textview.D11TextView footerText,
