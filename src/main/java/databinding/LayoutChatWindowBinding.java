@@ -2,13 +2,14 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding of layout layout_chat_window: no code looks up a view or sets a variable on it.
+ * The binding of layout layout_chat_window as the chat window bindings that include it hold it; the
+ * mapper builds it as o.ChatWindowBinding, on the base o.ChatWindowBindingBase.
  */
-public class LayoutChatWindowBinding extends RootOnlyBinding {
-    public LayoutChatWindowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+public abstract class LayoutChatWindowBinding extends ViewDataBinding {
+    protected LayoutChatWindowBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding base of layout_chat_window (the message list of a chat window): its bound views, the
  * included pagination bindings and the window's view model.
  */
-public abstract class ChatWindowBindingBase extends ViewDataBinding {
+public abstract class ChatWindowBindingBase extends databinding.LayoutChatWindowBinding {
     public final PaginationBinding bottomPaginationBinding;
     public final FloatingActionButton scrollToBottomButton;
     public final FrameLayout errorStateContainer;

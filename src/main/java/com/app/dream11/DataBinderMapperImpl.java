@@ -85,7 +85,6 @@ import databinding.LayoutChatMessageReactionsBinding;
 import databinding.LayoutChatNoInputBarBinding;
 import databinding.LayoutChatReactionPopupBinding;
 import databinding.LayoutChatToolbarHeaderBinding;
-import databinding.LayoutChatWindowBinding;
 import databinding.LayoutChatWindowErrorStateBinding;
 import databinding.LayoutGroupJoinBinding;
 import databinding.LayoutGroupLeaderboardBinding;

@@ -5,7 +5,7 @@ import com.app.dream11.chat.models.ChatMessageSectionKey
 import com.app.dream11.chat.viewmodels.ChatMessageVM
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import o.BackgroundScheduler
+import io.reactivex.schedulers.Schedulers
 import o.MatchStatusHelper
 import o.MessageSection
 
@@ -22,8 +22,8 @@ class DynamicContestCardHelper {
             }.flatMapIterable { messages ->
                 messages
             }
-            .observeOn(BackgroundScheduler.instance())
-            .subscribeOn(BackgroundScheduler.instance())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe { chatMessageItem ->
                 chatMessageItem.chatDynamicContestCard?.let { dynamicDataCard ->
                     if (!MatchStatusHelper.isTerminal(dynamicDataCard.matchStatus)) dynamicDataCard.markDataAsStale()
