@@ -15,27 +15,27 @@ import com.garmeza.design.textview.D11TextView;
  * setters, and the view references are fixed at construction.
  */
 public abstract class TeamShareCardBinding extends ViewDataBinding {
-    public final D11TextView badgeText;
-    public final D11TextView buttonText;
-    public final D11TextView captionText;
+    public final D11TextView secondTeamNameView;
+    public final D11TextView firstTeamNameView;
+    public final D11TextView matchStatusText;
     /**
-     * Set only through setFlag and setViewModel. The concrete binding decides how each value
+     * Set only through setHighlighted and setViewModel. The concrete binding decides how each value
      * reaches the views.
      */
     @Bindable
-    protected Boolean flag;
-    public final D11TextView footerLabel;
-    public final D11TextView footerText;
-    public final D11TextView headerText;
-    public final ImageView iconView;
-    public final ImageView imageView;
+    protected Boolean isHighlighted;
+    public final D11TextView tourNameText;
+    public final D11TextView firstTeamCountText;
+    public final D11TextView secondTeamCountText;
+    public final ImageView secondTeamFlag;
+    public final ImageView firstTeamFlag;
     @Bindable
     protected TeamShareCardVm viewModel;
-    public final CountDownTimerTextView timerText;
-    public final D11TextView subtitleText;
-    public final D11TextView titleText;
+    public final CountDownTimerTextView timerView;
+    public final D11TextView siteTagText;
+    public final D11TextView sharedTeamPointsText;
 
-    public abstract void setFlag(Boolean bool);
+    public abstract void setHighlighted(Boolean bool);
 
     public abstract void setViewModel(TeamShareCardVm teamShareCardVm);
 
@@ -43,18 +43,18 @@ public abstract class TeamShareCardBinding extends ViewDataBinding {
      * The view arguments come in a different order from the field declarations, so positional
      * callers must follow this parameter list. localFieldCount goes unchanged to ViewDataBinding.
      */
-    protected TeamShareCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView iconView, D11TextView titleText, D11TextView subtitleText, D11TextView captionText, D11TextView buttonText, D11TextView footerText, D11TextView badgeText, D11TextView headerText, D11TextView footerLabel, CountDownTimerTextView timerText) {
+    protected TeamShareCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstTeamFlag, ImageView secondTeamFlag, D11TextView sharedTeamPointsText, D11TextView siteTagText, D11TextView matchStatusText, D11TextView firstTeamNameView, D11TextView firstTeamCountText, D11TextView secondTeamNameView, D11TextView secondTeamCountText, D11TextView tourNameText, CountDownTimerTextView timerView) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
-        this.buttonText = buttonText;
-        this.footerText = footerText;
-        this.badgeText = badgeText;
-        this.headerText = headerText;
-        this.footerLabel = footerLabel;
-        this.timerText = timerText;
+        this.firstTeamFlag = firstTeamFlag;
+        this.secondTeamFlag = secondTeamFlag;
+        this.sharedTeamPointsText = sharedTeamPointsText;
+        this.siteTagText = siteTagText;
+        this.matchStatusText = matchStatusText;
+        this.firstTeamNameView = firstTeamNameView;
+        this.firstTeamCountText = firstTeamCountText;
+        this.secondTeamNameView = secondTeamNameView;
+        this.secondTeamCountText = secondTeamCountText;
+        this.tourNameText = tourNameText;
+        this.timerView = timerView;
     }
 }

@@ -1,6 +1,8 @@
 package common;
 
 import android.util.SparseIntArray;
+import app.TeamShareCardBinding;
+import o.ImageBindingAdapters;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +41,7 @@ public class TeamShareCardBindingImpl extends TeamShareCardBinding {
         sViewsWithIds.put(com.app.dream11Pro.R.id.nestedScrollView, 19);
         sViewsWithIds.put(com.app.dream11Pro.R.id.avatar, 20);
         sViewsWithIds.put(com.app.dream11Pro.R.id.barrier_players_point, 21);
-        sViewsWithIds.put(com.instabug.all.R.id.divider, 22);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.divider, 22);
         sViewsWithIds.put(com.app.dream11Pro.R.id.matchStatusInTextView, 23);
     }
 
@@ -302,7 +304,7 @@ public class TeamShareCardBindingImpl extends TeamShareCardBinding {
         IMessageViewTouchListener viewLongPressListener;
         String siteTag;
         Boolean preRoundLock;
-        TypedCallback<Boolean, CallbackResult> onDynamicCardAttachedListener;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onDynamicCardAttachedListener;
         Date timeUntilRoundLock;
         String tourName;
         String matchStatusInText;

@@ -29,4 +29,9 @@ public final class ImageBindingAdapters {
             boolean isCrmAction, String action, String sectionId, String entityId) {
         ImageLoader.setImage(view, url, placeholder, error, isCrmAction, action, sectionId, entityId);
     }
+
+    /** Loads the URL into the view, showing the placeholder while loading and the fallback on failure. */
+    public static void loadPlaceholderImage(ImageView view, String url, Drawable placeholder, Drawable fallback) {
+        ImageLoader.setImage(view, url, placeholder, fallback);
+    }
 }

@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCHATDYNAMICTEAMCARD: {
                     if ("layout/layout_chat_dynamic_team_card_0".equals(tag)) {
-                        return new LayoutChatDynamicTeamCardBinding(bindingComponent, view);
+                        return new common.TeamShareCardBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_chat_dynamic_team_card is invalid. Received: " + tag);
                 }

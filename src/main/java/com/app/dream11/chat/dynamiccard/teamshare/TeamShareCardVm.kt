@@ -186,6 +186,16 @@ data class TeamShareCardVm(
     }
 
   // Filled from the shared team's roles the first time it is read while empty
+  /** The card's attach to the window marks it attached and fetches its live data; a detach marks it detached. */
+  val onDynamicCardAttachedListener: (Boolean) -> Unit = { attached ->
+    if (attached) {
+      onAttached()
+      fetchDynamicData()
+    } else {
+      onDetached()
+    }
+  }
+
   var specialPlayerListMap: LinkedHashMap<Int, PreviewPlayerInfo> = linkedMapOf()
     get() {
       if (field.isEmpty()) {
