@@ -16,6 +16,14 @@ import com.app.dream11.chat.viewmodels.GroupChatVM;
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM;
 import com.garmeza.design.textview.D11TextView;
 
+import databinding.LayoutChatExitAndBlockUserBinding;
+import databinding.LayoutChatInputBarBinding;
+import databinding.LayoutChatWindowBinding;
+import databinding.LayoutGroupLeaderboardBinding;
+import databinding.ToolbarGroupChatBinding;
+import o.ReactionType;
+import o.ViewBindingAdapters;
+
 /**
  * Data-binding implementation for the group chat screen. Eighteen observed fields map to dirty
  * bits 0x1 through 0x20000, the view model to 0x40000, and the whole-invalidate bit to 0x80000, so
@@ -372,7 +380,7 @@ public class GroupChatBindingImpl extends GroupChatBinding {
         GroupLeaderboardVM groupLeaderboardVM;
         Boolean leaderboardBandVisible;
         ReactionViewPositionData data;
-        androidx.databinding.ObservableArrayList<ChatReactionItem> reactions;
+        androidx.databinding.ObservableArrayList<ReactionType> reactions;
         boolean cannotSendMessage;
         boolean notMemberOfGroup;
         CharSequence muteMessage;
@@ -630,11 +638,11 @@ public class GroupChatBindingImpl extends GroupChatBinding {
         }
         if ((dirtyFlags & 0xc0044L) != 0L) {
 
-            VisibilityBindingAdapter.setVisible(exitAndContinueContainer, showExitAndContinueBtn);
+            ViewBindingAdapters.setVisible(exitAndContinueContainer, showExitAndContinueBtn);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
 
-            VisibilityBindingAdapter.setVisible(groupLeaderboardLayout.getRoot(), leaderboardBandVisible);
+            ViewBindingAdapters.setVisible(groupLeaderboardLayout.getRoot(), leaderboardBandVisible);
             // The overlay receives the leaderboard band visibility here. When both masks are
             // dirty, the reactions call further down runs after this one.
             ChatReactionOverlayViewKt.setAvailableReaction(reactionOverlay, leaderboardBandVisible);
@@ -657,7 +665,7 @@ public class GroupChatBindingImpl extends GroupChatBinding {
             chatInputBarLayout.getRoot().setVisibility(inputBarVisibility);
             // The view behind goneToVisible is shown exactly when the input bar is hidden, because
             // both come from the same canSendMessage value.
-            VisibilityBindingAdapter.setVisible(goneToVisible, Boolean.valueOf(cannotSendMessage));
+            ViewBindingAdapters.setVisible(goneToVisible, Boolean.valueOf(cannotSendMessage));
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
 
@@ -669,7 +677,7 @@ public class GroupChatBindingImpl extends GroupChatBinding {
         }
         if ((dirtyFlags & 0xc1008L) != 0L) {
 
-            VisibilityBindingAdapter.setVisible(reactionOverlay, Boolean.valueOf(showReaction));
+            ViewBindingAdapters.setVisible(reactionOverlay, Boolean.valueOf(showReaction));
         }
 
         if ((dirtyFlags & 0xc100aL) != 0L) {
@@ -686,11 +694,11 @@ public class GroupChatBindingImpl extends GroupChatBinding {
 
         if ((dirtyFlags & 0xc0800L) != 0L) {
 
-            VisibilityBindingAdapter.setVisible(visibleToGone, Boolean.valueOf(notMemberOfGroup));
+            ViewBindingAdapters.setVisible(visibleToGone, Boolean.valueOf(notMemberOfGroup));
         }
         if ((dirtyFlags & 0xc2000L) != 0L) {
 
-            VisibilityBindingAdapter.setVisible(groupFrozenMessage, showGroupFrozen);
+            ViewBindingAdapters.setVisible(groupFrozenMessage, showGroupFrozen);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
 
@@ -698,7 +706,7 @@ public class GroupChatBindingImpl extends GroupChatBinding {
         }
         if ((dirtyFlags & 0xc8000L) != 0L) {
 
-            VisibilityBindingAdapter.setVisible(userMutedMessage, showUserMuted);
+            ViewBindingAdapters.setVisible(userMutedMessage, showUserMuted);
         }
         // Child bindings run after this binding has handed them their view models, so they bind
         // with the current values within the same pass.

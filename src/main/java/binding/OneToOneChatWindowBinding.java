@@ -32,6 +32,15 @@ import com.app.dream11.chat.viewmodels.OneToOneChatBottomInfo;
 import com.app.dream11.chat.viewmodels.OneToOneChatVM;
 import com.garmeza.design.textview.D11TextView;
 
+import databinding.LayoutChatInputBarBinding;
+import databinding.LayoutChatNoInputBarBinding;
+import databinding.LayoutChatToolbarHeaderBinding;
+import databinding.LayoutChatWindowBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.ReactionType;
+import o.ViewBindingAdapters;
+
 /**
  * Binds the one-to-one chat window layout and its four included layouts (toolbar header, chat
  * window, input bar, no-input bar) to a OneToOneChatVM. Every observable it reads owns one bit in
@@ -537,20 +546,20 @@ public class OneToOneChatWindowBinding extends OneToOneChatWindowBindingBase {
             this.mDirtyFlags = 0;
         }
         OneToOneChatVM viewModel = this.mViewModel;
-        ObservableArrayList<ReactionItem> reactions = null;
+        ObservableArrayList<ReactionType> reactions = null;
         ChatToolbarVM chatToolbarVM = null;
         IChatReactionOverlayListener reactionOverlayListener = null;
         BaseChatWindowVM baseChatWindowVM = null;
-        ClickHandler<ClickEvent> onH2HClicked = null;
+        Function0<Unit> onH2HClicked = null;
         Boolean shouldShowH2hBannerGet = null;
         ReactionViewPositionData longPressOptionGet = null;
         ChatWindowInputBarVM chatInputbarVM = null;
-        ClickHandler<ClickEvent> onBlocked = null;
-        ClickHandler<ClickEvent> onAccept = null;
-        ClickHandler<ClickEvent> onReject = null;
+        Function0<Unit> onBlocked = null;
+        Function0<Unit> onAccept = null;
+        Function0<Unit> onReject = null;
         String description = null;
         String ctaText = null;
-        ClickHandler<ClickEvent> onCTAClicked = null;
+        Function0<Unit> onCTAClicked = null;
         String messageText = null;
         Boolean opponentWinningGet = null;
         Boolean selfWinningGet = null;

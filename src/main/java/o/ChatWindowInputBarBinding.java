@@ -15,7 +15,7 @@ import com.garmeza.design.textview.D11TextView;
  * Data binding base for the chat input bar layout. A generated subclass holds the views and
  * implements setViewModel.
  */
-public abstract class ChatWindowInputBarBinding extends ViewDataBinding {
+public abstract class ChatWindowInputBarBinding extends databinding.LayoutChatInputBarBinding {
   public final D11TextView challengeCTATextView;
 
   public final LinearLayout createContestContainer;

@@ -13,7 +13,7 @@ import com.app.dream11.chat.viewmodels.GroupChatVM;
 import com.app.dream11.ui.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 
-import o.InspectableProperty$ValueType;
+import common.OnClickCallback;
 
 /**
  * Binds the group chat toolbar to a GroupChatVM; each bit of mDirtyFlags marks one observed value
@@ -238,7 +238,7 @@ public class GroupChatToolbarBindingImpl extends GroupChatToolbarBinding impleme
         java.lang.String viewModelGlIxtelinTagGet = null;
         boolean viewModelShouldShowMenu = false;
         boolean viewModelIsMinimizeButtonVisible = false;
-        InspectableProperty$ValueType viewModelTaggedViewEventHandlerGet = null;
+        TaggedViewEventHandler viewModelTaggedViewEventHandlerGet = null;
         boolean viewModelMinimizeButtonVisibleNot = false;
         boolean viewModelMinimizeButtonVisibleNotJavaLangBooleanViewModelIsMinimizeButtonVisibleAndViewModelShouldShowGlMenuIconGet = false;
 
@@ -294,7 +294,7 @@ public class GroupChatToolbarBindingImpl extends GroupChatToolbarBinding impleme
                         }
                 }
                 if ((dirtyFlags & 0x294L) != 0) {
-                        ObservableField<InspectableProperty$ValueType> viewModelTaggedViewEventHandler = null;
+                        ObservableField<TaggedViewEventHandler> viewModelTaggedViewEventHandler = null;
                         ObservableField<String> viewModelGlIxtelinTag = null;
                         if (viewModel != null) {
                             // read viewModel.taggedViewEventHandler
@@ -430,7 +430,7 @@ public class GroupChatToolbarBindingImpl extends GroupChatToolbarBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onCallbackClick(int sourceId , View callbackArg_0) {
             // The view model and handler are read at click time; a click with either one null does
             // nothing.
             GroupChatVM viewModel = mViewModel;

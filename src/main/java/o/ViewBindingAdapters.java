@@ -28,4 +28,19 @@ public final class ViewBindingAdapters {
     public static void onFocusListener(EditText view, View.OnFocusChangeListener listener) {
         BindingAdaptersKt.setOnFocusChange(view, listener);
     }
+
+    /** The tag the in-app engagement SDK knows the view by, and the handler of its event. */
+    public static void setTaggedViewEventHandler(View view, String tag, TaggedViewEventHandler handler) {
+        BindingAdapters.setIxtelinTag(view, tag, handler);
+    }
+
+    /** "onClick" as the one-to-one window names it: a click runs the action. */
+    public static void setOnClick(View view, Function0<Unit> action) {
+        BindingAdaptersKt.setOnClickImage(view, action);
+    }
+
+    /** The h2h banner's background: a drawable resource (the score colours of H2hBannerVm.background). */
+    public static void setBackgroundColor(View view, int backgroundRes) {
+        BindingAdaptersKt.setBackgroundResourceAnimated(view, backgroundRes);
+    }
 }

@@ -805,13 +805,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGROUPCHATWINDOW: {
                     if ("layout/fragment_group_chat_window_0".equals(tag)) {
-                        return new FragmentGroupChatWindowBinding(bindingComponent, view);
+                        return new app.GroupChatBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_group_chat_window is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTONETOONECHATWINDOW: {
                     if ("layout/fragment_one_to_one_chat_window_0".equals(tag)) {
-                        return new FragmentOneToOneChatWindowBinding(bindingComponent, view);
+                        return new binding.OneToOneChatWindowBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_one_to_one_chat_window is invalid. Received: " + tag);
                 }
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TOOLBARGROUPCHAT: {
                     if ("layout/toolbar_group_chat_0".equals(tag)) {
-                        return new ToolbarGroupChatBinding(bindingComponent, view);
+                        return new o.GroupChatToolbarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for toolbar_group_chat is invalid. Received: " + tag);
                 }
