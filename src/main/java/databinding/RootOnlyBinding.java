@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RootOnlyBinding extends ViewDataBinding {
     protected RootOnlyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        // as a generated binding does, the root's layout tag is cleared once bound, so a binding that
+        // holds this root as a plain child (the reaction overlay's popup) does not take it for an include
+        root.setTag(null);
         setRootTag(root);
     }
 
