@@ -1,0 +1,21 @@
+package o
+
+import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.type.SearchTag
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.NewEvents
+import io.reactivex.Single
+
+/**
+ * A social feature for tests: each request fails unless a test overrides it, and tracked events are
+ * kept in [events] (with their trackers in [trackers]).
+ */
+open class TestSocialFeature : SocialFeature {
+    val events = mutableListOf<Any>()
+    val trackers = mutableListOf<List<EventTracker>>()
+
+    override fun search(searchTag: SearchTag): Single<GetSearchQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun trackEvent(event: NewEvents, vararg trackers: EventTracker) {
+        synchronized(events) { events.add(event); this.trackers.add(trackers.toList()) }
+    }
+}
