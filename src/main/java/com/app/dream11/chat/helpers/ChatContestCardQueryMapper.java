@@ -18,7 +18,7 @@ import com.app.dream11.model.Tours;
 import java.util.ArrayList;
 
 import common.DateTimeHelper;
-import common.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A mapper which maps graphql query to rest modules
@@ -45,9 +45,9 @@ public final class ChatContestCardQueryMapper {
         ArrayList<SquadModel> squads = contestItem.getMatch().getSquads();
         // The first squad is the team and the last is the opposition. With a single squad both
         // sides are that same squad, and a null or empty list gives the fallback values.
-        SquadModel teamSquadModel = squads != null ? ListUtils.firstOrNull(squads) : null;
+        SquadModel teamSquadModel = squads != null ? CollectionsKt.firstOrNull(squads) : null;
         ArrayList<SquadModel> oppositionSquads = contestItem.getMatch().getSquads();
-        SquadModel oppositionSquadModel = oppositionSquads != null ? ListUtils.lastOrNull(oppositionSquads) : null;
+        SquadModel oppositionSquadModel = oppositionSquads != null ? CollectionsKt.lastOrNull(oppositionSquads) : null;
         ChatContestCardSquad teamSquad = new ChatContestCardSquad(teamSquadModel != null ? teamSquadModel.getId() : -1,
                 teamSquadModel != null && teamSquadModel.getShortName() != null ? teamSquadModel.getShortName() : "",
                 teamSquadModel != null && teamSquadModel.getFlag() != null ? teamSquadModel.getFlag() : ""
@@ -87,10 +87,10 @@ public final class ChatContestCardQueryMapper {
                         startTimeString,
                         chatContestCardTour,
                         gameConfig.getWLSSlug(),
-                        gameConfig.getWlsId(),
+                        Integer.parseInt(gameConfig.getWlsId()),
                         gameConfig.getDisplayName(),
                         contestItem.getMatch().getId(),
-                        ListUtils.listOf(teamSquad, oppositionSquad),
+                        CollectionsKt.listOf(teamSquad, oppositionSquad),
                         chatContestCardMetaInfo,
                         contestItem.getMatch().getStatus()
                 )
@@ -115,7 +115,7 @@ public final class ChatContestCardQueryMapper {
         ArrayList<SquadModel> squads = new ArrayList<>();
         for (ContestShareQuery.Squad squad : contestItem.getMatch().getSquads()) {
             // Only the first flag's source is kept. A squad with no flags gets a null flag.
-            ContestShareQuery.Flag flag = ListUtils.firstOrNull(squad.getFlag());
+            ContestShareQuery.Flag flag = CollectionsKt.firstOrNull(squad.getFlag());
             squads.add(new SquadModel(squad.getId(), squad.getShortName(), flag != null ? flag.getSrc() : null));
         }
         matchModel.setSquads(squads);
@@ -129,7 +129,7 @@ public final class ChatContestCardQueryMapper {
                 contestItem.isPartnerContest(),
                 contestItem.isMultipleEntry(),
                 contestItem.isGuaranteed(),
-                new PrizeAmountModel(contestItem.getEntryFee().getAmount()),
+                new PrizeAmountModel(contestItem.getPrizeAmount().getAmount()),
                 contestItem.getContestSize(),
                 contestItem.getContestName(),
                 contestItem.getPrizeDisplayText(),
