@@ -14,7 +14,13 @@ import com.app.dream11.chat.ui.CustomSwipeToRefresh;
 import com.app.dream11.core.ui.PaginationRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.Instrument {
+import common.OnClickCallback;
+import databinding.LayoutChatListShimmerBinding;
+import databinding.LayoutChatWindowErrorStateBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class ChatListBindingImpl extends ChatListBinding implements OnClickCallback.Listener {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout errorContainer;
@@ -24,25 +30,25 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
 
     public ChatListBindingImpl(androidx.databinding.DataBindingComponent components, View view) {
         // 7 is the number of bound views, including the two included layouts at indices 5 and 6.
-        this(components, view, AppCompatDelegateImpl.mapBindings(components, view, 7, sIncludes, sViewsWithIds));
+        this(components, view, mapBindings(components, view, 7, sIncludes, sViewsWithIds));
     }
 
     private ChatListBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 7, (FloatingActionButton) bindings[4], (LayoutChatWindowErrorStateBinding) bindings[6], (CustomSwipeToRefresh) bindings[1], (PaginationRecyclerView) bindings[3]);
         // The tag lets the add-group button be found by name; the other views clear their tags so
         // they are not taken for binding markers.
-        values.setTag("CreateGroup");
-        this.setContainedBinding(this.InstrumentAction);
+        floatingActionButton.setTag("CreateGroup");
+        this.setContainedBinding(this.errorState);
         this.shimmerBinding = (LayoutChatListShimmerBinding) bindings[5];
         this.setContainedBinding(this.shimmerBinding);
         FrameLayout rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         this.errorContainer = (FrameLayout) bindings[2];
         this.errorContainer.setTag(null);
-        this.valueOf.setTag(null);
-        this.$values.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.chatRecyclerView.setTag(null);
         this.setRootTag(view);
-        this.retryClickListener = new draw(this, 1);
+        this.retryClickListener = new OnClickCallback(this, 1);
         this.invalidateAll();
     }
 
@@ -55,7 +61,7 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
         }
 
         this.shimmerBinding.invalidateAll();
-        this.InstrumentAction.invalidateAll();
+        this.errorState.invalidateAll();
         this.requestRebind();
     }
 
@@ -71,7 +77,7 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
 
         if (this.shimmerBinding.hasPendingBindings()) {
             return true;
-        } else if (this.InstrumentAction.hasPendingBindings()) {
+        } else if (this.errorState.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -95,7 +101,7 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
         // Registers the view model as local field 0, so its own change notifications reach
         // onVmChanged and set bit 1.
         this.updateRegistration(0, vm);
-        this.Instrument = vm;
+        this.viewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -108,7 +114,7 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.shimmerBinding.setLifecycleOwner(owner);
-        this.InstrumentAction.setLifecycleOwner(owner);
+        this.errorState.setLifecycleOwner(owner);
     }
 
     /**
@@ -231,10 +237,10 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
             this.dirtyFlags = 0L;
         }
 
-        ChatListVM vm = this.Instrument;
+        ChatListVM vm = this.viewModel;
         boolean listVisible = false;
-        setViewImage<measureChildWithMargins> fabClicked;
-        setViewImage<measureChildWithMargins> pullToRefresh;
+        Function0<Unit> fabClicked;
+        Function0<Unit> pullToRefresh;
         Boolean errorStateShown;
         Boolean addGroupShown;
         Boolean loadingStateShown;
@@ -366,24 +372,24 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
         }
 
         if ((dirty & 161L) != 0L) {
-            ViewBindingAdapters.setVisible(this.values, addGroupShown);
+            ViewBindingAdapters.setVisible(this.floatingActionButton, addGroupShown);
         }
 
         if ((dirty & 129L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.values, fabClicked);
-            ViewBindingAdapters.setOnRefresh(this.valueOf, pullToRefresh);
-            PaginationRecyclerView.setPaginationListener(this.$values, paginationListener);
+            ViewBindingAdapters.setOnClick(this.floatingActionButton, fabClicked);
+            ViewBindingAdapters.setOnRefresh(this.swipeRefresh, pullToRefresh);
+            PaginationRecyclerView.setPaginationListener(this.chatRecyclerView, paginationListener);
         }
 
         if ((dirty & 137L) != 0L) {
-            ViewBindingAdapters.setVisible(this.InstrumentAction.getRoot(), errorStateShown);
-            ViewBindingAdapters.setVisible(this.$values, Boolean.valueOf(listVisible));
+            ViewBindingAdapters.setVisible(this.errorState.getRoot(), errorStateShown);
+            ViewBindingAdapters.setVisible(this.chatRecyclerView, Boolean.valueOf(listVisible));
         }
 
         // Only a full invalidate (bit 128) sets the retry listener; the listener object is created
         // once in the constructor and never changes.
         if ((dirty & 128L) != 0L) {
-            this.InstrumentAction.setRetryClickListener(this.retryClickListener);
+            this.errorState.setRetryClickListener(this.retryClickListener);
         }
 
         if ((dirty & 131L) != 0L) {
@@ -392,21 +398,21 @@ public class ChatListBindingImpl extends AppCompatDelegateImpl implements draw.I
         }
 
         if ((dirty & 193L) != 0L) {
-            ViewBindingAdapters.setRefreshing(this.valueOf, swipeToRefreshShown);
+            ViewBindingAdapters.setRefreshing(this.swipeRefresh, swipeToRefreshShown);
         }
 
         if ((dirty & 145L) != 0L) {
-            PaginationRecyclerView.setPagination(this.$values, paginationEnabled);
+            PaginationRecyclerView.setPagination(this.chatRecyclerView, paginationEnabled);
         }
 
         // Included bindings run after this one so they see values set above, such as setIsLoading.
         executeBindingsOn(this.shimmerBinding);
-        executeBindingsOn(this.InstrumentAction);
+        executeBindingsOn(this.errorState);
     }
 
     @Override
-    public final void Instrument(int sourceId, View view) {
-        ChatListVM vm = this.Instrument;
+    public final void onCallbackClick(int sourceId, View view) {
+        ChatListVM vm = this.viewModel;
         boolean hasVm = false;
         if (vm != null) {
             hasVm = true;

@@ -43,4 +43,14 @@ public final class ViewBindingAdapters {
     public static void setBackgroundColor(View view, int backgroundRes) {
         BindingAdaptersKt.setBackgroundResourceAnimated(view, backgroundRes);
     }
+
+    /** "onRefresh": a pull to refresh runs the action. */
+    public static void setOnRefresh(com.app.dream11.chat.ui.CustomSwipeToRefresh view, Function0<Unit> action) {
+        BindingAdaptersKt.setOnRefresh(view, action);
+    }
+
+    /** "refreshing": shows or hides the refresh spinner. */
+    public static void setRefreshing(androidx.swiperefreshlayout.widget.SwipeRefreshLayout view, boolean refreshing) {
+        BindingAdaptersKt.setRefreshingState(view, refreshing);
+    }
 }

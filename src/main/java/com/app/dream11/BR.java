@@ -45,6 +45,8 @@ public class BR {
     public static final int isSelf = 36;
     public static final int isSelfWinning = 37;
     public static final int isToBeShown = 38;
+    /** The chat list row's view model, which its binding (o.ChatListItemBinding) takes as variable 41. */
+    public static final int item = 41;
     public static final int itemVm = 41;
     public static final int lastMessageSenderName = 42;
     public static final int lastMessageText = 43;

@@ -66,7 +66,6 @@ import databinding.ComponentPendingRequestIconBinding;
 import databinding.ComponentRecommendedProfileBinding;
 import databinding.DateHeaderComponentBinding;
 import databinding.DialogAlertBottomSheetBinding;
-import databinding.FragmentChatListBinding;
 import databinding.FragmentChatReactionUserListingBinding;
 import app.FullScreenImageBindingImpl;
 import databinding.FragmentGroupChatWindowBinding;
@@ -781,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCHATLIST: {
                     if ("layout/fragment_chat_list_0".equals(tag)) {
-                        return new FragmentChatListBinding(bindingComponent, view);
+                        return new o.ChatListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
                 }

@@ -18,15 +18,15 @@ import com.app.dream11.utils.FlowStates
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
 import o.ErrorMapper
-import o.FlowStateListener
+import o.FlowOperationHandler as FlowStateListener
 import o.PromotionAdapter
 import o.PromotionArguments
 import o.PromotionCallback
 import o.PromotionCustomClickListener
 import o.PromotionInjector
-import o.PromotionObservable
+import io.reactivex.Observable as PromotionObservable
 import o.PromotionView
-import o.SubscriptionGroup
+import io.reactivex.disposables.CompositeDisposable as SubscriptionGroup
 
 /**
  * Show promotion slider with page indicator
@@ -106,7 +106,7 @@ class MyPromotionView : RelativeLayout, PromotionView, LoopingViewPager.Callback
     // Binding must come after inflation; otherwise the lateinit views are not yet in the hierarchy
     // and the first access throws.
     ButterKnife.bind(this)
-    errorMapper = ErrorMapper()
+    errorMapper = ErrorMapper.getInstance()
 
     d11ErrorFrameLayout.visibility = View.VISIBLE
     d11ErrorFrameLayout.setRootViewForSnackbar(rootView)
@@ -126,7 +126,7 @@ class MyPromotionView : RelativeLayout, PromotionView, LoopingViewPager.Callback
    */
   override fun onError(throwable: Throwable) {
     updateShimmerVisibility(false)
-    d11ErrorFrameLayout.setErrorResponse(errorMapper?.mapError(throwable))
+    d11ErrorFrameLayout.setErrorResponse(errorMapper?.toErrorModel(throwable))
     if (promotionListener != null) {
       promotionListener!!.onPromotionFetchComplete(true, false)
     }

@@ -13,7 +13,7 @@ import o.DefaultConstructorMarker;
 import o.NestedScrollView$OnScrollChangeListener;
 import o.OnItemsVisibleListener;
 import o.PromotionArguments;
-import o.isPasswordInputType;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds state for the chat tab promotion banner: visibility is exposed as an observable field and
@@ -25,8 +25,8 @@ public final class ChatListBannerVM extends BaseObservable {
     private final long scrollDuration;
     private ObservableField<Boolean> promotionVisibility;
     private final String source;
-    private final isPasswordInputType<Pair<Boolean, PromotionArguments>> fetchPromotions;
-    private final MyPromotionView.Instrument promotionListener;
+    private final PublishSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
+    private final MyPromotionView.PromotionFetchListener promotionListener;
 
     public ChatListBannerVM(boolean shouldShowBanners, OnItemsVisibleListener listener, long scrollDuration) {
         this.shouldShowBanners = shouldShowBanners;
@@ -35,11 +35,11 @@ public final class ChatListBannerVM extends BaseObservable {
         // Starts hidden, so no banner shows until a fetch reports a promotion.
         promotionVisibility = new ObservableField<>(false);
         source = "chat_tab";
-        isPasswordInputType<Pair<Boolean, PromotionArguments>> type = isPasswordInputType.valueOf();
+        PublishSubject<Pair<Boolean, PromotionArguments>> type = PublishSubject.create();
         fetchPromotions = type;
         // Shows the banner only when a promotion exists and the completed fetch was not a refresh,
         // so a refresh result always hides it.
-        promotionListener = new MyPromotionView.Instrument() {
+        promotionListener = new MyPromotionView.PromotionFetchListener() {
             @Override
             public void onPromotionFetchComplete(boolean refresh, boolean hasPromotion) {
                 getPromotionVisibility().set(hasPromotion && !refresh);
@@ -82,11 +82,11 @@ public final class ChatListBannerVM extends BaseObservable {
         return this.source;
     }
 
-    public final isPasswordInputType<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
+    public final PublishSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
         return this.fetchPromotions;
     }
 
-    public final MyPromotionView.Instrument getPromotionListener() {
+    public final MyPromotionView.PromotionFetchListener getPromotionListener() {
         return this.promotionListener;
     }
 

@@ -1,6 +1,8 @@
 package com.app.dream11.chat.chatlist
 
 import androidx.databinding.BaseObservable
+import com.app.dream11.BR
+import com.app.dream11Pro.R
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.chat.groups.ChannelData
 import com.app.dream11.chat.ui.PaginationVM
@@ -8,13 +10,13 @@ import com.app.dream11.chat.viewmodels.ChatEmptyStateVM
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
-import common.BannerListener
-import common.ErrorModel
+import o.OnItemsVisibleListener as BannerListener
+import com.app.dream11.model.ErrorModel
 import common.PageListener
-import common.PendingRequestCallback
+import o.PendingRequestCallback
 import common.RecommendedProfileCallback
 import common.ResourceProvider
-import common.SerializedName2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as SerializedName2
 
 /**
  * The handler is nullable, and every call to it is skipped while it is null.
@@ -153,7 +155,7 @@ class ChatListVM(
     }
     val pendingRequestCarousalVM = PendingRequestCarousalVM(pendingRequestCallback)
 
-    val promotionBannerVM = ChatListBannerVM(shouldShowBanners, listener = listener, scrollDuration = scrollDuration)
+    val promotionBannerVM = ChatListBannerVM(shouldShowBanners, listener, scrollDuration)
 
     val recommendedProfileCallback = object : RecommendedProfileCallback {
         // Success and error results are ignored here. Only warnings reach the handler.
