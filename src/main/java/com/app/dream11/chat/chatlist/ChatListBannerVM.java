@@ -37,12 +37,12 @@ public final class ChatListBannerVM extends BaseObservable {
         source = "chat_tab";
         PublishSubject<Pair<Boolean, PromotionArguments>> type = PublishSubject.create();
         fetchPromotions = type;
-        // Shows the banner only when a promotion exists and the completed fetch was not a refresh,
-        // so a refresh result always hides it.
+        // MyPromotionView reports a fetch that ends with banners to show as not complete, and an
+        // empty or failed one as complete: the banner shows exactly while there are banners.
         promotionListener = new MyPromotionView.PromotionFetchListener() {
             @Override
-            public void onPromotionFetchComplete(boolean refresh, boolean hasPromotion) {
-                getPromotionVisibility().set(hasPromotion && !refresh);
+            public void onPromotionFetchComplete(boolean isComplete, boolean isPromotionPresent) {
+                getPromotionVisibility().set(!isComplete);
             }
         };
     }
