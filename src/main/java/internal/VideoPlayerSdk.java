@@ -76,6 +76,10 @@ public final class VideoPlayerSdk {
         return DrmSecurityResolver.resolve();
     }
 
+    public ExoPlayerConfig getPlayerConfig() {
+        return exoPlayerConfig;
+    }
+
     // A null config is ignored and the previous one kept, as o.AppEnvironment does.
     public void setExoPlayerConfig(ExoPlayerConfig config) {
         if (config != null) {

@@ -11,13 +11,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.alneren.video.base.ExoPlayerConfig
+import common.Logger
 import java.util.Locale
 
 class ExoTrackHandler(
     private val context: Context,
-    trackListener: TrackListener,
+    trackListener: TrackHandlerHost.Callback,
     config: ExoPlayerConfig,
-    private val logger: TrackLogger
+    private val logger: Logger
 ) {
 
     private var player: ExoPlayer? = null
@@ -228,7 +229,7 @@ class ExoTrackHandler(
                 .setSelectionOverride(
                     rendererIndex, trackGroups, DefaultTrackSelector.SelectionOverride(
                         finalTack,
-                        tracks.copyOf()
+                        *tracks.copyOf()
                     )
                 )
                 .build()
@@ -244,7 +245,7 @@ class ExoTrackHandler(
         if (trackGroups.length == 0) return -1
         val currentLocale = Locale.getDefault()
         val language = currentLocale.language
-        val iso3Language = currentLocale.iso3Language
+        val iso3Language = currentLocale.isO3Language
 
         for (i in 0 until trackGroups.length) {
             val format = trackGroups[i].getFormat(0)
@@ -413,7 +414,7 @@ class ExoTrackHandler(
                 trackSelector.buildUponParameters().setSelectionOverride(
                     trackType, trackGroups, DefaultTrackSelector.SelectionOverride(
                         bestGroup,
-                        intArrayOf(bestTrack)
+                        *intArrayOf(bestTrack)
                     )
                 )
             )

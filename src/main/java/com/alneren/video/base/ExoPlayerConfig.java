@@ -101,4 +101,36 @@ public final class ExoPlayerConfig {
     public void setBufferedFractionToLiveEdgeForQualityIncrease(float bufferedFractionToLiveEdgeForQualityIncrease) {
         this.bufferedFractionToLiveEdgeForQualityIncrease = bufferedFractionToLiveEdgeForQualityIncrease;
     }
+
+    public int getMinDurationForQualityIncreaseMs() {
+        return minDurationForQualityIncreaseMs;
+    }
+
+    public int getMaxDurationForQualityDecreaseMs() {
+        return maxDurationForQualityDecreaseMs;
+    }
+
+    public int getMinDurationToRetainAfterDiscardMs() {
+        return minDurationToRetainAfterDiscardMs;
+    }
+
+    public float getBandwidthFraction() {
+        return bandwidthFraction;
+    }
+
+    public float getBufferedFractionToLiveEdgeForQualityIncrease() {
+        return bufferedFractionToLiveEdgeForQualityIncrease;
+    }
+
+    public int getVastLoadTimeout() {
+        return vastLoadTimeout;
+    }
+
+    public int getAdMediaLoadTimeout() {
+        return adMediaLoadTimeout;
+    }
+
+    public long getMaxBitRatePreRollAds() {
+        return maxBitRatePreRollAds;
+    }
 }

@@ -13,6 +13,7 @@ import common.LayoutConfig;
 import common.LogProvider;
 import common.Logger;
 import common.VideoSession;
+import o.PlayerEventListener;
 
 /**
  * Base view for a playback backend; subclasses supply the player itself, while this class only
@@ -112,6 +113,17 @@ public abstract class PlayerView extends FrameLayout {
 
     public abstract void updateLayout(LayoutConfig layoutConfig);
 
+    public abstract void onHostPause();
+
+    // Clears the view's per-playback state (its subclass keeps listeners and the stored source).
+    public abstract void clear();
+
+    public abstract void addEventListener(PlayerEventListener eventListener);
+
+    public abstract void removeEventListener(PlayerEventListener eventListener);
+
+    public abstract void updateBitRate(int bitRate);
+
 
     /**
      * Each constructor takes the shared logger at construction time; a later setLogger replaces it
@@ -152,24 +164,24 @@ public abstract class PlayerView extends FrameLayout {
     }
 
     // Applies the default message when bit 4 of the mask is set.
-    public static void printLogs$default(PlayerView playerView, int loglevel, String methodName, String message, int defaultsMask, Object superMarker) {
+    public static void log$default(PlayerView playerView, int loglevel, String methodName, String message, int defaultsMask, Object superMarker) {
         // A non-null marker is rejected outright, so this helper only serves plain calls, never
         // super calls.
         if (superMarker != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: printLogs");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: log");
         }
         // Only bit 4 is honoured; other mask bits leave loglevel and methodName as given.
         if ((defaultsMask & 4) != 0) {
             message = "";
         }
-        playerView.printLogs(loglevel, methodName, message);
+        playerView.log(loglevel, methodName, message);
     }
 
     /**
      * The view id goes into every line so output from several player views can be told apart; an
      * unset id prints as -1.
      */
-    public final void printLogs(int loglevel, String methodName, String message) {
+    public final void log(int loglevel, String methodName, String message) {
         this.logger.log(loglevel, "AlneRenExoPlayerView", methodName + " Id " + getId() + ' ' + message);
     }
 }

@@ -22,25 +22,22 @@ import com.alneren.video.base.VideoSource;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import internal.VideoPlayerSdk;
+
 import o.AudioFocusHelper;
 import o.Checks;
-import o.CollectionUtils;
 import o.ErrorTracker;
-import o.ErrorUtils;
 import o.EventBuilder;
 import o.ExoTrackHandler;
 import o.OverlayHelper;
 import o.PlayerEventListener;
-import o.PlayerSettings;
 import o.RetryPolicy;
 import o.SharedState;
 import o.TrackHandlerHost;
-import o.VoidResult;
 
 public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFocusHelper.Listener, Player.Listener {
     private ExoTrackHandler trackController;
@@ -59,7 +56,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
         Context context2 = getContext();
         Checks.checkNotNullExpressionValue(context2, "context");
-        ExoPlayerConfig exoPlayerConfig = PlayerSettings.getInstance().getExoPlayerConfig();
+        ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
         Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         // sharedState is passed as the track handler's callback before it is attached to this view
         // below. The handler should not call back while the constructor is still running.
@@ -86,7 +83,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
         Context context2 = getContext();
         Checks.checkNotNullExpressionValue(context2, "context");
-        ExoPlayerConfig exoPlayerConfig = PlayerSettings.getInstance().getExoPlayerConfig();
+        ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
         Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         this.trackController = new ExoTrackHandler(context2,
                 (TrackHandlerHost.Callback) this.sharedState,
@@ -109,7 +106,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
         Context context2 = getContext();
         Checks.checkNotNullExpressionValue(context2, "context");
-        ExoPlayerConfig exoPlayerConfig = PlayerSettings.getInstance().getExoPlayerConfig();
+        ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
         Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         this.trackController = new ExoTrackHandler(context2,
                 (TrackHandlerHost.Callback) this.sharedState,
@@ -132,7 +129,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
         Context context2 = getContext();
         Checks.checkNotNullExpressionValue(context2, "context");
-        ExoPlayerConfig exoPlayerConfig = PlayerSettings.getInstance().getExoPlayerConfig();
+        ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
         Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         this.trackController = new ExoTrackHandler(context2,
                 (TrackHandlerHost.Callback) this.sharedState,
@@ -185,7 +182,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
         // The flag is cleared before resuming, so a repeated focus gain does not resume twice.
         if (hasFocus && this.resumeOnFocusGain) {
             this.resumeOnFocusGain = false;
-            resumePlayback();
+            resume();
         }
     }
 
@@ -232,7 +229,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     protected final void notifyVideoLoaded(VideoSource videoSource) {
         Checks.checkNotNullParameter(videoSource, "videoSource");
         // The track controller is notified before listeners receive "video_loaded".
-        this.trackController.onVideoLoaded();
+        this.trackController.applyAll();
         HashMap payload = new HashMap();
         payload.put("videoSource", videoSource);
         dispatchEvent("video_loaded", payload);
@@ -258,11 +255,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
             } else if (Checks.areEqual("onError", (Object) eventName) && handleError(eventData)) {
                 return;
             }
-            for (PlayerEventListener eventListener : CollectionUtils.toList((Collection) this.eventListeners)) {
+            for (PlayerEventListener eventListener : new ArrayList<>(this.eventListeners)) {
                 // Each listener gets its own built event from the same eventData map.
                 eventListener.onEvent(new EventBuilder(eventName).build(eventData));
             }
-            VoidResult unit = VoidResult.INSTANCE;
         }
     }
 
@@ -284,7 +280,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
             }
             this.autoRetryAllowed = false;
             Checks.checkNotNull(obj2);
-            loadVideo((VideoSource) obj2);
+            loadVideoSource((VideoSource) obj2);
             // The stored source is used up. A second restart needs another setVideoSource call,
             // even after a later "play" re-arms the flag.
             this.pendingVideoSource = null;
@@ -302,7 +298,6 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
                 this.eventListeners.add(eventListener);
             } else {
                 log(4, "addEventListener", "id :" + eventListener);
-                VoidResult unit = VoidResult.INSTANCE;
             }
         }
     }
@@ -319,7 +314,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     @Override
     public void updateBitRate(int bitRate) {
         PlayerView.log$default(this, 2, "updateBitRate", null, 4, null);
-        this.trackController.updateBitRate(bitRate);
+        this.trackController.setBitRate(bitRate);
     }
 
     @Override
@@ -327,7 +322,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
         Checks.checkNotNullParameter(trackType, "type");
         Checks.checkNotNullParameter(trackValue, "value");
         PlayerView.log$default(this, 2, "setSelectedVideoTrack", null, 4, null);
-        this.trackController.setSelectedVideoTrack(trackType, trackValue);
+        this.trackController.setVideoSelection(trackType, trackValue);
     }
 
     @Override
@@ -335,7 +330,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
         Checks.checkNotNullParameter(str, "type");
         Checks.checkNotNullParameter(obj, "value");
         PlayerView.log$default(this, 2, "setSelectedAudioTrack", null, 4, null);
-        this.trackController.setSelectedAudioTrack(str, obj);
+        this.trackController.setAudioSelection(str, obj);
     }
 
     @Override
@@ -343,7 +338,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
         Checks.checkNotNullParameter(trackType, "type");
         Checks.checkNotNullParameter(trackValue, "value");
         PlayerView.log$default(this, 2, "setSelectedTextTrack", null, 4, null);
-        this.trackController.setSelectedTextTrack(trackType, trackValue);
+        this.trackController.setTextSelection(trackType, trackValue);
     }
 
     @Override
@@ -378,7 +373,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
         HashMap errMap = new HashMap();
         errMap.put("errorCode", error.getErrorCodeName());
         errMap.put("errorMessage", error.getLocalizedMessage());
-        errMap.put("stackTrace", ErrorUtils.stackTraceToString((Throwable) error));
+        errMap.put("stackTrace", android.util.Log.getStackTraceString(error));
         errMap.put("failedUrls", this.errorTracker.getFailedUrls());
         // retryType decides whether dispatchEvent retries, restarts or forwards the error. Only
         // "AUTO_RETRY" and "AUTO_RESTART" trigger recovery.
@@ -434,7 +429,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     public void setTextTracks(ArrayList<Map<String, Object>> tracks) {
         Checks.checkNotNullParameter(tracks, "tracks");
         log(4, "onTrackSelected  ", "setTextTracks");
-        ExoTrackHandler.setTextTracks(tracks);
+        ExoTrackHandler.Companion.checkTracks(tracks);
     }
 
     @Override
@@ -468,7 +463,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
             HashMap payload = new HashMap();
             payload.put("actualBitrate", this.errorTracker.getActualBitrate());
             payload.put("maxBitrate", this.trackController.getMaxBitrate());
-            ExoTrackHandler.putTrackInfo(trackGroup, trackFormat, payload);
+            ExoTrackHandler.Companion.putSelectedTrack(trackGroup, trackFormat, payload);
             dispatchEvent("onTrackSelected", payload);
             log(4, "onTrackSelected  ", trackFormat.toString());
         }
@@ -481,9 +476,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
         // Track info is reported as "videoInfoKnown" only once a player exists.
         if (getPlayer() != null) {
             HashMap payload = new HashMap();
-            payload.put("audioTrackInfo", this.trackController.getAudioTrackInfo());
-            payload.put("videoTrackInfo", this.trackController.getVideoTrackInfo());
-            payload.put("textTrackInfo", this.trackController.getTextTrackInfo());
+            payload.put("audioTrackInfo", this.trackController.getAudioTracks());
+            payload.put("videoTrackInfo", this.trackController.getVideoTracks());
+            payload.put("textTrackInfo", this.trackController.getTextTracks());
             payload.put("actualBitrate", this.errorTracker.getActualBitrate());
             payload.put("maxBitrate", this.trackController.getMaxBitrate());
             dispatchEvent("videoInfoKnown", payload);

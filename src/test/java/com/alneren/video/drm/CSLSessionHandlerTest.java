@@ -163,5 +163,10 @@ public class CSLSessionHandlerTest {
         @Override public void setVolume(float volume) { }
         @Override public void stop() { }
         @Override public void updateLayout(LayoutConfig layoutConfig) { }
+        @Override public void onHostPause() { }
+        @Override public void clear() { }
+        @Override public void addEventListener(o.PlayerEventListener eventListener) { }
+        @Override public void removeEventListener(o.PlayerEventListener eventListener) { }
+        @Override public void updateBitRate(int bitRate) { }
     }
 }

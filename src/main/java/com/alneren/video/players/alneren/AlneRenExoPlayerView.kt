@@ -24,9 +24,9 @@ import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
 import core.AdsManager
 import core.ExoPlayerSource
 import core.PositionHandler
-import core.RemoteSession
-import core.RetryTypes
-import core.SettingsProvider
+import common.VideoSession
+import o.RetryPolicy
+import internal.VideoPlayerSdk as SettingsProvider
 import java.util.HashMap
 
 open class AlneRenExoPlayerView : FCBaseExoPlayerView {
@@ -75,7 +75,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         this.bandwidthMeter = bandwidthMeter
     }
 
-    override fun initialize(defaultBitrate: Long, startBitrate: Long) {
+    fun initialize(defaultBitrate: Long, startBitrate: Long) {
         initialize(defaultBitrate, startBitrate, 50000, 50000)
     }
 
@@ -99,14 +99,14 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return player!!
     }
 
-    override fun getAnalyticsParams(): Map<String, Any> {
+    fun getAnalyticsParams(): Map<String, Any> {
         val params = HashMap<String, Any>()
         return params
     }
     // endregion
 
     // region Play, Pause, Stop, Release
-    override fun onStart() {
+    override fun play() {
         log(Log.INFO, "start called")
         updatePlayWhenReady(true)
     }
@@ -126,7 +126,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         log(Log.VERBOSE, "clear")
         try {
             super.release()
-            getAudioFocusManager().abandonAudioFocus()
+            getLifecycleHelper().abandonFocus()
             // Teardown runs only once per initializePlayer. released is forced true in finally
             // even when an exception cut teardown short. In that case the catch block still
             // releases the player.
@@ -134,18 +134,18 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                 player?.pause()
                 player?.stop()
                 exoPlayerLayout.resetSurfaceView()
-                exoPlayerLayout.reset()
+                exoPlayerLayout.releaseSurface()
                 removeView(exoPlayerLayout)
 
                 player?.removeListener(this)
-                player?.removeAnalyticsListener(getAnalyticsListener())
+                player?.removeAnalyticsListener(getErrorTracker())
                 // Only removed when the logger was created, which happened only with event logging
                 // enabled at initialize time.
                 if (::eventLogger.isInitialized && SettingsProvider.getInstance().isEventLoggingEnabled()) {
                     player?.removeAnalyticsListener(eventLogger)
                 }
                 positionHandler.stop()
-                bandwidthMeter?.removeEventListener(getAnalyticsListener())
+                bandwidthMeter?.removeEventListener(getErrorTracker())
                 guide?.release()
                 daiManager?.release()
                 player?.clearVideoSurface()
@@ -173,7 +173,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         }
     }
 
-    override fun seekToLive() {
+    fun seekToLive() {
         log(Log.VERBOSE, "seekToLive")
         try {
             // Before initializePlayer there is no position handler, and the call does nothing.
@@ -190,19 +190,19 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return positionHandler.getBufferedPosition()
     }
 
-    override fun getContentPosition(): Long {
+    override fun getPosition(): Long {
         return positionHandler.getContentPosition()
     }
 
-    override fun getTotalDuration(): Long {
+    override fun getDuration(): Long {
         return positionHandler.getTotalDuration()
     }
 
     override fun setBitRateRange(minRate: Int, maxRate: Int) {
-        getTrackSelectorHolder().setBitRateRange(minRate, maxRate)
+        getTrackController().setBitrateLimits(minRate, maxRate)
     }
 
-    override fun getVideoSource(): VideoSource? {
+    override fun getCurrentVideoSource(): VideoSource? {
         return if (::videoSource.isInitialized) videoSource else null
     }
 
@@ -210,7 +210,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return if (::positionHandler.isInitialized) positionHandler.getCurrentTime() else 0L
     }
 
-    override fun isSeekable(): Boolean {
+    fun isSeekable(): Boolean {
         // False until the position handler exists and reports initialized, as well as when the
         // player is gone.
         return isInitialized() && player != null && player!!.isCurrentWindowSeekable
@@ -220,11 +220,11 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return positionHandler.isLive()
     }
 
-    override fun isPlayingContent(): Boolean {
+    override fun isPlaying(): Boolean {
         return player?.isPlaying ?: false
     }
 
-    override fun isInitialized(): Boolean {
+    fun isInitialized(): Boolean {
         return if (::positionHandler.isInitialized) positionHandler.isInitialized() else false
     }
     // endregion
@@ -258,17 +258,17 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         startNewVideoSession()
     }
 
-    override fun replaceVideoSource(videoSrc: VideoSource) {
+    override fun loadVideoSource(videoSrc: VideoSource) {
         // Existing ad sessions are released only for live content whose provider equals
         // SSAI.hasSsaiUri(). Otherwise they are left as they are, and startNewVideoSession
         // replaces the references. This requires videoSource to be already set, or the lateinit
         // access throws.
-        if (videoSource.getObsView().isLiveContent()) {
-            val currentProvider: String? = videoSource.getObsView().getProvider()
-            val newProvider = SSAI.hasSsaiUri()
+        if (videoSource.isLiveContent()) {
+            val currentProvider: String? = videoSource.getSsai().getProvider()
+            val newProvider = SSAI.Companion.getDaiTag()
             if (currentProvider == newProvider) {
                 log(Log.VERBOSE, "restartVideo")
-                if (daiManager != null && daiManager!!.isStreamActive()) {
+                if (daiManager != null && daiManager!!.isStarted()) {
                     daiManager?.release()
                 }
                 if (guide != null && guide!!.isActive()) {
@@ -280,7 +280,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         startNewVideoSession()
     }
 
-    override fun retryVideo() {
+    override fun reset() {
         log(Log.VERBOSE, "retryVideo")
         player?.seekToDefaultPosition()
         player?.prepare()
@@ -292,7 +292,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         if (player != null && videoSource.isStreamable()) {
             log(Log.VERBOSE, "startNewVideoSession")
             try {
-                daiManager = GoogleDAIExtensionManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.getObsView().isAdsEnabled(), videoSource.getDuration().isLiveContent())
+                daiManager = GoogleDAIExtensionManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent(), videoSource.getCsai().isAdUIEnabled())
                 guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.getObsView().isAdsEnabled())
                 exoPlayerLayout.setVideoSource(videoSource)
                 exoPlayerSource = ExoPlayerSource(context, daiManager!!, guide!!)
@@ -309,13 +309,13 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                     override fun onError() {
                         val params = HashMap<String, Any> ()
                         params["errorCode"] = "ERROR_CODE_AD_LOAD_ERROR"
-                        params["retryType"] = RetryTypes.getInstance(1000001)
+                        params["retryType"] = RetryPolicy.retryTypeFor(1000001)
                         log("onError", params)
                     } })
             } catch (exception: Exception) {
                 // Any failure while building the ad managers or starting the load goes to
-                // adsLoaderError().release(), and the player is not prepared.
-                adsLoaderError().release()
+                // daiManager?.release(), and the player is not prepared.
+                daiManager?.release()
             }
         }
     }
@@ -341,7 +341,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         exoPlayerLayout.resetSurfaceView()
     }
 
-    override fun attachSurface() {
+    fun attachSurface() {
         log(Log.VERBOSE, "attachedToSurface")
         exoPlayerLayout.measureAndLayout()
     }
@@ -353,7 +353,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         daiManager?.release()
     }
 
-    override fun setVideoSession(videoSession: RemoteSession) {}
+    override fun setVideoSession(videoSession: VideoSession) {}
 
     override fun getPlayerType(): PlayerType {
         return PlayerType.ALNEREN
@@ -369,21 +369,21 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         // positionHandler is first created here, so methods that use it without an isInitialized
         // check (seekTo, isLive, getBufferedPosition) fail if called before this.
         if (released && player != null) {
-            val url = getVideoSource()?.getPathUrl()
+            val url = getCurrentVideoSource()?.getPathUrl()
             log(Log.INFO, "initializePlayer", url)
             addView(exoPlayerLayout)
             player?.addListener(this)
-            player?.addAnalyticsListener(getAnalyticsListener())
+            player?.addAnalyticsListener(getErrorTracker())
             positionHandler = PositionHandler(this as FCBaseExoPlayerView)
             exoPlayerLayout.setPlayer(player)
 
-            getTrackSelectorHolder().attach(player!!)
+            getTrackController().attachPlayer(player!!)
             if (SettingsProvider.getInstance().isEventLoggingEnabled()) {
-                eventLogger = EventLogger(getTrackSelectorHolder().getTrackSelector() as MappingTrackSelector?)
+                eventLogger = EventLogger(getTrackController().trackSelector as MappingTrackSelector?)
                 player?.addAnalyticsListener(eventLogger)
             }
-            getAnalyticsTracker().attach(player!!)
-            bandwidthMeter?.addEventListener(Handler(), getAnalyticsListener())
+            // The quality-of-experience tracker (Conviva) is not served; the error tracker above follows the player.
+            bandwidthMeter?.addEventListener(Handler(), getErrorTracker())
             player?.addListener(this)
             released = false
             pendingVideoLoaded = true
@@ -425,7 +425,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                     setBuffering(false)
                 }
                 positionHandler.resume()
-                getTrackSelectorHolder().resetBitrate()
+                getTrackController().applyBitrateLimits()
                 setKeepScreenOn(keepScreenOn)
                 lastPlaybackState = playbackState
             } else if (playbackState == Player.STATE_ENDED) {
@@ -457,10 +457,10 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         if (pendingVideoLoaded) {
             log(Log.VERBOSE, "videoLoaded")
             pendingVideoLoaded = false
-            onVideoSourceSet(videoSource)
+            notifyVideoLoaded(videoSource)
             logVideoName(videoSource)
             seekToLive()
-            onVideoLoaded()
+            onVideoSet()
         }
     }
 
@@ -482,21 +482,19 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
      * Resuming the host does not restart playback; playback is held paused until onStart or
      * enableAds requests it.
      */
-    override fun onResume() {
-        super.onResume()
+    fun onResume() {
         updatePlayWhenReady(false)
     }
 
     private fun stopAudioFocus() {
-        getAudioFocusManager().abandonAudioFocus()
+        getLifecycleHelper().abandonFocus()
     }
 
     private fun playEvent() {
         log("play", HashMap())
     }
 
-    override fun onPause() {
-        super.onPause()
+    fun onPause() {
         log("pause", HashMap())
     }
 
@@ -505,7 +503,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         // if audio focus is granted, yet guide.start() is called either way.
         if (player != null && player!!.getPlayWhenReady() != toPlay) {
             if (toPlay) {
-                val started = getAudioFocusManager().requestAudioFocus()
+                val started = getLifecycleHelper().requestFocus(this)
                 if (started) {
                     player?.setPlayWhenReady(true)
                     pausedByUser = false
@@ -545,7 +543,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         layout(left, top, right, bottom)
     }
 
-    override fun isAdActive(): Boolean { return daiManager?.isActive() ?: false}
+    override fun isAdPlaying(): Boolean { return daiManager?.isPreRollPlaying() ?: false}
     // endregion
 
     // region Helpers
@@ -578,7 +576,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         val exoplayer = ExoPlayer.Builder(context.applicationContext)
                 .setLoadControl(loadControl.build())
                 .setLooper(Looper.getMainLooper())
-                .setTrackSelector(getTrackSelectorHolder().getTrackSelector())
+                .setTrackSelector(getTrackController().trackSelector)
                 .setBandwidthMeter(bandwidthMeter!!).build()
 
         exoplayer.setPlaybackParameters(PlaybackParameters(1f, 1f))

@@ -28,8 +28,7 @@ import java.util.Objects;
 
 import core.AdEventData;
 import core.AdEventMapper;
-import core.PlayerSdk;
-import core.ThrowableUtils;
+import internal.VideoPlayerSdk;
 
 /**
  * Wires IMA ads into a Media3 source factory in either client-side or server-side mode, and
@@ -87,9 +86,9 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
         builder.setFocusSkipButtonWhenAvailable(true);
         builder.setAdEventListener(this);
         builder.setAdErrorListener(this);
-        builder.setVastLoadTimeoutMs(PlayerSdk.getInstance().getConfig().getVastLoadTimeoutMs());
-        builder.setMediaLoadTimeoutMs(PlayerSdk.getInstance().getConfig().getMediaLoadTimeoutMs());
-        builder.setMaxMediaBitrate((int) PlayerSdk.getInstance().getConfig().getMaxMediaBitrate());
+        builder.setVastLoadTimeoutMs(VideoPlayerSdk.getInstance().getPlayerConfig().getVastLoadTimeout());
+        builder.setMediaLoadTimeoutMs(VideoPlayerSdk.getInstance().getPlayerConfig().getAdMediaLoadTimeout());
+        builder.setMaxMediaBitrate((int) VideoPlayerSdk.getInstance().getPlayerConfig().getMaxBitRatePreRollAds());
         ImaAdsLoader build = builder.build();
         this.adsLoader = build;
         AdsLoader adsLoader = build != null ? build.getAdsLoader() : null;
@@ -114,7 +113,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
         }
         ImaAdsLoader imaAdsLoader2 = this.adsLoader;
         if (imaAdsLoader2 != null) {
-            ExoPlayer exoPlayer = this.videoView.getExoPlayer();
+            ExoPlayer exoPlayer = this.videoView.getPlayer();
             Objects.requireNonNull(exoPlayer);
             imaAdsLoader2.setPlayer(exoPlayer);
         }
@@ -124,7 +123,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
     }
 
     private static void onAdsManagerLoaded(GoogleDAIExtensionManager manager, AdsManagerLoadedEvent event) {
-        manager.videoView.sendEvent("CSAILoaded", new HashMap<>());
+        manager.videoView.dispatchEvent("CSAILoaded", new HashMap<>());
     }
 
     private static androidx.media3.exoplayer.source.ads.AdsLoader provideClientSideAdsLoader(GoogleDAIExtensionManager manager, MediaItem.AdsConfiguration adsConfiguration) {
@@ -148,7 +147,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
         this.sourceFactory = mediaSourceFactory.setServerSideAdInsertionMediaSourceFactory(this.ssaiFactory);
         ImaServerSideAdInsertionMediaSource.AdsLoader adsLoader = this.serverSideAdsLoader;
         if (adsLoader != null) {
-            ExoPlayer exoPlayer = this.videoView.getExoPlayer();
+            ExoPlayer exoPlayer = this.videoView.getPlayer();
             Objects.requireNonNull(exoPlayer);
             adsLoader.setPlayer(exoPlayer);
         }
@@ -214,7 +213,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
             // The flag is added to every event, so events between pre-roll start and end carry
             // true.
             adEventData.put("isPreRoll", this.preRollPlaying);
-            this.videoView.sendEvent(adEventData.getName(), adEventData.getParams());
+            this.videoView.dispatchEvent(adEventData.getName(), adEventData.getParams());
         }
     }
 
@@ -228,12 +227,12 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
         Throwable error2 = adError.getError();
         adErrorDataMap.put("errorMessage", error2 != null ? error2.getLocalizedMessage() : null);
         Throwable error3 = adError.getError();
-        adErrorDataMap.put("stackTrace", error3 != null ? ThrowableUtils.getStackTraceString(error3) : null);
-        this.videoView.sendEvent("liveStreamAdLoadError", adErrorDataMap);
+        adErrorDataMap.put("stackTrace", error3 != null ? android.util.Log.getStackTraceString(error3) : null);
+        this.videoView.dispatchEvent("liveStreamAdLoadError", adErrorDataMap);
         log(6, "onAdError", "add error event " + adError);
     }
 
     private static final void log(int level, String methodName, String extraString) {
-        PlayerSdk.getInstance().getLogger().log(level, "GoogleDAIManager ", " methodName-" + methodName + " extraString- " + extraString);
+        VideoPlayerSdk.getInstance().getLogger().log(level, "GoogleDAIManager ", " methodName-" + methodName + " extraString- " + extraString);
     }
 }

@@ -1,0 +1,24 @@
+// Stand-in for the Google IMA SDK (com.google.ads.interactivemedia.v3, not served here): only the
+// members the app calls. There is no ad server here, so no ads are ever loaded or played.
+package com.google.ads.interactivemedia.v3.api;
+
+public final class AdErrorEvent {
+    public interface AdErrorListener {
+        void onAdError(AdErrorEvent adErrorEvent);
+    }
+
+    private final AdError error;
+
+    public AdErrorEvent(AdError error) {
+        this.error = error;
+    }
+
+    public AdError getError() {
+        return error;
+    }
+
+    @Override
+    public String toString() {
+        return "AdErrorEvent[" + error + "]";
+    }
+}
