@@ -27,4 +27,14 @@ public final class Checks extends o.Preconditions {
   public static <T> T checkNotNull(T reference) {
     return reference;
   }
+
+  // Kotlin's parameter null check: throws when a non-null parameter is null.
+  public static void checkParameterNotNull(Object value, String name) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+  }
+
+  // Kotlin's null check of a platform call's result.
+  public static void checkValueNotNull(Object value, String expression) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+  }
 }

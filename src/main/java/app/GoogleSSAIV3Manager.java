@@ -36,6 +36,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import common.LogProvider;
+import core.AdEventData;
+import core.AdEventMapper;
+
 /**
  * Bridges the IMA SDK's server-side ad insertion to an ExoPlayer-backed view. It acts as the SDK's
  * stream player, feeds it timed metadata and forwards ad events and errors to the player's
@@ -79,7 +83,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
         ImaSdkFactory instance = ImaSdkFactory.getInstance();
         Checks.checkValueNotNull(instance, "getInstance()");
         this.sdkFactory = instance;
-        this.exoPlayer = player.getExoPlayer();
+        this.exoPlayer = player.getPlayer();
         ImaSdkSettings settings = instance.createImaSdkSettings();
         Checks.checkValueNotNull(settings, "sdkFactory.createImaSdkSettings()");
         settings.setPlayerType("FCVideoPlayer");
@@ -131,7 +135,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
                             Checks.checkValueNotNull(messageData, "eventMessage.messageData");
                             // Emsg payloads are raw bytes and are decoded with the shared default
                             // charset before being handed to IMA.
-                            String text = new String(messageData, TextCharsets.DEFAULT_CHARSET);
+                            String text = new String(messageData, java.nio.charset.StandardCharsets.UTF_8);
                             Iterator it2 = GoogleSSAIV3Manager.this.callbacks.iterator();
                             while (it2.hasNext()) {
                                 ((VideoStreamPlayer.VideoStreamPlayerCallback) it2.next()).onUserTextReceived(text);
@@ -209,10 +213,10 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
         Checks.checkNotNull(assetKey);
         StreamRequest streamRequest = imaSdkFactory.createLiveStreamRequest(assetKey, null);
         Checks.checkValueNotNull(streamRequest, "sdkFactory.createLiveStr…istItem.assetKey!!, null)");
-        if (videoSource.getAdConfig().getParams().containsKey("cust_params")) {
-            Object custParams = MapHelpers.getValue(videoSource.getAdConfig().getParams(), "cust_params");
+        if (videoSource.getSsai().getAdTagParams().containsKey("cust_params")) {
+            Object custParams = videoSource.getSsai().getAdTagParams().get("cust_params");
             if (custParams != null && (custParams instanceof String)) {
-                streamRequest.setAdTagParameters(MapHelpers.mapOf(PairHelpers.pairOf("cust_params", custParams)));
+                streamRequest.setAdTagParameters(java.util.Collections.singletonMap("cust_params", (String) custParams));
             }
         }
         // The chosen stream format is held in a local only and never set on the request.
@@ -308,7 +312,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
             @Override // com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer
             public VideoProgressUpdate getContentProgress() {
                 if (GoogleSSAIV3Manager.this.exoPlayer != null) {
-                    VideoProgressUpdate videoProgressUpdate = new VideoProgressUpdate(GoogleSSAIV3Manager.this.player.getCurrentPosition(), GoogleSSAIV3Manager.this.player.getDuration());
+                    VideoProgressUpdate videoProgressUpdate = new VideoProgressUpdate(GoogleSSAIV3Manager.this.player.getCurrentTime(), GoogleSSAIV3Manager.this.player.getDuration());
                     return videoProgressUpdate;
                 }
                 VideoProgressUpdate videoProgressUpdate2 = VideoProgressUpdate.VIDEO_TIME_NOT_READY;
@@ -328,9 +332,9 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
         Checks.checkParameterNotNull(adEvent, "adEvent");
         log(4, "onAdEvent", "event " + adEvent);
         // The mapper returns null for events that need no tracking, and those are dropped.
-        AdTrackingEvent trackingEvent = AdEventMapper.toTrackingEvent(adEvent, this.adViewProvider, this.retryOnError);
+        AdEventData trackingEvent = AdEventMapper.map(adEvent, this.adViewProvider, this.retryOnError);
         if (trackingEvent != null) {
-            this.player.trackEvent(trackingEvent.getName(), trackingEvent.getParams());
+            this.player.dispatchEvent(trackingEvent.getName(), trackingEvent.getParams());
         }
     }
 
@@ -351,10 +355,10 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
         hashMap.put("errorMessage", error3 != null ? error3.getLocalizedMessage() : null);
         AdError error4 = adErrorEvent.getError();
         if (error4 != null) {
-            stackTrace = ThrowableHelpers.stackTraceToString((Throwable) error4);
+            stackTrace = android.util.Log.getStackTraceString(error4);
         }
         hashMap.put("stackTrace", stackTrace);
-        this.player.trackEvent("liveStreamAdLoadError", hashMap);
+        this.player.dispatchEvent("liveStreamAdLoadError", hashMap);
         Callback callback = this.callback;
         if (callback != null) {
             callback.onError();
@@ -368,7 +372,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
     @Override // com.google.ads.interactivemedia.v3.api.AdsLoader.AdsLoadedListener
     public void onAdsManagerLoaded(AdsManagerLoadedEvent adsManagerLoadedEvent) {
         Checks.checkParameterNotNull(adsManagerLoadedEvent, "event");
-        this.player.trackEvent("SSAILoaded", new HashMap());
+        this.player.dispatchEvent("SSAILoaded", new HashMap());
         this.streamManager = adsManagerLoadedEvent.getStreamManager();
         StreamManager streamManager = this.streamManager;
         if (streamManager != null) {
@@ -420,7 +424,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
 
     public static void log(int priority, String methodName, String message) {
         Checks.checkParameterNotNull(methodName, "methodName");
-        LoggerRegistry.getInstance().getLogger().log(priority, "GoogleSSAIV3Manager", methodName + ' ' + message);
+        LogProvider.getInstance().getLogger().log(priority, "GoogleSSAIV3Manager", methodName + ' ' + message);
     }
 
     /**

@@ -76,6 +76,11 @@ public final class VideoPlayerSdk {
         return DrmSecurityResolver.resolve();
     }
 
+    // ExoPlayer's event logger is added to players in debug builds only.
+    public boolean isEventLoggingEnabled() {
+        return debug;
+    }
+
     public ExoPlayerConfig getPlayerConfig() {
         return exoPlayerConfig;
     }

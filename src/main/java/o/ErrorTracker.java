@@ -1,10 +1,9 @@
 package o;
 
-import androidx.media3.common.Format;
-import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 import com.alneren.video.players.FCBaseExoPlayerView;
 
@@ -16,14 +15,15 @@ import java.util.List;
 import common.Logger;
 
 /**
- * Follows a player's loads for its error reports: the URLs whose loads failed and the bitrate of
- * the video format being played. Attached to the player as an analytics listener.
+ * Follows a player's loads for its error reports: the URLs whose loads failed and the bitrate the
+ * network actually gives (the bandwidth meter's latest estimate). Attached to the player as an
+ * analytics listener and to its bandwidth meter.
  */
-public final class ErrorTracker implements AnalyticsListener {
+public final class ErrorTracker implements AnalyticsListener, BandwidthMeter.EventListener {
     private final WeakReference<FCBaseExoPlayerView> view;
     private final Logger logger;
     private final List<String> failedUrls = new ArrayList<>();
-    private int actualBitrate;
+    private long actualBitrate;
 
     public ErrorTracker(WeakReference<FCBaseExoPlayerView> view, Logger logger) {
         this.view = view;
@@ -34,7 +34,7 @@ public final class ErrorTracker implements AnalyticsListener {
         return new ArrayList<>(failedUrls);
     }
 
-    public int getActualBitrate() {
+    public long getActualBitrate() {
         return actualBitrate;
     }
 
@@ -56,7 +56,7 @@ public final class ErrorTracker implements AnalyticsListener {
     }
 
     @Override
-    public void onVideoInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
-        actualBitrate = format.bitrate == Format.NO_VALUE ? 0 : format.bitrate;
+    public void onBandwidthSample(int elapsedMs, long bytesTransferred, long bitrateEstimate) {
+        actualBitrate = bitrateEstimate;
     }
 }

@@ -48,6 +48,11 @@ public final class CSAI implements Parcelable {
         this.enabled = enabled;
     }
 
+    // Whether IMA's own ad controls (skip button) stay shown over client-side ads.
+    public boolean isAdUIEnabled() {
+        return adUIEnabled;
+    }
+
     public String getAdTagUrl() {
         return adTagUrl;
     }

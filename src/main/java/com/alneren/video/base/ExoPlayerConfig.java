@@ -15,6 +15,8 @@ public final class ExoPlayerConfig {
     private int adMediaLoadTimeout = -1;
     private int minOffsetToLiveEdge = -1;
     private int maxOffsetToLiveEdge = -1;
+    // How often, in ms, the player view sends its position; no file gives it, once a second is taken.
+    private long positionUpdateInterval = 1000L;
     private int minBufferMs = 50000;
     private int maxBufferMs = 50000;
     private int bufferForPlaybackMs = 2500;
@@ -132,5 +134,17 @@ public final class ExoPlayerConfig {
 
     public long getMaxBitRatePreRollAds() {
         return maxBitRatePreRollAds;
+    }
+
+    public long getInitialMaxBitRateWifi() {
+        return initialMaxBitRateWifi;
+    }
+
+    public long getInitialMaxBitRate4G() {
+        return initialMaxBitRate4G;
+    }
+
+    public long getPositionUpdateInterval() {
+        return positionUpdateInterval;
     }
 }

@@ -184,4 +184,13 @@ public abstract class PlayerView extends FrameLayout {
     public final void log(int loglevel, String methodName, String message) {
         this.logger.log(loglevel, "AlneRenExoPlayerView", methodName + " Id " + getId() + ' ' + message);
     }
+
+    public final void log(int loglevel, String methodName) {
+        log(loglevel, methodName, "");
+    }
+
+    // An event of the player, sent to its listeners as dispatchEvent does.
+    public final void log(String event, Map<String, Object> params) {
+        dispatchEvent(event, params);
+    }
 }

@@ -3,4 +3,5 @@
 package com.google.ads.interactivemedia.v3.api;
 
 public interface AdsManagerLoadedEvent {
+    StreamManager getStreamManager();
 }

@@ -21,7 +21,8 @@ import com.alneren.video.base.VideoSource
 import com.alneren.video.models.PlayerType
 import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
-import core.AdsManager
+import common.LayoutConfig
+import app.GoogleSSAIV3Manager as AdsManager
 import core.ExoPlayerSource
 import core.PositionHandler
 import common.VideoSession
@@ -51,8 +52,8 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private var buffering = false
     private var released: Boolean = true
 
-    private var defaultBitrate = SettingsProvider.getInstance().getPlayerConfig().getStartBitrate()
-    private var startBitrate = SettingsProvider.getInstance().getPlayerConfig().getDefaultBitrate()
+    private var defaultBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRateWifi()
+    private var startBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRate4G()
 
     // region Initialize
     constructor(context: Context) : super(context) {
@@ -293,7 +294,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
             log(Log.VERBOSE, "startNewVideoSession")
             try {
                 daiManager = GoogleDAIExtensionManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent(), videoSource.getCsai().isAdUIEnabled())
-                guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.getObsView().isAdsEnabled())
+                guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent())
                 exoPlayerLayout.setVideoSource(videoSource)
                 exoPlayerSource = ExoPlayerSource(context, daiManager!!, guide!!)
                 exoPlayerSource.load(videoSource, object : ExoPlayerSource.Listener {
@@ -511,11 +512,11 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                         positionHandler.resumeFromFocus()
                     }
                 }
-                guide?.start()
+                guide?.notifyResume()
             } else {
                 player?.setPlayWhenReady(false)
                 pausedByUser = true
-                guide?.pause()
+                guide?.notifyPause()
             }
         }
     }
@@ -583,6 +584,50 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         exoplayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
 
         return exoplayer
+    }
+    // endregion
+
+    // region Other members of PlayerView
+    override fun applyLayout(layoutConfig: LayoutConfig) {
+        exoPlayerLayout.measureAndLayout()
+    }
+
+    override fun updateLayout(layoutConfig: LayoutConfig) {
+        exoPlayerLayout.measureAndLayout()
+    }
+
+    override fun getMetadata(): Map<String, Any> = getAnalyticsParams()
+
+    override fun isBuffering(): Boolean = buffering
+
+    override fun isMuted(): Boolean = getVolume() == 0f
+
+    override fun selectIndex(index: Int) {
+        getTrackController().setVideoSelection("index", index)
+    }
+
+    // Playback asked for again (audio focus came back): it starts if focus is granted.
+    override fun resume() {
+        updatePlayWhenReady(true)
+    }
+
+    override fun onPlaybackComplete() {
+        stopAudioFocus()
+        setKeepScreenOn(false)
+    }
+
+    // Creates the player with the configured bitrates if it does not exist yet.
+    override fun prepare() {
+        initialize(defaultBitrate, startBitrate)
+    }
+
+    // Playback goes to the start of the range; its end is not enforced.
+    override fun setPositionRange(startMs: Long, endMs: Long) {
+        player?.seekTo(startMs)
+    }
+
+    override fun setSource(videoSource: VideoSource) {
+        setVideoSource(videoSource)
     }
     // endregion
 }

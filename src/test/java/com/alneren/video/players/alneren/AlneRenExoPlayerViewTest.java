@@ -1,0 +1,108 @@
+package com.alneren.video.players.alneren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.alneren.video.base.VideoSource;
+import com.facebook.soloader.SoLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import core.VideoEvent;
+import internal.VideoPlayerSdk;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlneRenExoPlayerViewTest {
+    private MockWebServer cdn;
+    private AlneRenExoPlayerView view;
+    private final List<VideoEvent> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        SoLoader.setInTestMode();
+        Application app = RuntimeEnvironment.getApplication();
+        VideoPlayerSdk.initialize(app, false);
+        cdn = new MockWebServer();
+        cdn.start();
+        view = new AlneRenExoPlayerView(app);
+        view.addEventListener(events::add);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        view.release();
+        cdn.shutdown();
+    }
+
+    private List<String> types() {
+        List<String> types = new ArrayList<>();
+        for (VideoEvent event : events) {
+            types.add(event.getType());
+        }
+        return types;
+    }
+
+    @Test
+    public void aVideoSourcePreparesTheExoPlayerOnItsUrl() throws Exception {
+        String url = cdn.url("/vod/match-highlights.mp4").toString();
+        VideoSource source = new VideoSource();
+        source.setUrl(url);
+
+        view.prepare();
+        view.setVideoSource(source);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ExoPlayer player = view.getPlayer();
+        assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
+        assertNotNull(player.getCurrentMediaItem());
+        assertEquals(Uri.parse(url), player.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals(source, view.getCurrentVideoSource());
+        assertTrue(types().contains("didSetVideo"));
+        assertTrue(types().contains("video_loaded"));
+        assertEquals(source, events.get(types().indexOf("video_loaded")).getParam("videoSource"));
+    }
+
+    @Test
+    public void aPlayerErrorIsRetriedOnceUntilPlaybackStartsAgain() {
+        PlaybackException behindLiveWindow =
+                new PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW);
+
+        view.onPlayerError(behindLiveWindow);
+        assertTrue(events.isEmpty());
+
+        view.onPlayerError(behindLiveWindow);
+        assertEquals(List.of("onError"), types());
+        Map<String, Object> data = events.get(0).getData();
+        assertEquals("ERROR_CODE_BEHIND_LIVE_WINDOW", data.get("errorCode"));
+        assertEquals("AUTO_RETRY", data.get("retryType"));
+
+        view.dispatchEvent("play", new HashMap<>());
+        view.onPlayerError(behindLiveWindow);
+        assertEquals(List.of("onError", "play"), types());
+
+        view.onPlayerError(new PlaybackException("gone", null, PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND));
+        assertEquals(List.of("onError", "play", "onError"), types());
+        assertEquals("NONE", events.get(2).getData().get("retryType"));
+    }
+}
