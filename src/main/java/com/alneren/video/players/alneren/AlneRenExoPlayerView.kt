@@ -261,7 +261,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
     override fun loadVideoSource(videoSrc: VideoSource) {
         // Existing ad sessions are released only for live content whose provider equals
-        // SSAI.hasSsaiUri(). Otherwise they are left as they are, and startNewVideoSession
+        // the DAI tag (SSAI.Companion.getDaiTag()). Otherwise they are left as they are, and startNewVideoSession
         // replaces the references. This requires videoSource to be already set, or the lateinit
         // access throws.
         if (videoSource.isLiveContent()) {
@@ -480,7 +480,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     /**
-     * Resuming the host does not restart playback; playback is held paused until onStart or
+     * Resuming the host does not restart playback; playback is held paused until play or
      * enableAds requests it.
      */
     fun onResume() {
@@ -501,7 +501,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
     private fun updatePlayWhenReady(toPlay: Boolean) {
         // No-op when the player is missing or already in the requested state. Play is applied only
-        // if audio focus is granted, yet guide.start() is called either way.
+        // if audio focus is granted, yet guide.notifyResume() is called either way.
         if (player != null && player!!.getPlayWhenReady() != toPlay) {
             if (toPlay) {
                 val started = getLifecycleHelper().requestFocus(this)

@@ -13,7 +13,11 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.alneren.video.base.CSAI;
+import com.alneren.video.base.SSAI;
 import com.alneren.video.base.VideoSource;
+import com.alneren.video.models.PlayerType;
+import com.alneren.video.models.VideoType;
 import com.facebook.soloader.SoLoader;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -104,5 +109,25 @@ public class AlneRenExoPlayerViewTest {
         view.onPlayerError(new PlaybackException("gone", null, PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND));
         assertEquals(List.of("onError", "play", "onError"), types());
         assertEquals("NONE", events.get(2).getData().get("retryType"));
+    }
+
+    @Test
+    public void aClientSideAdThatCannotLoadIsReportedAndTheContentStillPlays() throws Exception {
+        String url = cdn.url("/vod/innings-break.mp4").toString();
+        String adTag = cdn.url("/ads/preroll.xml").toString();
+        VideoSource source = new VideoSource(new HashMap<>(), new HashMap<>(), null, null, "Innings break", null, null,
+                null, null, new SSAI(), new CSAI(true, adTag, "google", false), "HTTP/1.1", null,
+                PlayerType.ALNEREN, new URL(url), VideoType.UNKNOWN, 0, null, false, null);
+
+        view.prepare();
+        view.setVideoSource(source);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ExoPlayer player = view.getPlayer();
+        assertEquals(Uri.parse(adTag), player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri);
+        assertTrue(types().contains("liveStreamAdLoadError"));
+        Map<String, Object> error = events.get(types().indexOf("liveStreamAdLoadError")).getData();
+        assertEquals("FAILED_TO_REQUEST_ADS", error.get("errorCode"));
+        assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
     }
 }

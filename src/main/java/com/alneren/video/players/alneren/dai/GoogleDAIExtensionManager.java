@@ -68,7 +68,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
     }
 
     /**
-     * Both setup methods read getExoPlayer() and fail with NullPointerException if the video view
+     * Both setup methods read the view's getPlayer() and fail with NullPointerException if the video view
      * has no player yet.
      */
     public final void useServerSideAds(DefaultMediaSourceFactory mediaSourceFactory) {
