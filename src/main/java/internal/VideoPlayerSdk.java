@@ -76,6 +76,15 @@ public final class VideoPlayerSdk {
         return DrmSecurityResolver.resolve();
     }
 
+    // ExoPlayer's event logger is added to players in debug builds only.
+    public boolean isEventLoggingEnabled() {
+        return debug;
+    }
+
+    public ExoPlayerConfig getPlayerConfig() {
+        return exoPlayerConfig;
+    }
+
     // A null config is ignored and the previous one kept, as o.AppEnvironment does.
     public void setExoPlayerConfig(ExoPlayerConfig config) {
         if (config != null) {

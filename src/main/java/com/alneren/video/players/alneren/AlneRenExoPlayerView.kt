@@ -21,12 +21,13 @@ import com.alneren.video.base.VideoSource
 import com.alneren.video.models.PlayerType
 import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
-import core.AdsManager
+import common.LayoutConfig
+import app.GoogleSSAIV3Manager as AdsManager
 import core.ExoPlayerSource
 import core.PositionHandler
-import core.RemoteSession
-import core.RetryTypes
-import core.SettingsProvider
+import common.VideoSession
+import o.RetryPolicy
+import internal.VideoPlayerSdk as SettingsProvider
 import java.util.HashMap
 
 open class AlneRenExoPlayerView : FCBaseExoPlayerView {
@@ -51,8 +52,8 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private var buffering = false
     private var released: Boolean = true
 
-    private var defaultBitrate = SettingsProvider.getInstance().getPlayerConfig().getStartBitrate()
-    private var startBitrate = SettingsProvider.getInstance().getPlayerConfig().getDefaultBitrate()
+    private var defaultBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRateWifi()
+    private var startBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRate4G()
 
     // region Initialize
     constructor(context: Context) : super(context) {
@@ -75,7 +76,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         this.bandwidthMeter = bandwidthMeter
     }
 
-    override fun initialize(defaultBitrate: Long, startBitrate: Long) {
+    fun initialize(defaultBitrate: Long, startBitrate: Long) {
         initialize(defaultBitrate, startBitrate, 50000, 50000)
     }
 
@@ -99,14 +100,14 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return player!!
     }
 
-    override fun getAnalyticsParams(): Map<String, Any> {
+    fun getAnalyticsParams(): Map<String, Any> {
         val params = HashMap<String, Any>()
         return params
     }
     // endregion
 
     // region Play, Pause, Stop, Release
-    override fun onStart() {
+    override fun play() {
         log(Log.INFO, "start called")
         updatePlayWhenReady(true)
     }
@@ -126,7 +127,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         log(Log.VERBOSE, "clear")
         try {
             super.release()
-            getAudioFocusManager().abandonAudioFocus()
+            getLifecycleHelper().abandonFocus()
             // Teardown runs only once per initializePlayer. released is forced true in finally
             // even when an exception cut teardown short. In that case the catch block still
             // releases the player.
@@ -134,18 +135,18 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                 player?.pause()
                 player?.stop()
                 exoPlayerLayout.resetSurfaceView()
-                exoPlayerLayout.reset()
+                exoPlayerLayout.releaseSurface()
                 removeView(exoPlayerLayout)
 
                 player?.removeListener(this)
-                player?.removeAnalyticsListener(getAnalyticsListener())
+                player?.removeAnalyticsListener(getErrorTracker())
                 // Only removed when the logger was created, which happened only with event logging
                 // enabled at initialize time.
                 if (::eventLogger.isInitialized && SettingsProvider.getInstance().isEventLoggingEnabled()) {
                     player?.removeAnalyticsListener(eventLogger)
                 }
                 positionHandler.stop()
-                bandwidthMeter?.removeEventListener(getAnalyticsListener())
+                bandwidthMeter?.removeEventListener(getErrorTracker())
                 guide?.release()
                 daiManager?.release()
                 player?.clearVideoSurface()
@@ -173,7 +174,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         }
     }
 
-    override fun seekToLive() {
+    fun seekToLive() {
         log(Log.VERBOSE, "seekToLive")
         try {
             // Before initializePlayer there is no position handler, and the call does nothing.
@@ -190,19 +191,19 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return positionHandler.getBufferedPosition()
     }
 
-    override fun getContentPosition(): Long {
+    override fun getPosition(): Long {
         return positionHandler.getContentPosition()
     }
 
-    override fun getTotalDuration(): Long {
+    override fun getDuration(): Long {
         return positionHandler.getTotalDuration()
     }
 
     override fun setBitRateRange(minRate: Int, maxRate: Int) {
-        getTrackSelectorHolder().setBitRateRange(minRate, maxRate)
+        getTrackController().setBitrateLimits(minRate, maxRate)
     }
 
-    override fun getVideoSource(): VideoSource? {
+    override fun getCurrentVideoSource(): VideoSource? {
         return if (::videoSource.isInitialized) videoSource else null
     }
 
@@ -210,7 +211,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return if (::positionHandler.isInitialized) positionHandler.getCurrentTime() else 0L
     }
 
-    override fun isSeekable(): Boolean {
+    fun isSeekable(): Boolean {
         // False until the position handler exists and reports initialized, as well as when the
         // player is gone.
         return isInitialized() && player != null && player!!.isCurrentWindowSeekable
@@ -220,11 +221,11 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return positionHandler.isLive()
     }
 
-    override fun isPlayingContent(): Boolean {
+    override fun isPlaying(): Boolean {
         return player?.isPlaying ?: false
     }
 
-    override fun isInitialized(): Boolean {
+    fun isInitialized(): Boolean {
         return if (::positionHandler.isInitialized) positionHandler.isInitialized() else false
     }
     // endregion
@@ -258,17 +259,17 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         startNewVideoSession()
     }
 
-    override fun replaceVideoSource(videoSrc: VideoSource) {
+    override fun loadVideoSource(videoSrc: VideoSource) {
         // Existing ad sessions are released only for live content whose provider equals
-        // SSAI.hasSsaiUri(). Otherwise they are left as they are, and startNewVideoSession
+        // the DAI tag (SSAI.Companion.getDaiTag()). Otherwise they are left as they are, and startNewVideoSession
         // replaces the references. This requires videoSource to be already set, or the lateinit
         // access throws.
-        if (videoSource.getObsView().isLiveContent()) {
-            val currentProvider: String? = videoSource.getObsView().getProvider()
-            val newProvider = SSAI.hasSsaiUri()
+        if (videoSource.isLiveContent()) {
+            val currentProvider: String? = videoSource.getSsai().getProvider()
+            val newProvider = SSAI.Companion.getDaiTag()
             if (currentProvider == newProvider) {
                 log(Log.VERBOSE, "restartVideo")
-                if (daiManager != null && daiManager!!.isStreamActive()) {
+                if (daiManager != null && daiManager!!.isStarted()) {
                     daiManager?.release()
                 }
                 if (guide != null && guide!!.isActive()) {
@@ -280,7 +281,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         startNewVideoSession()
     }
 
-    override fun retryVideo() {
+    override fun reset() {
         log(Log.VERBOSE, "retryVideo")
         player?.seekToDefaultPosition()
         player?.prepare()
@@ -292,8 +293,8 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         if (player != null && videoSource.isStreamable()) {
             log(Log.VERBOSE, "startNewVideoSession")
             try {
-                daiManager = GoogleDAIExtensionManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.getObsView().isAdsEnabled(), videoSource.getDuration().isLiveContent())
-                guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.getObsView().isAdsEnabled())
+                daiManager = GoogleDAIExtensionManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent(), videoSource.getCsai().isAdUIEnabled())
+                guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent())
                 exoPlayerLayout.setVideoSource(videoSource)
                 exoPlayerSource = ExoPlayerSource(context, daiManager!!, guide!!)
                 exoPlayerSource.load(videoSource, object : ExoPlayerSource.Listener {
@@ -309,13 +310,13 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                     override fun onError() {
                         val params = HashMap<String, Any> ()
                         params["errorCode"] = "ERROR_CODE_AD_LOAD_ERROR"
-                        params["retryType"] = RetryTypes.getInstance(1000001)
+                        params["retryType"] = RetryPolicy.retryTypeFor(1000001)
                         log("onError", params)
                     } })
             } catch (exception: Exception) {
                 // Any failure while building the ad managers or starting the load goes to
-                // adsLoaderError().release(), and the player is not prepared.
-                adsLoaderError().release()
+                // daiManager?.release(), and the player is not prepared.
+                daiManager?.release()
             }
         }
     }
@@ -341,7 +342,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         exoPlayerLayout.resetSurfaceView()
     }
 
-    override fun attachSurface() {
+    fun attachSurface() {
         log(Log.VERBOSE, "attachedToSurface")
         exoPlayerLayout.measureAndLayout()
     }
@@ -353,7 +354,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         daiManager?.release()
     }
 
-    override fun setVideoSession(videoSession: RemoteSession) {}
+    override fun setVideoSession(videoSession: VideoSession) {}
 
     override fun getPlayerType(): PlayerType {
         return PlayerType.ALNEREN
@@ -369,21 +370,21 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         // positionHandler is first created here, so methods that use it without an isInitialized
         // check (seekTo, isLive, getBufferedPosition) fail if called before this.
         if (released && player != null) {
-            val url = getVideoSource()?.getPathUrl()
+            val url = getCurrentVideoSource()?.getPathUrl()
             log(Log.INFO, "initializePlayer", url)
             addView(exoPlayerLayout)
             player?.addListener(this)
-            player?.addAnalyticsListener(getAnalyticsListener())
+            player?.addAnalyticsListener(getErrorTracker())
             positionHandler = PositionHandler(this as FCBaseExoPlayerView)
             exoPlayerLayout.setPlayer(player)
 
-            getTrackSelectorHolder().attach(player!!)
+            getTrackController().attachPlayer(player!!)
             if (SettingsProvider.getInstance().isEventLoggingEnabled()) {
-                eventLogger = EventLogger(getTrackSelectorHolder().getTrackSelector() as MappingTrackSelector?)
+                eventLogger = EventLogger(getTrackController().trackSelector as MappingTrackSelector?)
                 player?.addAnalyticsListener(eventLogger)
             }
-            getAnalyticsTracker().attach(player!!)
-            bandwidthMeter?.addEventListener(Handler(), getAnalyticsListener())
+            // The quality-of-experience tracker (Conviva) is not served; the error tracker above follows the player.
+            bandwidthMeter?.addEventListener(Handler(), getErrorTracker())
             player?.addListener(this)
             released = false
             pendingVideoLoaded = true
@@ -425,7 +426,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                     setBuffering(false)
                 }
                 positionHandler.resume()
-                getTrackSelectorHolder().resetBitrate()
+                getTrackController().applyBitrateLimits()
                 setKeepScreenOn(keepScreenOn)
                 lastPlaybackState = playbackState
             } else if (playbackState == Player.STATE_ENDED) {
@@ -457,10 +458,10 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         if (pendingVideoLoaded) {
             log(Log.VERBOSE, "videoLoaded")
             pendingVideoLoaded = false
-            onVideoSourceSet(videoSource)
+            notifyVideoLoaded(videoSource)
             logVideoName(videoSource)
             seekToLive()
-            onVideoLoaded()
+            onVideoSet()
         }
     }
 
@@ -479,33 +480,31 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     /**
-     * Resuming the host does not restart playback; playback is held paused until onStart or
+     * Resuming the host does not restart playback; playback is held paused until play or
      * enableAds requests it.
      */
-    override fun onResume() {
-        super.onResume()
+    fun onResume() {
         updatePlayWhenReady(false)
     }
 
     private fun stopAudioFocus() {
-        getAudioFocusManager().abandonAudioFocus()
+        getLifecycleHelper().abandonFocus()
     }
 
     private fun playEvent() {
         log("play", HashMap())
     }
 
-    override fun onPause() {
-        super.onPause()
+    fun onPause() {
         log("pause", HashMap())
     }
 
     private fun updatePlayWhenReady(toPlay: Boolean) {
         // No-op when the player is missing or already in the requested state. Play is applied only
-        // if audio focus is granted, yet guide.start() is called either way.
+        // if audio focus is granted, yet guide.notifyResume() is called either way.
         if (player != null && player!!.getPlayWhenReady() != toPlay) {
             if (toPlay) {
-                val started = getAudioFocusManager().requestAudioFocus()
+                val started = getLifecycleHelper().requestFocus(this)
                 if (started) {
                     player?.setPlayWhenReady(true)
                     pausedByUser = false
@@ -513,11 +512,11 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                         positionHandler.resumeFromFocus()
                     }
                 }
-                guide?.start()
+                guide?.notifyResume()
             } else {
                 player?.setPlayWhenReady(false)
                 pausedByUser = true
-                guide?.pause()
+                guide?.notifyPause()
             }
         }
     }
@@ -545,7 +544,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         layout(left, top, right, bottom)
     }
 
-    override fun isAdActive(): Boolean { return daiManager?.isActive() ?: false}
+    override fun isAdPlaying(): Boolean { return daiManager?.isPreRollPlaying() ?: false}
     // endregion
 
     // region Helpers
@@ -578,13 +577,57 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         val exoplayer = ExoPlayer.Builder(context.applicationContext)
                 .setLoadControl(loadControl.build())
                 .setLooper(Looper.getMainLooper())
-                .setTrackSelector(getTrackSelectorHolder().getTrackSelector())
+                .setTrackSelector(getTrackController().trackSelector)
                 .setBandwidthMeter(bandwidthMeter!!).build()
 
         exoplayer.setPlaybackParameters(PlaybackParameters(1f, 1f))
         exoplayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
 
         return exoplayer
+    }
+    // endregion
+
+    // region Other members of PlayerView
+    override fun applyLayout(layoutConfig: LayoutConfig) {
+        exoPlayerLayout.measureAndLayout()
+    }
+
+    override fun updateLayout(layoutConfig: LayoutConfig) {
+        exoPlayerLayout.measureAndLayout()
+    }
+
+    override fun getMetadata(): Map<String, Any> = getAnalyticsParams()
+
+    override fun isBuffering(): Boolean = buffering
+
+    override fun isMuted(): Boolean = getVolume() == 0f
+
+    override fun selectIndex(index: Int) {
+        getTrackController().setVideoSelection("index", index)
+    }
+
+    // Playback asked for again (audio focus came back): it starts if focus is granted.
+    override fun resume() {
+        updatePlayWhenReady(true)
+    }
+
+    override fun onPlaybackComplete() {
+        stopAudioFocus()
+        setKeepScreenOn(false)
+    }
+
+    // Creates the player with the configured bitrates if it does not exist yet.
+    override fun prepare() {
+        initialize(defaultBitrate, startBitrate)
+    }
+
+    // Playback goes to the start of the range; its end is not enforced.
+    override fun setPositionRange(startMs: Long, endMs: Long) {
+        player?.seekTo(startMs)
+    }
+
+    override fun setSource(videoSource: VideoSource) {
+        setVideoSource(videoSource)
     }
     // endregion
 }
