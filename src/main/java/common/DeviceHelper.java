@@ -115,4 +115,37 @@ public class DeviceHelper implements Device {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The app's preferences, as the chat feature reads them. */
+    public LocalDatabase getStorageProvider() {
+        return getDatabase();
+    }
+
+    /** The app's version code, as the chat's admin messages compare it. */
+    public int getAppVersionCode() {
+        return (int) getVersionCode();
+    }
+
+    /** A hash of the text (its SHA-1), as the chat names a new group's channel by. */
+    public String hash(String text) {
+        return text == null ? null : sha1(text);
+    }
+
+    /**
+     * The chat's data is encrypted with the device's secure crypto, whose keys are in no file: no
+     * text is encrypted here (null), and callers keep their own fallback.
+     */
+    public String encrypt(String plainText) {
+        return null;
+    }
+
+    /** Nothing can be decrypted without the device's keys (see encrypt): null, which callers treat as not decryptable. */
+    public String decrypt(String cipherText) {
+        return null;
+    }
+
+    /** A user's encrypted metadata: as decrypt. */
+    public String decryptMetaData(String metaData) {
+        return decrypt(metaData);
+    }
 }

@@ -15,5 +15,9 @@ class JsonUtils {
     fun parseMap(gson: Gson, jsonObject: JSONObject): HashMap<String, Any?> {
       return (gson.fromJson(jsonObject.toString(), HashMap::class.java) as HashMap<String, Any?>)
     }
+
+    /** The value under the key; null when the key is missing or holds JSON null. */
+    fun getValueOrNull(jsonObject: JSONObject, key: String): Any? =
+      if (jsonObject.isNull(key)) null else jsonObject.get(key)
   }
 }

@@ -25,4 +25,53 @@ public class PlatformServices {
                 .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
+
+    /** The screen the user is on, as the app's event services know it. */
+    public String getScreenName() {
+        com.app.dream11.core.factory.ServiceFactory factory = com.app.dream11.core.factory.ServiceFactory.getInstance();
+        return factory == null ? null : factory.getServiceProvider().getEventServices().getCurrentScreenName();
+    }
+
+    /** The storage-write permission's answer, once. */
+    public unsetSystemUiFlag<com.app.dream11.core.service.PermissionEnum> askForStorageWritePermission() {
+        return unsetSystemUiFlag.wrap(new shared.DevicePlatformService(context).getMediaService().requestStorageWritePermission());
+    }
+
+    public boolean isAppInstalled(String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens WhatsApp with the text to send. */
+    public void shareOnWhatsApp(String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                .putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(send.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public void copyToClipboard(String text) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
+    }
+
+    /** A JPEG copy of the image at the quality (percent), scaled down to fit width x height. */
+    public unsetSystemUiFlag<java.io.File> compressImage(String path, int width, int height, int quality) {
+        return unsetSystemUiFlag.wrap(new shared.DevicePlatformService(context).getMediaService()
+                .compressImage(new java.io.File(path), width, height, quality));
+    }
+
+    public boolean deleteFile(java.io.File file) {
+        return file.delete();
+    }
+
+    public void showToastAtCenter(String text) {
+        android.widget.Toast toast = android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT);
+        toast.setGravity(android.view.Gravity.CENTER, 0, 0);
+        toast.show();
+    }
 }

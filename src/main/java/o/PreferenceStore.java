@@ -65,4 +65,18 @@ public abstract class PreferenceStore {
    public void putObject(String key, Object value) {
       this.putString(key, new com.google.gson.Gson().toJson(value));
    }
+
+   /** The signed-up user's id (the stored user_id, 0 when none), which the chat's stored login must belong to. */
+   public int getSignupData() {
+      return getInt("user_id", 0);
+   }
+
+   /** Whether the chat service has this device's push token. */
+   public boolean isPushTokenRegistered() {
+      return getBoolean("is_push_token_registered", false);
+   }
+
+   public void setPushTokenRegistered(boolean registered) {
+      putBoolean("is_push_token_registered", registered);
+   }
 }

@@ -34,4 +34,17 @@ public class AppService {
     public void refresh() {
         flags.clear();
     }
+
+    /** A remote setting that is not set is off. */
+    public boolean getBoolean(String key) {
+        return store.getBoolean(key, false);
+    }
+
+    public long getLong(String key) {
+        return store.getLong(key);
+    }
+
+    public String getString(String key) {
+        return store.getString(key);
+    }
 }

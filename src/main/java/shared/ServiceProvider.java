@@ -38,4 +38,20 @@ public interface ServiceProvider {
     default PlatformServices getPlatformServices() {
         return new PlatformServices(DreamApplication.getAppContext());
     }
+
+    /** The platform services under the name the chat feature uses. */
+    default PlatformServices getPlatformUtils() {
+        return getPlatformServices();
+    }
+
+    /** Starts the chat SDK for the app's device and feature flags. */
+    default common.SendbirdInitializer getSendbirdConnectionService() {
+        return new common.SendbirdInitializer(
+                com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice(), getAppService());
+    }
+
+    /** The app's backend APIs. */
+    default com.app.dream11.core.service.ApiProvider getApiProvider() {
+        return new com.app.dream11.core.service.ApiProvider();
+    }
 }

@@ -72,10 +72,26 @@ object InMemoryChatService {
 
     fun channels(): List<GroupChannel> = channels.values.toList()
 
+    private val pushTokens = ConcurrentHashMap<String, MutableSet<String>>()
+
+    internal fun registerPushToken(userId: String, token: String, unique: Boolean) {
+        val tokens = pushTokens.getOrPut(userId) { java.util.Collections.synchronizedSet(LinkedHashSet()) }
+        if (unique) tokens.clear()
+        tokens.add(token)
+    }
+
+    internal fun unregisterPushTokens(userId: String) {
+        pushTokens.remove(userId)
+    }
+
+    /** The push tokens registered for the user. */
+    fun pushTokens(userId: String): Set<String> = pushTokens[userId]?.toSet() ?: emptySet()
+
     /** Forgets every channel, user and the connection (for a fresh start, as after logout). */
     fun reset() {
         channels.clear()
         users.clear()
+        pushTokens.clear()
         currentUser = null
     }
 }

@@ -10,6 +10,8 @@ import com.sendbird.android.collection.MessageCollection
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.CompletionHandler
 import com.sendbird.android.handler.FileMessageHandler
+import com.sendbird.android.handler.GroupChannelCallbackHandler
+import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.handler.GroupChannelGetMyMutedInfoHandler
 import com.sendbird.android.handler.ReactionHandler
 import com.sendbird.android.handler.UserMessageHandler
@@ -20,7 +22,9 @@ import com.sendbird.android.message.ReactionEventAction
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.message.UserMessage
 import com.sendbird.android.params.FileMessageCreateParams
+import com.sendbird.android.params.GroupChannelCreateParams
 import com.sendbird.android.params.GroupChannelListQueryParams
+import com.sendbird.android.params.GroupChannelUpdateParams
 import com.sendbird.android.params.MemberListQueryParams
 import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.android.user.Member
@@ -83,6 +87,19 @@ class GroupChannel(
     fun receiveMessage(message: BaseMessage) {
         messages.add(message)
         openCollections.forEach { it.onMessageAdded(CollectionEventSource.EVENT_MESSAGE_RECEIVED, message) }
+        com.sendbird.android.SendbirdChat.channelHandlers.values.filterIsInstance<GroupChannelHandler>()
+            .forEach { handler -> InMemoryChatService.answer { handler.onMessageReceived(this, message) } }
+    }
+
+    /** Changes the fields the params set; only an operator may. */
+    fun updateChannel(params: GroupChannelUpdateParams, handler: GroupChannelCallbackHandler?) {
+        val error = operatorOnly()
+        if (error == null) {
+            params.name?.let { name = it }
+            params.data?.let { data = it }
+            (params.coverImage?.toURI()?.toString() ?: params.coverUrl)?.let { coverUrl = it }
+        }
+        InMemoryChatService.answer { handler?.onResult(if (error == null) this else null, error) }
     }
 
     fun muteUser(userId: String) {
@@ -246,6 +263,50 @@ class GroupChannel(
     private fun me(): Member? = memberList.firstOrNull { it.userId == myId() }
 
     companion object {
+        /** The channel with the URL; the client has to be connected. */
+        @JvmStatic
+        fun getChannel(channelUrl: String, handler: GroupChannelCallbackHandler) {
+            val channel = InMemoryChatService.getChannel(channelUrl)
+            val error = when {
+                InMemoryChatService.currentUser == null -> InMemoryChatService.error(ERR_CONNECTION_REQUIRED, "Connection required.")
+                channel == null -> InMemoryChatService.error(InMemoryChatService.ERR_RESOURCE_NOT_FOUND, "Channel not found.")
+                else -> null
+            }
+            InMemoryChatService.answer { handler.onResult(if (error == null) channel else null, error) }
+        }
+
+        /**
+         * Makes a channel with the current user and the params' users as joined members; the
+         * params' operators get the operator role. A URL already in use is refused.
+         */
+        @JvmStatic
+        fun createChannel(params: GroupChannelCreateParams, handler: GroupChannelCallbackHandler?) {
+            val me = InMemoryChatService.currentUser
+            val url = params.channelUrl ?: "group_channel_${InMemoryChatService.nextMessageId()}"
+            val error = when {
+                me == null -> InMemoryChatService.error(ERR_CONNECTION_REQUIRED, "Connection required.")
+                InMemoryChatService.getChannel(url) != null ->
+                    InMemoryChatService.error(ERR_RESOURCE_ALREADY_EXISTS, "Channel URL already in use.")
+                else -> null
+            }
+            var channel: GroupChannel? = null
+            if (error == null && me != null) {
+                channel = GroupChannel(
+                    url, params.name ?: "", params.coverImage?.toURI()?.toString() ?: params.coverUrl ?: "",
+                    params.data, params.customType
+                )
+                (listOf(me.userId) + params.userIds).distinct().forEach { userId ->
+                    val role = if (userId in params.operatorUserIds) Role.OPERATOR else Role.NONE
+                    channel.addMember(InMemoryChatService.user(userId), MemberState.JOINED, role)
+                }
+                InMemoryChatService.putChannel(channel)
+            }
+            InMemoryChatService.answer { handler?.onResult(channel, error) }
+        }
+
+        private const val ERR_CONNECTION_REQUIRED = 800101
+        private const val ERR_RESOURCE_ALREADY_EXISTS = 400202
+
         /** The current user's channels that pass the params' filters. */
         @JvmStatic
         fun createMyGroupChannelListQuery(params: GroupChannelListQueryParams): GroupChannelListQuery =

@@ -8,6 +8,9 @@ open class User(
 ) {
     val metaData: MutableMap<String, String> = HashMap()
 
+    /** The user's metadata as the app stores it with the chat service (encrypted by the app). */
+    var userMetaData: String? = null
+
     companion object {
         /** The SDK's serialized form is not read by the stand-in: there is no user to rebuild. */
         @JvmStatic

@@ -77,11 +77,16 @@ import java.io.File
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import o.AnalyticsFeature
+import o.Instrument
+import o.InstrumentAction
+import o.`$values`
+import o.`ah$b`
+import o.valueOf
 import org.json.JSONException
 import org.json.JSONObject
 
 class SendbirdChatFeature constructor(
-    dataProvider: IAppDataProvider, serviceProvider: o.ServiceProvider
+    dataProvider: IAppDataProvider, serviceProvider: shared.ServiceProvider
 ) : AnalyticsFeature(dataProvider, serviceProvider), IChatFeature, ISendbirdDataExtractor {
 
     private val connectionIdentifier = "com.app.dream11.chat.CONNECTION_IDENTIFIER"
@@ -146,7 +151,7 @@ class SendbirdChatFeature constructor(
     private val lockObject = Any()
 
     init {
-        if (o.BuildFlags.isAutomatorBuild || o.BuildFlags.isPerfBuild) {
+        if (common.BuildFlags.isAutomator || common.BuildFlags.isPerf) {
             o.MobitoClient.setDeviceId(dataProvider.device.deviceId)
         }
         initSendbird()
@@ -158,7 +163,7 @@ class SendbirdChatFeature constructor(
     private fun shouldShowNotification(groupId: String): Boolean {
         // while the app is not initialised the notification is always shown
         return if (DreamApplication.getInstance().isInitialized()) {
-            o.ChatNotificationPolicy.canShowNotification(groupId)
+            common.GroupChatRules.isNotificationAllowed(groupId)
         } else true
     }
 
@@ -168,7 +173,7 @@ class SendbirdChatFeature constructor(
         SendbirdChat.currentUser != null && user != null && isCurrentUser(user.userId)
 
     fun isCurrentUser(user: IChatUser?) =
-        SendbirdChat.currentUser != null && user != null && isCurrentUser(user.getUserId())
+        SendbirdChat.currentUser != null && user != null && isCurrentUser(user.userId)
 
     fun isCurrentUser(userId: String): Boolean {
         val user = SendbirdChat.currentUser
@@ -223,7 +228,7 @@ class SendbirdChatFeature constructor(
                         failure = failure
                     )
                 } else {
-                    o.CrashLogger.logException(Throwable("Sendbird not initialised"))
+                    common.ExceptionLogger.logException(Throwable("Sendbird not initialised"))
                     failure()
                 }
                 return
@@ -251,19 +256,19 @@ class SendbirdChatFeature constructor(
     }
 
     override fun subscribeChannelEvents(): o.unsetSystemUiFlag<ChannelData> {
-        return channelDataSubject
+        return o.unsetSystemUiFlag.wrap(channelDataSubject)
     }
 
     override fun subscribeTypingEvent(): o.unsetSystemUiFlag<GroupTypingEvent> {
-        return channelTypingEventObservable
+        return o.unsetSystemUiFlag.wrap(channelTypingEventObservable)
     }
 
     override fun subscribeMessageEvents(): o.unsetSystemUiFlag<GroupMessageEvent> {
-        return channelMessageEventObservable
+        return o.unsetSystemUiFlag.wrap(channelMessageEventObservable)
     }
 
     override fun subscribeMessageReactionEvent(): o.unsetSystemUiFlag<MessageReactionEvent> {
-        return messageReactionEventObservable
+        return o.unsetSystemUiFlag.wrap(messageReactionEventObservable)
     }
 
     /**
@@ -336,14 +341,14 @@ class SendbirdChatFeature constructor(
     }
 
     private fun sendSendbirdConnectedEvent() {
-        o.TaskExecutor.execute {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect {
             val screenName = platformServices.getScreenName()
             trackEvent(o.SendbirdConnectedEvent(o.ScreenNameProperty(screenName)))
         }
     }
 
     private fun sendSendbirdDisconnectedEvent() {
-        o.TaskExecutor.execute {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect {
             val screenName = platformServices.getScreenName()
             trackEvent(o.SendbirdDisconnectedEvent(o.ScreenNameProperty(screenName)))
         }
@@ -382,7 +387,7 @@ class SendbirdChatFeature constructor(
      */
     private fun getUser(): o.unsetSystemUiFlag<IChatUser> {
         return try {
-            if (o.BuildFlags.isAutomatorBuild || o.BuildFlags.isPerfBuild) {
+            if (common.BuildFlags.isAutomator || common.BuildFlags.isPerf) {
                 o.unsetSystemUiFlag.`$values`(mobitoSendbird.getUser())
             } else {
                 if (isUserAlreadyLoggedIn() && isConnected()) {
@@ -590,7 +595,7 @@ class SendbirdChatFeature constructor(
      */
     private fun getRawGroupChannel(channelUrl: String): o.unsetSystemUiFlag<GroupChannel> {
         val valueOf = o.unsetSystemUiFlag.valueOf(o.`WindowInsetsControllerCompat$Impl26`<GroupChannel> {
-            if (o.BuildFlags.isAutomatorBuild) {
+            if (common.BuildFlags.isAutomator) {
                 val response = if (channelUrl.contains("sendbird_group_channel")) {
                     mobitoSendbird.getChannelInfo("dm_channel_info")
                 } else {
@@ -714,7 +719,7 @@ class SendbirdChatFeature constructor(
             o.unsetSystemUiFlag.`$values`(true)
         } else {
             val token = FirebaseTokenHelper.getToken()
-            loginUser().values { token }.values {
+            loginUser().`ah$b` { token }.`ah$b` {
                 unregisterPushObservable(it)
             }.Instrument(1L).Instrument(false)
                 .valueOf(o.removeTouchExplorationStateChangeListener<Boolean> { disconnectChat(true) })
@@ -810,7 +815,7 @@ class SendbirdChatFeature constructor(
                     // show notification
                     if (messageModel !is IAdminMessage && chatChannel.isPushEnabled()) {
                         val chatNotificationModel =
-                            chatChannel.mapToChatNotificationModel(messageModel)
+                            ChatNotificationModelKt.mapToChatNotificationModel(chatChannel, messageModel)
                         if (shouldShowNotification(chatNotificationModel.getChatId())) {
                             ChatNotificationHelper.makeChatNotification(
                                 dataProvider.device.context,
@@ -1161,7 +1166,7 @@ class SendbirdChatFeature constructor(
                 slateId = request.match.tour.tourId,
                 matchId = request.match.matchId,
                 contestId = request.match.contestCardMetaInfo.id,
-                wlsSlug = request.match.wlsSlug
+                wlsSlug = request.match.wlsSlug.orEmpty()
             ).Instrument(o.removeTouchExplorationStateChangeListener<Throwable> {
                 it.printStackTrace()
             })
@@ -1362,7 +1367,7 @@ class SendbirdChatFeature constructor(
     }
 
     override fun trackChatListLoadedEvent(screen: String, numberOfGroups: Int) {
-        o.TaskExecutor.execute {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect {
             trackEvent(
                 o.ChatListLoadedEvent(
                     o.NumberOfGroupsProperty(numberOfGroups),

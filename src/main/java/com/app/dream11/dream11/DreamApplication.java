@@ -478,6 +478,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 DataHolderFactory.getInstance());
         appComponent = AppComponent.getInstance();
 
+        // The chat screens get their presenters' chat feature from ChatInjector.
+        common.ChatInjector.init(new com.app.dream11.chat.SendbirdChatFeature(
+                DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().getServiceProvider()), null);
+
         ServiceFactory.getInstance().eventServicesManager.get().start();
 
         ServiceFactory.getInstance().getCoreServices();

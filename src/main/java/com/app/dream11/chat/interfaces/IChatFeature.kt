@@ -99,14 +99,14 @@ interface IChatFeature {
      * Declared to throw JSONException, so callers must handle a failure to build the request data.
      */
     @Throws(JSONException::class)
-    fun requestGroupCreate(name: String, description: String, action: String, groupImageLink: String): Observable<IChatChannel>
+    fun requestGroupCreate(name: String, description: String?, imagePath: String?, customType: String): Observable<IChatChannel>
 
     /**
      * Same inputs as group creation; emits whether the update succeeded and can also throw
      * JSONException.
      */
     @Throws(JSONException::class)
-    fun requestGroupUpdate(name: String, description: String, action: String, groupImageLink: String): Observable<Boolean>
+    fun requestGroupUpdate(groupChannelUrl: String, name: String?, description: String?, imagePath: String?): Observable<Boolean>
 
     /**
      * The error code getters let callers tell these failures apart without depending on the chat
@@ -139,6 +139,8 @@ interface IChatFeature {
     fun getFeature(): AnalyticsFeature
 
     fun getGroupInviteLink(groupId: String) : String
+
+    fun getGroupUrl(groupId: String): String
 
     fun getUnreadCountOfAGroup(groupId: String): Observable<Int>
 

@@ -1,0 +1,28 @@
+package com.app.dream11.chat.models
+
+import com.app.dream11.chat.interfaces.IChatUser
+import com.app.dream11.chat.interfaces.IContestCardMessage
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery
+import com.sendbird.android.message.UserMessage
+import common.DataStream
+import common.Mapper
+import o.unsetSystemUiFlag
+
+/**
+ * A text message that carries a contest card, with the query that loads the card's live data.
+ */
+class ChatContestCardMessage(
+    message: UserMessage,
+    user: IChatUser,
+    replyMessage: ReplyMessage?,
+    private val card: ChatContestCard?,
+    private val query: (ChatContestCard) -> unsetSystemUiFlag<DynamicContestChatCardQuery.Data>
+) : TextMessage(message, user, null, replyMessage), IContestCardMessage {
+
+    override fun getContestCard(): ChatContestCard? = card
+
+    override fun getQueryObservable(): Mapper<ChatContestCard, DataStream<DynamicContestChatCardQuery.Data>> =
+        object : Mapper<ChatContestCard, DataStream<DynamicContestChatCardQuery.Data>> {
+            override fun invoke(p: ChatContestCard) = DataStream.wrap(query(p))
+        }
+}

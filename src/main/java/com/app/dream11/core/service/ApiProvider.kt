@@ -1,0 +1,93 @@
+package com.app.dream11.core.service
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.app.dream11.core.service.graphql.api.ChatAuthParamsQuery
+import com.app.dream11.core.service.graphql.api.Social.GetMappedChatOfContestQuery
+import com.app.dream11.core.service.graphql.api.Social.GetReportAbuseReasonsQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.FetchUnreadCountOfAGroupQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.IsUserBannedFromChatQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.ReportMessageMutation
+import com.app.dream11.core.service.graphql.api.type.EntityType
+import io.reactivex.Observable
+import o.unsetSystemUiFlag
+import okhttp3.OkHttpClient
+
+/** The app's backend APIs. */
+class ApiProvider {
+    fun getSocialApi(): SocialApi = SocialApi
+}
+
+/**
+ * The social backend's GraphQL calls that the chat feature makes. The backend's address is the
+ * setting "social.graphql.url" (a run or a test points it at this machine), read on each call;
+ * while it is unset, each call fails without sending.
+ */
+object SocialApi {
+    const val ENDPOINT_SETTING = "social.graphql.url"
+
+    private val okHttpClient by lazy { OkHttpClient() }
+
+    fun fetchChatAuthParams(): unsetSystemUiFlag<Response<ChatAuthParamsQuery.Data>> =
+        query(ChatAuthParamsQuery())
+
+    fun fetchDynamicContestCard(
+        site: String, tourId: Int, matchId: Int, contestId: String
+    ): unsetSystemUiFlag<DynamicContestChatCardQuery.Data> =
+        data(query(DynamicContestChatCardQuery(site, matchId, tourId, contestId)))
+
+    /** The team share card of a match; the query takes no tour. */
+    fun fetchDynamicTeamShareCard(
+        site: String, tourId: Int, matchId: Int, snapshotId: String
+    ): unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data> =
+        data(query(DynamicTeamShareChatCardQuery(site, matchId, Input.fromNullable(snapshotId))))
+
+    fun fetchReportAbuseReasons(entityType: EntityType): unsetSystemUiFlag<Response<GetReportAbuseReasonsQuery.Data>> =
+        query(GetReportAbuseReasonsQuery(entityType))
+
+    fun reportMessage(
+        publisherId: Int, reasonId: Int, reason: String, userComments: String, channelUrl: String, messageId: String
+    ): unsetSystemUiFlag<Response<ReportMessageMutation.Data>> =
+        mutate(
+            ReportMessageMutation(
+                publisherId, reasonId, Input.fromNullable(reason), Input.fromNullable(userComments), channelUrl, messageId
+            )
+        )
+
+    fun isUserBannedFromChat(userId: Int): unsetSystemUiFlag<IsUserBannedFromChatQuery.Data> =
+        data(query(IsUserBannedFromChatQuery(userId)))
+
+    fun fetchMappedChatOfContest(contestId: String): unsetSystemUiFlag<GetMappedChatOfContestQuery.Data> =
+        data(query(GetMappedChatOfContestQuery(contestId)))
+
+    fun fetchUnreadCountOfAGroup(groupId: String): unsetSystemUiFlag<FetchUnreadCountOfAGroupQuery.Data> =
+        data(query(FetchUnreadCountOfAGroupQuery(groupId)))
+
+    private fun client(): ApolloClient? = System.getProperty(ENDPOINT_SETTING)?.takeIf { it.isNotBlank() }?.let {
+        ApolloClient.builder().serverUrl(it).okHttpClient(okHttpClient).build()
+    }
+
+    private fun <D : Operation.Data, V : Operation.Variables> query(query: Query<D, D, V>): unsetSystemUiFlag<Response<D>> =
+        send { Rx2Apollo.from(it.query(query)) }
+
+    private fun <D : Operation.Data, V : Operation.Variables> mutate(mutation: Mutation<D, D, V>): unsetSystemUiFlag<Response<D>> =
+        send { Rx2Apollo.from(it.mutate(mutation)) }
+
+    private fun <D> send(call: (ApolloClient) -> Observable<Response<D>>): unsetSystemUiFlag<Response<D>> =
+        unsetSystemUiFlag.wrap(Observable.defer {
+            val client = client()
+            if (client == null) Observable.error(IllegalStateException("$ENDPOINT_SETTING is not set"))
+            else call(client)
+        })
+
+    /** The response's data; a response without data is an error. */
+    private fun <D> data(response: unsetSystemUiFlag<Response<D>>): unsetSystemUiFlag<D> =
+        unsetSystemUiFlag.wrap(response.map { it.data ?: throw IllegalStateException("No data: ${it.errors}") })
+}
