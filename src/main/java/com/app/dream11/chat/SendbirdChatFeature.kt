@@ -150,13 +150,6 @@ class SendbirdChatFeature constructor(
 
     private val lockObject = Any()
 
-    init {
-        if (common.BuildFlags.isAutomator || common.BuildFlags.isPerf) {
-            o.MobitoClient.setDeviceId(dataProvider.device.deviceId)
-        }
-        initSendbird()
-    }
-
     /**
      * Notifications are allowed unless the policy blocks this group.
      */
@@ -922,6 +915,14 @@ class SendbirdChatFeature constructor(
             }
 
         }
+
+    // After channelEventHandler, which a successful initialise registers.
+    init {
+        if (common.BuildFlags.isAutomator || common.BuildFlags.isPerf) {
+            o.MobitoClient.setDeviceId(dataProvider.device.deviceId)
+        }
+        initSendbird()
+    }
 
     fun notifyOnGroupUpdate(group: BaseChannel) {
         if (group is GroupChannel) {
