@@ -71,6 +71,24 @@ class SendbirdChatFeatureTest {
     }
 
     @Test
+    fun pushTokenIsRefusedBeforeLoginAndRegisteredAfter() {
+        prefs.putString("sb_user_id", "7")
+        prefs.putString("sb_user_token", "token-7")
+        val feature = feature()
+        SendbirdChat.disconnect(null)
+        val refused = feature.registerForPush("push-1").test()
+        idle()
+        assertEquals(setOf(false), refused.values().toSet())
+
+        feature.connectChat().test()
+        idle()
+        val registered = feature.registerForPush("push-1").test()
+        idle()
+        registered.assertValue(true)
+        assertEquals(setOf("push-1"), InMemoryChatService.pushTokens("7"))
+    }
+
+    @Test
     fun refusedTokenIsRenewedFromTheServerAndStored() {
         server.enqueue(
             MockResponse().setBody(
