@@ -22,6 +22,8 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Maps GraphQL card responses to the card models of the commons module.
  */
@@ -114,7 +116,7 @@ public final class SavedCardMapper {
         // The expired flag comes from the server and is not recomputed from the month and year.
         boolean expired = savedCardDetail.getSavedCard().getExpiry().isExpired();
         // Only the first artwork entry is used; an empty or missing list yields a null source.
-        GetSavedCardDetailQuery.Artwork artwork = CollectionLookups.firstOrNull(savedCardDetail.getSavedCard().getType().getArtwork());
+        GetSavedCardDetailQuery.Artwork artwork = CollectionsKt.firstOrNull(savedCardDetail.getSavedCard().getType().getArtwork());
         String artworkSrc = artwork == null ? null : artwork.getSrc();
 
         GetSavedCardDetailQuery.SavedCard savedCard = savedCardDetail.getSavedCard();
@@ -177,8 +179,8 @@ public final class SavedCardMapper {
             GetSavedCardsListQuery.Health health = savedCard.getHealth();
             InstrumentHealth savedCardHealth;
             if (health == null) {
-                // cards without health information count as healthy; 96 is the default-argument mask
-                savedCardHealth = new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false, 96, null);
+                // cards without health information count as healthy
+                savedCardHealth = new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false);
             } else {
                 Boolean disablePayment = health.getDisablePayment();
                 // The status depends on both the disable flag and the message, so the same flag
@@ -194,14 +196,13 @@ public final class SavedCardMapper {
                 if (icon == null || (iconSrc = icon.getSrc()) == null) {
                     iconSrc = "";
                 }
-                // 64 is the default-argument mask for the last parameter
                 savedCardHealth = new InstrumentHealth(healthStatus, message, paymentDisabled, iconSrc, health.getTextColor(),
-                        health.getBackgroundColor(), false, 64, null);
+                        health.getBackgroundColor(), false);
             }
             // The category is normalised through the commons enum's raw-value lookup, so the
             // stored name is the commons constant's, not the GraphQL one.
             String cardCategory = CardCategoryEnum.Companion.getObject(savedCard.getCategory().getRawValue()).name();
-            GetSavedCardsListQuery.Artwork artwork = CollectionLookups.firstOrNull(savedCard.getType().getArtwork());
+            GetSavedCardsListQuery.Artwork artwork = CollectionsKt.firstOrNull(savedCard.getType().getArtwork());
             // Expiry month and year stay as strings here; they are parsed only when card details
             // are built.
             savedCardModels.add(new SavedCardModel(savedCard.getCardNumber(), cardCategory, savedCard.getToken(), savedCard.getExpiry().getMonth(), savedCard.getExpiry().getYear(), savedCard.getIssuer(), savedCard.getType().getName(),
@@ -222,16 +223,16 @@ public final class SavedCardMapper {
             // An empty or missing length list falls back to the shared default, so minimum and
             // maximum both take the default. For example, CVV lengths [3, 4] give min 3 and max 4,
             // and [3] gives 3 for both.
-            Integer maxCvv = CollectionLookups.maxOrNull(card.getType().getCvvLength());
+            Integer maxCvv = CollectionsKt.maxOrNull(card.getType().getCvvLength());
             int maxCvvLength = maxCvv == null ? CardLengthDefaults.defaultCvvLength() : maxCvv;
-            Integer minCvv = CollectionLookups.minOrNull(card.getType().getCvvLength());
+            Integer minCvv = CollectionsKt.minOrNull(card.getType().getCvvLength());
             int minCvvLength = minCvv == null ? CardLengthDefaults.defaultCvvLength() : minCvv;
-            Integer maxValid = CollectionLookups.maxOrNull(card.getType().getValidLength());
+            Integer maxValid = CollectionsKt.maxOrNull(card.getType().getValidLength());
             // Card-number lengths use separate defaults for minimum and maximum, unlike the CVV.
             int maxValidLength = maxValid == null ? CardLengthDefaults.defaultMaxCardLength() : maxValid;
-            Integer minValid = CollectionLookups.minOrNull(card.getType().getValidLength());
+            Integer minValid = CollectionsKt.minOrNull(card.getType().getValidLength());
             int minValidLength = minValid == null ? CardLengthDefaults.defaultMinCardLength() : minValid;
-            CardBinEligibilityQuery.Artwork artwork = CollectionLookups.firstOrNull(card.getType().getArtwork());
+            CardBinEligibilityQuery.Artwork artwork = CollectionsKt.firstOrNull(card.getType().getArtwork());
             String artworkSrc = artwork == null ? null : artwork.getSrc();
             BinMetaData binMetaData = new BinMetaData(card.getType().getName(), card.getIssuer(),
                     minCvvLength, maxCvvLength, minValidLength, maxValidLength, artworkSrc);

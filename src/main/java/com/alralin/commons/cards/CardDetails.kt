@@ -10,4 +10,4 @@ data class CardDetails(
     val expiryYear: Int,
     val nameOnCard: String,
     val nickname: String
-)
+) : java.io.Serializable
