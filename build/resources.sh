@@ -85,6 +85,8 @@ packages+=(com.alralin.commons)
 packages+=(common)
 # core is the package of the card consent view's R
 packages+=(core)
+# com.lib.dreampay is the payments screens' resource package: the UPI and card screens read com.lib.dreampay.R
+packages+=(com.lib.dreampay)
 # com.alneren.video is the video player SDK's resource package: its session handler reads com.alneren.video.R
 packages+=(com.alneren.video)
 # shared is the package of the React screens' R (D11ReactActivity)

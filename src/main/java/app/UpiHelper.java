@@ -23,7 +23,7 @@ public final class UpiHelper {
         NullChecks.checkNotNullParameter(base64Request, "base64Request");
         NullChecks.checkNotNullParameter(checksum, "checksum");
         UPIOptionListActivity.Companion companion = UPIOptionListActivity.Companion;
-        activity.startActivityForResult(UPIOptionListActivity.Companion.createIntent(activity, base64Request, checksum), requestCode);
+        activity.startActivityForResult(UPIOptionListActivity.Companion.newIntent(activity, base64Request, checksum), requestCode);
     }
 
     public static void checkUpiAvailability(UPI upi, String base64Request, String checksum, ResponseListener<UpiAvailability> responseListener) {

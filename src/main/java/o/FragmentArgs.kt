@@ -2,6 +2,8 @@ package o
 
 import com.alralin.commons.cards.CardConsentFlowEnum
 import com.alralin.commons.cards.ConsentType
+import com.alralin.commons.upi.UpiApp
+import com.alralin.commons.upi.UpiCollectAvailability
 
 /**
  * What a caller passes to the payment sheets and fragments before showing them.
@@ -29,5 +31,26 @@ object FragmentArgs {
         val consentType: ConsentType,
         val consentFlowEnum: CardConsentFlowEnum,
         val isEnforcedTokenisation: Boolean
+    )
+
+    /**
+     * The UPI app list's request, checksum, UPI-ID availability, request code and apps.
+     */
+    data class UpiIntent(
+        val base64Request: String,
+        val checksum: String,
+        val upiCollectAvailability: UpiCollectAvailability,
+        val requestCode: Int,
+        val upiEnabledApps: ArrayList<UpiApp>
+    )
+
+    /**
+     * The UPI-ID screen's request, checksum, request code and UPI-ID availability.
+     */
+    data class UpiCollect(
+        val base64Request: String,
+        val checksum: String,
+        val requestCode: Int,
+        val upiCollectAvailability: UpiCollectAvailability
     )
 }

@@ -7,6 +7,7 @@ public final class R {
         public static final int CODEPUSH_DEPLOYMENT_KEY = com.app.dream11.R.string.CODEPUSH_DEPLOYMENT_KEY;
         public static final int dpay_okay_got_it = com.app.dream11Pro.R.string.dpay_okay_got_it;
         public static final int dpay_terms_and_conditions = com.app.dream11Pro.R.string.dpay_terms_and_conditions;
+        public static final int dpay_upi = com.app.dream11Pro.R.string.dpay_upi;
     }
 
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
@@ -14,6 +15,18 @@ public final class R {
         public static final int plotline_thank_you_layout = PlotlineResources.LayoutResources.plotline_thank_you_layout;
         public static final int plotline_rating_layout = PlotlineResources.LayoutResources.plotline_rating_layout;
         public static final int view_consent_bullet_pointers = com.app.dream11Pro.R.layout.view_consent_bullet_pointers;
+        public static final int fragment_upi_collect = com.app.dream11Pro.R.layout.fragment_upi_collect;
+    }
+
+    // The UPI-ID screen's views (o.FragmentUpiCollectBinding and the bindings it includes).
+    public static final class id {
+        public static final int content = com.app.dream11Pro.R.id.content;
+        public static final int proceed_button = com.app.dream11Pro.R.id.proceed_button;
+        public static final int upi_id_layout = com.app.dream11Pro.R.id.upi_id_layout;
+        public static final int upi_id_edit_text = com.app.dream11Pro.R.id.upi_id_edit_text;
+        public static final int health_block = com.app.dream11Pro.R.id.health_block;
+        public static final int health_message = com.app.dream11Pro.R.id.health_message;
+        public static final int health_icon = com.app.dream11Pro.R.id.health_icon;
     }
 
     public static final class IdResources {

@@ -46,6 +46,12 @@ fun Context.hideKeyboard() {
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(context: Context) = context.hideKeyboard()
 
+/**
+ * The same as context.showKeyboard(), for callers that pass the context.
+ */
+@JvmName("showKeyboardOf")
+fun showKeyboard(context: Context) = context.showKeyboard()
+
 fun Context.showKeyboard() {
     try {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -147,6 +153,12 @@ inline fun <reified T : Enum<T>> safeValueOf(type: String): T? {
  * Null, and any exception from parseColor, such as an unknown name or a malformed hex value,
  * make this false.
  */
+/**
+ * The same as color.isValidColor(), for callers that pass the color.
+ */
+@JvmName("isValidColorOf")
+fun isValidColor(color: String?) = color.isValidColor()
+
 fun String?.isValidColor() =
     !this.isNullOrEmpty() && kotlin.runCatching {
         Color.parseColor(this)

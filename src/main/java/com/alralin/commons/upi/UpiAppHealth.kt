@@ -15,7 +15,11 @@ data class UpiAppHealth(
     val healthIcon: String = "",
     val textColor: String = "",
     val backgroundColor: String = ""
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
+    /** The health status under the name the UPI app list reads. */
+    val upiAppHealthStatus: HealthStatus
+        get() = status
+
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(status.name)

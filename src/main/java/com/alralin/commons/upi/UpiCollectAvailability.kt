@@ -6,4 +6,4 @@ package com.alralin.commons.upi
 data class UpiCollectAvailability(
     val isInstrumentEnabled: Boolean = true,
     val health: UpiAppHealth? = null
-)
+) : java.io.Serializable

@@ -24,12 +24,18 @@ import com.google.gson.Gson
 import java.util.regex.Pattern
 import o.FragmentArgs
 import o.FragmentUpiCollectBinding
-import o.LoadingOverlay
-import o.PaymentAnalytics
+import common.ProgressHelper as LoadingOverlay
+import o.UpiCollectAnalytics as PaymentAnalytics
 import o.R
-import o.argument
+import core.argument
 
 class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
+
+    companion object {
+        /** The proceed button's click, for common.UpiCollectClickListener. */
+        @JvmStatic
+        fun handleClick(fragment: UPICollectFragment) = fragment.proceed()
+    }
 
     private var base64Request by argument("base64_request", "")
     private var checksum by argument("checksum", "")

@@ -24,7 +24,7 @@ import support.UpiAppClickListener
 import support.UpiAppItem
 import support.UpiFragments
 import support.UpiTracker
-import support.argument
+import core.argument
 
 /**
  * A fragment shows UPI apps available in the device.
@@ -61,7 +61,7 @@ internal class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), Vie
   /**
    * Writes every argument from the passed Args, replacing any earlier values.
    */
-  fun applyArguments(arguments: FragmentArgs.Args) {
+  fun applyArguments(arguments: FragmentArgs.UpiIntent) {
     base64Request = arguments.base64Request
     checksum = arguments.checksum
     upiCollectAvailability = arguments.upiCollectAvailability
@@ -139,7 +139,7 @@ internal class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), Vie
 
   private fun launchUpiApp(app: UpiApp) {
     activity?.let { activity ->
-      val health = app.upiHealth?.upiAppHealthStatus?.name?.toLowerCase() ?: ""
+      val health = app.upiHealth?.upiAppHealthStatus?.name?.lowercase() ?: ""
       UpiTracker.trackEvent(
           base64Request,
           "UPI_INTENT",

@@ -100,7 +100,7 @@ internal class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>()
               when (it) {
                 is Response.Complete -> {
                   hideProgress()
-                  val upiApps = it.data.upiApps
+                  val upiApps = ArrayList(it.data.upiApps)
                   showFragment(upiCollectAvailability, upiApps)
                 }
                 is Response.Error -> {
