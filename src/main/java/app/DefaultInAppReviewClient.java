@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zzc;
 
 public final class DefaultInAppReviewClient implements InAppReviewClient
 {
@@ -30,16 +29,16 @@ label0:
         {
             // When values() is true, no activity starts and the returned task is already complete
             // with null.
-            if(!reviewinfo.values())
+            if(!ReviewInfos.isNoOp(reviewinfo))
             {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewinfo.InstrumentAction());
+                intent.putExtra("confirmation_intent", ReviewInfos.confirmationIntent(reviewinfo));
                 // Passes the caller's system UI visibility so the wrapper activity can show with
                 // the same flags.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The receiver completes this task when the wrapper activity reports back.
-                intent.putExtra("result_receiver", new zzc(handler, taskCompletionSource));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, taskCompletionSource));
                 activity.startActivity(intent);
                 // This task stays pending until that result arrives.
                 obj = taskCompletionSource.getTask();
