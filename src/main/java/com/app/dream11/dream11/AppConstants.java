@@ -4,6 +4,9 @@ public final class AppConstants {
     /** Bundle key of the screen or flow that opened a screen. */
     public static final String SOURCE = "source";
 
+    /** Key of the source in the chatbot's launch payload. */
+    public static final String HAPTIK_SDK_SOURCE_KEY = SOURCE;
+
     private AppConstants() {
     }
 
