@@ -2,6 +2,12 @@ package common;
 
 import android.content.Context;
 
+import com.app.dream11.dream11.UTMParams;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import o.AttributionManager;
+
 /**
  * The device the app runs on, with its storage.
  */
@@ -15,4 +21,14 @@ public interface Device extends shared.Device {
 
     /** The device's id: its Settings.Secure android id, empty when it has none. */
     String getDeviceId();
+
+    /** The campaign (UTM) parameters the app was opened with, as the attribution store keeps them; no value while none are kept. */
+    default BehaviorSubject<UTMParams> getUtmParams() {
+        BehaviorSubject<UTMParams> params = BehaviorSubject.create();
+        UTMParams stored = new AttributionManager().getUtmStore().getUtmParams();
+        if (stored != null) {
+            params.onNext(stored);
+        }
+        return params;
+    }
 }

@@ -27,7 +27,7 @@ class HomeSectionLoader(
     /** Prefetches the my-matches carousel. */
     fun fetchMyMatches() {
         Tracker.logStart("myMatches")
-        prefetchFeature.myMatchesQuery()
+        prefetchFeature.myMatchesCarouselQuery()
             .withOptions(QueryOptions.defaults())
             .withFetchPolicy(FetchPolicy.default())
             .subscribe(
@@ -41,7 +41,7 @@ class HomeSectionLoader(
         Tracker.logStart("offers")
         // The onboarding flag is true if either check holds, so a pending onboarding counts as
         // onboarding.
-        prefetchFeature.offersQuery(isOnboarding = appFeature.isOnBoarding() || appFeature.isOnboardingPending())
+        prefetchFeature.offersQuery(shouldShowOnboardingBanner = appFeature.isOnBoarding() || appFeature.isOnboardingPending())
             .withOptions(QueryOptions.defaults())
             .withFetchPolicy(FetchPolicy.default())
             .subscribe(
@@ -54,7 +54,7 @@ class HomeSectionLoader(
     fun fetchPromotionalMatches() {
         // When disabled, no request is sent and nothing is logged for this section, not even a
         // start.
-        if (prefetchFeature.isPromotionalMatchesEnabled()) {
+        if (prefetchFeature.isPromotedTourHomeEnabled()) {
             Tracker.logStart("promotionalMatches")
             prefetchFeature.promotionalMatchesQuery()
                 .withOptions(QueryOptions.defaults())

@@ -1,4 +1,5 @@
 package shared;
 
 public interface AppHttpClient {
+    HomeQueries getQueries();
 }

@@ -34,4 +34,26 @@ public class AppService {
     public void refresh() {
         flags.clear();
     }
+
+    /** A remote setting that is not set is off. */
+    public boolean getBoolean(String key) {
+        return store.getBoolean(key, false);
+    }
+
+    public long getLong(String key) {
+        return store.getLong(key);
+    }
+
+    public String getString(String key) {
+        return store.getString(key);
+    }
+
+    /** A remote setting that is not set, or is not a number, is zero. */
+    public double getDouble(String key) {
+        try {
+            return Double.parseDouble(store.getString(key, "0"));
+        } catch (NumberFormatException | ClassCastException e) {
+            return 0.0;
+        }
+    }
 }

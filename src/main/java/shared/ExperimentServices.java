@@ -1,4 +1,5 @@
 package shared;
 
 public interface ExperimentServices {
+    ExperimentFlags getFlags();
 }

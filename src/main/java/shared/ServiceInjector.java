@@ -32,6 +32,8 @@ public final class ServiceInjector {
         factory.sessionServices = lazy(serviceModule::provideSessionServices);
         factory.gameConfigService = lazy(serviceModule::provideGameConfigService);
         factory.eventServices = lazy(serviceModule::provideEventServices);
+        factory.httpClient = lazy(serviceModule::provideHttpClient);
+        factory.experimentServices = lazy(serviceModule::provideExperimentServices);
     }
 
     private static <T> Lazy<T> lazy(Provider<T> provider) {

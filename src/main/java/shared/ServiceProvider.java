@@ -38,4 +38,9 @@ public interface ServiceProvider {
     default PlatformServices getPlatformServices() {
         return new PlatformServices(DreamApplication.getAppContext());
     }
+
+    /** The experiment services, under the name the features use. */
+    default ExperimentServices getExperiments() {
+        return getExperimentServices();
+    }
 }

@@ -41,10 +41,6 @@ public class GameConfig implements Serializable {
         return wlsSlug;
     }
 
-    public String getWlsSlug() {
-        return wlsSlug;
-    }
-
     public String getIconImage() {
         return iconImage;
     }

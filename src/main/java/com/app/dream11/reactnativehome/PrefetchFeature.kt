@@ -12,17 +12,17 @@ import com.app.dream11.core.service.graphql.api.type.Size
 import com.app.dream11.dream11.UTMParams
 import com.app.dream11.model.IAppDataProvider
 import o.AnalyticsFeature
-import o.AppService
+import shared.AppService
 import o.Deferred
-import o.Device
+import common.Device
 import o.DiffFlag
 import o.ExperimentValue
 import o.FeatureFlag
 import o.FlagDiffEvent
-import o.GraphQlInput
-import o.HttpClient
-import o.Response
-import o.ServiceProvider
+import common.GraphQlInput
+import shared.AppHttpClient as HttpClient
+import com.apollographql.apollo.api.Response
+import shared.ServiceProvider
 import o.parseInt
 import o.round
 import o.runBlockAsync

@@ -12,6 +12,7 @@ import common.TrackerEventServices;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import shared.AppHttpClient;
 import shared.AppService;
 import shared.DevicePlatformService;
 import shared.PlatformService;
@@ -21,6 +22,9 @@ import shared.Device;
 import shared.EventServices;
 import shared.EventServicesManager;
 import shared.ExperimentClient;
+import shared.ExperimentFlags;
+import shared.ExperimentServices;
+import shared.HomeQueries;
 import shared.ExperimentModule;
 import shared.GameConfigService;
 import shared.SessionManager;
@@ -57,6 +61,16 @@ public class ServiceModule {
 
     public AppService provideAppService() {
         return new AppService(configStore());
+    }
+
+    public AppHttpClient provideHttpClient() {
+        HomeQueries queries = new HomeQueries();
+        return () -> queries;
+    }
+
+    public ExperimentServices provideExperimentServices() {
+        ExperimentFlags flags = new ExperimentFlags(configStore());
+        return () -> flags;
     }
 
     public EventServicesManager provideEventServicesManager() {

@@ -1,0 +1,57 @@
+package shared;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import common.ConfigStore;
+
+/**
+ * The experiments' variables, read from the experiments the config store holds (the same entry
+ * ExperimentClient reads) on each call, so a read always sees the latest stored value. A variable
+ * that is not set reads as false, an empty string or zero.
+ */
+public class ExperimentFlags {
+    private final ConfigStore store;
+
+    public ExperimentFlags(ConfigStore store) {
+        this.store = store;
+    }
+
+    private JSONObject variables(String experiment) {
+        try {
+            JSONObject variables = new JSONObject(store.getString(ExperimentClient.EXPERIMENTS, "{}")).optJSONObject(experiment);
+            return variables == null ? new JSONObject() : variables;
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    public boolean getBoolean(String experiment, String variable) {
+        return variables(experiment).optBoolean(variable, false);
+    }
+
+    /** The trailing flag marks a read that a caller keeps as its baseline; the value is read the same way. */
+    public boolean getBoolean(String experiment, String variable, boolean baseline) {
+        return getBoolean(experiment, variable);
+    }
+
+    public String getString(String experiment, String variable) {
+        return variables(experiment).optString(variable, "");
+    }
+
+    public String getString(String experiment, String variable, boolean baseline) {
+        return getString(experiment, variable);
+    }
+
+    public double getDouble(String experiment, String variable) {
+        return variables(experiment).optDouble(variable, 0.0);
+    }
+
+    public double getDouble(String experiment, String variable, boolean baseline) {
+        return getDouble(experiment, variable);
+    }
+
+    public long getLong(String experiment, String variable) {
+        return variables(experiment).optLong(variable, 0L);
+    }
+}
