@@ -77,6 +77,20 @@ class HomeSectionLoaderTest {
     }
 
     @Test
+    fun aPendingOnboardingAsksForTheOnboardingBannerEvenWhileOnboardingIsDisabled() {
+        config.putBoolean("disable_onboarding", true)
+        dataProvider.device.database.preferences.putBoolean("shouldShowOnboarding", true)
+        server.enqueue(MockResponse().setBody("""{"data":null}"""))
+        server.start()
+        System.setProperty(HomeQueries.ENDPOINT_SETTING, server.url("/graphql").toString())
+
+        HomeSectionLoader(AppFeature(dataProvider, services), prefetch).fetchOffers()
+
+        val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(body, body.contains("\"types\":[\"ONBOARDING_BANNER\"]"))
+    }
+
+    @Test
     fun aChangedFlagAfterTheQueryWasBuiltIsReported() {
         config.putString("experiments", """{"home_personalisation_variant":{"value":"A"}}""")
         prefetch.upcomingMatchesQuery()
