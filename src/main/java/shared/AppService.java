@@ -47,4 +47,13 @@ public class AppService {
     public String getString(String key) {
         return store.getString(key);
     }
+
+    /** A remote setting that is not set, or is not a number, is zero. */
+    public double getDouble(String key) {
+        try {
+            return Double.parseDouble(store.getString(key, "0"));
+        } catch (NumberFormatException | ClassCastException e) {
+            return 0.0;
+        }
+    }
 }

@@ -54,4 +54,9 @@ public interface ServiceProvider {
     default com.app.dream11.core.service.ApiProvider getApiProvider() {
         return new com.app.dream11.core.service.ApiProvider();
     }
+
+    /** The experiment services, under the name the features use. */
+    default ExperimentServices getExperiments() {
+        return getExperimentServices();
+    }
 }
