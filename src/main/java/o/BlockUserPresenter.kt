@@ -1,10 +1,14 @@
 package o
 
+import app.BasePresenter
+import app.ConnectionStatusListener as BlockUserCallback
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
+import common.PageViewModel
+import common.ViewEvent
 
 class BlockUserPresenter(val socialFeature: SocialFeature, private val menu: BlockUserCallback?) :
-    BaseFlowPresenter(), BlockUserViewModel.Listener {
+    BasePresenter<PageViewModel>(), BlockUserViewModel.Listener {
 
     override fun initializeVM(): BlockUserViewModel {
         return createViewModel()
@@ -67,14 +71,14 @@ class BlockUserPresenter(val socialFeature: SocialFeature, private val menu: Blo
     fun getGUid() =
         (flowState as BlockUserBottomSheetFlowState).getGUid()
 
-    fun getSource() =
+    override fun getSource(): String =
         (flowState as BlockUserBottomSheetFlowState).source
 
     fun getTeamName() =
         (flowState as BlockUserBottomSheetFlowState).teamName
 
     fun trackSelection(selection: String?) {
-        runBlockForResult {
+        AsyncRunner.execute {
             socialFeature.trackEvent(
                 BlockUserEvent(
                     UserIdToken(getUserId().toString()),

@@ -6,7 +6,7 @@ import com.app.dream11.core.ErrorActionEnum;
  * Describes how an error is to be handled: the action to take, its data, and the endpoint and
  * status code that caused it.
  */
-public class ErrorFeatureResponse {
+public class ErrorFeatureResponse extends app.ConnectionError {
 
   private ErrorActionEnum action;
   private Object data;

@@ -1,14 +1,33 @@
 package o
 
+import app.ActionResult
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.SearchTag
+import com.app.dream11.model.NewEvents
 import io.reactivex.Single
 
 /**
- * The social feature as the chat sheets see it (GifBottomSheetPresenter); app.SocialChatFeature
- * implements it.
+ * The social feature as the chat sheets see it (GifBottomSheetPresenter, BlockUserPresenter,
+ * UnblockUserPresenter); app.SocialChatFeature implements it.
  */
 interface SocialFeature {
     /** The search tags of a kind (GetSearchQuery), e.g. the GIF sheet's quick tags. */
     fun search(searchTag: SearchTag): Single<GetSearchQuery.Data>
+
+    /** Blocks the user (BlockMutation); the guid, when known, names the user whose status changed. */
+    fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data>
+
+    /** Unblocks the user; the result carries the message and the new connection status. */
+    fun unblockUser(userId: Int, guuid: String): Single<ActionResult>
+
+    /** Unblocks and follows the user of this guid. */
+    fun unblockAndFollowUser(guid: String): Single<ActionResult>
+
+    /** How a failed request is to be shown (AnalyticsFeature.mapError). */
+    fun mapError(throwable: Throwable): ErrorFeatureResponse
+
+    fun trackEvent(event: TrackableEvent)
+
+    fun trackEvent(event: NewEvents)
 }

@@ -1,9 +1,14 @@
 package o
 
+import app.ActionResult as FollowFollowerAction
+import app.BasePresenter
+import app.ConnectionStatusListener as UnblockUserView
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
+import common.PageViewModel
+import common.ViewEvent
 
 /**
  * Presenter for the unblock confirmation sheet; its flowState must be an
@@ -12,7 +17,7 @@ import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
 class UnblockUserPresenter(
     val socialFeature: SocialFeature,
     private val view: UnblockUserView?
-) : BasePresenter(), UnblockUserModel.Listener {
+) : BasePresenter<PageViewModel>(), UnblockUserModel.Listener {
 
     override fun initializeVM(): UnblockUserModel {
         return UnblockUserModel(
@@ -27,8 +32,8 @@ class UnblockUserPresenter(
         get() = (flowState as UnBlockUserBottomSheetFlowState).userId
     val userGuid: String
         get() = (flowState as UnBlockUserBottomSheetFlowState).gUid
-    val source: String
-        get() = (flowState as UnBlockUserBottomSheetFlowState).source
+    override fun getSource(): String =
+        (flowState as UnBlockUserBottomSheetFlowState).source
     val teamName: String
         get() = (flowState as UnBlockUserBottomSheetFlowState).teamName
 
@@ -43,9 +48,9 @@ class UnblockUserPresenter(
      */
     override fun onUnblock(otherUserId: Int) {
         val disposable = socialFeature.unblockUser(otherUserId, userGuid)
-            .values(getRecord.`$values`())
-            .valueOf(createPathInterpolator.values())
-            .values(this::onUserUnBlockedSuccess, this::onFailure)
+            .observeOn(getRecord.`$values`())
+            .subscribeOn(createPathInterpolator.values())
+            .subscribe(this::onUserUnBlockedSuccess, this::onFailure)
         // Adding to compositeDisposable ties the request to the presenter's lifetime.
         compositeDisposable.InstrumentAction(disposable)
         postViewEvent(ViewEvent(CLICK_EVENT_ID, null))
@@ -54,9 +59,9 @@ class UnblockUserPresenter(
 
     override fun onUnblockAndFollow(userGuid: String) {
         val disposable = socialFeature.unblockAndFollowUser(userGuid)
-            .values(getRecord.`$values`())
-            .valueOf(createPathInterpolator.values())
-            .values(this::onUserUnBlockedAndFollowSuccess, this::onFailure)
+            .observeOn(getRecord.`$values`())
+            .subscribeOn(createPathInterpolator.values())
+            .subscribe(this::onUserUnBlockedAndFollowSuccess, this::onFailure)
         compositeDisposable.InstrumentAction(disposable)
         postViewEvent(ViewEvent(CLICK_EVENT_ID, null))
         trackSelection("UnblockAndFollow")
@@ -71,21 +76,21 @@ class UnblockUserPresenter(
     }
 
     fun onUserUnBlockedSuccess(data: FollowFollowerAction) {
-        view?.setUnblockTitle(data.title)
+        view?.onConnectionStatusUpdate(data.status)
         // A null message is shown as an empty string.
-        view?.setUnblockMessage(data.message ?: "")
+        view?.onSuccess(data.message ?: "")
     }
 
     /**
      * The view is nullable, so errors and results are dropped silently when no view is attached.
      */
     fun onFailure(throwable: Throwable) {
-        view?.showError(socialFeature.mapError(throwable))
+        view?.onError(socialFeature.mapError(throwable))
     }
 
     private fun trackFollowClick() {
-        AsyncRunner.runBlockAsync {
-            val eventName = SocialHelper.getEventName(SocialHelper.ConnectionStatus.FOLLOW)
+        AsyncRunner.execute {
+            val eventName = SocialHelper.getClickEventName(SocialHelper.ConnectionStatus.FOLLOW)
             // The comparison is case-sensitive; only an exact match takes the typed BlockEvent
             // path, any other name sends a generic NewEvents with the same three properties.
             if (eventName.equals("UnfollowButtonClicked", ignoreCase = false)) {
@@ -93,7 +98,7 @@ class UnblockUserPresenter(
                     BlockEvent(
                         connectionStatus = ConnectionStatusProperty(MyConnectionStatus.BLOCK.rawValue),
                         source = SourceProperty(this.source),
-                        otherUserId = OtherUserId(this.userId)
+                        otherUserId = OtherUserId(this.userId.toLong())
                     )
                 )
             } else {
@@ -101,7 +106,7 @@ class UnblockUserPresenter(
                     .addProperty("connectionStatus", MyConnectionStatus.BLOCK.rawValue)
                     .addProperty("source", this.source)
                     .addProperty("other_user_id", this.userId)
-                socialFeature.sendEvent(event)
+                socialFeature.trackEvent(event)
             }
         }
     }
@@ -110,7 +115,7 @@ class UnblockUserPresenter(
      * Runs off the caller's thread; selection is one of "cancel", "yes" or "UnblockAndFollow".
      */
     fun trackSelection(selection: String) {
-        AsyncRunner.runBlockAsync {
+        AsyncRunner.execute {
             val event = NewEvents("ConfirmationPopup")
             event.addProperty("other_user_id", this.userId)
             event.addProperty("selection", selection)

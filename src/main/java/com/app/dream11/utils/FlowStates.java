@@ -14,6 +14,7 @@ public enum FlowStates {
     ADD_BACKUPS,
     APP_UPDATE,
     BLOCKED_USERS,
+    BLOCK_USER_BOTTOM_SHEET,
     CENTRALISED_HELP,
     CHANGE_TEAM_NAME(Names.HOME, "com.app.dream11.myprofile.changeteamname.ChangeTeamNameFlowState"),
     CHAT_GROUP_LIST,

@@ -14,7 +14,7 @@ import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import o.GifBottomSheetBinding
-import o.SocialFeature
+import o.TestSocialFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +34,7 @@ class GifBottomSheetTest {
     fun sheetShowsTheQuickTagsAndLoadsGifsForTheFirstTag() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val chatFeature = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IChatFeature::class.java)) { _, _, _ -> null } as IChatFeature
-        ChatInjector.init(chatFeature, object : SocialFeature {
+        ChatInjector.init(chatFeature, object : TestSocialFeature() {
             override fun search(searchTag: SearchTag) =
                 Single.just(GetSearchQuery.Data(GetSearchQuery.GetSearchTags(success = true, values = listOf("cricket", "six"))))
         })

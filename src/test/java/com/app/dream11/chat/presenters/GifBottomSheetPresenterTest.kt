@@ -12,7 +12,7 @@ import common.ViewEvent
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import o.SocialFeature
+import o.TestSocialFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -34,7 +34,7 @@ class GifBottomSheetPresenterTest {
     }
 
     private fun start(tags: List<String>): GifBottomSheetPresenter {
-        val socialFeature = object : SocialFeature {
+        val socialFeature = object : TestSocialFeature() {
             override fun search(searchTag: SearchTag) =
                 Single.just(GetSearchQuery.Data(GetSearchQuery.GetSearchTags(success = true, values = tags)))
         }

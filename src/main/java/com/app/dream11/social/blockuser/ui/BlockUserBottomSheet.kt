@@ -5,24 +5,24 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.app.dream11.R
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.BlockUserCallback
+import app.ConnectionStatusListener as BlockUserCallback
 import o.BlockUserPresenter
-import o.Injector
-import o.PageViewModel
-import o.Presenter
-import o.ViewEvent
+import common.Injector
+import common.PageViewModel
+import app.BasePresenter as Presenter
+import common.ViewEvent
 
 /**
  * Bottom sheet for blocking a user; the callback is handed to the presenter that the injector
  * builds.
  */
-class BlockUserBottomSheet(private val callback: BlockUserCallback) : NewBottomSheetFragment() {
+class BlockUserBottomSheet(private val callback: BlockUserCallback) : NewBottomSheetFragment<PageViewModel>() {
 
-    override fun getPresenter(): Presenter = createPresenter()
+    override val presenter: Presenter<PageViewModel> get() = createPresenter()
 
-    override fun getFragmentLayout() = R.layout.bottom_sheet_block_user
+    override val fragmentLayout get() = R.layout.bottomsheet_block_user
 
-    override fun onPageVMUpdate(pageViewModel: Any?) {
+    override fun onPageVMUpdate(pageViewModel: PageViewModel) {
         bindViewModel(pageViewModel as PageViewModel)
     }
 
@@ -44,7 +44,7 @@ class BlockUserBottomSheet(private val callback: BlockUserCallback) : NewBottomS
                 val parentView = binding?.root?.parent as View
                 val heightBehaviour = (parentView.layoutParams as (CoordinatorLayout.LayoutParams)).behavior as BottomSheetBehavior<*>
                 // Screen height in pixels is passed to the behavior's values call.
-                heightBehaviour.values(applicationContext.resources.displayMetrics.heightPixels)
+                heightBehaviour.peekHeight = applicationContext.resources.displayMetrics.heightPixels
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -54,7 +54,7 @@ class BlockUserBottomSheet(private val callback: BlockUserCallback) : NewBottomS
     override fun onViewEvent(data: Any?) {
         if (data is ViewEvent) {
             // Only the presenter's DISMISS action closes the sheet; other events are ignored.
-            if (data.actionCode() == BlockUserPresenter.DISMISS) {
+            if (data.actionCode() == BlockUserPresenter.getActionId()) {
                 dismiss()
             }
         }

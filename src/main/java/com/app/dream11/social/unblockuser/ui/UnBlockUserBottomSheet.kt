@@ -5,30 +5,30 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.app.dream11.R
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.PageVM
+import common.PageViewModel as PageVM
 import o.PresenterFactoryProvider
-import o.UnBlockUserCallback
-import o.UnBlockUserPresenter
-import o.ViewEvent
+import app.ConnectionStatusListener as UnBlockUserCallback
+import o.UnblockUserPresenter
+import common.ViewEvent
 
 /**
  * Bottom sheet that relays unblock actions to the given callback through its presenter and closes
  * itself once the presenter reports success.
  */
 class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) :
-  NewBottomSheetFragment() {
+  NewBottomSheetFragment<PageVM>() {
 
   /**
    * Built lazily so the presenter is created on first use, after the callback passed to the
    * constructor is available.
    */
-  private val unblockUserPresenter: UnBlockUserPresenter by lazy {
+  private val unblockUserPresenter: UnblockUserPresenter by lazy {
     PresenterFactoryProvider.createUnBlockUserPresenterFactory().createPresenter(callback)
   }
 
-  override fun getFragmentLayout(): Int = R.layout.sheet_unblock_user
+  override val fragmentLayout: Int get() = R.layout.bottomsheet_unblock_user
 
-  override fun getPresenter(): UnBlockUserPresenter = unblockUserPresenter
+  override val presenter: UnblockUserPresenter get() = unblockUserPresenter
 
   override fun onPageVMUpdate(pageVM: PageVM) {
     bindPageVM(pageVM)
@@ -51,7 +51,7 @@ class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) :
         val layoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior as BottomSheetBehavior<*>
         // sizes the sheet to the full screen height
-        behavior.values(fullHeight)
+        behavior.peekHeight = fullHeight
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -60,7 +60,7 @@ class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) :
 
   override fun onViewEvent(event: Any?) {
     // Any event other than the presenter's success code leaves the sheet open.
-    if (event is ViewEvent && event.eventType() == UnBlockUserPresenter.successCode()) {
+    if (event is ViewEvent && event.eventType() == UnblockUserPresenter.CLICK_EVENT_ID) {
       dismiss()
     }
   }

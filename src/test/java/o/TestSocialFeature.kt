@@ -1,0 +1,24 @@
+package o
+
+import app.ActionResult
+import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
+import com.app.dream11.core.service.graphql.api.type.SearchTag
+import com.app.dream11.model.NewEvents
+import io.reactivex.Single
+
+/**
+ * A social feature for tests: each request fails unless a test overrides it, and tracked events are
+ * kept in [events].
+ */
+open class TestSocialFeature : SocialFeature {
+    val events = mutableListOf<Any>()
+
+    override fun search(searchTag: SearchTag): Single<GetSearchQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> = Single.error(UnsupportedOperationException())
+    override fun unblockUser(userId: Int, guuid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
+    override fun unblockAndFollowUser(guid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
+    override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
+    override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
+    override fun trackEvent(event: NewEvents) { synchronized(events) { events.add(event) } }
+}
