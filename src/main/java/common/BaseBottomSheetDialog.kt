@@ -1,5 +1,6 @@
 package common
 
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,16 +8,20 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.BasePresenter
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.social.ui.customviews.NoDraggBehaviourBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import o.getContentChangeTypes
-import o.getMovementGranularity
+import io.reactivex.disposables.Disposable as getMovementGranularity
 import o.getRecord
-import o.setConversationId
+import com.google.android.material.bottomsheet.BottomSheetDialog as setConversationId
+import common.ErrorDispatcher as ErrorHandler
+import common.SnackBarUtils as SnackBarHelper
 import o.unsetSystemUiFlag
 import java.util.concurrent.Callable
 
@@ -24,7 +29,7 @@ import java.util.concurrent.Callable
  * Base for bottom-sheet dialogs driven by a presenter; the layout is inflated and the sheet
  * behaviour set up in the constructor, while the presenter is bound only when the sheet is shown.
  */
-abstract class BaseBottomSheetDialog<T> : setConversationId, BasePresenter.BaseView {
+abstract class BaseBottomSheetDialog<T> : setConversationId, BasePresenter.FlowStateResultListener {
     protected var binding: ViewDataBinding? = null
     protected var presenter: BasePresenter<T>? = null
     private var context: BaseActivity
@@ -186,7 +191,7 @@ abstract class BaseBottomSheetDialog<T> : setConversationId, BasePresenter.BaseV
 
     protected fun onSuccessMessage(msg: String) {
         if (binding != null && binding!!.root != null) {
-            SnackBarHelper.showSuccess(context, binding!!.root, "", msg, true)
+            SnackBarHelper.showMessage(context, binding!!.root, "", msg, true)
         }
     }
 

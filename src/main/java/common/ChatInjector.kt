@@ -25,6 +25,8 @@ object ChatInjector {
         /** A new presenter for each editor screen. */
         fun getEditImageChatPresenter(): EditImageChatPresenter = EditImageChatPresenter(chatFeature)
 
+        fun getChatFeature(): IChatFeature = chatFeature
+
         /** Throws when init was given no social feature. */
         fun getSocialFeature(): SocialFeature =
             socialFeature ?: throw IllegalStateException("ChatInjector.init was given no social feature")

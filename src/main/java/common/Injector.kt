@@ -1,6 +1,8 @@
 package common
 
 import app.ConnectionStatusListener
+import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
+import com.app.dream11.dream11.DreamApplication
 import o.BlockUserPresenter
 
 /** Builds the presenters of the pages that ask for one by name. */
@@ -8,12 +10,24 @@ class Injector private constructor() {
 
     fun createImagePresenter(): PagePresenter<PageViewModel> = PagePresenter { FullScreenImagePageVM.from(it) }
 
+    /** A follow button's presenter, on the social feature given to ChatInjector. */
+    fun createFollowUnFollowPresenter(): FollowUnFollowPresenter =
+        FollowUnFollowPresenter(ChatInjector.getComponent().getSocialFeature())
+
+    /** The exit-or-block sheet's presenter, on the app's resources and the social feature given to ChatInjector. */
+    fun provideExitOrBlockUserPresenter(): ExitOrBlockUserPresenter =
+        ExitOrBlockUserPresenter(ResourceProvider(DreamApplication.getInstance()), ChatInjector.getComponent().getSocialFeature())
+
     /** The block sheet's presenter, on the social feature given to ChatInjector; results go to the callback. */
     fun getBlockUserPresenter(callback: ConnectionStatusListener): BlockUserPresenter =
         BlockUserPresenter(ChatInjector.getComponent().getSocialFeature(), callback)
 
     companion object {
         val instance: Injector by lazy { Injector() }
+
+        /** The same injector, for the callers that ask for its component (the exit-or-block sheet). */
+        @JvmStatic
+        fun getComponent(): Injector = instance
 
         /** The same injector, for the callers that ask for it with a call (the block sheet). */
         @JvmName("getInjector")

@@ -9,6 +9,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 
+import com.app.dream11.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog with a title, an optional message, note, icon and cross button, and up to two buttons;
  * every click is reported to the listener and then closes the dialog.
@@ -24,6 +28,15 @@ public final class ConfirmationDialog extends BaseDialog implements View.OnClick
         void onPositiveButtonClicked();
     }
 
+    /** The name the Kotlin callers give the listener. */
+    public interface Listener extends ButtonClickListener {
+    }
+
+    /** Without the cross button, as the defaulting constructor leaves it. */
+    public ConfirmationDialog(Context context, ButtonClickListener buttonClickListener, CharSequence title, CharSequence message, CharSequence positiveText, CharSequence negativeText, CharSequence note, Integer iconRes) {
+        this(context, buttonClickListener, title, message, positiveText, negativeText, note, iconRes, false);
+    }
+
     /**
      * Defaulting constructor: mask bits 4, 8, 16, 32, 64 and 128 replace title, message, positive
      * text, negative text, note and icon with null, and bit 256 hides the cross button. For
@@ -34,8 +47,8 @@ public final class ConfirmationDialog extends BaseDialog implements View.OnClick
     }
 
     public ConfirmationDialog(Context context, ButtonClickListener buttonClickListener, CharSequence title, CharSequence message, CharSequence positiveText, CharSequence negativeText, CharSequence note, Integer iconRes, boolean showCrossButton) {
-        Utils.checkNotNull(context, "context");
         super(context, 2131951932);
+        Intrinsics.checkNotNull(context, "context");
         this.listener = buttonClickListener;
         LayoutInflater from = LayoutInflater.from(context);
         DialogConfirmationBinding binding = (DialogConfirmationBinding) DataBindingUtil.inflate(from, 2131558582, null, false);

@@ -2,11 +2,21 @@ package o;
 
 import com.app.dream11.core.service.graphql.api.type.UserType;
 
+import app.ConnectionError;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for a follow or unfollow action; only socialConnectionData is required,
  * every other field may be null.
  */
 public final class FollowUnFollowInputData {
+
+    /** Where the follow button reports to its screen: messages to show and failed requests. */
+    public interface Callback {
+        void showMessage(String message);
+
+        void onError(ConnectionError error);
+    }
 
     private final SocialConnectionData socialConnectionData;
 
@@ -25,7 +35,7 @@ public final class FollowUnFollowInputData {
     private final Callback callback;
 
     public FollowUnFollowInputData(SocialConnectionData socialConnectionData, String teamName, String source, Integer position, Integer id, UserType userType, boolean isPrimaryButton, Callback callback) {
-        Utils.checkNotNull(socialConnectionData, "socialConnectionData");
+        Intrinsics.checkNotNull(socialConnectionData, "socialConnectionData");
         this.socialConnectionData = socialConnectionData;
         this.teamName = teamName;
         this.source = source;
@@ -90,19 +100,19 @@ public final class FollowUnFollowInputData {
             return false;
         }
         FollowUnFollowInputData followUnFollowInputData = (FollowUnFollowInputData) other;
-        if (!Utils.areEqual(this.socialConnectionData, followUnFollowInputData.socialConnectionData)) {
+        if (!Intrinsics.areEqual(this.socialConnectionData, followUnFollowInputData.socialConnectionData)) {
             return false;
         }
-        if (!Utils.areEqual((Object) this.teamName, (Object) followUnFollowInputData.teamName)) {
+        if (!Intrinsics.areEqual((Object) this.teamName, (Object) followUnFollowInputData.teamName)) {
             return false;
         }
-        if (!Utils.areEqual((Object) this.source, (Object) followUnFollowInputData.source)) {
+        if (!Intrinsics.areEqual((Object) this.source, (Object) followUnFollowInputData.source)) {
             return false;
         }
-        if (!Utils.areEqual(this.position, followUnFollowInputData.position)) {
+        if (!Intrinsics.areEqual(this.position, followUnFollowInputData.position)) {
             return false;
         }
-        if (!Utils.areEqual(this.id, followUnFollowInputData.id)) {
+        if (!Intrinsics.areEqual(this.id, followUnFollowInputData.id)) {
             return false;
         }
         // UserType is compared by reference, which holds for enum constants.
@@ -112,7 +122,7 @@ public final class FollowUnFollowInputData {
         if (this.isPrimaryButton != followUnFollowInputData.isPrimaryButton) {
             return false;
         }
-        return Utils.areEqual(this.callback, followUnFollowInputData.callback);
+        return Intrinsics.areEqual(this.callback, followUnFollowInputData.callback);
     }
 
     /**

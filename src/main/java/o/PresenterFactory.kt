@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter
+import com.app.dream11.chat.presenters.GroupJoinPresenter
 import common.ChatInjector
 
 /** Makes the chat sheets' presenters on the features that ChatInjector was given. */
@@ -9,6 +10,9 @@ class PresenterFactory private constructor() {
     /** A new presenter for each GIF sheet. */
     fun createGifBottomSheetPresenter(): GifBottomSheetPresenter =
         GifBottomSheetPresenter(ChatInjector.getComponent().getSocialFeature())
+
+    /** A new presenter for each group-join sheet. */
+    fun createGroupJoinPresenter(): GroupJoinPresenter = GroupJoinPresenter(ChatInjector.getComponent().getChatFeature())
 
     companion object {
         private val instance = PresenterFactory()

@@ -5,6 +5,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.model.NewEvents
+import com.app.dream11.social.SocialHelper
 import io.reactivex.Single
 
 /**
@@ -18,11 +19,20 @@ interface SocialFeature {
     /** Blocks the user (BlockMutation); the guid, when known, names the user whose status changed. */
     fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data>
 
+    /** Follows or unfollows the user of this guid, as the current status calls for. */
+    fun updateConnection(connectionStatus: SocialHelper.ConnectionStatus, guuid: String): Single<ActionResult>
+
     /** Unblocks the user; the result carries the message and the new connection status. */
     fun unblockUser(userId: Int, guuid: String): Single<ActionResult>
 
     /** Unblocks and follows the user of this guid. */
     fun unblockAndFollowUser(guid: String): Single<ActionResult>
+
+    /**
+     * Whether the user who added this one to a group is blocked (ExitOrBlockUserPresenter hands it
+     * to ExitOrBlockUserVM as blocked, which picks the sheet's message).
+     */
+    fun getHaptikSdk(): Boolean
 
     /** How a failed request is to be shown (AnalyticsFeature.mapError). */
     fun mapError(throwable: Throwable): ErrorFeatureResponse

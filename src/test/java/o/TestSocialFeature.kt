@@ -5,6 +5,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.model.NewEvents
+import com.app.dream11.social.SocialHelper
 import io.reactivex.Single
 
 /**
@@ -16,8 +17,10 @@ open class TestSocialFeature : SocialFeature {
 
     override fun search(searchTag: SearchTag): Single<GetSearchQuery.Data> = Single.error(UnsupportedOperationException())
     override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> = Single.error(UnsupportedOperationException())
+    override fun updateConnection(connectionStatus: SocialHelper.ConnectionStatus, guuid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
     override fun unblockUser(userId: Int, guuid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
     override fun unblockAndFollowUser(guid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
+    override fun getHaptikSdk() = false
     override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
     override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
     override fun trackEvent(event: NewEvents) { synchronized(events) { events.add(event) } }

@@ -7,6 +7,8 @@ package com.app.dream11;
  */
 public class BR {
     public static final int _all = 0;
+    /** The group-join sheet's page (GroupJoinBottomSheet). */
+    public static final int GroupJoinVM = 94;
     public static final int adminMessage = 1;
     public static final int background = 2;
     public static final int bgTintColor = 3;
@@ -68,6 +70,8 @@ public class BR {
     public static final int opponentScoreFontColor = 61;
     public static final int pagerAnimationVM = 62;
     public static final int pdfViewerVM = 63;
+    /** A member pill of the group-join sheet's list (GroupJoinBottomSheet). */
+    public static final int pill = 95;
     public static final int position = 64;
     public static final int progressVisibilty = 65;
     public static final int reactionData = 66;

@@ -111,7 +111,7 @@ import databinding.ToolbarGroupChatBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * These are dense local ids, 1 to 114, used only as switch labels. Their values need to be
+     * These are dense local ids, 1 to 117, used only as switch labels. Their values need to be
      * unique and above 0, but need not match the R.layout values.
      */
     private static final int LAYOUT_ADAPTERBOTTOMSHEETCREATEGROUP = 1;
@@ -228,12 +228,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TOOLBARFULLSCREENIMAGE = 112;
     private static final int LAYOUT_TOOLBARGROUPCHAT = 113;
     private static final int LAYOUT_VIEWPOPUPMENUBOTTOMSHEET = 114;
+    private static final int LAYOUT_DIALOGCONFIRMATION = 115;
+    private static final int LAYOUT_DIALOGBOTTOMSHEETGROUPJOIN = 116;
+    private static final int LAYOUT_DIALOGPILLGROUPMEMBER = 117;
     /**
-     * The capacity of 114 equals the number of LAYOUT_ constants, so the static block fills the
+     * The capacity of 117 equals the number of LAYOUT_ constants, so the static block fills the
      * array without growing it. Raise it when a layout is added.
      */
     private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(
-        114); //number of layouts to indicate array size
+        117); //number of layouts to indicate array size
     static {
         // Keys are the R.layout ids and values are the LAYOUT_ constants used by the switch in
         // getDataBinder. Every layout needs both an entry here and a case there, or it is silently
@@ -296,6 +299,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_MAP.put(R.layout.component_chat_player_preview, LAYOUT_COMPONENTCHATPLAYERPREVIEW);
         LAYOUT_ID_MAP.put(R.layout.component_chat_request_carousal, LAYOUT_COMPONENTCHATREQUESTCAROUSAL);
         LAYOUT_ID_MAP.put(R.layout.component_follow_button, LAYOUT_COMPONENTFOLLOWBUTTON);
+        LAYOUT_ID_MAP.put(R.layout.dialog_confirmation, LAYOUT_DIALOGCONFIRMATION);
+        LAYOUT_ID_MAP.put(R.layout.dialog_bottom_sheet_group_join, LAYOUT_DIALOGBOTTOMSHEETGROUPJOIN);
+        LAYOUT_ID_MAP.put(R.layout.dialog_pill_group_member, LAYOUT_DIALOGPILLGROUPMEMBER);
         LAYOUT_ID_MAP.put(R.layout.component_pending_request_bar, LAYOUT_COMPONENTPENDINGREQUESTBAR);
         LAYOUT_ID_MAP.put(R.layout.component_pending_request_icon, LAYOUT_COMPONENTPENDINGREQUESTICON);
         LAYOUT_ID_MAP.put(R.layout.component_recommended_profile, LAYOUT_COMPONENTRECOMMENDEDPROFILE);
@@ -749,6 +755,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for component_follow_button is invalid. Received: " + tag);
                 }
+                case  LAYOUT_DIALOGBOTTOMSHEETGROUPJOIN: {
+                    if ("layout/dialog_bottom_sheet_group_join_0".equals(tag)) {
+                        return new common.DialogBottomSheetGroupJoinBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_bottom_sheet_group_join is invalid. Received: " + tag);
+                }
+                case  LAYOUT_DIALOGPILLGROUPMEMBER: {
+                    if ("layout/dialog_pill_group_member_0".equals(tag)) {
+                        return new common.DialogPillGroupMemberBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_pill_group_member is invalid. Received: " + tag);
+                }
+                case  LAYOUT_DIALOGCONFIRMATION: {
+                    if ("layout/dialog_confirmation_0".equals(tag)) {
+                        return new o.DialogConfirmationBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
+                }
                 case  LAYOUT_COMPONENTPENDINGREQUESTBAR: {
                     if ("layout/component_pending_request_bar_0".equals(tag)) {
                         return new ComponentPendingRequestBarBinding(bindingComponent, view);
@@ -1148,10 +1172,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Holder class: the tag-to-layout map is filled on first access.
     static class LayoutIds{
         /**
-         * The capacity of 114 matches the number of entries. Each key is the view tag that
+         * The capacity of 117 matches the number of entries. Each key is the view tag that
          * getDataBinder checks for the same layout.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(114);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
         static {
 
             // The keys must stay identical to the tag strings in getDataBinder, including the "_0"
@@ -1214,6 +1238,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/component_chat_player_preview_0", com.app.dream11.R.layout.component_chat_player_preview);
             sKeys.put("layout/component_chat_request_carousal_0", com.app.dream11.R.layout.component_chat_request_carousal);
             sKeys.put("layout/component_follow_button_0", com.app.dream11.R.layout.component_follow_button);
+            sKeys.put("layout/dialog_confirmation_0", com.app.dream11.R.layout.dialog_confirmation);
+            sKeys.put("layout/dialog_bottom_sheet_group_join_0", com.app.dream11.R.layout.dialog_bottom_sheet_group_join);
+            sKeys.put("layout/dialog_pill_group_member_0", com.app.dream11.R.layout.dialog_pill_group_member);
             sKeys.put("layout/component_pending_request_bar_0", com.app.dream11.R.layout.component_pending_request_bar);
             sKeys.put("layout/component_pending_request_icon_0", com.app.dream11.R.layout.component_pending_request_icon);
             sKeys.put("layout/component_recommended_profile_0", com.app.dream11.R.layout.component_recommended_profile);
@@ -1275,9 +1302,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Holder class: the BR id-to-name table is filled on first access.
     static class BrIdNames {
         /**
-         * The capacity of 94 covers ids 0 through 93, one name per BR id.
+         * The capacity of 96 covers ids 0 through 95, one name per BR id.
          */
-        static final SparseArray<String> sKeys1 = new SparseArray<String>(94);
+        static final SparseArray<String> sKeys1 = new SparseArray<String>(96);
         static {
             // Id 0 is the "_all" entry. The remaining names are listed in alphabetical order by
             // id, so a newly added name shifts every id after it.
@@ -1375,6 +1402,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys1.put(91, "user");
             sKeys1.put(92, "vm");
             sKeys1.put(93, "widthOfView");
+            sKeys1.put(94, "GroupJoinVM");
+            sKeys1.put(95, "pill");
         }
     }
 }

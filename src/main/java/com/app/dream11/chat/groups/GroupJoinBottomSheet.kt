@@ -17,9 +17,9 @@ import common.BindingListAdapter
 import common.DialogBottomSheetGroupJoinBinding
 import common.FooterAdapterWrapper
 import common.ItemBinderFactory
-import common.MobitoBottomSheetDialog
-import common.PresenterProvider
-import common.ScreenPresenter
+import common.BaseBottomSheetDialog as MobitoBottomSheetDialog
+import o.PresenterFactory as PresenterProvider
+import app.BasePresenter as ScreenPresenter
 import common.TextFooterAdapter
 import common.ViewEvent
 import common.toPropsMap
@@ -56,7 +56,7 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
      * Creates the presenter once and reuses it on later calls, so the click handlers and onHide
      * reach the same instance.
      */
-    override fun getScreenPresenter(): ScreenPresenter<GroupJoinVM?> {
+    override val screenPresenter: ScreenPresenter<GroupJoinVM?> get() {
         if (null != groupJoinPresenter) {
             return groupJoinPresenter as ScreenPresenter<GroupJoinVM?>
         }
@@ -64,9 +64,9 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
         return groupJoinPresenter as ScreenPresenter<GroupJoinVM?>
     }
 
-    override fun getBindingVariableId() = BR.GroupJoinVM
+    override val bindingVariableId get() = BR.GroupJoinVM
 
-    override fun getLayout() = R.layout.dialog_bottom_sheet_group_join
+    override val layout get() = R.layout.dialog_bottom_sheet_group_join
 
 
     override fun onViewEvent(o: Any?) {

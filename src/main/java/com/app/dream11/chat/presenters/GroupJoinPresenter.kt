@@ -12,9 +12,10 @@ import o.ActionValue
 import app.BasePresenter
 import o.GroupPreviewViewedEvent
 import o.JoinPreviewEvent
-import o.ThreadHelper
+import o.AsyncRunner as ThreadHelper
 import o.UrlValue
-import o.ViewEvent
+import common.ViewEvent
+import o.unsetSystemUiFlag
 import o.createPathInterpolator
 import o.getRecord
 
@@ -53,7 +54,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
   }
 
   fun loadGroupChannel(url: String, pageVM: GroupJoinVM) {
-    chatFeature.getGroupById(url)
+    unsetSystemUiFlag.wrap(chatFeature.getGroupById(url))
       .`$values` {
         pageVM.isLoading.set(true)
         pageVM.hideInitialLoader.set(true)
@@ -107,7 +108,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
   }
 
   fun joinGroup(groupChannel: IChatChannel) {
-    groupChannel.joinChannel()
+    unsetSystemUiFlag.wrap(groupChannel.joinChannel())
       .`$values` { pageVM.isLoading.set(true) }
       .valueOf {
         // The join event is sent in a background thread, so the join does not wait for tracking.
@@ -130,7 +131,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
   }
 
   fun sendGroupJoinPreviewEvents(groupId: String, action: String) {
-    ThreadHelper.runOnBackground {
+    ThreadHelper.execute {
       chatFeature.trackChatEvents(
         event = JoinPreviewEvent(
           action = ActionValue(

@@ -4,7 +4,7 @@ import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
 import app.BasePresenter
-import common.DataViewEvent
+import common.ViewEvent
 import common.Injector
 
 class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() {
@@ -12,7 +12,7 @@ class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() 
     var invitorName: String = ""
     var actionListener: ActionListener? = null
 
-    override fun getFragmentLayout() = 2131558530
+    override val fragmentLayout get() = 2131558530
 
     override fun onDismissFinishActivity() {
         // do not finish activity on dismiss
@@ -30,7 +30,7 @@ class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() 
             }
     }
 
-    override fun getPresenter(): BasePresenter<ExitOrBlockUserVM> =
+    override val presenter: BasePresenter<ExitOrBlockUserVM> get() =
         exitOrBlockUserPresenter as BasePresenter<ExitOrBlockUserVM>
 
     override fun onPageVMUpdate(pageVM: ExitOrBlockUserVM) {
@@ -53,8 +53,8 @@ class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() 
      * sheet just closes. Other event types and non-DataViewEvent data are ignored.
      */
     override fun onDataViewEvent(data: Any?) {
-        if (data is DataViewEvent) {
-            when (data.eventType) {
+        if (data is ViewEvent) {
+            when (data.eventType()) {
                 0 -> {
                     dismiss()
                     actionListener?.onExitClicked()

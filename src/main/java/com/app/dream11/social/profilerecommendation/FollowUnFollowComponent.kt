@@ -10,7 +10,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheet
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
 import o.ConfirmationDialog
-import common.FollowUnFollowData
+import o.FollowUnFollowInputData as FollowUnFollowData
 import common.FollowUnFollowPresenter
 import common.FollowUnFollowVM
 import common.Injector
@@ -39,7 +39,7 @@ class FollowUnFollowComponent : FrameLayout {
                     // presenter's popup submenu, doing nothing when popup or submenu is null.
                     1 -> showConfirmation(component.context)
                     3 -> showUnblockSheet()
-                    4 -> (presenter as FollowUnFollowPresenter).popup?.submenu?.showMessage(
+                    4 -> (presenter as FollowUnFollowPresenter).popup?.callback?.showMessage(
                         this@FollowUnFollowComponent.context.getString(R.string.privacy_setting_changed)
                     )
                 }
@@ -62,13 +62,13 @@ class FollowUnFollowComponent : FrameLayout {
     private fun showUnblockSheet() {
         // The sheet needs a count and a header title, so nothing is shown unless both exist; a
         // missing subtitle or description becomes an empty string.
-        if (followUnFollowPresenter.popup?.count != null && followUnFollowPresenter.popup?.header?.title != null) {
-            val sheet = UnBlockUserBottomSheet(followUnFollowPresenter.userId)
+        if (followUnFollowPresenter.popup?.id != null && followUnFollowPresenter.popup?.socialConnectionData?.targetUserId != null) {
+            val sheet = UnBlockUserBottomSheet(followUnFollowPresenter.connectionListener)
             sheet.flowState = UnBlockUserBottomSheetFlowState(
-                followUnFollowPresenter.popup?.count!!,
-                followUnFollowPresenter.popup?.header?.title!!,
-                followUnFollowPresenter.popup?.subtitle ?: "",
-                followUnFollowPresenter.popup?.description ?: ""
+                followUnFollowPresenter.popup?.id!!,
+                followUnFollowPresenter.popup?.socialConnectionData?.targetUserId!!,
+                followUnFollowPresenter.popup?.teamName ?: "",
+                followUnFollowPresenter.popup?.source ?: ""
             )
             // The sheet can only be shown from a BaseActivity's fragment manager; if the context
             // cannot be unwrapped to one, the sheet is silently dropped.
@@ -101,7 +101,7 @@ class FollowUnFollowComponent : FrameLayout {
                     }
                 },
                 context.resources.getString(2131887709, helper.presenter?.pageVM?.name),
-                context.resources.getString(2131886377, (helper.presenter as FollowUnFollowPresenter).popup?.subtitle ?: ""),
+                context.resources.getString(2131886377, (helper.presenter as FollowUnFollowPresenter).popup?.teamName ?: ""),
                 context.resources.getString(2131886186),
                 context.resources.getString(2131886264),
                 null, null
