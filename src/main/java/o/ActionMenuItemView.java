@@ -9,9 +9,9 @@ public class ActionMenuItemView {
     private final String title;
     private final int itemId;
     private final int order;
-    private shouldAllowTextWithIcon config;
+    private ItemClickListener config;
 
-    public ActionMenuItemView(int itemId, String itemTitle, int order, Object tag, shouldAllowTextWithIcon config) {
+    public ActionMenuItemView(int itemId, String itemTitle, int order, Object tag, ItemClickListener config) {
         sendEventForVirtualView.Instrument((Object) itemTitle, "itemTitle");
         this.itemId = itemId;
         this.title = itemTitle;
@@ -36,7 +36,17 @@ public class ActionMenuItemView {
         return this.tag;
     }
 
-    public final shouldAllowTextWithIcon getConfig() {
+    public final ItemClickListener getConfig() {
+        return this.config;
+    }
+
+    /** The item's icon: the chat presenters pass its drawable where order stands (e.g. R.drawable.ic_link). */
+    public final int getIconRes() {
+        return this.order;
+    }
+
+    /** Who hears a tap on the item: the presenter that made it. */
+    public final ItemClickListener getClickListener() {
         return this.config;
     }
 }

@@ -11,6 +11,11 @@ public final class ImageBindingAdapters {
     private ImageBindingAdapters() {
     }
 
+    /** Shows the drawable resource; 0 clears the image (a popup menu item's icon, ItemBindingImpl). */
+    public static void setImage(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
     /** Loads the URL into the view, with the placeholder while loading and the error image on failure. */
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error) {
         ImageLoader.setImage(view, url, placeholder, error);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.dream11.ui.CustomTextView;
 
-public class ItemBindingImpl extends ItemBinding implements ClickCallback.Listener
+public class ItemBindingImpl extends ItemBinding implements common.OnClickCallback.Listener
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
@@ -26,7 +26,7 @@ public class ItemBindingImpl extends ItemBinding implements ClickCallback.Listen
   
   static {
     // Puts the divider view in bindings slot 4 during mapping.
-    sViewsWithIds.put(com.instabug.all.R.id.divider, 4);
+    sViewsWithIds.put(com.app.dream11.R.id.divider, 4);
   }
   
   public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +41,7 @@ public class ItemBindingImpl extends ItemBinding implements ClickCallback.Listen
     this.container.setTag(null);
     ((LinearLayout)bindings[0]).setTag(null);
     setRootTag(root);
-    this.mCallback = new ClickCallback(this, 1);
+    this.mCallback = new common.OnClickCallback(this, 1);
     invalidateAll();
   }
   
@@ -111,7 +111,7 @@ public class ItemBindingImpl extends ItemBinding implements ClickCallback.Listen
       iconRes = 0;
     } 
     if ((dirtyFlags & 0x3L) != 0L) {
-      ImageBindingAdapter.setImage(this.icon, iconRes);
+      ImageBindingAdapters.setImage(this.icon, iconRes);
       TextViewBindingAdapter.setText(this.title, titleText);
     } 
     if ((dirtyFlags & 0x2L) != 0L) {

@@ -111,7 +111,7 @@ import databinding.ToolbarGroupChatBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * These are dense local ids, 1 to 117, used only as switch labels. Their values need to be
+     * These are dense local ids, 1 to 118, used only as switch labels. Their values need to be
      * unique and above 0, but need not match the R.layout values.
      */
     private static final int LAYOUT_ADAPTERBOTTOMSHEETCREATEGROUP = 1;
@@ -231,12 +231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGCONFIRMATION = 115;
     private static final int LAYOUT_DIALOGBOTTOMSHEETGROUPJOIN = 116;
     private static final int LAYOUT_DIALOGPILLGROUPMEMBER = 117;
+    private static final int LAYOUT_ITEMACTIONMODEICON = 118;
     /**
-     * The capacity of 117 equals the number of LAYOUT_ constants, so the static block fills the
+     * The capacity of 118 equals the number of LAYOUT_ constants, so the static block fills the
      * array without growing it. Raise it when a layout is added.
      */
     private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(
-        117); //number of layouts to indicate array size
+        118); //number of layouts to indicate array size
     static {
         // Keys are the R.layout ids and values are the LAYOUT_ constants used by the switch in
         // getDataBinder. Every layout needs both an entry here and a case there, or it is silently
@@ -302,6 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_MAP.put(R.layout.dialog_confirmation, LAYOUT_DIALOGCONFIRMATION);
         LAYOUT_ID_MAP.put(R.layout.dialog_bottom_sheet_group_join, LAYOUT_DIALOGBOTTOMSHEETGROUPJOIN);
         LAYOUT_ID_MAP.put(R.layout.dialog_pill_group_member, LAYOUT_DIALOGPILLGROUPMEMBER);
+        LAYOUT_ID_MAP.put(R.layout.item_action_mode_icon, LAYOUT_ITEMACTIONMODEICON);
         LAYOUT_ID_MAP.put(R.layout.component_pending_request_bar, LAYOUT_COMPONENTPENDINGREQUESTBAR);
         LAYOUT_ID_MAP.put(R.layout.component_pending_request_icon, LAYOUT_COMPONENTPENDINGREQUESTICON);
         LAYOUT_ID_MAP.put(R.layout.component_recommended_profile, LAYOUT_COMPONENTRECOMMENDEDPROFILE);
@@ -767,6 +769,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_pill_group_member is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ITEMACTIONMODEICON: {
+                    if ("layout/item_action_mode_icon_0".equals(tag)) {
+                        return new o.ItemBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_action_mode_icon is invalid. Received: " + tag);
+                }
                 case  LAYOUT_DIALOGCONFIRMATION: {
                     if ("layout/dialog_confirmation_0".equals(tag)) {
                         return new o.DialogConfirmationBinding(bindingComponent, view);
@@ -1172,10 +1180,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Holder class: the tag-to-layout map is filled on first access.
     static class LayoutIds{
         /**
-         * The capacity of 117 matches the number of entries. Each key is the view tag that
+         * The capacity of 118 matches the number of entries. Each key is the view tag that
          * getDataBinder checks for the same layout.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
         static {
 
             // The keys must stay identical to the tag strings in getDataBinder, including the "_0"
@@ -1241,6 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_confirmation_0", com.app.dream11.R.layout.dialog_confirmation);
             sKeys.put("layout/dialog_bottom_sheet_group_join_0", com.app.dream11.R.layout.dialog_bottom_sheet_group_join);
             sKeys.put("layout/dialog_pill_group_member_0", com.app.dream11.R.layout.dialog_pill_group_member);
+            sKeys.put("layout/item_action_mode_icon_0", com.app.dream11.R.layout.item_action_mode_icon);
             sKeys.put("layout/component_pending_request_bar_0", com.app.dream11.R.layout.component_pending_request_bar);
             sKeys.put("layout/component_pending_request_icon_0", com.app.dream11.R.layout.component_pending_request_icon);
             sKeys.put("layout/component_recommended_profile_0", com.app.dream11.R.layout.component_recommended_profile);
