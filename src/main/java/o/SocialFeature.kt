@@ -2,6 +2,7 @@ package o
 
 import app.ActionResult
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.model.NewEvents
@@ -33,6 +34,9 @@ interface SocialFeature {
      * to ExitOrBlockUserVM as blocked, which picks the sheet's message).
      */
     fun getHaptikSdk(): Boolean
+
+    /** How many message requests wait for the user's answer (MessageRequestCountQuery). */
+    fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data>
 
     /** How a failed request is to be shown (AnalyticsFeature.mapError). */
     fun mapError(throwable: Throwable): ErrorFeatureResponse

@@ -2,6 +2,7 @@ package o
 
 import app.ActionResult
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.model.NewEvents
@@ -21,6 +22,7 @@ open class TestSocialFeature : SocialFeature {
     override fun unblockUser(userId: Int, guuid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
     override fun unblockAndFollowUser(guid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
     override fun getHaptikSdk() = false
+    override fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data> = Single.error(UnsupportedOperationException())
     override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
     override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
     override fun trackEvent(event: NewEvents) { synchronized(events) { events.add(event) } }

@@ -7,7 +7,7 @@ import com.app.dream11.R
 import com.app.dream11.chat.ComponentHelper
 import com.app.dream11.chat.CustomViewBasePresenter
 import o.AppSession
-import o.PendingRequestItem
+import o.PendingRequestInputData as PendingRequestItem
 import o.PendingRequestPresenter
 import o.PendingRequestViewModel
 
@@ -47,7 +47,7 @@ class PendingRequestBarComponent : FrameLayout {
     ) :
         ComponentHelper<PendingRequestViewModel>(component) {
         override fun getLayout(): Int {
-            return R.layout.pending_request_bar
+            return R.layout.component_pending_request_bar
         }
 
         override fun getBindingVariableId(): Int {
@@ -55,8 +55,9 @@ class PendingRequestBarComponent : FrameLayout {
             return 11
         }
 
-        override fun getScreenPresenter(): CustomViewBasePresenter<*> {
-            return component.presenter()
+        override fun getScreenPresenter(): CustomViewBasePresenter<PendingRequestViewModel> {
+            // read through the base, whose constructor asks for the presenter before this class has its field
+            return (getComponent() as PendingRequestBarComponent).presenter()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.app.dream11.R
 import com.app.dream11.chat.ComponentHelper
 import com.app.dream11.chat.CustomViewBasePresenter
 import o.AppSession
-import o.PendingRequestItem
+import o.PendingRequestInputData as PendingRequestItem
 import o.PendingRequestPresenter
 import o.PendingRequestViewModel
 
@@ -45,7 +45,7 @@ class PendingRequestIconComponent : FrameLayout {
     ) :
         ComponentHelper<PendingRequestViewModel>(component) {
         override fun getLayout(): Int {
-            return R.layout.pending_request_icon
+            return R.layout.component_pending_request_icon
         }
 
         override fun getBindingVariableId(): Int {
@@ -53,8 +53,9 @@ class PendingRequestIconComponent : FrameLayout {
             return 11
         }
 
-        override fun getScreenPresenter(): CustomViewBasePresenter<*> {
-            return component.presenter()
+        override fun getScreenPresenter(): CustomViewBasePresenter<PendingRequestViewModel> {
+            // read through the base, whose constructor asks for the presenter before this class has its field
+            return (getComponent() as PendingRequestIconComponent).presenter()
         }
     }
 }

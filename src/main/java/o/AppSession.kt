@@ -1,0 +1,18 @@
+package o
+
+import common.ChatInjector
+
+/** What lives as long as the app's session: the pending-request presenter that its components share. */
+class AppSession private constructor() {
+
+    val pendingRequestPresenter: PendingRequestPresenter by lazy {
+        PendingRequestPresenter(ChatInjector.getComponent().getSocialFeature())
+    }
+
+    companion object {
+        private val instance = AppSession()
+
+        @JvmStatic
+        fun getInstance(): AppSession = instance
+    }
+}
