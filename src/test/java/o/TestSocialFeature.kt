@@ -1,9 +1,13 @@
 package o
 
+import app.ActionResult
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
+import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
+import com.app.dream11.social.SocialHelper
 import io.reactivex.Single
 
 /**
@@ -18,4 +22,12 @@ open class TestSocialFeature : SocialFeature {
     override fun trackEvent(event: NewEvents, vararg trackers: EventTracker) {
         synchronized(events) { events.add(event); this.trackers.add(trackers.toList()) }
     }
+    override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> = Single.error(UnsupportedOperationException())
+    override fun updateConnection(connectionStatus: SocialHelper.ConnectionStatus, guuid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
+    override fun unblockUser(userId: Int, guuid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
+    override fun unblockAndFollowUser(guid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
+    override fun getHaptikSdk() = false
+    override fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
+    override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
 }
