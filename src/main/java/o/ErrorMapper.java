@@ -25,4 +25,9 @@ public final class ErrorMapper {
         model.getError().setInnerException(throwable);
         return model;
     }
+
+    /** The same as toErrorModel, under the name the request callbacks use. */
+    public ErrorModel map(Throwable throwable) {
+        return toErrorModel(throwable);
+    }
 }

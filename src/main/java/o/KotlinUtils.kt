@@ -5,6 +5,9 @@ import android.content.Intent
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
+import common.BuildFlags
+import io.reactivex.Observable as EventStream
+import io.reactivex.disposables.Disposable as StreamSubscription
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.WritableArray
@@ -207,7 +210,7 @@ fun Boolean.tryCatchBlock(block: () -> Unit): Exception? {
 
 fun runOnAutomation(block: () -> Unit) {
     // Throws on non-automation builds rather than silently skipping, so misuse fails fast.
-    if (!BuildFlags.isAutomation) {
+    if (!BuildFlags.isAutomator) {
         throw IllegalAccessError("Block cannot be executed on non-automation builds")
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import io.reactivex.ObservableEmitter as StreamEmitter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -3,5 +3,6 @@ package com.app.dream11.model;
 public enum EventCategory {
     UNSPECIFIED,
     UNCATEGORIZED,
-    $UNKNOWN
+    $UNKNOWN,
+    UNKNOWN
 }

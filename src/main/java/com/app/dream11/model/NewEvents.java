@@ -16,12 +16,20 @@ public class NewEvents {
         this.category = category;
     }
 
-    public void addProperty(String key, String value) {
-        properties.put(key, value);
+    /** An event without a category. */
+    public NewEvents(String eventName) {
+        this(eventName, null);
     }
 
-    public void addProperty(String key, Object value) {
+    /** Returns this event, so that properties can be chained. */
+    public NewEvents addProperty(String key, String value) {
+        properties.put(key, value);
+        return this;
+    }
+
+    public NewEvents addProperty(String key, Object value) {
         properties.put(key, String.valueOf(value));
+        return this;
     }
 
     public String getEventName() {

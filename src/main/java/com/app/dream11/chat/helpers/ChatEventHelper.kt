@@ -137,6 +137,7 @@ import o.runBlockForResult
 import o.sendInvite
 import o.timeToStart
 import o.toInt
+import o.trackEvent
 import java.util.concurrent.TimeUnit
 
 /**
