@@ -17,4 +17,9 @@ public class AppLogger {
     public String getOwner() {
         return this.owner;
     }
+
+    /** A tagged line in the app's log. */
+    public static void write(String tag, String message) {
+        AppLog.log(tag + ": " + message);
+    }
 }

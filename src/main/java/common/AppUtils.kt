@@ -17,4 +17,11 @@ object AppUtils {
             .subscribeOn(AsyncSchedulers.scheduler())
             .subscribe()
     }
+
+    /** An analytics event of that name and properties, through the feature's event service. */
+    fun sendAnalyticsEvent(feature: o.AnalyticsFeature, name: String, properties: Map<String, Any?>) {
+        val props = HashMap<String, Any>()
+        properties.forEach { (key, value) -> if (value != null) props[key] = value }
+        feature.trackEvent(AppFeature.SimpleEvent(name, props))
+    }
 }

@@ -54,4 +54,18 @@ public class ConfigStore {
             return null;
         }
     }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    /** A double is kept as its text; a missing or unreadable one gives the default. */
+    public double getDouble(String key, double defaultValue) {
+        try {
+            String text = preferences.getString(key, null);
+            return text == null ? defaultValue : Double.parseDouble(text);
+        } catch (NumberFormatException | ClassCastException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -34,4 +34,30 @@ public class AppService {
     public void refresh() {
         flags.clear();
     }
+
+    /** The JSON object stored under the key, or the default when there is none. */
+    public <T> T getMap(String key, Class<T> type, T defaultValue) {
+        T value = store.getObject(key, type);
+        return value != null ? value : defaultValue;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return store.getString(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return store.getBoolean(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return store.getInt(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return store.getLong(key, defaultValue);
+    }
+
+    public double getDouble(String key, double defaultValue) {
+        return store.getDouble(key, defaultValue);
+    }
 }

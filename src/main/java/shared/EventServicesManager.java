@@ -9,4 +9,15 @@ public class EventServicesManager {
     public void start() {
         started = true;
     }
+
+    private volatile String uri = "";
+
+    /** The deep link the engagement SDK (CleverTap) last opened the app with; empty when none. */
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri == null ? "" : uri;
+    }
 }

@@ -21,4 +21,9 @@ public interface GameConfigService {
     List<GameConfig> getGames();
 
     Observable<List<GameConfig>> getGamesObservable();
+
+    /** The game the user has selected (the active game). */
+    default GameConfig getCurrentGame() {
+        return getActiveGameConfig();
+    }
 }

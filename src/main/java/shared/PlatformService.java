@@ -25,4 +25,11 @@ public interface PlatformService {
         /** A JPEG copy of the image at quality, scaled down to fit reqWidth x reqHeight. */
         Observable<File> compressImage(File image, int reqWidth, int reqHeight, int quality);
     }
+
+    /**
+     * Opens the partner app (ALNEREN). Its package is in no file, so the default only logs.
+     */
+    default void openAlneren() {
+        common.AppLogger.log("openAlneren: the partner app's package is not configured");
+    }
 }

@@ -56,6 +56,11 @@ public final class D11ReactTransparentActivity extends D11ReactActivity {
         return false;
     }
 
+    /** The transparent React screen opened at a route with its params. */
+    public static Intent createIntent(Context context, ReactRouteParams routeParams) {
+        return Companion.createIntent(context, routeParams);
+    }
+
     public static final class Companion {
 
         private Companion() {}

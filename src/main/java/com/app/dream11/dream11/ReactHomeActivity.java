@@ -110,4 +110,16 @@ public class ReactHomeActivity extends BaseActivity {
     public String getCurrentRoute() {
         return root.getCurrentRoute();
     }
+
+    /** The React home screen opened at a route with its params. */
+    public static android.content.Intent createIntent(android.content.Context context, shared.ReactRouteParams routeParams) {
+        android.content.Intent intent = new android.content.Intent(context, ReactHomeActivity.class);
+        intent.putExtras(shared.ReactRouteParamsBundles.toBundle(routeParams));
+        return intent;
+    }
+
+    /** An app update asked for from the side drawer (type: how to update): opens the app's Play Store page. */
+    public void update(String type) {
+        common.AppHelper.openPlayStore(this);
+    }
 }

@@ -79,4 +79,22 @@ object D11PaymentManager {
         UPI.PHONEPE -> DepositChannel.PHONEPE
         else -> null
     }
+
+    /**
+     * Starts creating the DPay wallet account from the signed request (base64 and its checksum)
+     * and the user's details. The DPay wallet SDK is not in the tree, so this only logs the start.
+     */
+    fun create(
+        activity: android.app.Activity,
+        base64: String,
+        checkSum: String,
+        firstName: String,
+        lastName: String,
+        dob: String,
+        pan: String,
+        isJITEnabled: Boolean,
+        jitPrizeDue: Double?,
+    ) {
+        common.AppLogger.log("DPay wallet account requested (JIT=$isJITEnabled); no wallet SDK in the tree")
+    }
 }

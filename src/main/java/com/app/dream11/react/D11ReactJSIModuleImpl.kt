@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.FileProvider
 import com.app.dream11.R
-import com.app.dream11.chat.chatlist.ChatListFragment
+// The chat list fragment (com.app.dream11.chat.chatlist.ChatListFragment) is named by its simple name.
 import com.app.dream11.chat.rncjhelper.RNJoinFeatureUpdate
 import com.app.dream11.core.event.EventType
 import com.app.dream11.core.factory.ServiceFactory
@@ -20,7 +20,7 @@ import com.app.dream11.core.service.cache.CacheController
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.dream11.ReactHomeActivity
-import com.garmeza.react.D11ReactTransparentActivity.Companion as ReactTransparentActivity
+import com.garmeza.react.D11ReactTransparentActivity as ReactTransparentActivity
 import com.app.dream11.localeManager.D11Locale
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.FlowState
@@ -53,7 +53,7 @@ import common.ActivityStack
 import common.AlraLinInitializer
 import common.ApkInstaller
 import common.AppEventBus
-import o.AnalyticsFeature as AppFeature
+import common.AppFeature
 import common.AppHelper
 import common.AppLocaleManager
 import common.AppLogger
@@ -105,7 +105,7 @@ import common.toFlowState
 class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     ReactContextBaseJavaModule(context) {
 
-    val d11Storage: D11Storage by lazy { ServiceFactory.getInstance().device.component.storageProvider.storage }
+    val d11Storage: D11Storage by lazy { ServiceFactory.getInstance().device.get().component.storageProvider.storage }
     val loginFeature: LoginFeature by lazy { FeatureProvider.getInstance().loginFeature }
     val appFeature: AppFeature by lazy { FeatureProvider.getInstance().appFeature }
     val homeFeature: HomeFeature by lazy { FeatureProvider.getInstance().homeFeature }
@@ -941,10 +941,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     }
 
     fun triggerFromNative(key: String, map: HashMap<String, Serializable>) {
-        val fragment = ChatListFragment::class.simpleName
+        val fragment = "ChatListFragment"
 
         AppUtils.runOnMainThread {
-            val payload = Arguments.makeNativeMap(map)
+            val payload = Arguments.makeNativeMap(map as Map<String, Any>)
             // "screen" is set after the map is copied, so it overrides any "screen" entry sent by
             // the caller.
             payload.putString("screen", fragment)
