@@ -4,8 +4,11 @@ import com.app.dream11.localeManager.D11Locale
 import o.LocaleManager
 import o.LocaleManagerImpl
 
-/** The JSI module's names for the app's LocaleManager. */
-class AppLocaleManager private constructor(private val manager: LocaleManager) {
+/** The JSI module's names for the app's LocaleManager, looked up when a member is used. */
+class AppLocaleManager private constructor() {
+
+    private val manager: LocaleManager
+        get() = LocaleManagerImpl.requireInstance()
 
     /** Turns localisation on or off. */
     fun update(enabled: Boolean) = manager.setEnabled(enabled)
@@ -22,6 +25,6 @@ class AppLocaleManager private constructor(private val manager: LocaleManager) {
 
     companion object {
         @JvmStatic
-        fun get(): AppLocaleManager = AppLocaleManager(LocaleManagerImpl.requireInstance())
+        fun get(): AppLocaleManager = AppLocaleManager()
     }
 }

@@ -1,14 +1,19 @@
 package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.app.dream11.dream11.TestDreamApplication;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
 import com.facebook.soloader.SoLoader;
 
 import org.junit.Before;
@@ -23,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.HashMap;
 
-/** The JSI module driven as JavaScript drives it: share (M4) and toast (M6) actions. */
+/** The JSI module driven as JavaScript drives it: share (M4), screenshots (M5), toast (M6), storage (B1). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
+@Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
         instrumentedPackages = "com.facebook.react.bridge")
 public class D11ReactJSIModuleImplTest {
     private Activity activity;
@@ -38,6 +43,7 @@ public class D11ReactJSIModuleImplTest {
         activity.setContentView(new FrameLayout(activity));
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
         context.onHostResume(activity);
+        App.reactContext = context;
         module = new D11ReactJSIModuleImpl(context);
     }
 
@@ -70,5 +76,37 @@ public class D11ReactJSIModuleImplTest {
         module.startFlow("NO_SUCH_FLOW", null);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void toggleAllowScreenshotSetsAndClearsFlagSecure() {
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("shouldBlockScreenShot", true);
+        module.performAction("toggle_allow_screenshot", props);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+        props.put("shouldBlockScreenShot", false);
+        module.performAction("toggle_allow_screenshot", props);
+        assertFalse((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    @Test
+    public void numbersAreStoredInTheNarrowestTypeAndLongsReadBackAsText() {
+        module.setValueFromLocalStorage("small", "number", "42");
+        module.setValueFromLocalStorage("big", "number", "3000000000");
+
+        assertEquals(42, module.getValueFromLocalStorage("small", "number", "0"));
+        assertEquals("3000000000", module.getValueFromLocalStorage("big", "number", "0"));
+        assertEquals(7, module.getValueFromLocalStorage("absent", "number", "7"));
+    }
+
+    /** The application whose React context is the one the test drives. */
+    public static class App extends TestDreamApplication {
+        static ReactContext reactContext;
+
+        @Override
+        public ReactContext getReactContext() {
+            return reactContext;
+        }
     }
 }
