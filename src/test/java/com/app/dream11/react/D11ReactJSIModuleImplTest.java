@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.dream11.TestDreamApplication;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.HashMap;
 
-/** The JSI module driven as JavaScript drives it: share (M4), screenshots (M5), toast (M6), storage (B1). */
+/** The JSI module driven as JavaScript drives it: share (M4), screenshots (M5), toast (M6), partner shop (M15), storage (B1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
         instrumentedPackages = "com.facebook.react.bridge")
@@ -69,6 +71,16 @@ public class D11ReactJSIModuleImplTest {
         module.performAction("showToast", props);
 
         assertEquals("Saved\nTeam updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void partnerShopOpensTheShopUrlWithTheUserAndAdvertiserIds() {
+        ServiceFactory.getInstance().getServiceProvider().getConfig().putString("shop_url", "https://shop.test/store?a=1");
+        module.startFlow("ALNEREN_SHOP", null);
+
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReactHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("https://shop.test/store?a=1&userId=0&advertiser_id=null", shop.getStringExtra("url"));
     }
 
     @Test
