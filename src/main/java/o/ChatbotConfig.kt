@@ -1,9 +1,9 @@
 package o
 
-/**
- * Whether the support chatbot is offered: on unless the setting (system property)
- * `chatbot.enabled` is false.
- */
+import com.app.dream11.core.factory.ServiceFactory
+
+/** Whether the support chatbot is switched on (remote config "is_haptik_init_enable"). */
 class ChatbotConfig {
-    fun isEnabled(): Boolean = System.getProperty("chatbot.enabled")?.toBoolean() ?: true
+    fun isEnabled(): Boolean =
+        ServiceFactory.getInstance().serviceProvider.config.getBoolean("is_haptik_init_enable")
 }

@@ -10,7 +10,7 @@ import common.ConfigStore;
  * ExperimentClient reads) on each call, so a read always sees the latest stored value. A variable
  * that is not set reads as false, an empty string or zero.
  */
-public class ExperimentFlags {
+public class ExperimentFlags implements ExperimentServices.ExperimentClient {
     private final ConfigStore store;
 
     public ExperimentFlags(ConfigStore store) {
@@ -53,5 +53,23 @@ public class ExperimentFlags {
 
     public long getLong(String experiment, String variable) {
         return variables(experiment).optLong(variable, 0L);
+    }
+
+    public int getInt(String experiment, String variable) {
+        return variables(experiment).optInt(variable, 0);
+    }
+
+    public Object getAny(String experiment, String variable) {
+        return variables(experiment).opt(variable);
+    }
+
+    public java.util.Map<String, Object> getVariables(String experiment) {
+        JSONObject variables = variables(experiment);
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = variables.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, variables.opt(key));
+        }
+        return map;
     }
 }

@@ -70,7 +70,17 @@ public class ServiceModule {
 
     public ExperimentServices provideExperimentServices() {
         ExperimentFlags flags = new ExperimentFlags(configStore());
-        return () -> flags;
+        return new ExperimentServices() {
+            @Override
+            public ExperimentFlags getFlags() {
+                return flags;
+            }
+
+            @Override
+            public ExperimentServices.ExperimentClient getClient() {
+                return flags;
+            }
+        };
     }
 
     public EventServicesManager provideEventServicesManager() {

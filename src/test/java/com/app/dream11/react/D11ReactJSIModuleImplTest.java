@@ -1,0 +1,124 @@
+package com.app.dream11.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.app.dream11.dream11.TestDreamApplication;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.soloader.SoLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/** The JSI module driven as JavaScript drives it: share (M4), screenshots (M5), toast (M6), partner shop (M15), storage (B1). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
+        instrumentedPackages = "com.facebook.react.bridge")
+public class D11ReactJSIModuleImplTest {
+    private Activity activity;
+    private D11ReactJSIModuleImpl module;
+
+    @Before
+    public void setUp() {
+        SoLoader.setInTestMode();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(new FrameLayout(activity));
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        context.onHostResume(activity);
+        App.reactContext = context;
+        module = new D11ReactJSIModuleImpl(context);
+    }
+
+    @Test
+    public void shareExternalStartsAChooserWithTheText() {
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("msg", "Join my team");
+        module.startFlow("SHARE_EXTERNAL", props);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/*", share.getType());
+        assertEquals("Join my team", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void showToastShowsTheTitleAndMessage() {
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("title", "Saved");
+        props.put("message", "Team updated");
+        props.put("toastType", "success");
+        module.performAction("showToast", props);
+
+        assertEquals("Saved\nTeam updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void partnerShopOpensTheShopUrlWithTheUserAndAdvertiserIds() {
+        ServiceFactory.getInstance().getServiceProvider().getConfig().putString("shop_url", "https://shop.test/store?a=1");
+        module.startFlow("ALNEREN_SHOP", null);
+
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReactHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("https://shop.test/store?a=1&userId=0&advertiser_id=null", shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void unknownActionDoesNothing() {
+        module.startFlow("NO_SUCH_FLOW", null);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void toggleAllowScreenshotSetsAndClearsFlagSecure() {
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("shouldBlockScreenShot", true);
+        module.performAction("toggle_allow_screenshot", props);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+        props.put("shouldBlockScreenShot", false);
+        module.performAction("toggle_allow_screenshot", props);
+        assertFalse((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    @Test
+    public void numbersAreStoredInTheNarrowestTypeAndLongsReadBackAsText() {
+        module.setValueFromLocalStorage("small", "number", "42");
+        module.setValueFromLocalStorage("big", "number", "3000000000");
+
+        assertEquals(42, module.getValueFromLocalStorage("small", "number", "0"));
+        assertEquals("3000000000", module.getValueFromLocalStorage("big", "number", "0"));
+        assertEquals(7, module.getValueFromLocalStorage("absent", "number", "7"));
+    }
+
+    /** The application whose React context is the one the test drives. */
+    public static class App extends TestDreamApplication {
+        static ReactContext reactContext;
+
+        @Override
+        public ReactContext getReactContext() {
+            return reactContext;
+        }
+    }
+}
