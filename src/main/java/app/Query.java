@@ -1,15 +1,16 @@
 package app;
 
 import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.cache.normalized.CacheKey;
 
 public abstract class Query {
-  public abstract Result getAll();
+  public abstract CacheKey getAll();
 
-  public abstract Result getRoot();
+  public abstract CacheKey getRoot();
 
-  private static final Result ROOT_QUERY = new Result("QUERY_ROOT");
+  private static final CacheKey ROOT_QUERY = new CacheKey("QUERY_ROOT");
 
-  public static final Result of(Operation<?, ?, ?> operation) {
+  public static final CacheKey of(Operation<?, ?, ?> operation) {
     return Companion.of(operation);
   }
 
@@ -17,7 +18,7 @@ public abstract class Query {
     private Companion() {
     }
 
-    public static Result of(Operation<?, ?, ?> operation) {
+    public static CacheKey of(Operation<?, ?, ?> operation) {
       NullChecks.checkNotNull(operation, "operation");
       return Query.getRootQuery();
     }
@@ -27,7 +28,7 @@ public abstract class Query {
     }
   }
 
-  public static final Result getRootQuery() {
+  public static final CacheKey getRootQuery() {
     return ROOT_QUERY;
   }
 

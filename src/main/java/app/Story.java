@@ -1,5 +1,7 @@
 package app;
 
+import o.StoryMedia;
+
 /**
  * Value object for one story entry. The unique ID, title and media are required; name may be null.
  */

@@ -5,4 +5,8 @@ package internal;
  */
 public interface LifecycleCallback {
     void onPause();
+
+    void onResume();
+
+    void onStop();
 }

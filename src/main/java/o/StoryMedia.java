@@ -1,6 +1,7 @@
 package o;
 
 import com.fentavio.storyly.StoryType;
+import common.StoryComponent;
 
 import java.util.List;
 
