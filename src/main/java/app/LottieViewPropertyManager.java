@@ -3,7 +3,12 @@ package app;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.RenderMode;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.TextDelegate;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.facebook.react.bridge.ColorPropConverter;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -123,7 +128,7 @@ public class LottieViewPropertyManager {
     }
 
     if (textReplacements != null && textReplacements.size() > 0) {
-      ReplacementTextDelegate delegate = new ReplacementTextDelegate(view);
+      TextDelegate delegate = new TextDelegate(view);
       for (int i = 0; i < textReplacements.size(); i++) {
         ReadableMap map = textReplacements.getMap(i);
         delegate.setText(map.getString("find"), map.getString("replace"));
@@ -174,7 +179,7 @@ public class LottieViewPropertyManager {
       imageAssetsFolder = null;
     }
     if (mergePaths != null) {
-      view.values(mergePaths);
+      view.enableMergePathsForKitKatAndAbove(mergePaths);
       mergePaths = null;
     }
 
@@ -190,15 +195,15 @@ public class LottieViewPropertyManager {
           color = map.getInt("color");
         }
         String keypath = map.getString("keypath");
-        SolidColorFilter callback = new SolidColorFilter(color);
+        SimpleColorFilter callback = new SimpleColorFilter(color);
         // Example: keypath "layer.fill" becomes ["layer", "fill", "**"], which matches that path
         // and everything below it. The dot is quoted because split takes a regex.
-        AnimationKeyPath keyPathElement = new AnimationKeyPath(
+        KeyPath keyPathElement = new KeyPath(
             (keypath + ".**").split(Pattern.quote(".")));
-        ConstantValueCallback valueCallback = new ConstantValueCallback<>(callback);
+        LottieValueCallback valueCallback = new LottieValueCallback<>(callback);
         view.addValueCallback(
             keyPathElement,
-            AnimationProperties.COLOR_FILTER,
+            LottieProperty.COLOR_FILTER,
             valueCallback);
       }
     }

@@ -3,6 +3,10 @@ package app;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList;
+
 import java.util.List;
 
 /**
@@ -23,32 +27,32 @@ public class RecyclerViewBindings {
    * @param asyncConfig The async configuration if the list can be diffed in the background
    */
   public static <T> void submitList(RecyclerView recyclerView,
-      ItemLayoutBinding<? super T> callback, List<T> list,
-      BindingListAdapter<T> bindingAdapter,
-      BindingListAdapter.ItemIdProvider<? super T> itemViewSetter,
-      BindingListAdapter.HolderFactory positionCallback,
+      ItemBinding<? super T> callback, List<T> list,
+      BindingRecyclerViewAdapter<T> bindingAdapter,
+      BindingRecyclerViewAdapter.ItemIds<? super T> itemViewSetter,
+      BindingRecyclerViewAdapter.ViewHolderFactory positionCallback,
       AsyncDifferConfig<T> asyncConfig) {
     // With no item binding, any adapter on the view is removed.
     if (callback != null) {
       // Unchecked cast. An adapter of any other type already on the view throws ClassCastException
       // here.
-      BindingListAdapter<T> oldAdapter
-          = (BindingListAdapter<T>) recyclerView.getAdapter();
+      BindingRecyclerViewAdapter<T> oldAdapter
+          = (BindingRecyclerViewAdapter<T>) recyclerView.getAdapter();
       if (bindingAdapter == null) {
         // Adapter choice: the one passed in, else the view's current one, else a new one.
-        bindingAdapter = oldAdapter == null ? new BindingListAdapter<>() : oldAdapter;
+        bindingAdapter = oldAdapter == null ? new BindingRecyclerViewAdapter<>() : oldAdapter;
       }
       bindingAdapter.setItemBinding(callback);
       if (asyncConfig != null && list != null) {
         // The differ is kept in a view tag so the same instance is reused across calls. It is
         // attached to the adapter only when first created; later calls just feed it the new list.
-        AsyncDiffList<T> differ
-            = (AsyncDiffList<T>)
-            recyclerView.getTag(BindingCollectionAdapterR.id
+        AsyncDiffObservableList<T> differ
+            = (AsyncDiffObservableList<T>)
+            recyclerView.getTag(com.app.dream11Pro.R.id
                 .bindingcollectiondapter_list_id);
         if (differ == null) {
-          differ = new AsyncDiffList<>(asyncConfig);
-          recyclerView.setTag(BindingCollectionAdapterR.id
+          differ = new AsyncDiffObservableList<>(asyncConfig);
+          recyclerView.setTag(com.app.dream11Pro.R.id
               .bindingcollectiondapter_list_id, differ);
           bindingAdapter.setItems(differ);
         }

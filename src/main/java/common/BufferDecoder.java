@@ -1,6 +1,6 @@
 package common;
 
-import com.fentavio.storyly.exoplayer2.decoder.DecoderException;
+import com.google.android.exoplayer2.decoder.DecoderException;
 
 /**
  * Decoder driven by exchanging input and output buffers. Any operation may throw E.

@@ -1,6 +1,7 @@
 package common;
 
-import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.io.IOException;
 
