@@ -5,10 +5,13 @@ import com.app.dream11.model.ErrorModel;
 
 import java.lang.annotation.Annotation;
 
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
 public class ErrorModelParser {
-  public static ApiClient apiClient;
+  public static Retrofit apiClient;
   
-  public static ErrorModel parseError(ErrorResponse response) {
+  public static ErrorModel parseError(Response<?> response) {
     // Any conversion failure falls back to a default model.
     try {
       ErrorModel errorModel = (ErrorModel)apiClient.responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());

@@ -1,10 +1,12 @@
 package common;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Exposes a playback timeline together with a uid object.
  */
 interface TimelineHolder {
-    PlaybackTimeline getTimeline();
+    Timeline getTimeline();
 
     Object getUid();
 }
