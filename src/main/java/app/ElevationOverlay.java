@@ -3,6 +3,9 @@ package app;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 /** Helper to perform an overlay of a color onto the surface background to indicate elevation. */
 public class ElevationOverlay {
 
@@ -21,13 +24,13 @@ public class ElevationOverlay {
   public ElevationOverlay(Context context) {
     // Missing theme attributes fall back to a disabled overlay and transparent colors.
     this(
-        ThemeAttributes.resolveBoolean(
-            context, ThemeResources.attr.elevationOverlayEnabled, false),
-        ColorHelper.getColor(
-            context, ThemeResources.attr.elevationOverlayColor, Color.TRANSPARENT),
-        ColorHelper.getColor(
-            context, ThemeResources.attr.elevationOverlayAccentColor, Color.TRANSPARENT),
-        ColorHelper.getColor(context, ThemeResources.attr.colorSurface, Color.TRANSPARENT),
+        MaterialAttributes.resolveBoolean(
+            context, com.google.android.material.R.attr.elevationOverlayEnabled, false),
+        MaterialColors.getColor(
+            context, com.google.android.material.R.attr.elevationOverlayColor, Color.TRANSPARENT),
+        MaterialColors.getColor(
+            context, com.google.android.material.R.attr.elevationOverlayAccentColor, Color.TRANSPARENT),
+        MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, Color.TRANSPARENT),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -77,12 +80,12 @@ public class ElevationOverlay {
     // overlay never changes transparency.
     int opaqueBackgroundColor = androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, 255);
     int overlaidColor =
-        ColorHelper.blendWithAlpha(opaqueBackgroundColor, overlayColor, overlayAlphaFraction);
+        MaterialColors.layer(opaqueBackgroundColor, overlayColor, overlayAlphaFraction);
 
     // At zero overlay alpha no accent tint is added, so a flat surface keeps its exact color.
     if (overlayAlphaFraction > 0.0f && overlayAccentColor != Color.TRANSPARENT) {
       overlaidColor =
-          ColorHelper.compositeColors(
+          MaterialColors.layer(
               overlaidColor,
               androidx.core.graphics.ColorUtils.setAlphaComponent(overlayAccentColor, OVERLAY_ACCENT_COLOR_ALPHA));
     }
