@@ -1,11 +1,14 @@
 package app;
 
+import com.apollographql.apollo.api.CustomTypeAdapter;
+import com.apollographql.apollo.api.ScalarType;
+
 /**
  * Pairs a GraphQL scalar type with the adapter used for its values.
  */
 public final class GraphQLAdapterInfo<T> {
-    private final ScalarTypeInfo scalarType;
-    private final ScalarValueAdapter<T> adapter;
+    private final ScalarType scalarType;
+    private final CustomTypeAdapter<T> adapter;
 
     /**
      * Constructs a new instance
@@ -13,7 +16,7 @@ public final class GraphQLAdapterInfo<T> {
      * @param scalarType the GraphQL scalar type
      * @param adapter    the type adapter
      */
-    public GraphQLAdapterInfo(ScalarTypeInfo scalarType, ScalarValueAdapter<T> adapter) {
+    public GraphQLAdapterInfo(ScalarType scalarType, CustomTypeAdapter<T> adapter) {
         // Both parts are required, so equals and hashCode below never see a null field and need no
         // null guards.
         RuntimeChecks.checkNotNullParameter(scalarType, "scalarType");
@@ -22,11 +25,11 @@ public final class GraphQLAdapterInfo<T> {
         this.adapter = adapter;
     }
 
-    public final ScalarValueAdapter<T> getAdapter() {
+    public final CustomTypeAdapter<T> getAdapter() {
         return adapter;
     }
 
-    public final ScalarTypeInfo getScalarType() {
+    public final ScalarType getScalarType() {
         return scalarType;
     }
 

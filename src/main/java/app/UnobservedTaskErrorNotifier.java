@@ -1,20 +1,21 @@
 package app;
 
-import bolts.UnobservedTaskException;
+import com.facebook.react.runtime.internal.bolts.Task;
+import com.facebook.react.runtime.internal.bolts.UnobservedTaskException;
 
 class UnobservedTaskErrorNotifier {
-    private BackgroundTask<?> reference;
+    private Task<?> reference;
 
-    public UnobservedTaskErrorNotifier(BackgroundTask<?> resource) {
+    public UnobservedTaskErrorNotifier(Task<?> resource) {
         this.reference = resource;
     }
 
     @Override
     protected void finalize() throws Throwable {
         try {
-            BackgroundTask<?> task = this.reference;
+            Task<?> task = this.reference;
             if (task != null) {
-                if (BackgroundTask.getUnobservedExceptionHandler() != null) {
+                if (Task.getUnobservedExceptionHandler() != null) {
                     new UnobservedTaskException(task.getError());
                 }
             }
