@@ -41,7 +41,7 @@ class DeepLinkingFeature(dataProvider: IAppDataProvider, serviceProvider: Servic
     }
 
     fun getSlug(gameId: String): String =
-        serviceProvider.gameConfigService.getGameByGameId(gameId)?.getWlsSlug() ?: ""
+        serviceProvider.gameConfigService.getGameByGameId(gameId)?.getWLSSlug() ?: ""
 
     fun getGameId(wlsSlug: String): String? =
         serviceProvider.gameConfigService.getGameByWlsSlug(wlsSlug)?.gameId

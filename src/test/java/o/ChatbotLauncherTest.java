@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.app.dream11.core.factory.ServiceFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ public class ChatbotLauncherTest {
     @Test
     public void opensChatbotWithTheUserAndInitialisesOnce() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceFactory.getInstance().getServiceProvider().getConfig().putBoolean("is_haptik_init_enable", true);
         HashMap<String, Serializable> data = new HashMap<>();
         data.put("noHeader", true);
         data.put("authID", "user-1");

@@ -4,4 +4,4 @@ import com.app.dream11.model.GameConfig
 
 /** The game's wls slug, as the JSI module names it. */
 internal val GameConfig.wLSSlug: String?
-    get() = getWlsSlug()
+    get() = getWLSSlug()
