@@ -146,7 +146,7 @@ public class ChatListSuggestedPeopleBinding extends ChatListSuggestedPeopleBindi
         java.lang.String valuesSource = null;
         androidx.databinding.ObservableField<java.lang.Integer> valuesChatListSize = null;
         boolean valuesShouldShowFindContacts = false;
-        RecommendedProfileData valuesRecommendedProfileData = null;
+        ProfileRecommendationData valuesRecommendedProfileData = null;
         java.lang.Integer valuesChatListSizeGet = null;
         com.app.dream11.chat.chatlist.ChatListSuggestedPeopleVM viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean valuesShouldShowFindContactsJavaLangObjectNullBoolean = null;

@@ -3,7 +3,9 @@ package o
 import app.ActionResult
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
+import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
+import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
@@ -47,4 +49,7 @@ interface SocialFeature {
     fun mapError(throwable: Throwable): ErrorFeatureResponse
 
     fun trackEvent(event: TrackableEvent)
+
+    /** Up to limit suggested people for a screen (GetRecommendedProfileQuery), as the recommended-profile presenters ask. */
+    fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data>
 }

@@ -3,7 +3,9 @@ package o
 import app.ActionResult
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
+import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
+import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
@@ -28,6 +30,7 @@ open class TestSocialFeature : SocialFeature {
     override fun unblockAndFollowUser(guid: String): Single<ActionResult> = Single.error(UnsupportedOperationException())
     override fun getHaptikSdk() = false
     override fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data> = Single.error(UnsupportedOperationException())
     override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
     override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
 }

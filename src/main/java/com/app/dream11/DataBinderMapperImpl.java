@@ -231,12 +231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGBOTTOMSHEETGROUPJOIN = 116;
     private static final int LAYOUT_DIALOGPILLGROUPMEMBER = 117;
     private static final int LAYOUT_ITEMACTIONMODEICON = 118;
+    private static final int LAYOUT_ITEMCHATLISTSUGGESTEDPEOPLE = 119;
     /**
      * The capacity of 118 equals the number of LAYOUT_ constants, so the static block fills the
      * array without growing it. Raise it when a layout is added.
      */
     private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(
-        118); //number of layouts to indicate array size
+        119); //number of layouts to indicate array size
     static {
         // Keys are the R.layout ids and values are the LAYOUT_ constants used by the switch in
         // getDataBinder. Every layout needs both an entry here and a case there, or it is silently
@@ -303,6 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_MAP.put(R.layout.dialog_bottom_sheet_group_join, LAYOUT_DIALOGBOTTOMSHEETGROUPJOIN);
         LAYOUT_ID_MAP.put(R.layout.dialog_pill_group_member, LAYOUT_DIALOGPILLGROUPMEMBER);
         LAYOUT_ID_MAP.put(R.layout.item_action_mode_icon, LAYOUT_ITEMACTIONMODEICON);
+        LAYOUT_ID_MAP.put(R.layout.item_chat_list_suggested_people, LAYOUT_ITEMCHATLISTSUGGESTEDPEOPLE);
         LAYOUT_ID_MAP.put(R.layout.component_pending_request_bar, LAYOUT_COMPONENTPENDINGREQUESTBAR);
         LAYOUT_ID_MAP.put(R.layout.component_pending_request_icon, LAYOUT_COMPONENTPENDINGREQUESTICON);
         LAYOUT_ID_MAP.put(R.layout.component_recommended_profile, LAYOUT_COMPONENTRECOMMENDEDPROFILE);
@@ -774,6 +776,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_action_mode_icon is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ITEMCHATLISTSUGGESTEDPEOPLE: {
+                    if ("layout/item_chat_list_suggested_people_0".equals(tag)) {
+                        return new o.ChatListSuggestedPeopleBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_chat_list_suggested_people is invalid. Received: " + tag);
+                }
                 case  LAYOUT_DIALOGCONFIRMATION: {
                     if ("layout/dialog_confirmation_0".equals(tag)) {
                         return new o.DialogConfirmationBinding(bindingComponent, view);
@@ -1182,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * The capacity of 118 matches the number of entries. Each key is the view tag that
          * getDataBinder checks for the same layout.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(119);
         static {
 
             // The keys must stay identical to the tag strings in getDataBinder, including the "_0"
@@ -1249,6 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_bottom_sheet_group_join_0", com.app.dream11.R.layout.dialog_bottom_sheet_group_join);
             sKeys.put("layout/dialog_pill_group_member_0", com.app.dream11.R.layout.dialog_pill_group_member);
             sKeys.put("layout/item_action_mode_icon_0", com.app.dream11.R.layout.item_action_mode_icon);
+            sKeys.put("layout/item_chat_list_suggested_people_0", com.app.dream11.R.layout.item_chat_list_suggested_people);
             sKeys.put("layout/component_pending_request_bar_0", com.app.dream11.R.layout.component_pending_request_bar);
             sKeys.put("layout/component_pending_request_icon_0", com.app.dream11.R.layout.component_pending_request_icon);
             sKeys.put("layout/component_recommended_profile_0", com.app.dream11.R.layout.component_recommended_profile);

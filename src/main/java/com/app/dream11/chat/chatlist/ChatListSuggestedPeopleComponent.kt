@@ -17,7 +17,7 @@ import core.MessageButtonHelper
 import core.PresenterFactory
 import core.ReactRouteResolver
 import core.RecommendedProfile
-import core.RecommendedProfileCallback
+import common.RecommendedProfileCallback
 import core.RecommendedProfilePresenter
 import core.RecommendedProfilesData
 import core.SuggestedPeopleModel

@@ -3,7 +3,7 @@ package com.app.dream11.chat.chatlist;
 import androidx.databinding.BindingAdapter;
 
 import o.ProfileRecommendationData;
-import o.RecommendationCallback;
+import common.RecommendedProfileCallback;
 
 /**
  * Data binding adapters for the suggested people component; every attribute is optional.
@@ -17,7 +17,7 @@ public final class ChatListSuggestedPeopleComponentKt {
     @BindingAdapter(requireAll = false, value = {"profileRecommendationData", "shouldMakeNetworkCall", "source", "chatListSize"})
     public static final void setRecommenededProfile(ChatListSuggestedPeopleComponent component, ProfileRecommendationData data, Boolean shouldMakeNetworkCall, String source, Integer chatListSize) {
         boolean b;
-        RecommendationCallback recommendationCallback;
+        RecommendedProfileCallback recommendationCallback;
         if (source != null) {
             if (component != null) {
                 component.setSource(source);

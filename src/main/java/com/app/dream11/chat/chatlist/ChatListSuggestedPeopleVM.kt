@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import common.RecommendedProfileCallback
+import o.ProfileRecommendationData
 
 /**
  * The chat list's suggested people row: the list's size (suggestions are asked for short lists),
@@ -13,4 +14,7 @@ import common.RecommendedProfileCallback
 class ChatListSuggestedPeopleVM(val callback: RecommendedProfileCallback) : BaseObservable() {
     val chatListSize = ObservableField<Int>(0)
     val shouldShowFindContacts = ObservableBoolean(false)
+    /** The band's source, the chat list's screen name. */
+    val source = "chat_list"
+    val recommendedProfileData = ProfileRecommendationData(callback)
 }
