@@ -18,11 +18,13 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.ui.CustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import common.OnClickCallback;
+
 /**
  * Binds a ChatMessageVM to one chat message row that includes a reactions layout and a GIF player
  * layout. The bits of mDirtyFlags are listed in the flag mapping at the end of the class.
  */
-public class ChatMessageBinding extends ChatMessageBindingBase implements ClickCallback.Listener {
+public class ChatMessageBinding extends ChatMessageBindingBase implements OnClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -47,11 +49,28 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements ClickC
     private final LinearLayout messageContainer;
     private final CustomTextView timestamp;
     private final FrameLayout mediaContainer;
-    private final ChatMessageReactionsLayoutBinding reactionsBinding;
-    private final LayoutGifPlayerBinding gifPlayerBinding;
+    private final ChatMessageReactionsBinding reactionsBinding;
+    private final GifPlayerBinding gifPlayerBinding;
     // listeners
     private final View.OnClickListener onClickListener;
     private long mDirtyFlags = -1L;
+
+  /**
+   * Marked bindable so data binding can observe this field.
+   */
+  @androidx.databinding.Bindable
+  protected ChatMessageVM mViewModel;
+
+  protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // A subclass binds a layout of its own; this row's views stay unset.
+    this.messageContainer = null;
+    this.timestamp = null;
+    this.mediaContainer = null;
+    this.reactionsBinding = null;
+    this.gifPlayerBinding = null;
+    this.onClickListener = null;
+  }
 
     public ChatMessageBinding(DataBindingComponent bindingComponent,
             View root) {
@@ -79,18 +98,18 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements ClickC
         this.mediaContainer.setTag(null);
         android.widget.LinearLayout toolbox = (android.widget.LinearLayout) bindings[3];
         toolbox.setTag(null);
-        this.reactionsBinding = (ChatMessageReactionsLayoutBinding) bindings[8];
+        this.reactionsBinding = (ChatMessageReactionsBinding) bindings[8];
         // The two child bindings are invalidated, queried and executed together with this row. See
         // invalidateAll, hasPendingBindings and the end of executeBindings.
         setContainedBinding(this.reactionsBinding);
-        this.gifPlayerBinding = (LayoutGifPlayerBinding) bindings[7];
+        this.gifPlayerBinding = (GifPlayerBinding) bindings[7];
         setContainedBinding(this.gifPlayerBinding);
         this.timestamp = (CustomTextView) bindings[6];
         this.timestamp.setTag(null);
         this.senderNameText.setTag(null);
         setRootTag(root);
         // listeners
-        onClickListener = new ClickCallback(this, 1);
+        onClickListener = new OnClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -149,6 +168,9 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements ClickC
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        if (gifPlayerBinding == null) {
+            return; // a subclass (ChatMessageBindingImpl) holds its own included layouts
+        }
         // Both included layouts are given the same lifecycle owner as the row.
         gifPlayerBinding.setLifecycleOwner(lifecycleOwner);
         reactionsBinding.setLifecycleOwner(lifecycleOwner);
@@ -248,7 +270,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements ClickC
         java.lang.String senderProfilePicUrl = null;
         IChatUser messageSender = null;
         int androidDatabindingViewDataBindingSafeUnboxReactionsCount0 = 0;
-        GifMediaVM gifMediaVM = null;
+        MenuAdapter gifMediaVM = null;
         boolean showUserTeamNameJavaLangObjectNullBoolean = false;
         boolean messageHighlightGet = false;
         ChatMessageVM viewModel = this.viewModel;
@@ -407,12 +429,12 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements ClickC
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            SVGIconsAdapterKt.setImageSVGURI(this.profileImage, senderProfilePicUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
+            ImageBindingAdapters.loadImage(this.profileImage, senderProfilePicUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
             ChatBindingAdapters.setLongPressListener(this.messageContainer, viewLongPressListener);
             ChatBindingAdapters.setMessageTag(this.messageContainer, viewModel, viewModelTagID);
             // The GIF player only receives its view model here. Its own views update when
             // executeBindingsOn runs at the end.
-            this.gifPlayerBinding.setViewModel(gifMediaVM);
+            this.gifPlayerBinding.setGifMediaVM(gifMediaVM);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestamp, readableTimestamp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senderNameText, senderName);
         }
@@ -430,11 +452,11 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements ClickC
         // the reactions view model.
         if ((dirtyFlags & 0x89L) != 0) {
 
-            this.reactionsBinding.setViewModel(reactions);
+            this.reactionsBinding.setReactions(reactions);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ChatBindingAdapters.setTeamNameVisible(this.senderNameText, showUserTeamNameJavaLangObjectNullBoolean);
+            ChatBindingAdapters.setVisible(this.senderNameText, showUserTeamNameJavaLangObjectNullBoolean);
         }
         // The children execute after the row's own assignments above, so they see the view models
         // just set.

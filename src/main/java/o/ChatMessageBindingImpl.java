@@ -191,7 +191,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding {
         int highlightDrawable = 0;
         int tagId = 0;
         String str = null;
-        GifMediaVM gifMediaVM = null;
+        MenuAdapter gifMediaVM = null;
         ChatReactionsVM chatReactionsVM = null;
         IMessageViewTouchListener longPressListener = null;
         Animator.AnimatorListener animatorListener = null;
@@ -249,7 +249,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding {
                     messageHighLightNeeded, animatorListener, messageHighlighted, highlightDrawable);
         }
         if ((j & 22) != 0) {
-            this.reactionsBinding.setReactionsVM(chatReactionsVM);
+            this.reactionsBinding.setReactions(chatReactionsVM);
         }
         // Included bindings are executed on every pass, whatever bits were set.
         executeBindingsOn(this.gifPlayer);

@@ -27,9 +27,7 @@ import o.ChatListItemBinding;
 import databinding.AdapterChatListSuggestedPeopleBinding;
 import databinding.AdapterChatListSuggestedPeopleWithReasonBinding;
 import databinding.AdapterChatListSuggestedPeopleWithoutReasonBinding;
-import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
 import databinding.AdapterChatMessageOtherWithUrlPreviewBinding;
-import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
 import databinding.AdapterChatMessageSelfWithUrlPreviewBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
 import databinding.AdapterChatOtherDynamicTeamCardBinding;
@@ -512,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGEOTHERSTICKERMEDIAMESSAGE: {
                     if ("layout/adapter_chat_message_other_sticker_media_message_0".equals(tag)) {
-                        return new AdapterChatMessageOtherStickerMediaMessageBinding(bindingComponent, view);
+                        return new o.ChatMessageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_other_sticker_media_message is invalid. Received: " + tag);
                 }
@@ -548,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERCHATMESSAGESELFSTICKERMEDIAMESSAGE: {
                     if ("layout/adapter_chat_message_self_sticker_media_message_0".equals(tag)) {
-                        return new AdapterChatMessageSelfStickerMediaMessageBinding(bindingComponent, view);
+                        return new o.ChatMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_chat_message_self_sticker_media_message is invalid. Received: " + tag);
                 }
