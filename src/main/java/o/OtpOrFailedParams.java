@@ -21,6 +21,11 @@ public final class OtpOrFailedParams {
       return this.failParams;
    }
 
+   /** The failed checks' names, as the card payment page reads them. */
+   public final List<String> getMatches() {
+      return this.failParams;
+   }
+
    public final boolean isOtpFound() {
       return this.otpFound;
    }

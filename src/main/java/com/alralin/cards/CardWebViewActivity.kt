@@ -26,7 +26,7 @@ import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
 import com.alralin.graphql.api.GetOTPReadConfigQuery
 import com.alralin.sms.SmsRetrieverBroadcastReceiver
-import com.alralin.webview.BaseWebViewActivity
+import core.PaymentWebViewBase as BaseWebViewActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 
@@ -347,7 +347,7 @@ class CardWebViewActivity :
 
         @JavascriptInterface
         fun onInputFocus() {
-            webView.focus()
+            webView.setPasswordMode()
         }
     }
 
@@ -543,7 +543,7 @@ class CardWebViewActivity :
                         )
                     if (otpResult.isOtpFound()) {
                         otpResult.getOtp()?.let { otp ->
-                            autoOtpSheet?.onOtpReceived(otp)
+                            autoOtpSheet?.submitOtp(otp)
                         }
                     }
                     CardAnalytics.logOtpRead(

@@ -120,7 +120,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsOtpListener, OTPH
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            InstrumentAction(false)
+            isDraggable = false
         }
         return dialog
     }

@@ -370,6 +370,17 @@ public final class OTPHelperView extends ConstraintLayout {
   }
 
   /**
+   * Stops both timers, so neither reports to the listener after its screen has gone.
+   */
+  public final void reset() {
+      cancelWaitTimer();
+      CountDownTimer countDownTimer = this.autoSubmitTimer;
+      if (countDownTimer != null) {
+          countDownTimer.cancel();
+      }
+  }
+
+  /**
    * Stops only the wait timer; the auto-submit countdown keeps running.
    */
   public final void cancelWaitTimer() {

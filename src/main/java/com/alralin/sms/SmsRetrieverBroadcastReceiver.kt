@@ -1,0 +1,58 @@
+package com.alralin.sms
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+
+/**
+ * Receives Google Play services' SMS_RETRIEVED broadcast for the payment pages. With the user
+ * consent API (CONSENT) it hands the consent screen's intent to the listener, which starts it for
+ * a result; with the SMS Retriever API (RETRIEVER) it hands over the message itself.
+ */
+class SmsRetrieverBroadcastReceiver : BroadcastReceiver() {
+
+    enum class SmsRetrieverType {
+        CONSENT,
+        RETRIEVER
+    }
+
+    interface Listener {
+        fun startPermissionIntent(intent: Intent)
+
+        fun onMessage(message: String)
+    }
+
+    private var listener: Listener? = null
+    private var type = SmsRetrieverType.CONSENT
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    fun setRetrieverType(type: SmsRetrieverType) {
+        this.type = type
+    }
+
+    fun setType(type: SmsRetrieverType) = setRetrieverType(type)
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action != SmsRetriever.SMS_RETRIEVED_ACTION) return
+        val extras = intent.extras ?: return
+        val status = extras.get(SmsRetriever.EXTRA_STATUS) as? Status ?: return
+        if (status.statusCode != CommonStatusCodes.SUCCESS) return
+        when (type) {
+            SmsRetrieverType.CONSENT -> {
+                @Suppress("DEPRECATION")
+                val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT) ?: return
+                listener?.startPermissionIntent(consentIntent)
+            }
+            SmsRetrieverType.RETRIEVER -> {
+                val message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
+                listener?.onMessage(message)
+            }
+        }
+    }
+}
