@@ -13,8 +13,6 @@ interface OtpReadHost : AuthHost, OtpSessionProvider {
 
     fun provideAuthModel(): AuthModel
 
-    fun onResumePayment()
-
     override fun authModel(): AuthModel = provideAuthModel()
 
     override fun session(): OtpPage? = createOtpPage()

@@ -123,6 +123,16 @@ public final class unsetSystemUiFlag<T> extends Observable<T> {
         return wrap(timeout(timeout, unit));
     }
 
+    // debounce
+    public final unsetSystemUiFlag<T> $values(long timeout, TimeUnit unit) {
+        return wrap(debounce(timeout, unit));
+    }
+
+    // flatMap
+    public final <R> unsetSystemUiFlag<R> ah$b(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return wrap(flatMap(mapper));
+    }
+
     // map
     public final <R> unsetSystemUiFlag<R> Instrument(Function<? super T, ? extends R> mapper) {
         return wrap(map(mapper));

@@ -10,7 +10,8 @@ import com.google.android.gms.common.api.Status
 /**
  * Receives Google Play services' SMS_RETRIEVED broadcast for the payment pages. With the user
  * consent API (CONSENT) it hands the consent screen's intent to the listener, which starts it for
- * a result; with the SMS Retriever API (RETRIEVER) it hands over the message itself.
+ * a result; with the SMS Retriever API (RETRIEVER) it hands over the message itself. When Play
+ * services give up waiting for the SMS (TIMEOUT), the listener goes on with the payment without it.
  */
 class SmsRetrieverBroadcastReceiver : BroadcastReceiver() {
 
@@ -23,6 +24,8 @@ class SmsRetrieverBroadcastReceiver : BroadcastReceiver() {
         fun startPermissionIntent(intent: Intent)
 
         fun onMessage(message: String)
+
+        fun onResumePayment()
     }
 
     private var listener: Listener? = null
@@ -42,6 +45,10 @@ class SmsRetrieverBroadcastReceiver : BroadcastReceiver() {
         if (intent.action != SmsRetriever.SMS_RETRIEVED_ACTION) return
         val extras = intent.extras ?: return
         val status = extras.get(SmsRetriever.EXTRA_STATUS) as? Status ?: return
+        if (status.statusCode == CommonStatusCodes.TIMEOUT) {
+            listener?.onResumePayment()
+            return
+        }
         if (status.statusCode != CommonStatusCodes.SUCCESS) return
         when (type) {
             SmsRetrieverType.CONSENT -> {

@@ -23,12 +23,11 @@ import java.util.concurrent.TimeUnit;
 
 import o.BinDetailsRepository;
 import o.CardNumberFormatter;
-import o.CardNumberLength;
+import o.CardLengthDefaults;
 import o.WidgetResources;
 import o.createPathInterpolator;
 import o.getContentChangeTypes;
 import o.getRecord;
-import o.lambda$addOnControllableInsetsChangedListener$0$androidx_core_view_WindowInsetsControllerCompat$Impl30;
 import o.sendEventForVirtualView;
 import o.type;
 import o.unsetSystemUiFlag;
@@ -275,7 +274,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     private void subscribeToInput() {
         // Input is debounced by 700 ms, so a BIN lookup starts only after typing pauses.
         new getContentChangeTypes().InstrumentAction(
-                inputSubject
+                unsetSystemUiFlag.wrap(inputSubject)
                         .$values(debounceMillis, TimeUnit.MILLISECONDS)
                         .ah$b(source -> truncateInput(this, source))
                         .valueOf(createPathInterpolator.values())
@@ -285,7 +284,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     }
 
     // Emits whether the leading BIN digits changed since the last input, together with those digits.
-    private static lambda$addOnControllableInsetsChangedListener$0$androidx_core_view_WindowInsetsControllerCompat$Impl30 truncateInput(DPayEditText editText, String source) {
+    private static unsetSystemUiFlag<Pair<Boolean, String>> truncateInput(DPayEditText editText, String source) {
         Pair<Boolean, String> pair;
         sendEventForVirtualView.Instrument(editText, "this$0");
 
@@ -304,7 +303,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
             editText.lastBin = "";
             pair = new Pair<>(false, "");
         }
-        return (lambda$addOnControllableInsetsChangedListener$0$androidx_core_view_WindowInsetsControllerCompat$Impl30) unsetSystemUiFlag.$values(pair);
+        return unsetSystemUiFlag.$values(pair);
     }
 
     private static void handleResult(DPayEditText editText, Pair pair) {
@@ -361,8 +360,8 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
             if (listener != null) {
                 listener.onBinInfo(binInfo);
             }
-            setMaxCardNumberLength(binInfo.getBinMetaData().getMaxLength());
-            setMinCardNumberLength(binInfo.getBinMetaData().getMinLength());
+            setMaxCardNumberLength(binInfo.getBinMetaData().getMaxValidLength());
+            setMinCardNumberLength(binInfo.getBinMetaData().getMinValidLength());
             // With a separator, the character limit is the formatted length for the maximum digit
             // count, so separators do not eat into the allowed digits.
             if (separator.length() >= 1) {
@@ -378,8 +377,8 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     private void clearBinInfo() {
         // Restores default bounds and notifies the listener, which must then treat the card brand
         // as unknown.
-        setMaxCardNumberLength(CardNumberLength.getDefaultMaxLength());
-        setMinCardNumberLength(CardNumberLength.getDefaultMinLength());
+        setMaxCardNumberLength(CardLengthDefaults.defaultMaxCardLength());
+        setMinCardNumberLength(CardLengthDefaults.defaultMinCardLength());
         CardListener listener = this.listener;
         if (listener != null) {
             listener.onBinCleared();

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.alralin.cards.otp.AutoOtpReadBottomSheet;
 import com.alralin.commons.cards.ConsentType;
 import com.alralin.nonui.CardOps;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import common.GraphQlInterfaceProvider;
 
@@ -135,6 +136,38 @@ public class CardWebViewActivityTest {
 
         String script = web.getLastEvaluatedJavascript();
         assertTrue(script, script.contains("'482913'") && script.contains("document.getElementById('go')"));
+    }
+
+    @Test
+    public void withoutSmsPermissionTheOtpComesThroughTheUserConsentScreen() throws Exception {
+        CardWebViewActivity page = openBankPage();
+        WebView webView = page.getWebView();
+        ShadowWebView web = shadowOf(webView);
+        await(() -> {
+            web.getWebViewClient().onPageFinished(webView, BANK_PAGE);
+            String script = web.getLastEvaluatedJavascript();
+            return script != null && script.contains("elementsExist");
+        });
+        ((CardWebViewActivity.JsBridge) web.getJavascriptInterface("JSInterface")).elementsExist("true", "true", "true");
+        page.onRequestPermissionsResult(102, new String[] {Manifest.permission.READ_SMS}, new int[] {-1});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Play services announce the bank's SMS; the page opens their consent screen for it.
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putParcelable(SmsRetriever.EXTRA_STATUS, com.google.android.gms.common.api.Status.RESULT_SUCCESS);
+        extras.putParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, consent);
+        page.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(consent.getAction(), asked.intent.getAction());
+
+        // The user allows it: the OTP in the message goes to the sheet.
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "BANK: Your OTP is 482913"));
+        AutoOtpReadBottomSheet sheet = (AutoOtpReadBottomSheet) page.getSupportFragmentManager().findFragmentByTag("AORBS");
+        android.widget.TextView otp = sheet.requireView().findViewById(common.R.id.tv_otp);
+        assertEquals("482913", otp.getText().toString());
     }
 
     @Test
