@@ -9,9 +9,17 @@ import support.OtpSessionProvider
  * its payment and the OTP page it has matched.
  */
 interface OtpReadHost : AuthHost, OtpSessionProvider {
-    fun createOtpPage(): OtpPage?
+    // A page gives its payment either as provideAuthModel() or as currentAuthModel, and its
+    // matched OTP page either as createOtpPage() or as configPage; each default reads the other.
+    fun createOtpPage(): OtpPage? = configPage
 
-    fun provideAuthModel(): AuthModel
+    val configPage: OtpReadConfig?
+        get() = createOtpPage()
+
+    fun provideAuthModel(): AuthModel = currentAuthModel
+
+    val currentAuthModel: AuthModel
+        get() = provideAuthModel()
 
     override fun authModel(): AuthModel = provideAuthModel()
 

@@ -26,6 +26,11 @@ public final class OtpOrFailedParams {
       return this.failParams;
    }
 
+   /** The failed checks' names, as the net banking page reads them. */
+   public final List<String> getMatchedPatterns() {
+      return this.failParams;
+   }
+
    public final boolean isOtpFound() {
       return this.otpFound;
    }

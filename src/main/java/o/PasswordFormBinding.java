@@ -2,6 +2,9 @@ package o;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -9,15 +12,22 @@ import androidx.viewbinding.ViewBindings;
 import com.app.dream11Pro.R;
 
 /**
- * Binding for the password form that the payment web views show over a bank's login page.
+ * Binding for the password form that the payment web views show over a bank's login page: the
+ * password field, its show/hide toggle and the login button.
  */
 public final class PasswordFormBinding implements ViewBinding {
     private final View rootView;
     public final ViewGroup passwordLayout;
+    public final EditText passwordInput;
+    public final ImageView visibilityToggle;
+    public final Button loginButton;
 
-    private PasswordFormBinding(View rootView, ViewGroup passwordLayout) {
+    private PasswordFormBinding(View rootView, ViewGroup passwordLayout, EditText passwordInput, ImageView visibilityToggle, Button loginButton) {
         this.rootView = rootView;
         this.passwordLayout = passwordLayout;
+        this.passwordInput = passwordInput;
+        this.visibilityToggle = visibilityToggle;
+        this.loginButton = loginButton;
     }
 
     @Override
@@ -26,11 +36,23 @@ public final class PasswordFormBinding implements ViewBinding {
     }
 
     public static PasswordFormBinding bind(View view) {
-        ViewGroup passwordLayout = ViewBindings.findChildViewById(view, R.id.passwordLayout);
-        if (passwordLayout == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    + view.getResources().getResourceName(R.id.passwordLayout));
+        int id = R.id.passwordLayout;
+        ViewGroup passwordLayout = ViewBindings.findChildViewById(view, id);
+        if (passwordLayout != null) {
+            id = R.id.passwordInput;
+            EditText passwordInput = ViewBindings.findChildViewById(view, id);
+            if (passwordInput != null) {
+                id = R.id.visibilityToggle;
+                ImageView visibilityToggle = ViewBindings.findChildViewById(view, id);
+                if (visibilityToggle != null) {
+                    id = R.id.loginButton;
+                    Button loginButton = ViewBindings.findChildViewById(view, id);
+                    if (loginButton != null) {
+                        return new PasswordFormBinding(view, passwordLayout, passwordInput, visibilityToggle, loginButton);
+                    }
+                }
+            }
         }
-        return new PasswordFormBinding(view, passwordLayout);
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

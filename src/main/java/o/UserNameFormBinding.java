@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -9,15 +11,20 @@ import androidx.viewbinding.ViewBindings;
 import com.app.dream11Pro.R;
 
 /**
- * Binding for the user name form that the payment web views show over a bank's login page.
+ * Binding for the user name form that the payment web views show over a bank's login page: the
+ * "remember my customer id" box and the next button.
  */
 public final class UserNameFormBinding implements ViewBinding {
     private final View rootView;
     public final ViewGroup userNameLayout;
+    public final CheckBox rememberCheckBox;
+    public final Button nextButton;
 
-    private UserNameFormBinding(View rootView, ViewGroup userNameLayout) {
+    private UserNameFormBinding(View rootView, ViewGroup userNameLayout, CheckBox rememberCheckBox, Button nextButton) {
         this.rootView = rootView;
         this.userNameLayout = userNameLayout;
+        this.rememberCheckBox = rememberCheckBox;
+        this.nextButton = nextButton;
     }
 
     @Override
@@ -26,11 +33,19 @@ public final class UserNameFormBinding implements ViewBinding {
     }
 
     public static UserNameFormBinding bind(View view) {
-        ViewGroup userNameLayout = ViewBindings.findChildViewById(view, R.id.userNameLayout);
-        if (userNameLayout == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    + view.getResources().getResourceName(R.id.userNameLayout));
+        int id = R.id.userNameLayout;
+        ViewGroup userNameLayout = ViewBindings.findChildViewById(view, id);
+        if (userNameLayout != null) {
+            id = R.id.rememberCheckBox;
+            CheckBox rememberCheckBox = ViewBindings.findChildViewById(view, id);
+            if (rememberCheckBox != null) {
+                id = R.id.nextButton;
+                Button nextButton = ViewBindings.findChildViewById(view, id);
+                if (nextButton != null) {
+                    return new UserNameFormBinding(view, userNameLayout, rememberCheckBox, nextButton);
+                }
+            }
         }
-        return new UserNameFormBinding(view, userNameLayout);
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

@@ -27,7 +27,7 @@ import com.alralin.commons.storage.SharedPreferencesStorage
 import com.alralin.graphql.api.GetNetBankingConfigQuery
 import com.alralin.graphql.api.GetNetBankingConfigQuery.NetBankingPaymentPage
 import com.alralin.sms.SmsRetrieverBroadcastReceiver
-import com.alralin.webview.BaseWebViewActivity
+import core.NetBankingWebViewBase as BaseWebViewActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import core.InternalApi
@@ -260,7 +260,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
 
         @JavascriptInterface
         fun onInputFocus() {
-            findWebView().onInputFocused()
+            findWebView().setPasswordMode()
         }
 
         @JavascriptInterface
@@ -472,8 +472,8 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     private fun loadPaymentPage() {
-        NetBankingRepository.initiatePayment(base64Request, checksum, bankCode, object : ResponseListener {
-            override fun onEvent(response: Response) {
+        NetBankingRepository.initiatePayment(base64Request, checksum, bankCode, object : ResponseListener<String> {
+            override fun onEvent(response: Response<String>) {
                 if (response is Response.Complete) {
                     hideProgress()
                     if (!TextUtils.isEmpty(response.data as CharSequence?)) {
@@ -582,7 +582,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                     ).run {
                         if (isOtpFound) {
                             otp?.let { code ->
-                                otpSheet?.setOtp(code)
+                                otpSheet?.submitOtp(code)
                             }
                             OtpEventLogger.logSmsParsed(
                                 authModel,

@@ -20,12 +20,20 @@ class SmsRetrieverBroadcastReceiver : BroadcastReceiver() {
         RETRIEVER
     }
 
+    /**
+     * A page implements startPermissionIntent or onConsentIntent (the consent screen's intent), and
+     * onResumePayment or onTimeout (Play services stopped waiting).
+     */
     interface Listener {
-        fun startPermissionIntent(intent: Intent)
+        fun startPermissionIntent(intent: Intent) = onConsentIntent(intent)
+
+        fun onConsentIntent(intent: Intent) {}
 
         fun onMessage(message: String)
 
-        fun onResumePayment()
+        fun onResumePayment() = onTimeout()
+
+        fun onTimeout() {}
     }
 
     private var listener: Listener? = null

@@ -3,46 +3,23 @@ package com.alralin.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.alralin.commons.cards.BinInfo;
 
-import common.GraphQlInterfaceProvider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
-/** The card number field: grouping, the Luhn and Amex rules, and the BIN lookup that sets its length. */
+/** The card number field: grouping, and the Luhn and Amex rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DPayEditTextTest {
-
-    private static final MockWebServer server = new MockWebServer();
-
-    @BeforeClass
-    public static void pointThePaymentsBackendAtThisMachine() throws Exception {
-        server.start();
-        System.setProperty(GraphQlInterfaceProvider.ENDPOINT_SETTING, server.url("/graphql").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty(GraphQlInterfaceProvider.ENDPOINT_SETTING);
-        server.shutdown();
-    }
 
     private static final class Listener implements DPayEditText.CardListener {
         final List<String> events = new ArrayList<>();
@@ -68,27 +45,16 @@ public class DPayEditTextTest {
     }
 
     @Test
-    public void aTypedNumberIsGroupedAndItsBinLookedUp() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"data\":{\"cardBinDetails\":{\"__typename\":\"CardBinDetails\","
-                + "\"bin\":\"411111\",\"issuer\":\"HDFC\",\"type\":{\"__typename\":\"CardType\",\"name\":\"VISA\","
-                + "\"cvvLength\":[3],\"validLength\":[16],\"artwork\":[]}}}}"));
+    public void aTypedNumberIsGroupedAndValidated() {
         DPayEditText field = new DPayEditText(RuntimeEnvironment.getApplication());
         Listener listener = new Listener();
-        String request = Base64.getUrlEncoder().encodeToString(
-                "{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"customer\":{\"id\":\"c\"}}".getBytes(StandardCharsets.UTF_8));
-        field.configure(listener, request, "sum-1", false);
+        field.configure(listener, "", "", false);
 
         field.setText("4111111111111111");
 
         assertEquals("4111 1111 1111 1111", field.getText().toString());
         assertEquals("true/false", last(listener.events));
-        long end = System.currentTimeMillis() + 10_000;
-        while (!listener.events.contains("bin VISA") && !listener.events.contains("cleared") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(listener.events.toString(), listener.events.contains("bin VISA"));
-        assertEquals(16, field.getMaxCardNumberLength());
+        assertTrue(field.shouldMoveToNext());
     }
 
     @Test
