@@ -128,8 +128,8 @@ fun logConfirmationPopUp(
     analyticsFeature: AnalyticsFeature, selectedValue: String, source: String, channelUrl: String,
     confirmationType: String
 ) = analyticsFeature.log(
-    "ConfirmationPopUp", "selectedValue" to selectedValue, "source" to source, "channelUrl" to channelUrl,
-    "confirmationType" to confirmationType
+    "ConfirmationPopup", "selection" to selectedValue, "source" to source, "channelUrl" to channelUrl,
+    "confirmation_type" to confirmationType
 )
 
 fun logFollowClicked(

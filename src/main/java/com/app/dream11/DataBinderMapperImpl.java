@@ -108,7 +108,7 @@ import databinding.ToolbarGroupChatBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * These are dense local ids, 1 to 118, used only as switch labels. Their values need to be
+     * These are dense local ids, 1 to 119, used only as switch labels. Their values need to be
      * unique and above 0, but need not match the R.layout values.
      */
     private static final int LAYOUT_ADAPTERBOTTOMSHEETCREATEGROUP = 1;
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMACTIONMODEICON = 118;
     private static final int LAYOUT_ITEMCHATLISTSUGGESTEDPEOPLE = 119;
     /**
-     * The capacity of 118 equals the number of LAYOUT_ constants, so the static block fills the
+     * The capacity of 119 equals the number of LAYOUT_ constants, so the static block fills the
      * array without growing it. Raise it when a layout is added.
      */
     private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(
@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Holder class: the tag-to-layout map is filled on first access.
     static class LayoutIds{
         /**
-         * The capacity of 118 matches the number of entries. Each key is the view tag that
+         * The capacity of 119 matches the number of entries. Each key is the view tag that
          * getDataBinder checks for the same layout.
          */
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(119);

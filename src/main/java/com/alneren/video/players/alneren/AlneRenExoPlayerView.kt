@@ -52,8 +52,8 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private var buffering = false
     private var released: Boolean = true
 
-    private var defaultBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRateWifi()
-    private var startBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRate4G()
+    private var defaultBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRate4G()
+    private var startBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialMaxBitRateWifi()
 
     // region Initialize
     constructor(context: Context) : super(context) {
