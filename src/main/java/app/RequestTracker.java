@@ -2,6 +2,8 @@ package app;
 
 import android.util.Log;
 
+import internal.CollectionUtils;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package internal
 
 import android.app.Activity
-import android.content.Intent
+import com.alralin.cards.CardWebViewActivity
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
@@ -29,8 +29,6 @@ import o.SavedCardMapper
  */
 object CardService {
     private val api by lazy { GraphQlInterfaceProvider.provide() }
-
-    private const val CARD_PAGE = "com.alralin.cards.CardWebViewActivity"
 
     fun deleteCard(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
         val model = base64Request.asAuthModel()
@@ -119,8 +117,9 @@ object CardService {
         cardDetails: CardDetails,
         consentType: ConsentType
     ) {
-        val intent = cardPage(activity, "SAVE_CARD_AND_PAY", base64Request, checksum, cardIssuer, cardBrand, null, consentType)
-            .putExtra("c_details", cardDetails)
+        val intent = CardWebViewActivity.buildSaveCardIntent(
+            activity, base64Request, checksum, cardIssuer, cardBrand, null, cardDetails, consentType
+        )
         activity.startActivityForResult(intent, requestCode)
     }
 
@@ -137,30 +136,11 @@ object CardService {
         cardToken: String,
         consentType: ConsentType
     ) {
-        val intent = cardPage(activity, "ACS", base64Request, checksum, cardIssuer, cardBrand, cardType, consentType)
-            .putExtra("cvv", cvv)
-            .putExtra("card_token", cardToken)
+        val intent = CardWebViewActivity.buildAcsIntent(
+            activity, base64Request, checksum, cardIssuer, cardBrand, cardType, cardToken, cvv, consentType
+        )
         activity.startActivityForResult(intent, requestCode)
     }
-
-    /** The extras are those that CardWebViewActivity's buildSaveCardIntent and buildAcsIntent put. */
-    private fun cardPage(
-        activity: Activity,
-        transactionType: String,
-        base64Request: String,
-        checksum: String,
-        cardIssuer: String?,
-        cardBrand: String?,
-        cardType: String?,
-        consentType: ConsentType
-    ): Intent = Intent().setClassName(activity, CARD_PAGE)
-        .putExtra("transaction_type", com.alralin.cards.CardTransactionType.valueOf(transactionType))
-        .putExtra("base64_request", base64Request)
-        .putExtra("checksum", checksum)
-        .putExtra("c_issuer", cardIssuer)
-        .putExtra("c_brand", cardBrand)
-        .putExtra("c_type", cardType)
-        .putExtra("consent_type", consentType)
 
     private fun <T : Any> deliver(request: Observable<T>, listener: ResponseListener<T>) {
         Single.fromObservable(request.take(1))

@@ -5,14 +5,14 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * A copy of a collection to iterate while its listeners add or remove entries
- * (StatefulLifecycleRegistry notifies through it).
+ * A copy of a collection to iterate while entries are added or removed (StatefulLifecycleRegistry
+ * notifies its listeners through one, app.RequestTracker walks its requests through one).
  */
-final class CollectionUtils {
+public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    static <T> List<T> snapshot(Collection<T> collection) {
+    public static <T> List<T> snapshot(Collection<T> collection) {
         return new ArrayList<>(collection);
     }
 }
