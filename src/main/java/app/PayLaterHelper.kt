@@ -21,7 +21,7 @@ object PayLaterHelper {
     ){
         // payLaterEnum is accepted but not forwarded, so eligibility does not depend on the option
         // passed.
-        AlraLin.payLater.getEligibility(base64Request, checksum, listener)
+        AlraLin.getPayLater().getEligibility(base64Request, checksum, listener)
     }
 
     /**
@@ -40,7 +40,7 @@ object PayLaterHelper {
 
         // The result arrives in the caller's onActivityResult under reqCode; payLaterOption is not
         // put into the intent.
-        activity.startActivityForResult(PayLaterActivity.createIntent(
+        activity.startActivityForResult(PayLaterActivity.newIntent(
                 activity,
                 base64Request,
                 checksum,
@@ -67,7 +67,7 @@ object PayLaterHelper {
     {
         // payUIds goes before the listener here, unlike the parameter order; null is passed
         // through as is.
-        AlraLin.payLater.autoDebit(base64Request, checksum, payUIds, listener)
+        AlraLin.getPayLater().autoDebit(base64Request, checksum, payUIds, listener)
     }
 
     /**
@@ -86,6 +86,6 @@ object PayLaterHelper {
             payLaterEnum: PayLaterEnum
     ){
         // Only unLink forwards payLaterEnum to AlraLin.
-        AlraLin.payLater.unLink(base64Request, checksum, isDeLinkedListener, payLaterEnum)
+        AlraLin.getPayLater().unLink(base64Request, checksum, isDeLinkedListener, payLaterEnum)
     }
 }

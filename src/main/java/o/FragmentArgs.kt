@@ -53,4 +53,12 @@ object FragmentArgs {
         val requestCode: Int,
         val upiCollectAvailability: UpiCollectAvailability
     )
+
+    /** The pay-later account step's request, checksum, provider name and offer tags. */
+    data class PayLaterCredentialInputFragmentArgs(
+        val base64Request: String,
+        val checksum: String,
+        val payLaterName: String,
+        val offerTags: ArrayList<String>
+    )
 }

@@ -66,3 +66,11 @@ object FragmentArgumentProvider {
         }
     }
 }
+
+/** FragmentArgumentProvider.argument of this fragment, under the name the pay-later screens call. */
+fun <T> Fragment.arg(key: String, defaultValue: T): ReadWriteProperty<Any?, T> =
+    FragmentArgumentProvider.argument(this, key, defaultValue)
+
+/** The same for a list argument. */
+fun <T : List<*>> Fragment.listArg(key: String, defaultValue: T): ReadWriteProperty<Any?, T> =
+    FragmentArgumentProvider.argument(this, key, defaultValue)

@@ -18,6 +18,9 @@ import com.alralin.commons.wallets.DreamXWalletInfo
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import com.alralin.nonui.AlraLin
+import app.PayLaterHelper as PayLaterApi
+import app.UpiHelper as UpiApi
 
 /**
  * Routes each payment call through feature.executor via TaskRunner, pairing it with the
@@ -33,7 +36,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                               checkSum: String, offerTag: String) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.showOverlay()
-            UpiApi.payWithOffer(activity, base64, checkSum, listOf(offerTag), requestCode)
+            UpiApi.payWithGPay(activity, base64, checkSum, listOf(offerTag), requestCode)
         }
     }
 
@@ -41,7 +44,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                checkSum: String, offerTag: String) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.showOverlay()
-            UpiApi.payWithCoupon(activity, base64, checkSum, listOf(offerTag), requestCode)
+            UpiApi.payWithPhonePe(activity, base64, checkSum, listOf(offerTag), requestCode)
         }
     }
 
@@ -49,7 +52,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                checkSum: String, upiAppName: String) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.showOverlay()
-            UpiApi.payWithUpiApp(activity, base64, checkSum, upiAppName, requestCode)
+            UpiApi.payWithUpiIntentApp(activity, base64, checkSum, upiAppName, requestCode)
         }
     }
 
@@ -63,13 +66,13 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
 
     /**
      * base64Request and checksum are accepted but not forwarded; only the context and listener
-     * reach UpiApi.fetchUpiApps.
+     * reach UpiApi.getDeviceUpiApps.
      */
     override fun fetchUpiApps(context: Context, base64Request: String, checksum: String,
                               responseListener: ResponseListener<UpiAppsResponse>) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.showOverlay()
-            UpiApi.fetchUpiApps(context, responseListener)
+            UpiApi.getDeviceUpiApps(context, responseListener)
         }
 
     }
@@ -79,7 +82,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
 
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
-            WalletApi.fetchWalletDetails(base64, checkSum, wallet, listener)
+            WalletActions.fetchDetails(base64, checkSum, wallet, listener)
         }
 
     }
@@ -91,7 +94,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
             ProgressIndicator.prepareWallets()
             // The trailing false is passed as a fixed argument; every wallet payment made here
             // supplies the same value.
-            WalletApi.payWithWallet(
+            WalletActions.link(
                 activity, requestCode, base64, checkSum, wallet, false
             )
         }
@@ -101,7 +104,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                               listener: ResponseListener<UnlinkResult>) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
-            WalletApi.unlinkWallet(base64, checkSum, wallet, listener)
+            WalletActions.unlink(base64, checkSum, wallet, listener)
         }
 
     }
@@ -110,7 +113,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                     checkSum: String, wallet: Wallet, offerTag: String) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
-            WalletApi.payWithOffers(activity, requestCode, base64, checkSum, wallet, listOf(offerTag))
+            WalletActions.pay(activity, requestCode, base64, checkSum, wallet, listOf(offerTag))
         }
     }
 
@@ -126,7 +129,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
     {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
-            WalletApi.payWithAutoDebit(
+            WalletActions.payOrAutoDebit(
                 activity, requestCode, base64, checkSum, wallet, walletBalance, listOf(offerTag), autoDebitListener
             )
         }
@@ -139,7 +142,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
             ProgressIndicator.hideLoading()
             // No value is supplied for the fifth argument; card details and consent type follow
             // it.
-            CardApi.payWithCard(
+            AlraLin.getCard().saveAndPay(
                 activity, requestCode, base64, checksum, null, cardDetails, consentType)
         }
     }
@@ -149,8 +152,8 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                  consentType: ConsentType) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.hideLoading()
-            CardApi.payWithCvvToken(
-                activity, requestCode, base64, checkSum, cvv, cardToken, consentType
+            AlraLin.getCard().payWithSavedCard(
+                activity, requestCode, base64, checkSum, cvv, cardToken, consentType, null, null, null
             )
         }
     }
@@ -159,7 +162,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                  listener: ResponseListener<List<SavedCardModel>>) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.hideLoading()
-            CardApi.fetchSavedCards(base64, checkSum, listener)
+            AlraLin.getCard().getSavedCards(base64, checkSum, listener)
         }
     }
 
@@ -167,7 +170,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                  listener: ResponseListener<Boolean>){
         TaskRunner.run(feature.executor) {
             ProgressIndicator.hideLoading()
-            CardApi.removeSavedCard(base64, checkSum, token,listener)
+            AlraLin.getCard().delete(base64, checkSum, token,listener)
         }
 
     }
@@ -180,7 +183,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                              checkSum: String,bankCode: String, requestCode: Int) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.showSpinner()
-            BankApi.payWithBank(activity, base64, checkSum, bankCode, requestCode)
+            NetBanking.startNetBanking(activity, base64, checkSum, bankCode, requestCode)
         }
     }
 
@@ -204,7 +207,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
         TaskRunner.run(feature.executor) {
             ProgressIndicator.preparePayLater()
             // The fifth argument is always null on this path.
-            PayLaterApi.payWithPayLater(activity, requestCode, base64, checkSum, null, payLaterVendor)
+            PayLaterApi.startPayLaterActivity(activity, requestCode, base64, checkSum, null, payLaterVendor)
         }
     }
 
@@ -215,7 +218,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
             ProgressIndicator.preparePayLater()
             // A null ple falls back to PayLaterEnum.LAZY_PAY, so callers that omit the vendor get
             // LAZY_PAY details.
-            PayLaterApi.fetchPayLaterDetails(base64, checkSum, listener, ple ?: PayLaterEnum.LAZY_PAY)
+            PayLaterApi.checkEligibility(base64, checkSum, listener, ple ?: PayLaterEnum.LAZY_PAY)
         }
     }
 
@@ -227,7 +230,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                listener: ResponseListener<PaymentResult>) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.preparePayLater()
-            PayLaterApi.verifyPayment(base64, checkSum, listener)
+            PayLaterApi.autoDebit(base64, checkSum, listener)
         }
     }
 
@@ -237,7 +240,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
 
         TaskRunner.run(feature.executor) {
             ProgressIndicator.preparePayLater()
-            PayLaterApi.checkPayLaterAvailability(base64, checkSum, listener, payLaterVendor)
+            PayLaterApi.unLink(base64, checkSum, listener, payLaterVendor)
         }
     }
 
@@ -248,7 +251,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
     override fun linkWallet(activity: Activity, requestCode: Int,
                             base64: String, checkSum: String, walletInfo: DreamXWalletInfo) {
         ProgressIndicator.prepareWallets()
-        WalletApi.linkWallet(activity, requestCode, base64, checkSum, walletInfo)
+        WalletActions.onboard(activity, requestCode, base64, checkSum, walletInfo)
     }
 
     /**
@@ -258,6 +261,6 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
     override fun fetchBinInfo(base64: String, checkSum: String, cardNumber : String,
                               paymentFlow : BinDetailsPaymentFlow, listener: ResponseListener<BinInfo>) {
         ProgressIndicator.hideLoading()
-        CardApi.fetchBinInfo(base64, checkSum, cardNumber, paymentFlow, listener)
+        AlraLin.getCard().getBinInfo(base64, checkSum, cardNumber, paymentFlow, listener)
     }
 }

@@ -8,6 +8,8 @@ public final class R {
         public static final int dpay_okay_got_it = com.app.dream11Pro.R.string.dpay_okay_got_it;
         public static final int dpay_terms_and_conditions = com.app.dream11Pro.R.string.dpay_terms_and_conditions;
         public static final int dpay_upi = com.app.dream11Pro.R.string.dpay_upi;
+        public static final int link_wallet_with = com.app.dream11Pro.R.string.link_wallet_with;
+        public static final int account_link_desc = com.app.dream11Pro.R.string.account_link_desc;
     }
 
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
@@ -89,6 +91,7 @@ public final class R {
         public static final int plotline_ratingitembgselected = PlotlineResources.DrawableResources.plotline_ratingitembgselected;
         public static final int plotline_ratingitemleftbgselected = PlotlineResources.DrawableResources.plotline_ratingitemleftbgselected;
         public static final int plotline_ratingitemrightbgselected = PlotlineResources.DrawableResources.plotline_ratingitemrightbgselected;
+        public static final int ic_lazypay = com.app.dream11Pro.R.drawable.ic_lazypay;
     }
 
 }

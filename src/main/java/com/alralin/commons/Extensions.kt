@@ -16,6 +16,7 @@ import android.util.Base64
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 
 fun Int.getPx() = (this / Resources.getSystem().displayMetrics.density).toInt()
@@ -168,6 +169,9 @@ fun EditText.limitLength(length: Int) {
     // Replaces every existing filter on the field instead of adding to them.
     filters = arrayOf(InputFilter.LengthFilter(length))
 }
+
+/** The text field of an OTP input layout. */
+fun TextInputLayout.getInputEditText(): EditText? = editText
 
 fun TextView.setFromHtml(text: String) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -35,4 +35,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(binding.root)
         getToolbarLayout()?.toolbar?.setNavigationOnClickListener { onBackPressed() }
     }
+
+    /** Shows the back button on the action bar that the screen set from its toolbar. */
+    protected fun setupToolbar() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** The same, under the name the wallet-link screen calls. */
+    protected fun setupActionBar() = setupToolbar()
+
+    fun setToolbarTitle(title: String) {
+        supportActionBar?.title = title
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import o.PaymentAnalytics
+import o.getContentChangeTypes
 
 /**
  * The payment screens' fragment base: it inflates the fragment's view binding with
@@ -29,14 +30,27 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return binding.root
     }
 
+    /** What the fragment subscribes to while it lives; it is disposed of with the fragment. */
+    protected val compositeDisposable = getContentChangeTypes()
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
     }
 
+    override fun onDestroy() {
+        compositeDisposable.valueOf()
+        super.onDestroy()
+    }
+
     fun setTitle(title: String) {
         activity?.title = title
     }
+
+    /** setTitle under the names the pay-later and wallet-link steps call. */
+    fun setToolbarTitle(title: String) = setTitle(title)
+
+    fun setScreenTitle(title: String) = setTitle(title)
 
     fun trackScreen(screenName: String) {
         PaymentAnalytics.Companion.trackEvent(screenName, emptyMap<String, Any>())

@@ -40,8 +40,7 @@ class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), PayLaterV
     override val bindingInflater: (LayoutInflater) -> ActivityPaytmLinkFlowBinding =
         ActivityPaytmLinkFlowBinding::inflate
 
-    override val toolbarLayout: ToolbarLayout
-        get() = binding.toolbarLayout
+    override fun getToolbarLayout(): ToolbarLayout = binding.toolbarLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

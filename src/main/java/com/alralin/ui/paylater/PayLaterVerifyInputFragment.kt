@@ -17,6 +17,7 @@ import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
+import com.alralin.commons.getInputEditText
 import com.alralin.commons.hideKeyboard
 import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResendResult
@@ -105,8 +106,8 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
         val text = getString(R.string.dpay_pay_later_tnc, payLaterName)
         val index = (text.length - ((payLaterName.length) + 7))
         binding.tvTnc.setHyperLinkedText(text, index, index + 3, Color.BLACK)
-        binding.tvTnc.setOnHyperLinkedTextViewClickListener(object : HyperLinkTextView.OnHyperLinkClickListener {
-            override fun onHyperLinkClick() {
+        binding.tvTnc.setOnHyperLinkedTextViewClickListener(object : HyperLinkTextView.OnHyperLinkedTextViewClickListener {
+            override fun onLinkClicked() {
                 openTermsAndConditions()
             }
         })
@@ -288,8 +289,8 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
                 transactionRefNo,
                 base64Request,
                 checksum,
-                object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                object : ResponseListener<PayLaterInitiatePaymentResendResult> {
+                    override fun onEvent(response: Response<PayLaterInitiatePaymentResendResult>) {
                         when (response) {
                             is Response.Complete<*> -> {
                                 hideProgress()
@@ -352,8 +353,8 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
                 fullOtp,
                 base64Request,
                 checksum,
-                object : com.alralin.commons.ResponseListener {
-                    override fun onEvent(response: com.alralin.commons.Response) {
+                object : com.alralin.commons.ResponseListener<PaymentResult> {
+                    override fun onEvent(response: com.alralin.commons.Response<PaymentResult>) {
                         when (response) {
                             is com.alralin.commons.Response.Complete<*> -> {
                                 hideProgress()
@@ -405,7 +406,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
         context?.let {
             val titleRes = R.string.dpay_terms_and_conditions
             val title = getString(titleRes)
-            val intent = WebViewActivity.newIntent(it, title, tncUrl)
+            val intent = WebViewActivity.createIntent(it, title, tncUrl)
             startActivity(intent)
         }
     }
