@@ -8,6 +8,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import o.PhonePeAutoDebitOperation
 
 /**
  * Runs a PhonePe auto-debit for the given request and reports Loading, then Complete or Error, to
@@ -18,7 +19,7 @@ internal class PhonePeAutoDebitHandler(
     private val checksum: String,
     private val debitOptions: ArrayList<String>?,
     val amount: Double?
-) : WalletAutoDebitHandler {
+) : PhonePeAutoDebitOperation {
 
     /**
      * Decoded once, on first use; a malformed request only fails when the amount is first read.

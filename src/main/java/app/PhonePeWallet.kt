@@ -54,7 +54,7 @@ object PhonePeWallet {
 
         private class UnlinkStartAction(
             val listener: ResponseListener<UnlinkResult>, val unlinkClient: PhonePeUnlinkClient
-        ) : removeTouchExplorationStateChangeListener {
+        ) : removeTouchExplorationStateChangeListener<Any?> {
             override fun accept(response: Any?) {
                 notifyStart(listener, unlinkClient)
             }
@@ -108,7 +108,7 @@ object PhonePeWallet {
             // below.
             if (requestCode == 9002) {
                 addPaymentMethodsCallback().let {
-                    (it as? PhonePeAddPaymentMethods)?.handleActivityResult(requestCode, paymentResult() as PhonePePaymentResult)
+                    (it as? PhonePeAddPaymentMethods)?.onActivityResult(requestCode, paymentResult() as PhonePePaymentResult)
                 }
             }
         }
@@ -198,7 +198,7 @@ object PhonePeWallet {
                     }))
         }
 
-        private class WalletDetailsLoadingAction(val listener: ResponseListener<WalletDetails>) : removeTouchExplorationStateChangeListener {
+        private class WalletDetailsLoadingAction(val listener: ResponseListener<WalletDetails>) : removeTouchExplorationStateChangeListener<Any?> {
             override fun accept(response: Any?) {
                 notifyLoading(listener)
             }
@@ -235,7 +235,7 @@ object PhonePeWallet {
      */
     class AuthPaymentOptionsStartAction(
         val listener: ResponseListener<Any>, val authPaymentOptions: PhonePeAuthPaymentOptions
-    ) : removeTouchExplorationStateChangeListener {
+    ) : removeTouchExplorationStateChangeListener<Any?> {
 
         override fun accept(value: Any?) {
             PhonePeAuthPaymentOptions.notifyStart(listener, authPaymentOptions)

@@ -10,7 +10,8 @@ import android.content.Context
  */
 object Bootstrap {
     @Volatile
-    private var context: Context? = null
+    var context: Context? = null
+        private set
 
     fun init(application: Application) {
         context = application.applicationContext ?: application

@@ -17,6 +17,11 @@ import com.alralin.commons.wallets.WalletOrderType;
 import com.alralin.wallets.WalletActivity;
 import com.alralin.wallets.models.WalletFlow;
 
+import app.PhonePeWallet;
+import o.DefaultWalletFlow;
+import o.MobikwikWalletManager;
+import o.WalletDetailsCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -231,7 +236,7 @@ public final class WalletCommandHandler {
             // OTP verification but lack the KYC variant.
             WalletDetailsCallback detailsCallback = handler.walletDetailsCallback();
             if (detailsCallback != null) {
-                detailsCallback.verifyOtpWithKyc(otp, validateToken, dreamXWalletInfo, responseListener);
+                detailsCallback.getWalletDetails(otp, validateToken, dreamXWalletInfo, responseListener);
                 return;
             }
         }
@@ -323,7 +328,7 @@ public final class WalletCommandHandler {
             case ALRALIN:
                 // The cast throws ClassCastException if a caller passes a List that is not an
                 // ArrayList. The same cast appears in each factory below.
-                return new AlraLinHandler(
+                return new DefaultWalletFlow(
                         activity,
                         requestCode,
                         base64Request,
@@ -347,10 +352,10 @@ public final class WalletCommandHandler {
         }
     }
 
-    private static PhonePeHandler newPhonePe(
+    private static PhonePeWallet.PhonePeWalletClient newPhonePe(
             final String base64Request, final String checksum,
             final List<String> list, final Double amount) {
-        return new PhonePeHandler(
+        return new PhonePeWallet.PhonePeWalletClient(
                 base64Request,
                 checksum,
                 (ArrayList<String>) list,
@@ -358,11 +363,11 @@ public final class WalletCommandHandler {
         );
     }
 
-    private static MobikwikHandler newMobikwik(
+    private static MobikwikWalletManager newMobikwik(
             final Activity activity, final Integer requestCode,
             final String base64Request, final String checksum,
             final List<String> list, final Double amount) {
-        return new MobikwikHandler(
+        return new MobikwikWalletManager(
                 activity,
                 requestCode,
                 base64Request,

@@ -32,8 +32,8 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
     Preconditions.checkNotNullParameter(checksum, "checksum");
     this.resultHandler = (ActivityResultHandler) new PaymentWebViewCallback(base64Request, checksum, transactionId, mAmount);
     this.currency = (CurrencyHolder) new WalletDelinkFlow(base64Request, checksum);
-    this.flow = (FlowHandler) new ActivityFlowHandler(activity, requestCode, base64Request, checksum, sessionIds, mAmount);
-    this.limits = (LimitsHolder) new DefaultLimitsHolder(base64Request, checksum);
+    this.flow = (FlowHandler) new app.WalletAutoDebitHandler(activity, requestCode, base64Request, checksum, sessionIds, mAmount);
+    this.limits = (LimitsHolder) new WalletLinkFlow(base64Request, checksum);
     this.detailsCallback = (WalletDetailsCallback) new DefaultWalletDetailsCallback(base64Request, checksum);
     this.resettable = (Resettable) new ActivityResettable(activity, requestCode, base64Request, checksum, mAmount);
   }
@@ -81,7 +81,7 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
     // The subscription is kept in disposables so release() can cancel it. The amount comes from
     // asAuthModel of the request, not from mAmount. Each result reaches the listener as a Complete
     // or Error event.
-    this.disposables.add(PaymentDetailsService.fetchWallet$default(PaymentDetailsService.DEFAULT, base64Request, checksum, Wallet.ALRALIN, Double.valueOf(ExtensionsKt.asAuthModel(base64Request).getAmount()), PaymentConfig.defaultKey(), null, 32).records(RecordTypes.all()).mode(ResponseMode.defaultMode()).subscribe(new SubscribeCallback(listener)).onResult(details -> {
+    this.disposables.add(WalletService.getWalletDetails(WalletService.DEFAULT, base64Request, checksum, Wallet.ALRALIN, Double.valueOf(ExtensionsKt.asAuthModel(base64Request).getAmount()), DeviceInfo.getDeviceId(), null, 32).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread()).doOnSubscribe(d -> onLoading(listener)).subscribe(details -> {
       onComplete(listener, details);
     }, e -> {
       onError(listener, e);
@@ -116,7 +116,7 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
       // type drops them.
       PaymentWebViewCallback paymentWebViewCallback = getResultHandler() instanceof PaymentWebViewCallback ? (PaymentWebViewCallback) getResultHandler() : null;
       if (paymentWebViewCallback != null) {
-        paymentWebViewCallback.handleActivityResult(requestCode, resultCode, data);
+        paymentWebViewCallback.onActivityResult(requestCode, resultCode, data);
       }
     }
   }

@@ -12,9 +12,13 @@ import androidx.viewbinding.ViewBinding;
 public final class DownloadAppButtonBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    /** The button itself (the included layout's root). */
+    @NonNull
+    public final View downloadButton;
 
     private DownloadAppButtonBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.downloadButton = rootView;
     }
 
     @Override

@@ -61,4 +61,20 @@ object FragmentArgs {
         val payLaterName: String,
         val offerTags: ArrayList<String>
     )
+
+    /** The wallet onboarding's creating step: the request, checksum, the wallet's details, JIT. */
+    data class CreatingWallet(
+        val base64Request: String,
+        val checksum: String,
+        val walletDetails: com.alralin.commons.wallets.WalletDetails?,
+        val isJit: Boolean
+    )
+
+    /** The wallet onboarding's success step. */
+    data class CreateWalletSuccess(
+        val base64Request: String,
+        val paymentResult: com.alralin.commons.PaymentResult?,
+        val walletDetails: com.alralin.commons.wallets.WalletDetails?,
+        val dreamXWalletInfo: com.alralin.commons.wallets.DreamXWalletInfo?
+    )
 }

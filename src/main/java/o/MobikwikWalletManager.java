@@ -32,9 +32,9 @@ public final class MobikwikWalletManager implements WalletProvider, ActivityResu
         NullChecks.checkParameter(checksum, "checksum");
         this.disposables = new DisposableBag();
         this.resultHandler = (ResultHandler) new MobikwikResultHandler(base64Request, checksum, s, d);
-        this.dataStore = (DataStore) new MobikwikDataStore(base64Request, checksum);
-        this.resolver = (Resolver) new MobikwikResolver(activity, num, base64Request, checksum, list, d);
-        this.wrapper = (Wrapper) new MobikwikWrapper(base64Request, checksum);
+        this.dataStore = (DataStore) new MobikwikUnlinkHandler(base64Request, checksum);
+        this.resolver = (Resolver) new sdk.MobikwikAutoDebitHandler(activity, num, base64Request, checksum, list, d);
+        this.wrapper = (Wrapper) new MobikwikOtpClient(base64Request, checksum);
     }
 
     @Override

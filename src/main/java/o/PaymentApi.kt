@@ -466,4 +466,9 @@ interface PaymentApi {
     base64Request: String,
     checksum: String
   ): Observable<BnplUnlinkUserMutation.BnplUnlinkUser?>
+
+  companion object {
+    /** The payments GraphQL service (common.GraphQlInterfaceProvider's). */
+    fun service(): PaymentApi = common.GraphQlInterfaceProvider.provide()
+  }
 }

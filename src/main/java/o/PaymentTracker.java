@@ -381,6 +381,68 @@ public final class PaymentTracker {
         EventLogger.Companion.logEvent("UpiCollectLanded", properties);
     }
 
+    // The wallet payments' events under the names their parts call them by (WalletAnalytics' events).
+
+    public final void trackPayment(AuthModel authModel, String walletName, boolean success, String message, Double amount) {
+        WalletAnalytics.INSTANCE.trackWalletRechargeStatus(authModel, walletName, success, message, amount);
+    }
+
+    public static void trackPaymentStarted(AuthModel authModel, String walletName, Double balance) {
+        WalletAnalytics.INSTANCE.trackWalletChargeStart(authModel, walletName, balance);
+    }
+
+    public static void trackPartialPaymentStarted(AuthModel authModel, String walletName, Double remaining) {
+        WalletAnalytics.INSTANCE.trackWalletRechargeStart(authModel, walletName, remaining);
+    }
+
+    public static void trackPaymentResult(AuthModel authModel, String walletName, boolean success, String message) {
+        WalletAnalytics.INSTANCE.trackWalletChargeStatus(authModel, walletName, success, message);
+    }
+
+    public static void trackPartialPaymentResult(AuthModel authModel, String walletName, boolean success, String message, Double remaining) {
+        WalletAnalytics.INSTANCE.trackWalletRechargeStatus(authModel, walletName, success, message, remaining);
+    }
+
+    public static void trackLoad(AuthModel authModel, String walletName, Double balance) {
+        trackPaymentStarted(authModel, walletName, balance);
+    }
+
+    public static void trackLoadShortfall(AuthModel authModel, String walletName, Double shortfall) {
+        trackPartialPaymentStarted(authModel, walletName, shortfall);
+    }
+
+    public static void trackComplete(AuthModel authModel, String walletName, boolean success, String message) {
+        trackPaymentResult(authModel, walletName, success, message);
+    }
+
+    public static void trackCompleteShortfall(AuthModel authModel, String walletName, boolean success, String message, Double shortfall) {
+        trackPartialPaymentResult(authModel, walletName, success, message, shortfall);
+    }
+
+    public static void trackPendingTxn(AuthModel authModel, String transactionId) {
+        WalletAnalytics.trackAmazonPayChargeBalanceInit(authModel, transactionId);
+    }
+
+    public static void trackChargeUrl(AuthModel authModel, String transactionId) {
+        WalletAnalytics.trackAmazonPayChargeOthersInit(authModel, transactionId);
+    }
+
+    public static void trackOrderCreated(AuthModel authModel, boolean success) {
+        WalletAnalytics.trackAmazonPayChargeBalanceStatus(authModel, success);
+    }
+
+    public static void trackFailure(AuthModel authModel, String result, String eventName) {
+        WalletAnalytics.trackVerifyStatus(authModel, result, eventName, null);
+    }
+
+    public static void trackVerifyStatus(AuthModel authModel, Boolean verified) {
+        WalletAnalytics.INSTANCE.trackAmazonPayChargeOthersVerify(authModel, Boolean.TRUE.equals(verified));
+    }
+
+    public static void trackChargeResult(AuthModel authModel, String status, String message, String response) {
+        WalletAnalytics.trackAmazonPayChargeOthersStatus(authModel, status, message, response);
+    }
+
     /**
      * The payments event logger under the name this tracker calls it by: PaymentAnalytics, whose
      * payment params and event sending these are.

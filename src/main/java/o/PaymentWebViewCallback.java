@@ -16,6 +16,8 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import shared.NoResult;
+
 /**
  * Charges through a web page shown in a web view activity. Its activity result becomes a
  * PaymentResult or an error for the listener.
@@ -56,7 +58,7 @@ public final class PaymentWebViewCallback implements WalletCharger {
             AlraLinWebViewActivity.Companion companion = AlraLinWebViewActivity.Companion;
             // Request code 1511 must match the check in onActivityResult, which ignores other
             // codes.
-            activity.startActivityForResult(companion.newIntent((Context) activity, pageUrl), 1511);
+            activity.startActivityForResult(companion.createIntent((Context) activity, pageUrl), 1511);
             launched = NoResult.INSTANCE;
         }
         if (launched == null) {

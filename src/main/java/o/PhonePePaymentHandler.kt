@@ -77,6 +77,8 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
         resultCode: Int,
         targetApps: ArrayList<String?>?
     ) {
+        // The PhonePe SDK must be initialised before its transaction intent is asked for.
+        PhonePe.init(activity)
         listener.onEvent(Response.Loading)
         createOrder(activity, base64Request, checkSum, resultCode, targetApps)
     }

@@ -103,4 +103,11 @@ class PhonePeWalletLinker(val base64Request: String,
         disposables.dispose()
     }
 
+
+    companion object {
+        /** When a linking request starts: the listener hears Loading. */
+        fun notifyStart(listener: ResponseListener<Any>, linker: PhonePeWalletLinker) {
+            listener.onEvent(Response.Loading)
+        }
+    }
 }

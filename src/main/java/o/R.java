@@ -10,8 +10,15 @@ public final class R {
         public static final int dpay_upi = com.app.dream11Pro.R.string.dpay_upi;
         public static final int link_wallet_with = com.app.dream11Pro.R.string.link_wallet_with;
         public static final int account_link_desc = com.app.dream11Pro.R.string.account_link_desc;
+        public static final int dpay_available_amount = com.app.dream11Pro.R.string.dpay_available_amount;
+        public static final int dpay_wallet_balance = com.app.dream11Pro.R.string.dpay_wallet_balance;
+        public static final int dpay_jit_loading_message = com.app.dream11Pro.R.string.dpay_jit_loading_message;
+        public static final int dpay_non_jit_loading_message = com.app.dream11Pro.R.string.dpay_non_jit_loading_message;
     }
 
+    public static final class style {
+        public static final int AlraLin_OnboardingTheme = com.app.dream11Pro.R.style.AlraLin_OnboardingTheme;
+    }
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
     public static final class layout {
         public static final int plotline_thank_you_layout = PlotlineResources.LayoutResources.plotline_thank_you_layout;

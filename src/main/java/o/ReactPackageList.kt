@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.react.D11MqttModuleImpl
+import com.app.dream11.react.D11PaymentManager
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
 import com.app.dream11.react.PictureInPictureModule
@@ -55,6 +56,7 @@ class ReactPackageList(
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
       FCPlayerModule::class.java,
+      D11PaymentManager::class.java,
     )
 
     /** The app's own native views, each found by JavaScript under its getName(). */

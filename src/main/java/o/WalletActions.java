@@ -110,7 +110,7 @@ public final class WalletActions {
 
     // Onboarding always opens WalletOnboardingActivity and never calls the SDK directly, so
     // dreamXWalletInfo must be non-null before the intent is built.
-    activity.startActivityForResult(WalletOnboardingActivity.Companion.createIntent(activity,
+    activity.startActivityForResult(WalletOnboardingActivity.Companion.newIntent(activity,
         base64Request, checksum, dreamXWalletInfo), requestCode);
   }
 }

@@ -409,4 +409,82 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
         alraLinParams.put("bonus", d4);
         AnalyticsLogger.Companion.logEvent("CreateWalletOnboardingStatusInteracted", alraLinParams);
     }
+
+    // The wallet parts' names for the events above.
+
+    public static void trackOtpSend(AuthModel authModel, String walletName, boolean isResend) {
+        INSTANCE.trackWalletNumberSubmitted(authModel, walletName, isResend);
+    }
+
+    public static void trackOtpRequested(AuthModel authModel, String walletName, boolean isResend) {
+        INSTANCE.trackWalletNumberSubmitted(authModel, walletName, isResend);
+    }
+
+    public static void logOtpRequested(AuthModel authModel, String walletName, boolean isResend) {
+        INSTANCE.trackWalletNumberSubmitted(authModel, walletName, isResend);
+    }
+
+    public static void trackOtpSent(AuthModel authModel, String walletName, boolean success, String status) {
+        INSTANCE.trackWalletNumberSubmitStatus(authModel, walletName, success, status);
+    }
+
+    public static void logOtpSent(AuthModel authModel, String walletName, boolean success, String status) {
+        INSTANCE.trackWalletNumberSubmitStatus(authModel, walletName, success, status);
+    }
+
+    public static void trackOtpVerified(AuthModel authModel, String walletName, WalletOtpValidateMutation.WalletOtpValidate validate) {
+        INSTANCE.trackWalletLinkStatus(authModel, walletName, validate);
+    }
+
+    public static void logOtpValidated(AuthModel authModel, String walletName, WalletOtpValidateMutation.WalletOtpValidate validate) {
+        INSTANCE.trackWalletLinkStatus(authModel, walletName, validate);
+    }
+
+    public static void track(AuthModel authModel, String eventName, String walletName) {
+        INSTANCE.trackWalletEvent(authModel, eventName, walletName, null);
+    }
+
+    public static void trackEvent(AuthModel authModel, String eventName, String walletName) {
+        INSTANCE.trackWalletEvent(authModel, eventName, walletName, null);
+    }
+
+    public static void logEvent(AuthModel authModel, String eventName, String walletName) {
+        INSTANCE.trackWalletEvent(authModel, eventName, walletName, null);
+    }
+
+    public static void logEvent(AuthModel authModel, String eventName, String walletName, Map<String, Object> map) {
+        INSTANCE.trackWalletEvent(authModel, eventName, walletName, map);
+    }
+
+    public static void trackLinkWalletScreen(AuthModel authModel, String walletName) {
+        INSTANCE.trackWalletLinkStart(authModel, walletName);
+    }
+
+    public static void trackAddMoneyStarted(AuthModel authModel, String walletName, double amount) {
+        INSTANCE.trackWalletRechargeStart(authModel, walletName, amount);
+    }
+
+    public static void trackAddMoneyFailed(AuthModel authModel, String walletName, boolean success, String message, double amount) {
+        INSTANCE.trackWalletRechargeStatus(authModel, walletName, success, message, amount);
+    }
+
+    public static void logAutoDebitStart(AuthModel authModel, String walletName, Double balance) {
+        INSTANCE.trackWalletChargeStart(authModel, walletName, balance);
+    }
+
+    public static void log(AuthModel authModel, String walletName, boolean success, String message) {
+        INSTANCE.trackWalletChargeStatus(authModel, walletName, success, message);
+    }
+
+    public static void trackWalletFlow(AuthModel authModel, boolean isJit) {
+        INSTANCE.trackCreatingWalletScreenLanded(authModel, isJit);
+    }
+
+    public static void trackWalletScreen(AuthModel authModel, boolean isJit, String orderId, boolean success, String errorType, Double totalBalance) {
+        INSTANCE.trackCreateWalletOnboardingStatusLanded(authModel, isJit, orderId, success, errorType, totalBalance, null, null, null);
+    }
+
+    public static void trackWalletAction(AuthModel authModel, boolean isJit, String selection, String orderId, boolean success, Double totalBalance) {
+        INSTANCE.trackCreateWalletOnboardingStatusInteracted(authModel, isJit, selection, orderId, success, totalBalance, null, null, null);
+    }
 }

@@ -272,4 +272,19 @@ object WalletApi {
             orderType = orderType.mapOrderType()
         )
     }
+
+    /** The PhonePe wallet's unlink and details, with the operator names its part calls. */
+    fun delinkWalletQuery(base64Request: String, checksum: String, wallet: Wallet) =
+        unsetSystemUiFlag.wrap(unlinkWallet(base64Request, checksum, wallet).nonNull())
+
+    fun getWalletListQuery(
+        base64Request: String, checksum: String, wallet: Wallet, transactionAmount: Double?, deviceId: String?, walletVersionCode: Int?,
+    ) = unsetSystemUiFlag.wrap(fetchWalletBalance(base64Request, checksum, wallet, transactionAmount, deviceId, walletVersionCode).nonNull())
+
+    /** MobiKwik's linking OTP, with the operator names its part calls. */
+    fun requestOtp(base64Request: String, checksum: String, mobileNumber: String, deviceId: String, wallet: Wallet) =
+        sendOtp(base64Request, checksum, mobileNumber, deviceId, wallet).nonNull()
+
+    fun verify(base64Request: String, checksum: String, otp: String, validateToken: String, deviceId: String, wallet: Wallet) =
+        validateOtp(base64Request, checksum, otp, validateToken, deviceId, wallet).nonNull()
 }

@@ -1,7 +1,9 @@
 package o
 
 /**
- * What every wallet's handler is: the launcher of a wallet flow (PaymentLauncher) and the source
- * of a wallet's details (WalletDetailsCallback) both stand under this name.
+ * What every part of a wallet's handler is (its charge flow, PaymentLauncher; its OTP with KYC,
+ * WalletDetailsCallback; its unlink, auto-debit and OTP parts): the handler releases each with it.
  */
-interface WalletHandler
+interface WalletHandler {
+    fun release()
+}

@@ -13,7 +13,7 @@ import com.alralin.graphql.api.WalletSendOtpMutation
  * Runs the OTP link flow for the ALRALIN wallet: send an OTP, then verify it. Every request is
  * held in one bag, so dispose() cancels all that are still pending.
  */
-class WalletLinkFlow(val base64Request: String, private val checksum: String) : WalletFlow {
+class WalletLinkFlow(val base64Request: String, private val checksum: String) : LimitsHolder {
 
     /**
      * Lazy so the request string is only parsed the first time a tracker call needs it, not when

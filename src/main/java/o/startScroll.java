@@ -13,4 +13,9 @@ public final class startScroll {
     public static <K, V> Map<K, V> Instrument(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    @SuppressWarnings("unchecked")
+    public static <K> Map<K, Object> InstrumentAction(Pair<? extends K, ?>[] pairs) {
+        return (Map<K, Object>) (Map<K, ?>) MapsKt.mapOf(pairs);
+    }
 }

@@ -1,35 +1,32 @@
 package com.alralin.nonui;
 
-import com.alralin.commons.ErrorResult;
+import android.app.Activity;
+
 import com.alralin.commons.PaymentResult;
-import com.alralin.commons.Response;
 import com.alralin.commons.ResponseListener;
+import com.alralin.commons.wallets.DreamXWalletInfo;
 import com.alralin.commons.wallets.SendOtpResult;
 import com.alralin.commons.wallets.UnlinkResult;
 import com.alralin.commons.wallets.Wallet;
 import com.alralin.commons.wallets.WalletDetails;
 import com.alralin.commons.wallets.WalletOrderType;
-import com.alralin.graphql.api.WalletCreateOrderMutation;
+
+import java.util.List;
 
 import internal.Preconditions;
-import o.DeviceInfo;
-import o.DisposableContainer;
-import o.IoSchedulers;
-import o.MainThreadSchedulers;
-import o.WalletApi;
+import internal.WalletCommandHandler;
 
 /**
- * The wallet operations of the SDK that answer through a listener: the wallet's balance and
- * details, unlinking it, sending the OTP that links it and ordering on it. Each request runs on the I/O scheduler; the listener gets Loading when
- * it starts, then Complete or Error on the main thread.
+ * The wallet operations of the SDK, each through its wallet's handler (WalletCommandHandler): the
+ * wallet's balance and details, linking it (its OTP, with KYC for the in-house wallet), paying
+ * from it on its screen or by auto-debit, unlinking it and ordering on it. The listener gets
+ * Loading when a request starts, then Complete or Error on the main thread; a wallet without the
+ * operation answers FE005.
  */
 public final class WalletOps {
   public static final WalletOps Instance = new WalletOps();
 
-  /**
-   * Holds the requests started here for the life of the process.
-   */
-  private static final DisposableContainer disposables = new DisposableContainer();
+  private static final WalletCommandHandler handler = WalletCommandHandler.INSTANCE;
 
   private WalletOps() {
   }
@@ -40,13 +37,7 @@ public final class WalletOps {
     Preconditions.checkNotNullParameter(checksum, "checksum");
     Preconditions.checkNotNullParameter(wallet, "wallet");
     Preconditions.checkNotNullParameter(listener, "listener");
-    disposables.add(WalletApi.INSTANCE.fetchWalletBalance(base64Request, checksum, wallet, null, null, null)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
-        .doOnSubscribe(it -> listener.onEvent((Response) Response.Loading.INSTANCE))
-        .subscribe(
-            details -> listener.onEvent(new Response.Complete<>(details)),
-            th -> listener.onEvent(new Response.Error(th))));
+    handler.fetchDetails(base64Request, checksum, wallet, listener);
   }
 
   /**
@@ -58,18 +49,12 @@ public final class WalletOps {
     Preconditions.checkNotNullParameter(checksum, "checksum");
     Preconditions.checkNotNullParameter(wallet, "wallet");
     Preconditions.checkNotNullParameter(listener, "listener");
-    disposables.add(WalletApi.INSTANCE.unlinkWallet(base64Request, checksum, wallet)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
-        .doOnSubscribe(it -> listener.onEvent((Response) Response.Loading.INSTANCE))
-        .subscribe(
-            unlinked -> listener.onEvent(new Response.Complete<>(new UnlinkResult(unlinked.getMessage()))),
-            th -> listener.onEvent(new Response.Error(th))));
+    handler.unlinkWallet(wallet, base64Request, checksum, listener);
   }
 
   /**
    * Sends the linking OTP to mobileNumber; the result carries the token that must come back with
-   * the OTP. Whether this is a resend matters only to the screen that asks.
+   * the OTP.
    */
   public final void sendOtp(final String mobileNumber, String base64Request, String checksum,
       Wallet wallet, final ResponseListener<SendOtpResult> listener, boolean isResendOtp) {
@@ -78,13 +63,19 @@ public final class WalletOps {
     Preconditions.checkNotNullParameter(checksum, "checksum");
     Preconditions.checkNotNullParameter(wallet, "wallet");
     Preconditions.checkNotNullParameter(listener, "listener");
-    disposables.add(WalletApi.INSTANCE.sendOtp(base64Request, checksum, mobileNumber, DeviceInfo.getDeviceId(), wallet)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
-        .doOnSubscribe(it -> listener.onEvent((Response) Response.Loading.INSTANCE))
-        .subscribe(
-            sent -> listener.onEvent(new Response.Complete<>(new SendOtpResult(mobileNumber, sent.getValidateToken()))),
-            th -> listener.onEvent(new Response.Error(th))));
+    handler.sendOtp(wallet, mobileNumber, base64Request, checksum, isResendOtp, listener);
+  }
+
+  /** Checks the OTP with the token that sendOtp gave; the wallet's details come back, linked. */
+  public final void verifyOtp(String otp, String validateToken, String base64Request, String checksum,
+      Wallet wallet, final ResponseListener<WalletDetails> listener) {
+    handler.verifyOtp(wallet, otp, validateToken, base64Request, checksum, listener);
+  }
+
+  /** The in-house wallet's OTP, with the user's KYC details that create the wallet. */
+  public final void verifyOtpWithKyc(String otp, String validateToken, String base64Request, String checksum,
+      Wallet wallet, DreamXWalletInfo dreamXWalletInfo, final ResponseListener<WalletDetails> listener) {
+    handler.verifyOtpWithKyc(wallet, otp, validateToken, base64Request, checksum, dreamXWalletInfo, listener);
   }
 
   /**
@@ -98,19 +89,26 @@ public final class WalletOps {
     Preconditions.checkNotNullParameter(wallet, "wallet");
     Preconditions.checkNotNullParameter(orderType, "orderType");
     Preconditions.checkNotNullParameter(listener, "listener");
-    disposables.add(WalletApi.INSTANCE.createOrder(base64Request, checksum, wallet, DeviceInfo.getDeviceId(), null, orderType)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
-        .doOnSubscribe(it -> listener.onEvent((Response) Response.Loading.INSTANCE))
-        .subscribe(
-            data -> {
-              WalletCreateOrderMutation.PaymentResult result = data.getWalletCreateOrder().getPaymentResult();
-              if (result == null) {
-                listener.onEvent(new Response.Error(ErrorResult.unknown()));
-              } else {
-                listener.onEvent(new Response.Complete<>(o.PaymentMappersKt.toPaymentResult(result)));
-              }
-            },
-            th -> listener.onEvent(new Response.Error(th))));
+    handler.autoOrder(null, null, base64Request, checksum, wallet, orderType, listener);
+  }
+
+  /** Links the wallet on its screen (WalletActivity); the result comes back under requestCode. */
+  public final void link(Activity activity, int requestCode, String base64Request, String checksum, Wallet wallet) {
+    handler.linkAccount(activity, requestCode, wallet, base64Request, checksum);
+  }
+
+  /** Pays from the wallet on its screen (WalletActivity); the result comes back under requestCode. */
+  public final void pay(Activity activity, int requestCode, String base64Request, String checksum, Wallet wallet,
+      List<String> walletIds) {
+    WalletCommandHandler.charge(activity, requestCode, null, wallet, base64Request, checksum, walletIds, null);
+  }
+
+  /**
+   * Pays from the wallet without a screen when its balance covers the order (MobiKwik and the
+   * in-house wallet always try), else on its screen, whose result comes back under requestCode.
+   */
+  public final void payOrAutoDebit(Activity activity, int requestCode, String base64Request, String checksum,
+      Wallet wallet, double autoDebitMaxAmount, List<String> walletIds, ResponseListener<PaymentResult> listener) {
+    handler.autoDebit(wallet, activity, requestCode, base64Request, checksum, walletIds, autoDebitMaxAmount, listener);
   }
 }

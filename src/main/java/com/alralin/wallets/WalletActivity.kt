@@ -81,8 +81,8 @@ internal class WalletActivity : Activity() {
 		// If the handler is null, both flows do nothing and the check below finishes the activity.
 		when (flow) {
 			WalletFlow.CHARGE -> {
-				paymentHandler?.getChargeHandler()?.start(this, object: ResponseListener {
-					override fun <T>onEvent(response: Response<T>) {
+				paymentHandler?.getChargeHandler()?.start(this, object: ResponseListener<Any?> {
+					override fun onEvent(response: Response<Any?>) {
 						when (response) {
 							is Response.Complete -> {
 								hideLoading()
@@ -103,8 +103,8 @@ internal class WalletActivity : Activity() {
 				})
 			}
 			WalletFlow.LINK_ACCOUNT -> {
-				paymentHandler?.getLinkHandler()?.start(this, object: ResponseListener {
-					override fun <T>onEvent(response: Response<T>) {
+				paymentHandler?.getLinkHandler()?.start(this, object: ResponseListener<Any?> {
+					override fun onEvent(response: Response<Any?>) {
 						when (response) {
 							is Response.Complete -> {
 								hideLoading()

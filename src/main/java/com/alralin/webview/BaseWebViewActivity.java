@@ -1,6 +1,7 @@
 package com.alralin.webview;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -200,14 +201,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
      */
     protected final AlertDialog createExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setPositiveButton("Yes", (dialog, which) -> {
-            // Guards against a click arriving while the activity is already finishing, which would
-            // otherwise finish it a second time with a cancel result.
-            if (!isFinishing()) {
-                dialog.dismiss();
-                ExtensionsKt.finishWithErrorResult(this, ErrorResult.Companion.userCancelled());
-            }
-        });
+        builder.setPositiveButton("Yes", (dialog, which) -> onDialogClick(this, dialog));
 
         builder.setNegativeButton("No", (dialog, which) -> {
             if (!isFinishing()) {
@@ -220,6 +214,16 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         AlertDialog create = builder.create();
         sendEventForVirtualView.valueOf(create, "Builder(this).apply {\n            setPositiveButton(\"Yes\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                    finishWithErrorResult(\n                        ErrorResult.userCancelled()\n                    )\n                }\n            }\n            setNegativeButton(\"No\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                }\n            }\n            setTitle(\"Are you sure?\")\n            setMessage(\"Your transaction will be cancelled\")\n        }.create()");
         return create;
+    }
+
+    /** The exit dialog's "Yes": the activity ends with a user-cancelled error result. */
+    public static void onDialogClick(BaseWebViewActivity activity, DialogInterface dialog) {
+        // Guards against a click arriving while the activity is already finishing, which would
+        // otherwise finish it a second time with a cancel result.
+        if (!activity.isFinishing()) {
+            dialog.dismiss();
+            ExtensionsKt.finishWithErrorResult(activity, ErrorResult.Companion.userCancelled());
+        }
     }
 
 }

@@ -5,5 +5,5 @@ package com.alralin.commons.wallets
  */
 data class SendOtpResult(
     val mobileNumber: String,
-    val validateToken: String?
+    val validateToken: String
 )

@@ -18,7 +18,7 @@ data class WalletDetails(
     val isOtpVerified: Boolean = false,
     val isExistingUser: Boolean = false,
     val statusSuccess: Boolean = false,
-    val walletMetaMapDetails: WalletMetaMapDetails? = null
+    var walletMetaMapDetails: WalletMetaMapDetails? = null
 ) : Serializable {
 
     /**

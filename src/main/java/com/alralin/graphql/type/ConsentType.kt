@@ -9,6 +9,10 @@ import com.apollographql.apollo.api.EnumValue
 enum class ConsentType(
   override val rawValue: String
 ) : EnumValue {
+  EXPLICIT("EXPLICIT"),
+
+  IMPLICIT("IMPLICIT"),
+
   NONE("NONE"),
 
   /**

@@ -12,7 +12,7 @@ data class Customer(
   val id: String,
   val phone: Input<String> = Input.absent(),
   val email: Input<String> = Input.absent(),
-  val meta: Input<Any> = Input.absent()
+  val meta: Input<out Any> = Input.absent()
 ) : InputType {
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
     writer.writeString("id", this@Customer.id)

@@ -78,8 +78,8 @@ internal class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWall
         checksum,
         Wallet.ALRALIN,
         WalletOrderType.CREDIT,
-        object : ResponseListener {
-            override fun onEvent(response: Response) {
+        object : ResponseListener<PaymentResult> {
+            override fun onEvent(response: Response<PaymentResult>) {
                 // Loading shows the spinner and message, Error hides them before offering retry,
                 // Complete moves on to fetch wallet details using the same request and checksum.
                 when (response) {
@@ -102,8 +102,8 @@ internal class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWall
         base64Request,
         checksum,
         Wallet.ALRALIN,
-        object : ResponseListener {
-            override fun onEvent(response: Response) {
+        object : ResponseListener<WalletDetails> {
+            override fun onEvent(response: Response<WalletDetails>) {
                 when (response) {
                     is Response.Complete -> notifyWalletCreated(result, response.data as WalletDetails)
                     is Response.Error -> notifyWalletCreated(result, null)

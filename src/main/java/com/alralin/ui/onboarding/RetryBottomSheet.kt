@@ -13,6 +13,7 @@ import o.RetryListener
 import o.WalletAnalytics
 import o.argumentOrDefault
 import o.setConversationId
+import o.InstrumentAction
 
 internal class RetryBottomSheet : BottomSheetDialogFragment() {
 

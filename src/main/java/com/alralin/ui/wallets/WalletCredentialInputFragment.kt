@@ -23,7 +23,7 @@ import core.WalletScreenArgs
  * outcome to the host activity when that activity implements WalletLinkFlow.Listener.
  */
 internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCredentialInputBinding>() {
-    override fun bindingInflater() = FragmentWalletCredentialInputBinding::inflate
+    override val bindingInflater = FragmentWalletCredentialInputBinding::inflate
 
     private var flowListener: WalletLinkFlow.Listener? = null
 
@@ -147,8 +147,8 @@ internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCreden
                 fragment.base64Request,
                 fragment.checksum,
                 fragment.wallet,
-                object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                object : ResponseListener<SendOtpResult> {
+                    override fun onEvent(response: Response<SendOtpResult>) {
                         when (response) {
                             is Response.Complete<*> -> {
                                 // Both the success and error branches hide the progress bar before

@@ -22,7 +22,7 @@ import core.showSnackbar
  * OTP has been sent.
  */
 internal class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), WalletLinkFlow.Listener {
-    override fun bindingInflater() = ActivityPaytmLinkFlowBinding::inflate
+    override val bindingInflater = ActivityPaytmLinkFlowBinding::inflate
 
     private val base64Request by lazy { intent.extras?.getString("base64_request", null).orEmpty() }
     private val checksum by lazy { intent.extras?.getString("checksum", null).orEmpty() }
@@ -52,7 +52,7 @@ internal class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>()
             is WalletLinkStep.CredentialInput ->
                 ScreenFactory.createCredentialInputScreen(
                     wallet,
-                    step.mobileNumber(),
+                    step.base64Request(),
                     step.checksum(),
                     step.isCredentialEditable()
                 )

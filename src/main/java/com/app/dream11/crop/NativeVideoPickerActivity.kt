@@ -85,9 +85,8 @@ class NativeVideoPickerActivity : BaseActivity() {
         MediaFileUtils.getMimeType(filePath)?.let {
           params.putString("mime", it)
         }
-        // The size is in decimal megabytes (1,500,000 bytes gives "1.5"), read from the raw URI
-        // string rather than the resolved path.
-        params.putString("fileSize", ((File(uri).length().toFloat()) / (1000 * 1000)).toString())
+        // The size is in decimal megabytes (1,500,000 bytes gives "1.5"), of the resolved file.
+        params.putString("fileSize", ((File(filePath).length().toFloat()) / (1000 * 1000)).toString())
         ReactEventEmitter.emit(reactContext, "NATIVE_PICKER_EVENT", ReactEventData.Payload.MapPayload(params))
         finish()
       } catch (e: Exception) {

@@ -63,6 +63,8 @@ import common.AppsFlyerData
 import common.AppsFlyerDeeplinkResolver
 import common.BuildFlags
 import o.ChatbotLauncher
+import o.ReactActivityHolder
+import com.alralin.commons.wallets.Wallet
 import common.CoreComponent
 import common.CrashReporter
 import common.CrashlyticsHelper
@@ -1190,6 +1192,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
             val itemTag = if (isJITEnabled) "DP_JIT" else "DP_Withdrawal"
             PaymentEvents.log(appFeature, itemTag, "withdraw")
 
+            ReactActivityHolder.setActivityResultListener(D11ReactJSIModuleImplCreateWalletAccount(Wallet.ALRALIN.name, this))
             D11PaymentManager.create(
                 activity,
                 base64,
