@@ -113,7 +113,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                     checkSum: String, wallet: Wallet, offerTag: String) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
-            WalletActions.pay(activity, requestCode, base64, checkSum, wallet, listOf(offerTag))
+            WalletActions.pay(activity, requestCode, base64, checkSum, wallet, arrayListOf(offerTag))
         }
     }
 
@@ -130,7 +130,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
             WalletActions.payOrAutoDebit(
-                activity, requestCode, base64, checkSum, wallet, walletBalance, listOf(offerTag), autoDebitListener
+                activity, requestCode, base64, checkSum, wallet, walletBalance, arrayListOf(offerTag), autoDebitListener
             )
         }
     }

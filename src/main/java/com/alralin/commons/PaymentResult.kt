@@ -13,4 +13,4 @@ data class PaymentResult(
     val subStatus: Int?,
     val paymentMode: String?,
     val currency: String?
-)
+) : java.io.Serializable

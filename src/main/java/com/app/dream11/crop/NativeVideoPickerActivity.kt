@@ -85,8 +85,9 @@ class NativeVideoPickerActivity : BaseActivity() {
         MediaFileUtils.getMimeType(filePath)?.let {
           params.putString("mime", it)
         }
-        // The size is in decimal megabytes (1,500,000 bytes gives "1.5"), of the resolved file.
-        params.putString("fileSize", ((File(filePath).length().toFloat()) / (1000 * 1000)).toString())
+        // The size is in decimal megabytes (1,500,000 bytes gives "1.5"), of the file that the
+        // resolved file URI names.
+        params.putString("fileSize", ((File(Uri.parse(filePath).path.orEmpty()).length().toFloat()) / (1000 * 1000)).toString())
         ReactEventEmitter.emit(reactContext, "NATIVE_PICKER_EVENT", ReactEventData.Payload.MapPayload(params))
         finish()
       } catch (e: Exception) {

@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.app.dream11.react.D11ReactJSIModuleImplTest;
+import com.app.dream11.react.JsEvents;
 import com.app.dream11.react.ShadowReactBridge;
 import com.app.dream11Pro.R;
 
@@ -20,13 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowReactBridge.class, ShadowWritableNativeMap.class}, instrumentedPackages = "com.facebook.react.bridge")
+@Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowWritableNativeMap.class},
+        instrumentedPackages = "com.facebook.react.bridge")
 public class NativePickerActivitiesTest {
 
     private static void idle() {
@@ -70,7 +74,9 @@ public class NativePickerActivitiesTest {
     }
 
     @Test
-    public void pickedVideoIsCopiedForUpload() throws Exception {
+    public void pickedVideoIsCopiedForUploadAndItsSizeSent() throws Exception {
+        JsEvents js = new JsEvents(org.robolectric.RuntimeEnvironment.getApplication());
+        D11ReactJSIModuleImplTest.App.reactContext = js;
         Activity picker = Robolectric.buildActivity(NativeVideoPickerActivity.class).setup().get();
         ShadowActivity.IntentForResult chooser = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals("video/*", ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
@@ -79,6 +85,8 @@ public class NativePickerActivitiesTest {
         shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         assertEquals(video.length(), new File(picker.getApplicationInfo().dataDir, "acmeupload").length());
         assertTrue(picker.isFinishing());
+        ShadowWritableNativeMap sent = Shadow.extract(js.next("NATIVE_PICKER_EVENT"));
+        assertEquals(String.valueOf(video.length() / 1_000_000f), sent.strings.get("fileSize"));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class D11ReactJSIModuleImplTest {
 
     /** The application whose React context is the one the test drives. */
     public static class App extends TestDreamApplication {
-        static ReactContext reactContext;
+        public static ReactContext reactContext;
 
         @Override
         public ReactContext getReactContext() {

@@ -91,6 +91,7 @@ final class PaymentsJs {
     }
 
     PromiseImpl promise() {
+        answer.set(null);
         return new PromiseImpl(args -> answer.set(args[0]), args -> answer.set(new AssertionError("rejected: " + args[1])));
     }
 
