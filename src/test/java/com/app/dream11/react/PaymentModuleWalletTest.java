@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.alralin.ui.wallets.WalletLinkActivity;
 import com.alralin.wallets.WalletActivity;
+import com.alralin.wallets.mobikwik.MobikwikWebViewActivity;
 import com.facebook.react.bridge.ReadableMap;
 import com.lib.dreampay.R;
 
@@ -123,6 +124,26 @@ public class PaymentModuleWalletTest {
         assertTrue(answer.getString("data").contains("\"orderId\":\"ORD-W\""));
         String debit = js.server.takeRequest().getBody().readUtf8();
         assertTrue(debit, debit.contains("offer-2") && debit.contains("ALRALIN"));
+    }
+
+    @Test
+    public void mobiKwikPaysOnItsChargePageWhenTheDebitNeedsOne() throws Exception {
+        js = new PaymentsJs(Map.of("walletAutoDebit", DEBITED.replace("\"chargeUrl\":null", "\"chargeUrl\":\"https://mobikwik.test/charge/1\"")));
+
+        js.payments.payWithWalletAutoDebit(REQUEST, "sum-1", "MOBIKWIK", 20.0, "", js.promise());
+        ShadowActivity.IntentForResult opened = js.opened();
+        WalletActivity page = PaymentsJs.start(WalletActivity.class, opened.intent);
+        ShadowActivity.IntentForResult charge = PaymentsJs.opened(page);
+        MobikwikWebViewActivity chargePage = PaymentsJs.start(MobikwikWebViewActivity.class, charge.intent);
+        assertEquals("https://mobikwik.test/charge/1", shadowOf(chargePage.getWebView()).getLastLoadedUrl());
+        Object bridge = shadowOf(chargePage.getWebView()).getJavascriptInterface("JSInterface");
+        java.lang.reflect.Method onPaymentComplete = bridge.getClass().getDeclaredMethod("onPaymentComplete", String.class);
+        onPaymentComplete.setAccessible(true);
+        onPaymentComplete.invoke(bridge, "{\"status\":1,\"orderId\":\"ORD-W\",\"transactionId\":\"mk-1\"}");
+        shadowOf(page).receiveResult(charge.intent, shadowOf(chargePage).getResultCode(), shadowOf(chargePage).getResultIntent());
+        js.returns(opened, page);
+
+        assertTrue(js.answer().getString("data").contains("\"transactionId\":\"mk-1\""));
     }
 
     @Test
