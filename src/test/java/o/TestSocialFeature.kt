@@ -1,6 +1,8 @@
 package o
 
 import app.ActionResult
+import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
 import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery
@@ -8,8 +10,10 @@ import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -32,5 +36,14 @@ open class TestSocialFeature : SocialFeature {
     override fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data> = Single.error(UnsupportedOperationException())
     override fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data> = Single.error(UnsupportedOperationException())
     override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
-    override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
+    override fun trackEvent(event: TrackableEvent, vararg trackers: EventTracker) { synchronized(events) { events.add(event) } }
+    override fun getGroupCardData(channelUrl: String): unsetSystemUiFlag<ChannelCardDataQuery.Data> = unsetSystemUiFlag.values(UnsupportedOperationException())
+    override fun getDMCardData(userId: Int): unsetSystemUiFlag<DMChatCardDataQuery.Data> = unsetSystemUiFlag.values(UnsupportedOperationException())
+    override fun isChatListH2hEnabled() = false
+    override fun isGroupLeaderboardV3Enabled() = false
+    override fun areChatBannersShown() = false
+    override fun getAutoRotateTimer() = 0L
+    override fun isDmEnabled() = false
+    override var inviteCode = ""
+    override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = Observable.never()
 }
