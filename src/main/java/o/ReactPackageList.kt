@@ -2,6 +2,7 @@ package o
 
 import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
+import com.app.dream11.react.D11ReactJSIModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
@@ -51,6 +52,7 @@ class ReactPackageList(
     val APP_MODULES: List<Class<out ReactContextBaseJavaModule>> = listOf(
       D11MqttModuleImpl::class.java,
       D11ReactApiCacheJSIModuleImpl::class.java,
+      D11ReactJSIModuleImpl::class.java,
       D11ReactStorageJSIModuleImpl::class.java,
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,

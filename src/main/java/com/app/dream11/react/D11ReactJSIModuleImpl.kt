@@ -1043,7 +1043,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
 
                 "showToast" -> {
                     // Without a map there is nothing to show, so the whole action returns early.
-                    dataMap ?: return@runOnMainThread
+                    actionParams ?: return@runOnMainThread
                     val title: String = dataMap.getString("title") ?: ""
                     val message: String = dataMap.getString("message") ?: ""
                     val toastType: String = dataMap.getString("toastType") ?: ""

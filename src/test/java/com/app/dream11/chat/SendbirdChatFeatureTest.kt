@@ -89,6 +89,25 @@ class SendbirdChatFeatureTest {
     }
 
     @Test
+    fun firstLoginWithAnUnregisteredPushTokenAndTheLogoutRunOnFirebaseMessaging() {
+        prefs.setPushTokenRegistered(false)
+        prefs.putString("sb_user_id", "7")
+        prefs.putString("sb_user_token", "token-7")
+        val feature = feature()
+
+        val login = feature.connectChat().test()
+        idle()
+        // No Firebase project is set up on this machine, so FirebaseMessaging has no token to give.
+        login.assertError { it is IllegalStateException && it.message!!.contains("FirebaseApp") }
+        assertEquals(false, prefs.isPushTokenRegistered())
+
+        val logout = feature.logoutFromChat().test()
+        idle()
+        logout.assertNoErrors()
+        assertEquals("", prefs.getString("sb_user_token", "kept"))
+    }
+
+    @Test
     fun refusedTokenIsRenewedFromTheServerAndStored() {
         server.enqueue(
             MockResponse().setBody(

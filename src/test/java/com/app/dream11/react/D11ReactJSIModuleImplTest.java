@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.dream11.TestDreamApplication;
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.soloader.SoLoader;
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.HashMap;
 
-/** The JSI module driven as JavaScript drives it: share (M4), screenshots (M5), toast (M6), partner shop (M15), storage (B1). */
+import o.ReactPackageList;
+
+/** The JSI module, taken from the app's package list by its JavaScript name and driven as JavaScript drives it: share (M4), screenshots (M5), toast (M6), partner shop (M15), storage (B1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
         instrumentedPackages = "com.facebook.react.bridge")
@@ -46,7 +49,12 @@ public class D11ReactJSIModuleImplTest {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
         context.onHostResume(activity);
         App.reactContext = context;
-        module = new D11ReactJSIModuleImpl(context);
+        module = null;
+        for (NativeModule candidate : new ReactPackageList(ReactPackageList.APP_MODULES, ReactPackageList.APP_VIEW_MANAGERS).createNativeModules(context)) {
+            if (candidate.getName().equals("D11JSIModule")) {
+                module = (D11ReactJSIModuleImpl) candidate;
+            }
+        }
     }
 
     @Test
@@ -71,6 +79,13 @@ public class D11ReactJSIModuleImplTest {
         module.performAction("showToast", props);
 
         assertEquals("Saved\nTeam updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void showToastWithoutParamsShowsNothing() {
+        module.performAction("showToast", null);
+
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
