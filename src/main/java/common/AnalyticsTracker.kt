@@ -98,6 +98,15 @@ public abstract class AnalyticsTracker(
         event.addProperty("userId", userContext.userId.toString())
         event.addProperty("destinations", trackers.joinToString(","))
         logEvent(event)
+        loggers.forEach { it.logEvent(event) }
+        InstabugInitializer.logEvent(event.getEventName())
+    }
+
+    private val loggers = java.util.concurrent.CopyOnWriteArrayList<EventLogger>()
+
+    /** Adds a logger that each tracked event is handed to as well (the app's start adds Plotline's). */
+    fun addLogger(logger: EventLogger) {
+        loggers.add(logger)
     }
 
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,24 +12,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import internal.NetworkStateHelper;
 
+/** The app's start starts the foreground resync (M14). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ForegroundSyncMonitorTest {
 
     @Test
     public void syncsOnResumeOnlyAfterAStop() {
-        Robolectric.setupContentProvider(AppContextProvider.Registrar.class);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        // A normal permission, which Android grants at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         AtomicInteger syncs = new AtomicInteger();
         SyncManager.addTask(syncs::incrementAndGet);
-        ForegroundSyncMonitor monitor = ForegroundSyncMonitor.getInstance();
         try {
             ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
             assertEquals(0, syncs.get());
@@ -38,7 +34,7 @@ public class ForegroundSyncMonitorTest {
             controller.pause().stop().restart().start().resume();
             assertEquals(1, syncs.get());
         } finally {
-            monitor.release();
+            ForegroundSyncMonitor.getInstance().release();
             NetworkStateHelper.reset();
         }
     }

@@ -47,8 +47,9 @@ class GroupChannel(
 
     override val channelType: ChannelType = ChannelType.GROUP
 
-    /** Public groups can be joined without an invitation; the in-memory service keeps only private ones. */
-    val isPublic: Boolean = false
+    /** Public groups can be joined without an invitation. */
+    var isPublic: Boolean = false
+        internal set
 
     private val messages = CopyOnWriteArrayList<BaseMessage>()
     private val memberList = CopyOnWriteArrayList<Member>()
@@ -178,14 +179,17 @@ class GroupChannel(
         typing.remove(myId())
     }
 
-    /** An invited user joins; anyone else has to be invited first. */
+    /** An invited user joins, and anyone joins a public group; others have to be invited first. */
     fun join(handler: CompletionHandler?) {
         val member = me()
-        val error = if (member == null) {
-            InMemoryChatService.error(InMemoryChatService.ERR_NOT_AUTHORIZED, "Not invited to the channel.")
-        } else {
+        val error = if (member != null) {
             member.memberState = MemberState.JOINED
             null
+        } else if (isPublic && InMemoryChatService.currentUser != null) {
+            addMember(InMemoryChatService.currentUser!!, MemberState.JOINED)
+            null
+        } else {
+            InMemoryChatService.error(InMemoryChatService.ERR_NOT_AUTHORIZED, "Not invited to the channel.")
         }
         InMemoryChatService.answer { handler?.onResult(error) }
     }
@@ -295,6 +299,7 @@ class GroupChannel(
                     url, params.name ?: "", params.coverImage?.toURI()?.toString() ?: params.coverUrl ?: "",
                     params.data, params.customType
                 )
+                channel.isPublic = params.isPublic
                 (listOf(me.userId) + params.userIds).distinct().forEach { userId ->
                     val role = if (userId in params.operatorUserIds) Role.OPERATOR else Role.NONE
                     channel.addMember(InMemoryChatService.user(userId), MemberState.JOINED, role)

@@ -264,6 +264,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     @Override
     public void onTerminate() {
         super.onTerminate();
+        app.ForegroundSyncMonitor.getInstance().release();
         instance = null;
     }
 
@@ -489,6 +490,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
         DataHolderFactory.getInstance().getProvider();
 
         initMessageChannel();
+        // Resyncs when the app comes back to the foreground or to Wi-Fi; Plotline gets the tracked events.
+        app.ForegroundSyncMonitor.getInstance();
+        ServiceFactory.getInstance().getCoreServices().getAnalyticsTracker().addLogger(new common.PlotlineEventLogger(
+                this, new common.UiListener() { }, getDevice(), ServiceFactory.getInstance().appService.get()));
 
 
         // Building the loader here starts asset loading at startup when the animation flag is on.

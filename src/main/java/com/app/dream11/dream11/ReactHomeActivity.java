@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.dream11.chat.groups.GroupJoinBottomSheet;
+import com.app.dream11.chat.groups.IGroupJoinListener;
 import com.app.dream11.model.FlowState;
 import com.garmeza.feature.react.ReactRoute;
 
@@ -104,6 +106,56 @@ public class ReactHomeActivity extends BaseActivity {
 
     public void navigateToFlowState(FlowState flowState) {
         performFlowOperation(flowState);
+    }
+
+    /**
+     * Shows the flows that the chat and profile screens post: the group invite popup as the join
+     * sheet; the others, which have no native screen, in the root at routeOf, with the flow's extras.
+     */
+    @Override
+    public boolean handleFlowState(FlowState flowState) {
+        if (flowState == null) {
+            return super.handleFlowState(null);
+        }
+        switch (flowState.getFlowState()) {
+            case GROUP_INVITE_POPUP:
+                openGroupJoin(flowState, null);
+                return true;
+            case CREATE_PRIVATE_CONTEST:
+            case CREATE_AUTOMATIC_CONTEST:
+            case TOUR_PICKER:
+            case TEAM_SHARE_BOTTOM_SHEET:
+            case TEAM_PREVIEW_SHARED_TEAM:
+            case PROFILE_HOLDER:
+            case FOLLOW_FOLLOWING:
+            case CHANGE_TEAM_NAME:
+            case USER_SEARCH_HOME:
+            case GROUP_DETAIL:
+                navigateTo(flowState.getExtras(), routeOf(flowState));
+                return true;
+            default:
+                return super.handleFlowState(flowState);
+        }
+    }
+
+    /**
+     * The route that shows a flow in the root: the one that the chat windows open for it, else the
+     * flow's own name, by which JavaScript starts it.
+     */
+    public static String routeOf(FlowState flowState) {
+        switch (flowState.getFlowState()) {
+            case CREATE_PRIVATE_CONTEST:
+                return ReactRoute.PrivateContest.name();
+            case TOUR_PICKER:
+                return ReactRoute.TourPicker.name();
+            default:
+                return flowState.getFlowState().getString();
+        }
+    }
+
+    /** The group's preview for an invite; once joined, listener opens the chat, else the root does. */
+    public void openGroupJoin(FlowState flowState, IGroupJoinListener listener) {
+        new GroupJoinBottomSheet(this, flowState, listener).show();
     }
 
     /** The route now on top of the root's navigator. */

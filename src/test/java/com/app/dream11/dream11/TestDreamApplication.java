@@ -2,6 +2,10 @@ package com.app.dream11.dream11;
 
 import com.facebook.soloader.SoLoader;
 
+import org.robolectric.Robolectric;
+
+import app.AppContextProvider;
+
 /**
  * The Application that Robolectric creates for every test in place of the manifest's DreamApplication
  * (it takes the class named Test + the application's name): the JVM has no native libraries, so
@@ -12,6 +16,9 @@ public class TestDreamApplication extends DreamApplication {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        // Android creates the manifest's content providers before the Application's onCreate;
+        // Robolectric creates none.
+        Robolectric.setupContentProvider(AppContextProvider.Registrar.class);
         super.onCreate();
     }
 }

@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.app.dream11.dream11.BaseActivity;
+import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.model.FlowState;
+import com.app.dream11.utils.FlowStates;
+
+import shared.ReactRouteParams;
 
 public final class GroupActivity extends BaseActivity {
   @Override
@@ -14,8 +18,14 @@ public final class GroupActivity extends BaseActivity {
     setToolbarBackgroundColor(2131099821);
   }
 
+  /** The group's details are a React screen (the group chat window opens them there too): the React home shows them. */
   @Override
   public boolean handleFlowState(FlowState flowState) {
+    if (flowState != null && flowState.getFlowState() == FlowStates.GROUP_DETAIL) {
+      startActivity(ReactHomeActivity.createIntent(this, new ReactRouteParams(ReactHomeActivity.routeOf(flowState), flowState.getExtras())));
+      finish();
+      return true;
+    }
     return super.handleFlowState(flowState);
   }
 
