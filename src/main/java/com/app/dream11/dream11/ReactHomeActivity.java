@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.dream11.chat.groups.GroupJoinBottomSheet;
-import com.app.dream11.chat.groups.IGroupJoinListener;
 import com.app.dream11.model.FlowState;
 import com.garmeza.feature.react.ReactRoute;
 
@@ -109,8 +107,38 @@ public class ReactHomeActivity extends BaseActivity {
     }
 
     /**
+     * A contest join started from a native screen (a chat's contest card): the React contest-join
+     * helper opens with the join's params, under its flow's name (RN_CONTEST_JOIN_HELPER).
+     */
+    public void startContestJoin(Map<String, Object> params) {
+        navigateTo(params, com.app.dream11.utils.FlowStates.RN_CONTEST_JOIN_HELPER.getString(), FlipNavigate.PUSH);
+    }
+
+    /** The sheet that previews a group from its invite and joins it; the listener opens the joined group. */
+    public void openGroupJoin(FlowState flowState, com.app.dream11.chat.groups.IGroupJoinListener listener) {
+        new com.app.dream11.chat.groups.GroupJoinBottomSheet(this, flowState, listener).show();
+    }
+
+    /** The route now on top of the root's navigator. */
+    public String getCurrentRoute() {
+        return root.getCurrentRoute();
+    }
+
+    /** The React home screen opened at a route with its params. */
+    public static android.content.Intent createIntent(android.content.Context context, shared.ReactRouteParams routeParams) {
+        android.content.Intent intent = new android.content.Intent(context, ReactHomeActivity.class);
+        intent.putExtras(shared.ReactRouteParamsBundles.toBundle(routeParams));
+        return intent;
+    }
+
+    /** An app update asked for from the side drawer (type: how to update): opens the app's Play Store page. */
+    public void update(String type) {
+        common.AppHelper.openPlayStore(this);
+    }
+
+    /**
      * Shows the flows that the chat and profile screens post: the group invite popup as the join
-     * sheet; the others, which have no native screen, in the root at routeOf, with the flow's extras.
+     * sheet; the others, which have no native screen, in the root at routeOf, with their params.
      */
     @Override
     public boolean handleFlowState(FlowState flowState) {
@@ -131,7 +159,8 @@ public class ReactHomeActivity extends BaseActivity {
             case CHANGE_TEAM_NAME:
             case USER_SEARCH_HOME:
             case GROUP_DETAIL:
-                navigateTo(flowState.getExtras(), routeOf(flowState));
+                Map<String, Object> params = new HashMap<>();
+                navigateTo(params, routeOf(flowState, params));
                 return true;
             default:
                 return super.handleFlowState(flowState);
@@ -139,39 +168,24 @@ public class ReactHomeActivity extends BaseActivity {
     }
 
     /**
-     * The route that shows a flow in the root: the one that the chat windows open for it, else the
-     * flow's own name, by which JavaScript starts it.
+     * The route that shows a flow in the root, its params put in params: the route that the chat
+     * windows open for the flow, else the flow's own name, by which JavaScript starts it.
      */
-    public static String routeOf(FlowState flowState) {
+    public static String routeOf(FlowState flowState, Map<String, Object> params) {
         switch (flowState.getFlowState()) {
             case CREATE_PRIVATE_CONTEST:
-                return ReactRoute.PrivateContest.name();
+            case TEAM_SHARE_BOTTOM_SHEET:
+            case TEAM_PREVIEW_SHARED_TEAM:
+                return common.ContestCreationNavUtils.getRouteForFlowState(flowState, params).name();
             case TOUR_PICKER:
+                params.putAll(flowState.getExtras());
                 return ReactRoute.TourPicker.name();
+            case GROUP_DETAIL:
+                params.putAll(flowState.getExtras());
+                return ReactRoute.GroupDetails.name();
             default:
+                params.putAll(flowState.getExtras());
                 return flowState.getFlowState().getString();
         }
-    }
-
-    /** The group's preview for an invite; once joined, listener opens the chat, else the root does. */
-    public void openGroupJoin(FlowState flowState, IGroupJoinListener listener) {
-        new GroupJoinBottomSheet(this, flowState, listener).show();
-    }
-
-    /** The route now on top of the root's navigator. */
-    public String getCurrentRoute() {
-        return root.getCurrentRoute();
-    }
-
-    /** The React home screen opened at a route with its params. */
-    public static android.content.Intent createIntent(android.content.Context context, shared.ReactRouteParams routeParams) {
-        android.content.Intent intent = new android.content.Intent(context, ReactHomeActivity.class);
-        intent.putExtras(shared.ReactRouteParamsBundles.toBundle(routeParams));
-        return intent;
-    }
-
-    /** An app update asked for from the side drawer (type: how to update): opens the app's Play Store page. */
-    public void update(String type) {
-        common.AppHelper.openPlayStore(this);
     }
 }

@@ -100,7 +100,7 @@ class ReactHomeActivityFlowStateTest {
 
         val home = shadowOf(group).nextStartedActivity
         assertEquals(ReactHomeActivity::class.java.name, home.component!!.className)
-        assertEquals("GROUP_DETAIL", home.getStringExtra("route"))
+        assertEquals("GroupDetails", home.getStringExtra("route"))
         assertEquals("g-9", home.getBundleExtra("params")!!.getString("groupId"))
         assertTrue(group.isFinishing)
     }

@@ -8,6 +8,9 @@ import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import shared.ReactRouteParams;
 
 public final class GroupActivity extends BaseActivity {
@@ -22,7 +25,8 @@ public final class GroupActivity extends BaseActivity {
   @Override
   public boolean handleFlowState(FlowState flowState) {
     if (flowState != null && flowState.getFlowState() == FlowStates.GROUP_DETAIL) {
-      startActivity(ReactHomeActivity.createIntent(this, new ReactRouteParams(ReactHomeActivity.routeOf(flowState), flowState.getExtras())));
+      Map<String, Object> params = new HashMap<>();
+      startActivity(ReactHomeActivity.createIntent(this, new ReactRouteParams(ReactHomeActivity.routeOf(flowState, params), params)));
       finish();
       return true;
     }
