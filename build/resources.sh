@@ -91,6 +91,8 @@ packages+=(com.lib.dreampay)
 packages+=(com.alneren.video)
 # shared is the package of the React screens' R (D11ReactActivity)
 packages+=(shared)
+# com.dream.sports.provider is the partner sign-in screen's R (AuthProviderActivity)
+packages+=(com.dream.sports.provider)
 # com.ixtelin.androidsdk.plugins.survey is the survey plugin's R, whose view-tag id the binding adapters read
 packages+=(com.ixtelin.androidsdk.plugins.survey)
 extra=$(IFS=:; echo "${packages[*]}")

@@ -2,9 +2,14 @@ package o
 
 import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
+import com.app.dream11.react.D11ReactNativeEventModuleImpl
+import com.app.dream11.react.D11ReactNativeNavigationModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager
+import com.evberia.EvbeRiaModule
+import com.evnora.EvnoRaModule
 import com.facebook.react.ReactPackage
 import com.garmeza.react.bridge.NativeShimmerViewManager
 import com.garmeza.react.countdowntimer.CountDownTimerManager
@@ -12,6 +17,8 @@ import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.dreamlist.DreamListCellManager
 import com.garmeza.react.dreamlist.DreamListConditionalManager
 import com.garmeza.react.dreamlist.DreamListManager
+import com.quatelio.QuateLioModule
+import com.zensavel.ZensaVelModule
 import jp.alneren.FCPlayerModule
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
@@ -55,6 +62,12 @@ class ReactPackageList(
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
       FCPlayerModule::class.java,
+      D11ReactNativeEventModuleImpl::class.java,
+      D11ReactNativeNavigationModuleImpl::class.java,
+      QuateLioModule::class.java,
+      EvbeRiaModule::class.java,
+      EvnoRaModule::class.java,
+      ZensaVelModule::class.java,
     )
 
     /** The app's own native views, each found by JavaScript under its getName(). */
@@ -66,6 +79,7 @@ class ReactPackageList(
       NativeShimmerViewManager::class.java,
       NewNativeShimmerViewManager::class.java,
       CountDownTimerManager::class.java,
+      Dream11PagerAnimationManager::class.java,
     )
   }
 }

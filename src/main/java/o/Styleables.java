@@ -12,6 +12,7 @@ public final class Styleables {
 
     public static final class styleable {
         public static final int[] DreamSlantProgressbar = R.styleable.DreamSlantProgressbar;
+        public static final int[] DreamViewPager = R.styleable.DreamViewPager;
 
         private styleable() {
         }

@@ -14,6 +14,8 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
+import app.TimeoutConfig;
+
 import o.getStateTransition;
 import plugger.FeatureFlagsConfig;
 import plugger.FlagValue;
@@ -24,7 +26,6 @@ import plugger.PluginInstance;
 import plugger.PluginListener;
 import plugger.RetryConfig;
 import plugger.RetryDelay;
-import plugger.TimeoutConfig;
 
 /**
  * Registers the module under NAME, which JavaScript uses to look the module up.

@@ -20,24 +20,26 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
+import app.GlobalPropsConfig;
+import app.TimeoutConfig;
+
 import common.BatchConfig;
 import common.CacheConfig;
 import common.EventEndpoint;
 import common.EventFactory;
 import common.EventsConfig;
 import common.EventsPlugin;
-import common.GlobalPropsConfig;
-import common.HttpConfig;
 import common.JsonBuilder;
 import common.ModuleName;
 import common.PlugEvent;
-import common.PluginEntry;
 import common.PluginInstance;
-import common.RetryConfig;
-import common.RetryDelay;
-import common.TimeoutConfig;
 
 import org.json.JSONObject;
+
+import plugger.HttpConfig;
+import plugger.PluginEntry;
+import plugger.RetryConfig;
+import plugger.RetryDelay;
 
 /**
  * Registers this class with the bridge as "EvnoRa", the same string getName returns
@@ -170,7 +172,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       Map<String, Object> globalPropsConfigRaw;
       Map<String, Object> blacklistConfigRaw;
       HashMap<String,Object> commonProps;
-      HashMap<String,Object> transformMap;
+      HashMap<String,String> transformMap;
       String url;
 
       // The cache size and the empty endpoint are fixed defaults; the endpoint is replaced only
@@ -295,7 +297,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       Map<String, Object> globalPropsConfigRaw;
       Map<String, Object> blacklistConfigRaw;
       HashMap<String,Object> commonProps;
-      HashMap<String,Object> transformMap;
+      HashMap<String,String> transformMap;
       String url;
 
       cacheConfig = new CacheConfig(5000L);
@@ -523,7 +525,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
         public void sendEventToDestinations(HashMap<String, PlugEvent> resultMap) {
           Gson g = new Gson();
           // Resolves with the per-destination result map serialised by Gson.
-          promise.resolve(g.Instrument(resultMap));
+          promise.resolve(g.toJson(resultMap));
         }
         @Override
         public void error(Throwable error) {

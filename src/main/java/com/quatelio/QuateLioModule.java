@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,10 +22,12 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.TimeoutConfig;
+
+import o.CustomAttribute;
 import o.getStateTransition;
 import plugger.ArrayConverter;
 import plugger.ClientConfig;
-import plugger.DefaultValue;
 import plugger.HttpConfig;
 import plugger.MapConverter;
 import plugger.Plugger;
@@ -32,8 +35,6 @@ import plugger.PluggerConfig;
 import plugger.PluginEntry;
 import plugger.RetryConfig;
 import plugger.RetryDelay;
-import plugger.TimeoutConfig;
-import plugger.UserAttributes;
 
 @getStateTransition(values = QuateLioModule.NAME)
 public class QuateLioModule extends ReactContextBaseJavaModule {
@@ -141,7 +142,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
             if (Objects.equals(name, Plugins.EXPERIMENTS.toString())) {
               Plugins plugin = Plugins.EXPERIMENTS;
-              Map<String, DefaultValue> defaultValues = new HashMap<>();
+              Map<String, JsonElement> defaultValues = new HashMap<>();
               if (config != null) {
                 HashMap<String, Object> experimentConfig = (HashMap<String, Object>) config;
                 // When config is present but has no "defaultValues", the loop below throws and the
@@ -149,9 +150,9 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
                 HashMap<String, Object> initialDefaultValues = (HashMap<String, Object>) experimentConfig.get("defaultValues");
 
                 for (String key : initialDefaultValues.keySet()) {
-                  DefaultValue value;
-                  // Each raw default is converted to a DefaultValue through Gson.
-                  value = (DefaultValue) new Gson().$values(initialDefaultValues.get(key));
+                  JsonElement value;
+                  // Each raw default is converted to a JSON tree through Gson.
+                  value = new Gson().toJsonTree(initialDefaultValues.get(key));
                   defaultValues.put(key, value);
                 }
 
@@ -237,14 +238,14 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
           if (Objects.equals(name, Plugins.EXPERIMENTS.toString())) {
             Plugins plugin = Plugins.EXPERIMENTS;
-            Map<String, DefaultValue> defaultValues = new HashMap<>();
+            Map<String, JsonElement> defaultValues = new HashMap<>();
             if (config != null) {
               HashMap<String, Object> experimentConfig = (HashMap<String, Object>) config;
               HashMap<String, Object> initialDefaultValues = (HashMap<String, Object>) experimentConfig.get("defaultValues");
 
               for (String key : initialDefaultValues.keySet()) {
-                DefaultValue value;
-                value = (DefaultValue) new Gson().$values(initialDefaultValues.get(key));
+                JsonElement value;
+                value = new Gson().toJsonTree(initialDefaultValues.get(key));
                 defaultValues.put(key, value);
               }
 
@@ -291,14 +292,14 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
   public void setUser(String userIdString) {
     Plugger.ensureReady();
-    UserAttributes.setUserId(userIdString);
+    CustomAttribute.setUserId(userIdString);
     Plugger.ensureReady();
     Plugger.ensureReady();
   }
 
   public void setGuest(String guestIdString) {
     Plugger.ensureReady();
-    UserAttributes.setGuestId(guestIdString);
+    CustomAttribute.setGuestId(guestIdString);
     Plugger.ensureReady();
   }
 

@@ -7,29 +7,30 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.module.annotations.ReactModule;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.quatelio.QuateLioModule;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 
+import app.TimeoutConfig;
+
 import plugger.ExperimentCallback;
 import plugger.ExperimentsClient;
 import plugger.ExperimentsConfig;
 import plugger.ExperimentsFactory;
 import plugger.ExperimentsPlugin;
-import plugger.ExperimentValue;
 import plugger.HttpConfig;
-import plugger.ModuleInfo;
-import plugger.PluginRecord;
+import plugger.PluginEntry;
 import plugger.PluginProvider;
-import plugger.RetrialConfig;
+import plugger.RetryConfig;
 import plugger.RetryDelay;
-import plugger.TimeoutConfig;
 import plugger.Variant;
 
-@ModuleInfo(name = "ZensaVel")
+@ReactModule(name = "ZensaVel")
 public class ZensaVelModule extends ReactContextBaseJavaModule implements ExperimentCallback {
   public static final String NAME = "ZensaVel";
   public static boolean fetchOnInit = true;
@@ -108,7 +109,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
 
 
       RetryDelay retryDelayConfig = new RetryDelay(delayTime, retryPolicy);
-      RetrialConfig retrialConfig = new RetrialConfig(attempts, retryDelayConfig, blacklistCodes);
+      RetryConfig retrialConfig = new RetryConfig(attempts, retryDelayConfig, blacklistCodes);
       TimeoutConfig timeoutConfig = new TimeoutConfig(timeoutDuration, true);
       // 200 is passed as a fixed value for every config built here.
       HttpConfig config = new HttpConfig(defaultHeaders, apiBaseUrl, defaultIsRetry, 200, timeoutConfig, retrialConfig);
@@ -160,12 +161,11 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       // the promise with that message.
       HashMap<String, Object> defaultValues = (HashMap<String, Object>) properties.get("defaultValues");
 
-      HashMap<String, ExperimentValue> defValues = new HashMap<>();
+      HashMap<String, JsonElement> defValues = new HashMap<>();
       for (String key : defaultValues.keySet()) {
         Gson gson = new Gson();
-        // Each default is turned into a Gson JSON tree and cast to ExperimentValue; the cast fails
-        // unless that type is a JSON element type.
-        defValues.put(key, (ExperimentValue) gson.toJsonTree(defaultValues.get(key)));
+        // Each default is turned into a Gson JSON tree.
+        defValues.put(key, gson.toJsonTree(defaultValues.get(key)));
       }
 
       ExperimentsConfig config1 = new ExperimentsConfig.Builder(this)
@@ -177,7 +177,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       PluginProvider pluginProvider = (PluginProvider) ExperimentsFactory.INSTANCE.createProvider();
 
       // The record is registered under the EXPERIMENTS plugin name with the config built above.
-      QuateLioModule.addPlugin(new PluginRecord(pluginProvider, Plugins.EXPERIMENTS.getPluginName(), config1));
+      QuateLioModule.addPlugin(new PluginEntry(pluginProvider, Plugins.EXPERIMENTS.getPluginName(), config1));
       currentPlugin = (ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS);
       promise.resolve(null);
     } catch (Exception e) {
@@ -223,10 +223,10 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       // false.
       HashMap<String, Object> defaultValues = (HashMap<String, Object>) properties.get("defaultValues");
 
-      HashMap<String, ExperimentValue> defValues = new HashMap<>();
+      HashMap<String, JsonElement> defValues = new HashMap<>();
       for (String key : defaultValues.keySet()) {
         Gson gson = new Gson();
-        defValues.put(key, (ExperimentValue) gson.toJsonTree(defaultValues.get(key)));
+        defValues.put(key, gson.toJsonTree(defaultValues.get(key)));
       }
 
       ExperimentsConfig config1 = new ExperimentsConfig.Builder(this)
@@ -237,7 +237,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
         .build();
       PluginProvider pluginProvider = (PluginProvider) ExperimentsFactory.INSTANCE.createProvider();
 
-      QuateLioModule.addPlugin(new PluginRecord(pluginProvider, Plugins.EXPERIMENTS.getPluginName(), config1));
+      QuateLioModule.addPlugin(new PluginEntry(pluginProvider, Plugins.EXPERIMENTS.getPluginName(), config1));
       currentPlugin = (ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS);
       // Both branches after the null check return true, so only a missing plugin yields false.
       if (currentPlugin == null) {
@@ -293,10 +293,10 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
     // Conversion runs outside the try, so a bad default value throws to the bridge without
     // rejecting the promise.
     HashMap<String, Object> experiments = _experiments.toHashMap();
-    HashMap<String, ExperimentValue> defaultValues = new HashMap<>();
+    HashMap<String, JsonElement> defaultValues = new HashMap<>();
     for (String key : experiments.keySet()) {
       Gson gson = new Gson();
-      defaultValues.put(key, (ExperimentValue) gson.toJsonTree(experiments.get(key)));
+      defaultValues.put(key, gson.toJsonTree(experiments.get(key)));
     }
       try {
         ExperimentsClient client = ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient();
@@ -348,7 +348,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
     try {
       ExperimentsClient client = ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient();
       // The value's string form is sent to JS, or null when the key has no variable.
-      ExperimentValue value = client.getVariable(key);
+      JsonElement value = client.getVariable(key);
       if (value != null) {
         promise.resolve(value.toString());
       } else {

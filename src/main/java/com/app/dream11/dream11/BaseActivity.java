@@ -14,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
@@ -180,6 +181,13 @@ public class BaseActivity extends AppCompatActivity implements FlowOperationHand
             fragmentHelper = new FragmentHelper(getSupportFragmentManager(), R.id.content_frame);
         }
         return fragmentHelper;
+    }
+
+    /**
+     * The fragment the content frame shows, or null.
+     */
+    public Fragment getCurrentFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dream.sports.events;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import common.EventPayload;
+import common.PlugEvent;
 
 /**
  * Callback that receives either a failure or the payloads keyed by destination name.
@@ -11,5 +11,5 @@ import common.EventPayload;
 public interface IEventCallback extends Serializable {
     void error(Throwable trace);
 
-    void sendEventToDestinations(HashMap<String, EventPayload> eventPayloadPerDestination);
+    void sendEventToDestinations(HashMap<String, PlugEvent> eventPayloadPerDestination);
 }

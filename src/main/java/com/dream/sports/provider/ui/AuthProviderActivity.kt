@@ -41,14 +41,14 @@ import common.AuthViewModel
 import o.CustomAttribute
 import common.HostWhitelist
 import common.LoginState
-import common.NetworkConfig
+import app.HttpConfig as NetworkConfig
 import common.PluginConfig
-import common.PluginSettings
+import app.AuthProviderConfig as PluginSettings
 import common.Plugger
 import common.PluggerConfig
 import common.RetryBackoff
 import common.RetryConfig
-import common.TimeoutConfig
+import app.TimeoutConfig
 
 class AuthProviderActivity : AppCompatActivity() {
 
@@ -166,7 +166,7 @@ class AuthProviderActivity : AppCompatActivity() {
             ::AuthProviderPlugin,
             Plugins.AUTH_PROVIDER.pluginName,
             PluginSettings.Builder(true)
-                .networkConfig(networkConfig)
+                .httpConfig(networkConfig)
                 .build()
         )
 

@@ -1,0 +1,23 @@
+package o;
+
+import com.dream.sports.pluggermodule.base.CoreClient;
+
+public final class findEmptySlot implements removeFromHashMap {
+    private final CoreClient coreClient;
+    private final Motion config;
+
+    public findEmptySlot(CoreClient coreClient, Motion config) {
+        this.coreClient = coreClient;
+        this.config = config;
+    }
+
+    @Override
+    public CoreClient client() {
+        return coreClient;
+    }
+
+    @Override
+    public Motion config() {
+        return config;
+    }
+}
