@@ -12,6 +12,7 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.soloader.SoLoader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,7 +60,7 @@ public class PluggerModulesTest {
     private static Object await(java.util.function.Consumer<PromiseImpl> call) throws Exception {
         CompletableFuture<Object> result = new CompletableFuture<>();
         call.accept(new PromiseImpl(args -> result.complete(args.length > 0 ? args[0] : null),
-                args -> result.completeExceptionally(new AssertionError(String.valueOf(args[0])))));
+                args -> result.completeExceptionally(new AssertionError(((ReadableMap) args[0]).getString("message")))));
         return result.get(10, TimeUnit.SECONDS);
     }
 
@@ -150,5 +151,21 @@ public class PluggerModulesTest {
         assertTrue(body, body.contains("\"eventName\":\"TeamCreated\"") && body.contains("\"eventName\":\"ContestJoined\"")
                 && body.contains("\"contestId\":42"));
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void withoutAServerTheFetchIsRejected() throws Exception {
+        System.clearProperty("plugger.api.url");
+        EvbeRiaModule evbeRia = (EvbeRiaModule) modules.get("EvbeRia");
+        evbeRia.getFeatureFlagsPluginSync();
+
+        try {
+            await(evbeRia::fetchFeatureFlags);
+            throw new IllegalStateException("fetched");
+        } catch (java.util.concurrent.ExecutionException e) {
+            assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("plugger.api.url"));
+        }
+        assertEquals(Map.of("value", "off", "source", "STATIC"), evbeRia.getFeatureFlagValueWithSourceSync("dark_mode"));
+        assertEquals(0, server.getRequestCount());
     }
 }

@@ -22,9 +22,9 @@ import o.CustomAttribute;
 @RunWith(RobolectricTestRunner.class)
 public class AuthProviderActivityTest {
 
-    private static Intent signIn(String processName) throws InterruptedException {
+    private static Intent signIn(String processName, String refreshToken) throws InterruptedException {
         ShadowApplication.setProcessName(processName);
-        CustomAttribute.setRefreshToken("refresh-1");
+        CustomAttribute.setRefreshToken(refreshToken);
         Intent intent = new Intent().setClassName("com.app.dream11Pro", AuthProviderActivity.class.getName())
                 .putExtra("redirect_uri", "https://partner.example/callback?preAuthSessionId=session-7&client_id=fantasy")
                 .putExtra("apiKey", "partner-key");
@@ -39,7 +39,7 @@ public class AuthProviderActivityTest {
 
     @Test
     public void theWhitelistedHostGivesThePartnerAnAuthCode() throws Exception {
-        Intent result = signIn("com.app.dream11Pro");
+        Intent result = signIn("com.app.dream11Pro", "refresh-1");
 
         assertEquals("LOGIN_SUCCESS", result.getStringExtra("code"));
         assertTrue(result.getStringExtra("data"), result.getStringExtra("data").matches("[0-9a-f-]{36}"));
@@ -47,9 +47,17 @@ public class AuthProviderActivityTest {
 
     @Test
     public void anotherHostGetsAnError() throws Exception {
-        Intent result = signIn("com.other.host");
+        Intent result = signIn("com.other.host", "refresh-1");
 
         assertEquals("SOMETHING_WENT_WRONG", result.getStringExtra("code"));
         assertEquals("NON_WHITELISTED_HOST", result.getStringExtra("errorCause"));
+    }
+
+    @Test
+    public void aSignedOutUserIsToldSoWithTheServersError() throws Exception {
+        Intent result = signIn("com.app.dream11Pro", "");
+
+        assertEquals("LOGGED_OUT", result.getStringExtra("code"));
+        assertEquals(401, result.getIntExtra("errorCode", 0));
     }
 }
