@@ -13,6 +13,11 @@ import com.conviva.sdk.ConvivaVideoAnalytics
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.SSAI
 import com.alneren.video.base.VideoSource
+import core.VideoEvent as ItemHolder
+import internal.VideoPlayerSdk as VideoSessionManager
+import o.AppSession
+import o.PlayerEventListener as EventListener
+import o.VideoSessionReporter as MetadataReporter
 
 class VideoAnalyticsManager(
     context: Context,
@@ -53,7 +58,7 @@ class VideoAnalyticsManager(
                 // runs after this dispatch finishes, not inline.
                 Handler(Looper.getMainLooper()).post { detectAdStart(videoPlayer, engine, variable) }
             }
-            val s = variable.getName()
+            val s = variable.getType()
             // Switches on the event name's hash, then confirms the exact name
             when (s.hashCode()) {
                 -2108527334 -> {
@@ -62,7 +67,7 @@ class VideoAnalyticsManager(
                     }
                     val reporter = engine.metadataReporter
                     if (reporter != null) {
-                        reporter.reportError(variable.getData())
+                        reporter.sendHttpLoadError(variable.getData())
                     }
                     // Only a String error code is forwarded as a warning; a missing or non-String
                     // code still reaches the metadata reporter above but not the video analytics.
@@ -155,7 +160,7 @@ class VideoAnalyticsManager(
                     }
                     val reporter3 = engine.metadataReporter
                     if (reporter3 != null) {
-                        reporter3.reportLiveError(variable.getData())
+                        reporter3.sendLiveStreamAdLoadError(variable.getData())
                     }
                     if (variable.getData().get("errorCode") != null && (variable.getData()
                             .get("errorCode") is String)
@@ -214,7 +219,7 @@ class VideoAnalyticsManager(
                             if (engine.metadataReporter != null) {
                                 // Reported through the MetadataReporter type rather than the
                                 // instance; the instance check only gates whether it is sent.
-                                MetadataReporter.reportTrack(trackInfoMap)
+                                MetadataReporter.checkBitRateMap(trackInfoMap)
                             }
                         }
                     } catch (e: Exception) {
@@ -336,7 +341,7 @@ class VideoAnalyticsManager(
                     val reporter4 = engine.metadataReporter
                     if (reporter4 != null) {
                         // Ad clicks go to the metadata reporter only, not to the Conviva sessions.
-                        reporter4.reportEvent(variable.getName(), variable.getData())
+                        reporter4.sendEvent(variable.getType(), variable.getData())
                     }
                     return
                 }
@@ -345,7 +350,7 @@ class VideoAnalyticsManager(
             }
             val reporter2 = engine.metadataReporter
             if (reporter2 != null) {
-                reporter2.reportEvent(variable.getName(), variable.getData())
+                reporter2.sendEvent(variable.getType(), variable.getData())
             }
             return
         }
@@ -416,7 +421,7 @@ class VideoAnalyticsManager(
             val adIndex = (videoPlayer.getPlayer() as ExoPlayer).currentAdIndexInAdGroup
             // A break is started only for the first ad of a group and only when an ad tag URL is
             // configured; an empty tag URL means ads are not treated as client-side.
-            if (videoPlayer.getPlayer() != null && (videoPlayer.getPlayer() as ExoPlayer).isPlayingAd && (videoPlayer.getPlayer() as ExoPlayer).currentAdIndexInAdGroup == 0 && engine.videoSource.getAdsConfig().getAdTagUrl().length > 0) {
+            if (videoPlayer.getPlayer() != null && (videoPlayer.getPlayer() as ExoPlayer).isPlayingAd && (videoPlayer.getPlayer() as ExoPlayer).currentAdIndexInAdGroup == 0 && engine.videoSource.getCsai().getAdTagUrl().length > 0) {
                 // adPending stops further checks from being scheduled for this session.
                 engine.adPending = true
                 engine.inAdBreak = true
@@ -425,7 +430,7 @@ class VideoAnalyticsManager(
         }
 
         private fun logVideo(level: Int, operation: String?, message: String?) {
-            VideoSessionManager.getInstance().log()
+            VideoSessionManager.getInstance().getLogger()
                 .log(level, "VideoSessionManager", "$operation $message")
         }
 
@@ -468,7 +473,7 @@ class VideoAnalyticsManager(
      */
     init {
         this.metadataReporter = MetadataReporter()
-        videoSource.getMetadata()
+        videoSource.getContextParams()
             .put("fcVideoSessionId", (metadataReporter!!.getSessionId()))
         this.videoAnalytics = ConvivaAnalytics.buildVideoAnalytics(context)
         // The ad session is built from the video session, so both must be released together in
@@ -485,17 +490,17 @@ class VideoAnalyticsManager(
         val properties = HashMap<String, Any?>()
         // Login state here only checks that a userId is present, unlike isLoggedIn, which also
         // rejects "0".
-        val isLoggedIn = hasUserId(videoSource.getMetadata())
+        val isLoggedIn = hasUserId(videoSource.getContextParams())
         buildPropertyMaps(videoSource, metadata, properties)
         if (this.videoAnalytics != null) {
             this.videoAnalytics!!.reportPlaybackRequested(metadata)
         }
         if (metadataReporter != null) {
-            metadataReporter!!.reportStart(isLoggedIn, properties, metadata)
+            metadataReporter!!.startSession(isLoggedIn, properties, metadata)
         }
         // The listener is attached last, so no event is dispatched before the sessions and
         // reporters exist.
-        videoPlayer.addListener(this.eventListener)
+        videoPlayer.addEventListener(this.eventListener)
     }
 
     fun onPlaybackFailed(videoEvent: ItemHolder) {
@@ -505,7 +510,7 @@ class VideoAnalyticsManager(
         // Event data overrides content metadata keys of the same name.
         metadata.putAll(videoEvent.getData())
         if (metadataReporter != null) {
-            metadataReporter!!.reportFailure(videoEvent.getData())
+            metadataReporter!!.sendVideoError(videoEvent.getData())
         }
         if (this.videoAnalytics != null) {
             // Throws if the event has no String errorCode, unlike the warning paths in
@@ -528,7 +533,7 @@ class VideoAnalyticsManager(
             )
         }
         if (metadataReporter != null) {
-            metadataReporter!!.reportUserWait(properties)
+            metadataReporter!!.sendUnmonitored(properties)
         }
     }
 
@@ -537,7 +542,7 @@ class VideoAnalyticsManager(
         val properties = HashMap<String, Any?>()
         buildPropertyMaps(videoSource, metadata, properties)
 
-        VideoSessionManager.getInstance().log().log(
+        VideoSessionManager.getInstance().getLogger().log(
             Log.INFO, "VideoAnalyticsManager",
             "clearAnalyticsSession"
         )
@@ -563,7 +568,7 @@ class VideoAnalyticsManager(
             this.videoAnalytics = null
         }
         if (metadataReporter != null) {
-            metadataReporter!!.reportRelease(properties)
+            metadataReporter!!.endSession(properties)
             // Release is one-shot; a second call finds everything null and only logs.
             metadataReporter = null
         }
@@ -572,13 +577,13 @@ class VideoAnalyticsManager(
     fun updateContent(videoSource: VideoSource) {
         val metadata = HashMap<String, Any?>()
         val properties = HashMap<String, Any?>()
-        val isLoggedIn = hasUserId(videoSource.getMetadata())
+        val isLoggedIn = hasUserId(videoSource.getContextParams())
         buildPropertyMaps(videoSource, metadata, properties)
         if (this.videoAnalytics != null) {
             this.videoAnalytics!!.setContentInfo(metadata)
         }
         if (metadataReporter != null) {
-            metadataReporter!!.reportContent(isLoggedIn, properties)
+            metadataReporter!!.updateSession(isLoggedIn, properties)
         }
     }
 
@@ -593,7 +598,7 @@ class VideoAnalyticsManager(
             this.videoAnalytics!!.setContentInfo(metadata)
         }
         if (metadataReporter != null) {
-            metadataReporter!!.reportUserWaitEnd(properties)
+            metadataReporter!!.sendMonitored(properties)
         }
     }
 
@@ -626,7 +631,7 @@ class VideoAnalyticsManager(
             // stream URL.
             map.putAll(buildAdSystemInfo())
             map.putAll(contentMetadata)
-            map.put("Conviva.streamUrl", videoSource.getStreamCompleteUrl())
+            map.put("Conviva.streamUrl", videoSource.getUrl())
             if (metadata.containsKey("adBreakPosition")) {
                 // Any position other than preroll or postroll, including an unknown string, is
                 // reported as a midroll.
@@ -714,7 +719,7 @@ class VideoAnalyticsManager(
     private fun buildAdSystemInfo(): MutableMap<String, Any?> {
         val map = HashMap<String, Any?>()
         val adStitcher1 =
-            if (videoSource.getSsai().getProvider() == SSAI.getGoogleDaiProvider()) "Google DAI" else videoSource.getSsai().getProvider()
+            if (videoSource.getSsai().getProvider() == SSAI.Companion.getDaiTag()) "Google DAI" else videoSource.getSsai().getProvider()
         map.put("c3.ad.adStitcher", adStitcher1)
         map.put("c3.ad.technology", "ServerSide")
         map.put("c3.ad.system", videoSource.getSsai().getProvider())
@@ -734,31 +739,31 @@ class VideoAnalyticsManager(
         try {
             // Writes into the source's own metadata as a side effect, so callers see advertiserId
             // changed.
-            source.getMetadata().put(
+            source.getContextParams().put(
                 "advertiserId", VideoSessionManager.getInstance().getViewerId()
             )
             // Every mapped key is always emitted, with "NA" for keys missing from the source, so
             // reports carry a fixed set of fields.
             for (key in propertyKeys.keys) {
-                if (source.getMetadata().containsKey(key)) {
+                if (source.getContextParams().containsKey(key)) {
                     contentMetadata.put(
-                        (propertyKeys.get(key)!!), source.getMetadata().get(key)
+                        (propertyKeys.get(key)!!), source.getContextParams().get(key)
                     )
-                    properties.put(key, source.getMetadata().get(key))
+                    properties.put(key, source.getContextParams().get(key))
                 } else {
                     contentMetadata.put((propertyKeys.get(key)!!), "NA")
                     properties.put(key, "NA")
                 }
             }
 
-            val castStatus = VideoSessionManager.getInstance().getCastManager().getCastStatus()
+            val castStatus = VideoSessionManager.getInstance().getRemoteMediaManager().getRemoteHost()
             // State 3 is treated as an active cast session; any other state reports isCast false
             // and leaves castDevice as mapped above.
-            if (castStatus.getState() == 3) {
+            if (castStatus.getHostType() == 3) {
                 properties.put("isCast", true)
                 contentMetadata.put("isCast", true)
-                properties.put("castDevice", castStatus.getDevice().deviceName)
-                contentMetadata.put("castDevice", castStatus.getDevice().deviceName)
+                properties.put("castDevice", castStatus.getDeviceName())
+                contentMetadata.put("castDevice", castStatus.getDeviceName())
             } else {
                 properties.put("isCast", false)
                 contentMetadata.put("isCast", false)
@@ -775,8 +780,8 @@ class VideoAnalyticsManager(
                 contentMetadata.put("ssaiProvider", "NA")
             }
             if (source.getDrmDetails() != null) {
-                properties.put("drmLicenseUrl", source.getDrmDetails()!!.getLicenseUrl())
-                contentMetadata.put("drmLicenseUrl", source.getDrmDetails()!!.getLicenseUrl())
+                properties.put("drmLicenseUrl", source.getDrmDetails()!!.getLicenceUrl())
+                contentMetadata.put("drmLicenseUrl", source.getDrmDetails()!!.getLicenceUrl())
             } else {
                 properties.put("drmLicenseUrl", "NA")
                 contentMetadata.put("drmLicenseUrl", "NA")
@@ -785,27 +790,27 @@ class VideoAnalyticsManager(
 
             properties.put("streamUrl", source.getPathUrl())
             contentMetadata.put("Conviva.streamUrl", source.getPathUrl())
-            properties.put("streamCompleteUrl", source.getStreamCompleteUrl())
-            contentMetadata.put("streamCompleteUrl", source.getStreamCompleteUrl())
-            if (source.getCslSession() != null) {
+            properties.put("streamCompleteUrl", source.getUrl())
+            contentMetadata.put("streamCompleteUrl", source.getUrl())
+            if (source.getSessionDetails() != null) {
                 properties.put(
-                    "cslSessionId", source.getCslSession()?.getSessionId()
+                    "cslSessionId", source.getSessionDetails()?.getSessionId()
                 )
                 contentMetadata.put(
-                    "cslSessionId", source.getCslSession()?.getSessionId()
+                    "cslSessionId", source.getSessionDetails()?.getSessionId()
                 )
             } else {
                 properties.put("cslSessionId", "NA")
                 contentMetadata.put("cslSessionId", "NA")
             }
-            val viewerId = getViewerId(source.getMetadata())
+            val viewerId = getViewerId(source.getContextParams())
             properties.put("viewerId", viewerId)
             contentMetadata.put("Conviva.viewerId", viewerId)
 
             // Reads the manager's own videoSource, not the source argument, so values can differ
             // when another source is passed in.
             if (videoSource.getSsai().hasSsaiUri()) {
-                if (SSAI.getGoogleDaiProvider() == videoSource.getSsai().getProvider()) {
+                if (SSAI.Companion.getDaiTag() == videoSource.getSsai().getProvider()) {
                     properties.put("daiSdkType", videoSource.getSsai().getDaiSdkType().name)
                     contentMetadata.put(
                         "daiSdkType", videoSource.getSsai().getDaiSdkType().name
@@ -813,7 +818,7 @@ class VideoAnalyticsManager(
                 }
             }
             val networkLibrary: String =
-                if ("HTTP3" == videoSource.getNetworkLibrary()) "Cronet" else "OkHttp3"
+                if ("HTTP3" == videoSource.getNetworkProtocol()) "Cronet" else "OkHttp3"
             properties.put("networkLibrary", networkLibrary)
             contentMetadata.put("networkLibrary", networkLibrary)
 
@@ -821,18 +826,18 @@ class VideoAnalyticsManager(
             properties.put("playerName", playerName)
             contentMetadata.put("Conviva.playerName", playerName)
             contentMetadata.put("app_session_id", AppSession.getInstance().getSessionId())
-            properties.put("isLoggedIn", isLoggedIn(source.getMetadata()))
+            properties.put("isLoggedIn", isLoggedIn(source.getContextParams()))
             // The content key is spelled isloggedIn while the property key is isLoggedIn.
-            contentMetadata.put("isloggedIn", isLoggedIn(source.getMetadata()))
-            if (source.getMetadata().containsKey("contentType")) {
+            contentMetadata.put("isloggedIn", isLoggedIn(source.getContextParams()))
+            if (source.getContextParams().containsKey("contentType")) {
                 contentMetadata.put(
                     "Conviva.isLive",
-                    "LIVE".equals(source.getMetadata().get("contentType") as String, ignoreCase = true)
+                    "LIVE".equals(source.getContextParams().get("contentType") as String, ignoreCase = true)
                 )
             }
             properties.put(
                 "exoPlayerConfigId",
-                VideoSessionManager.getInstance().getConfig().getConfigId()
+                VideoSessionManager.getInstance().getPlayerConfig().getConfigId()
             )
             contentMetadata.put(
                 "c3.cm.brand",
@@ -847,18 +852,18 @@ class VideoAnalyticsManager(
             contentMetadata.put("tags", "NA")
             contentMetadata.put(
                 "exoPlayerConfigId",
-                VideoSessionManager.getInstance().getConfig().getConfigId()
+                VideoSessionManager.getInstance().getPlayerConfig().getConfigId()
             )
             // Metadata keys not already set above are copied into properties; keys already set
             // keep the computed values.
-            for (key in source.getMetadata().keys) {
+            for (key in source.getContextParams().keys) {
                 if (!properties.containsKey(key)) {
-                    properties.put(key, source.getMetadata().get(key))
+                    properties.put(key, source.getContextParams().get(key))
                 }
             }
             // A non-numeric String userId makes toInt throw; the catch below logs it and the maps
             // keep everything filled so far.
-            properties.put("userId", getUserIdString(source.getMetadata()).toInt())
+            properties.put("userId", getUserIdString(source.getContextParams()).toInt())
         } catch (e: Exception) {
             logVideo(
                 Log.ERROR, "exception preparePropertiesMap",

@@ -79,9 +79,10 @@ class VideoCacheManager(val context: Context) {
         if (!cacheList.isNullOrEmpty()) {
             val videoSource = cacheList[0]
             cacheList.removeAt(0)
-            // Entries that are not streamable are dropped without caching and without moving on to
-            // the next entry.
-            if (videoSource.isStreamable) {
+            // Entries that are not streamable are dropped without caching; the next entry follows.
+            if (!videoSource.isStreamable) {
+                cacheNext(cacheList)
+            } else {
                 val dataSpec = DataSpec(Uri.parse(videoSource.url))
 
                 val progressListener = CacheWriter.ProgressListener { requestLength, bytesCached, newBytesCached -> }

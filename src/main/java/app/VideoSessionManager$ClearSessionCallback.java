@@ -2,8 +2,10 @@ package app;
 
 import com.alneren.video.base.VideoSource;
 
+import core.SessionCallback;
+
 // Clears the finished session, then runs the pending task.
-public final class VideoSessionManager$ClearSessionCallback implements SessionFinishCallback {
+public final class VideoSessionManager$ClearSessionCallback implements SessionCallback {
     VideoSessionManager$ClearSessionCallback(VideoSource videoSource, Runnable runnable) {
         this.source = videoSource;
         this.runnable = runnable;
@@ -13,7 +15,7 @@ public final class VideoSessionManager$ClearSessionCallback implements SessionFi
     final Runnable runnable;
 
     @Override
-    public void onFinished() {
+    public void onComplete() {
         VideoSessionManager.clearSessionFor(VideoSessionManager.INSTANCE, source);
         runnable.run();
     }

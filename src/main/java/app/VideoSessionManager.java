@@ -7,23 +7,28 @@ import com.alneren.video.csl.SessionDetails;
 import com.alneren.video.drm.CSLSessionHandler;
 import com.alneren.video.session.VideoSessionState;
 
+import core.VideoSessionEntry;
+import internal.VideoPlayerSdk;
+import o.Checks;
+import o.VideoSessionController;
+
 public final class VideoSessionManager {
     public static final VideoSessionManager INSTANCE = new VideoSessionManager();
 
-    private static VideoSession currentSession;
+    private static VideoSessionEntry currentSession;
 
     private static CSLSessionHandler sessionHandler;
-    private static PlaybackSession activeSession;
+    private static VideoSessionController activeSession;
 
     private VideoSessionManager() {
     }
 
 
-    public static void setActiveSession(PlaybackSession session) {
+    public static void setActiveSession(VideoSessionController session) {
         activeSession = session;
     }
 
-    public static PlaybackSession getActiveSession() {
+    public static VideoSessionController getActiveSession() {
         return activeSession;
     }
 
@@ -34,21 +39,21 @@ public final class VideoSessionManager {
         sessionHandler = new CSLSessionHandler(userId, videoSource, playerView);
     }
 
-    public static VideoSession createSession(VideoSource videoSrc, FCVideoPlayer parent) {
+    public static VideoSessionEntry createSession(VideoSource videoSrc, FCVideoPlayer parent) {
         Checks.checkNotNullParameter(videoSrc, "videoSrc");
         Checks.checkNotNullParameter(parent, "parent");
-        logSessionEvent(4, "getVideoSession", videoSrc.getId());
+        logSessionEvent(4, "getVideoSession", videoSrc.getVideoId());
         releaseSession(currentSession);
 
-        currentSession = new VideoSession(parent, videoSrc);
-        PlayerSessions.Attacher attacher = VideoServices.getInstance().getSessionAttacher();
+        currentSession = new VideoSessionEntry(parent, videoSrc);
+        PlayerSessions.Attacher attacher = VideoPlayerSdk.getInstance().getSessionAttacher();
         Checks.checkNotNull(currentSession);
         attacher.attach(currentSession);
         Checks.checkNotNull(currentSession);
         return currentSession;
     }
 
-    public static VideoSession getSession(VideoSource videoSrc) {
+    public static VideoSessionEntry getSession(VideoSource videoSrc) {
         Checks.checkNotNullParameter(videoSrc, "videoSrc");
         return findSession(videoSrc);
     }
@@ -59,8 +64,8 @@ public final class VideoSessionManager {
 
     public static void removeSession(VideoSource videoSrc) {
         Checks.checkNotNullParameter(videoSrc, "videoSrc");
-        VideoSession session = findSession(videoSrc);
-        if (Checks.areEqual(activeSession, session != null ? session.getPlaybackSession() : null)) {
+        VideoSessionEntry session = findSession(videoSrc);
+        if (Checks.areEqual(activeSession, session != null ? session.getVideoSession() : null)) {
             activeSession = null;
         }
 
@@ -68,7 +73,7 @@ public final class VideoSessionManager {
             currentSession = null;
         }
         if (session != null) {
-            session.destroy();
+            session.release();
         }
     }
 
@@ -90,15 +95,15 @@ public final class VideoSessionManager {
         if (Checks.areEqual((Object) handlerSessionId, (Object) sessionId)) {
             CSLSessionHandler currentHandler = VideoSessionManager.sessionHandler;
             if (currentHandler != null)
-                currentHandler.release();
+                currentHandler.endSession();
             VideoSessionManager.sessionHandler = null;
         }
     }
 
     public static void releaseAds(VideoSource videoSrc) {
         Checks.checkNotNullParameter(videoSrc, "videoSrc");
-        logSessionEvent(4, "releaseAdManager", videoSrc.getId());
-        VideoSession session = findSession(videoSrc);
+        logSessionEvent(4, "releaseAdManager", videoSrc.getVideoId());
+        VideoSessionEntry session = findSession(videoSrc);
         if (session != null) {
             PlayerView player = session.getPlayerView();
             if (player != null)
@@ -106,31 +111,31 @@ public final class VideoSessionManager {
         }
     }
 
-    public static PlaybackSession getPlaybackSession(VideoSource videoSrc) {
+    public static VideoSessionController getPlaybackSession(VideoSource videoSrc) {
         Checks.checkNotNullParameter(videoSrc, "videoSrc");
-        VideoSession session = findSession(videoSrc);
-        return (session == null ? null : session.getPlaybackSession());
+        VideoSessionEntry session = findSession(videoSrc);
+        return (session == null ? null : session.getVideoSession());
     }
 
     public static void attachSession(VideoSource videoSrc) {
         Checks.checkNotNullParameter(videoSrc, "videoSrc");
         if (findSession(videoSrc) != null) {
-            PlayerSessions.Attacher attacher = VideoServices.getInstance().getSessionAttacher();
-            VideoSession session = findSession(videoSrc);
+            PlayerSessions.Attacher attacher = VideoPlayerSdk.getInstance().getSessionAttacher();
+            VideoSessionEntry session = findSession(videoSrc);
             Checks.checkNotNull(session);
             attacher.attach(session);
         }
     }
     public static void updateSession(VideoSource videoSrc) {
         Checks.checkNotNullParameter(videoSrc, "videoSrc");
-        VideoSession session = findSession(videoSrc);
+        VideoSessionEntry session = findSession(videoSrc);
         if (session != null)
             session.updateEngine();
     }
 
-    private static VideoSession findSession(VideoSource source) {
+    private static VideoSessionEntry findSession(VideoSource source) {
         if (currentSession != null) {
-            VideoSession session = currentSession;
+            VideoSessionEntry session = currentSession;
             Checks.checkNotNull(session);
             if (Checks.areEqual(session.getVideoSource(), source))
                 return currentSession;
@@ -138,7 +143,7 @@ public final class VideoSessionManager {
         return null;
     }
 
-    private static void releaseSession(VideoSession sf) {
+    private static void releaseSession(VideoSessionEntry sf) {
         if (sf != null) {
             sf.release();
         }
@@ -149,27 +154,27 @@ public final class VideoSessionManager {
     }
 
     // Finishes a different active session first; the task runs once that session is cleared.
-    public final void replaceActiveSession(PlaybackSession other, Runnable execute) {
+    public final void replaceActiveSession(VideoSessionController other, Runnable execute) {
         Checks.checkNotNullParameter(execute, "execute");
         if (hasActiveSession() && !Checks.areEqual(activeSession, other)) {
             Checks.checkNotNull(activeSession);
-            activeSession.setListener((SessionEvents.Listener) null);
+            activeSession.setStateListener(null);
             Checks.checkNotNull(activeSession);
             if (activeSession.getState() != VideoSessionState.SUSPENDED) {
                 Checks.checkNotNull(activeSession);
                 if (activeSession.getState() != VideoSessionState.FINISHED) {
-                    PlaybackSession session = activeSession;
+                    VideoSessionController session = activeSession;
                     Checks.checkNotNull(session);
                     VideoSource source = session.getVideoSource();
-                    PlaybackSession current = activeSession;
+                    VideoSessionController current = activeSession;
                     Checks.checkNotNull(current);
-                    current.finish((SessionFinishCallback) new VideoSessionManager$ClearSessionCallback(source, execute));
+                    current.stop(new VideoSessionManager$ClearSessionCallback(source, execute));
                     return;
                 }
             }
 
             if (hasActiveSession()) {
-                PlaybackSession session = activeSession;
+                VideoSessionController session = activeSession;
                 Checks.checkNotNull(session);
                 clearSession(session.getVideoSource());
                 execute.run();
@@ -182,10 +187,10 @@ public final class VideoSessionManager {
     }
 
     private void clearSession(VideoSource videoSrc) {
-        logSessionEvent(4, "clearAnalyticsVideoSession", videoSrc != null ? videoSrc.getId() : null);
+        logSessionEvent(4, "clearAnalyticsVideoSession", videoSrc != null ? videoSrc.getVideoId() : null);
         if (videoSrc != null) {
             releaseAds(videoSrc);
-            VideoSession session = findSession(videoSrc);
+            VideoSessionEntry session = findSession(videoSrc);
             if (session != null) {
                 session.release();
             }
@@ -193,6 +198,6 @@ public final class VideoSessionManager {
     }
 
     private static void logSessionEvent(int level, String action, String src) {
-        VideoServices.getInstance().getLogger().log(level, "VideoSessionManager", action + " " + src);
+        VideoPlayerSdk.getInstance().getLogger().log(level, "VideoSessionManager", action + " " + src);
     }
 }

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * The playback session a player view is attached to through setVideoSession.
+ * The playback session a player view is attached to through setVideoSession (o.VideoSessionController).
  */
-public final class VideoSession {
+public interface VideoSession {
 }

@@ -1,6 +1,5 @@
 package core;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,8 +20,9 @@ public class VideoEvent {
         return type;
     }
 
+    // The event's own copy: a session may relabel its error before passing it on.
     public Map<String, Object> getData() {
-        return Collections.unmodifiableMap(data);
+        return data;
     }
 
     // The value for one key of the data, or null when the event does not carry it.

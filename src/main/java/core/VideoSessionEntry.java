@@ -9,16 +9,23 @@ import com.alneren.video.session.VideoSessionState;
 
 import java.lang.ref.WeakReference;
 
+import analytics.VideoAnalyticsManager;
+import app.VideoSessionManager;
+import common.Logger;
+import internal.VideoPlayerSdk;
+import o.RemoteMediaManager;
+import o.VideoSessionController;
+
 /**
  * Binds one video source to its own player view and session, and holds the host player only weakly
  * so this entry does not keep it alive.
  */
 public class VideoSessionEntry {
 
-    private SdkLogger logger = VideoSdk.getInstance().getLogger();
+    private Logger logger = VideoPlayerSdk.getInstance().getLogger();
 
-    public AnalyticsSession analyticsSession;
-    private VideoSession session;
+    public VideoAnalyticsManager analyticsSession;
+    private VideoSessionController session;
 
     private WeakReference<FCVideoPlayer> playerRef;
     private VideoSource videoSource;
@@ -26,27 +33,27 @@ public class VideoSessionEntry {
 
     public VideoSessionEntry(FCVideoPlayer player, VideoSource videoSource) {
         playerView = PlayerViewFactory.createPlayerView(player.getContext());
-        PlaybackConfig config = VideoSdk.getInstance().getPlaybackConfig();
+        RemoteMediaManager config = VideoPlayerSdk.getInstance().getRemoteMediaManager();
 
-        session = new VideoSession(videoSource, playerView, config, player, VideoSdk.getInstance().getLogger());
+        session = new VideoSessionController(videoSource, playerView, config, player, VideoPlayerSdk.getInstance().getLogger());
 
         playerRef = new WeakReference<>(player);
         this.videoSource = videoSource;
 
         player.prepare();
         attachToPlayer(player);
-        if(videoSource.getSessionInfo() != null){
+        if(videoSource.getSessionDetails() != null){
             // A missing or empty userId is registered as "0"; a non-string value is turned into
             // text by concatenation.
             String userId = "0";
-            if(videoSource.getMetadata().containsKey("userId")){
-                userId = videoSource.getMetadata().get("userId") + "";
+            if(videoSource.getContextParams().containsKey("userId")){
+                userId = videoSource.getContextParams().get("userId") + "";
                 if(userId.isEmpty()){
                     userId = "0";
                 }
             }
-            SessionRegistry registry = SessionRegistry.INSTANCE;
-            SessionRegistry.registerSession(userId, videoSource, playerView);
+            VideoSessionManager registry = VideoSessionManager.INSTANCE;
+            VideoSessionManager.createSessionHandler(userId, videoSource, playerView);
         }
     }
 
@@ -81,7 +88,7 @@ public class VideoSessionEntry {
                 // Only a playing session is paused; other states are left as they are before the
                 // view is detached.
                 if (session.getState() == VideoSessionState.PLAYING) {
-                    session.pausePlayback();
+                    session.pause();
                 }
             }
 
@@ -124,13 +131,13 @@ public class VideoSessionEntry {
         }
 
         player.addView(playerView);
-        playerView.start();
+        playerView.prepare();
     }
 
     private void detachMobilePlayerView() {
         log(Log.VERBOSE,"resetMobilePlayerView", "");
         if (null != playerView) {
-            playerView.destroy();
+            playerView.release();
             playerView = null;
         }
     }
@@ -140,7 +147,7 @@ public class VideoSessionEntry {
      * and only then the view is destroyed, since reset still stops it.
      */
     public void release() {
-        VideoSdk.getInstance().getLogger().log(Log.INFO,"VideoSessionEntry", "resetSessionEntry");
+        VideoPlayerSdk.getInstance().getLogger().log(Log.INFO,"VideoSessionEntry", "resetSessionEntry");
 
         clearAnalytics();
         reset();
@@ -150,21 +157,21 @@ public class VideoSessionEntry {
     }
 
     public void clearAnalytics() {
-        VideoSdk.getInstance().getLogger().log(Log.INFO,"VideoSessionEntry", "clearAnalyticsSession");
+        VideoPlayerSdk.getInstance().getLogger().log(Log.INFO,"VideoSessionEntry", "clearAnalyticsSession");
 
         if (null != analyticsSession) {
-            analyticsSession.endSession(videoSource);
+            analyticsSession.release(videoSource);
             analyticsSession = null;
         }
     }
 
     public void updateEngine() {
         if (analyticsSession != null) {
-            analyticsSession.updateSession(videoSource);
+            analyticsSession.updateContent(videoSource);
         }
     }
 
-    public VideoSession getSession() {
+    public VideoSessionController getVideoSession() {
         return session;
     }
 

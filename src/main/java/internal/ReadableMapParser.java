@@ -215,7 +215,7 @@ public class ReadableMapParser {
      * Optional keys are copied only when present; nested drm, session and ssai blocks are applied
      * only when all their required keys exist.
      */
-    public static VideoSource toVideoSource(ReadableMap readableMap, String appName) throws MalformedURLException {
+    public static VideoSource toVideoSource(ReadableMap readableMap, String appName) {
 
         VideoSource videoSource = new VideoSource();
 
@@ -240,8 +240,13 @@ public class ReadableMapParser {
             videoSource.setPosterUrl(readableMap.getString("posterUrl"));
         }
 
+        // A malformed url is left out, so the source is not streamable.
         if (readableMap.hasKey("url")) {
-            videoSource.setUrl(readableMap.getString("url"));
+            try {
+                videoSource.setUrl(readableMap.getString("url"));
+            } catch (MalformedURLException e) {
+                LogProvider.getInstance().getLogger().log(6, "Converters", e.getMessage());
+            }
         }
 
         if (readableMap.hasKey("drm")) {
@@ -303,8 +308,7 @@ public class ReadableMapParser {
                         videoSource.getSsai().setAdUIEnabled(true);
                         videoSource.getSsai().setDaiSdkType(DAISDKType.valueOf(ssaiExtraData.getString("sdkType")));
                         videoSource.getSsai().setProvider(provider);
-                        // The DAI asset key is stored as the path URL.
-                        videoSource.setPathUrl(ssaiExtraData.getString("assetKey"));
+                        videoSource.setAssetKey(ssaiExtraData.getString("assetKey"));
                         if (ssaiExtraData.hasKey("queryParams")) {
                             videoSource.getSsai().setQueryParams(ssaiExtraData.getString("queryParams"));
                         }

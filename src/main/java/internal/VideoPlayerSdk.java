@@ -2,7 +2,12 @@ package internal;
 
 import android.content.Context;
 
+import android.provider.Settings;
+
+import analytics.VideoAnalyticsManager;
+import app.PlayerSessions;
 import app.VideoCacheManager;
+import app.VideoSessionManager;
 
 import com.alneren.video.base.ExoPlayerConfig;
 import com.alneren.video.base.VideoSource;
@@ -11,8 +16,12 @@ import com.alneren.video.network.NetworkUtil;
 import common.LogProvider;
 import common.Logger;
 
+import core.SessionCallback;
+
 import o.DrmCapability;
 import o.DrmSecurityResolver;
+import o.RemoteMediaManager;
+import o.VideoSessionController;
 
 /**
  * Entry point of the video player SDK: initialize once with the app context, then reach the shared
@@ -27,6 +36,8 @@ public final class VideoPlayerSdk {
     private final DataSourceProvider dataSourceProvider;
     private final AnalyticsTracker analytics = new AnalyticsTracker();
     private ExoPlayerConfig exoPlayerConfig = new ExoPlayerConfig();
+    private final RemoteMediaManager remoteMediaManager = new RemoteMediaManager();
+    private boolean active = true;
 
     private VideoPlayerSdk(Context context, boolean debug) {
         this.context = context;
@@ -92,9 +103,51 @@ public final class VideoPlayerSdk {
         }
     }
 
-    // No player of the SDK is in the build yet (com/alneren/video/FCVideoPlayer stays listed), so
-    // there is no playing session for the source to stop; the request is logged.
-    public void stopPlayback(VideoSource videoSource) {
+    // Stops the session that plays the source; done is told once it has stopped, or at once when
+    // no session plays it.
+    public void stopPlayback(VideoSource videoSource, SessionCallback done) {
         getLogger().log(4, "VideoPlayerSdk", "stopPlayback " + videoSource.getUrl());
+        VideoSessionController session = VideoSessionManager.getPlaybackSession(videoSource);
+        if (session != null) {
+            session.stop(done);
+        } else {
+            done.onComplete();
+        }
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void activate() {
+        active = true;
+    }
+
+    public RemoteMediaManager getRemoteMediaManager() {
+        return remoteMediaManager;
+    }
+
+    // Each new session entry gets its quality-of-experience analytics (H7).
+    public PlayerSessions.Attacher getSessionAttacher() {
+        return entry -> {
+            if (entry.analyticsSession == null) {
+                entry.analyticsSession = new VideoAnalyticsManager(context, entry.getVideoSource(), entry.getPlayerView());
+            }
+        };
+    }
+
+    // Video session ids start with the platform's name (chosen; no file gives a prefix).
+    public String getSessionIdPrefix() {
+        return "android-";
+    }
+
+    // Sessions are reported to Conviva (its stand-in in stubs/) as well as to the app's tracker.
+    public boolean isConvivaEnabled() {
+        return true;
+    }
+
+    // The viewer the analytics report: this device's id.
+    public String getViewerId() {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

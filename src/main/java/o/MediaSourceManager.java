@@ -18,11 +18,15 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.alneren.video.base.DAISDKType;
+import com.alneren.video.base.ExoPlayerConfig;
 import com.alneren.video.base.SSAI;
 import com.alneren.video.base.VideoSource;
 import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager;
 
 import java.util.HashSet;
+
+import app.GoogleSSAIV3Manager;
+import internal.VideoPlayerSdk;
 
 /**
  * Builds the MediaSource for a VideoSource by one of three paths: a Google SSAI stream request
@@ -65,9 +69,9 @@ public final class MediaSourceManager {
     public void loadMediaSource(VideoSource videoSource, MediaSourceCallback callback) {
         callback.onStarted();
 
-        if (videoSource.getSsai().isEnabled() || videoSource.getAdsConfig().isEnabled()) {
+        if (videoSource.getSsai().isEnabled() || videoSource.getCsai().isEnabled()) {
             if (videoSource.getSsai().isEnabled() &&
-                    SSAI.Companion.getGoogleType().equals(videoSource.getSsai().getType()) &&
+                    SSAI.Companion.getDaiTag().equals(videoSource.getSsai().getProvider()) &&
                     videoSource.getSsai().getDaiSdkType() == DAISDKType.IMA_DAI_CORE) {
                 loadSsaiSource(videoSource, callback);
             } else {
@@ -104,16 +108,16 @@ public final class MediaSourceManager {
         registerDaiSource(source);
 
         if (source.getSsai().isEnabled() &&
-                SSAI.Companion.getGoogleType().equals(source.getSsai().getType()) &&
+                SSAI.Companion.getDaiTag().equals(source.getSsai().getProvider()) &&
                 source.getSsai().getDaiSdkType() == DAISDKType.IMA_DAI_EXTENSION) {
-            googleDAIExtensionManager.attachMediaSourceFactory(getDefaultFactory());
-            source.getSsai().setPlayUrl(googleDAIExtensionManager.getStreamUrl());
+            googleDAIExtensionManager.useServerSideAds(getDefaultFactory());
+            source.getSsai().prepareDAIWithUrl(String.valueOf(source.getSsai().getSsaiUri()));
         }
 
         // Any enabled SSAI uses the extension manager's factory, whatever its type; only non-SSAI
         // sources use the locally built factory.
         mediaSource = source.getSsai().isEnabled()
-                ? googleDAIExtensionManager.getMediaSourceFactory().createMediaSource(mediaItem)
+                ? googleDAIExtensionManager.getSourceFactory().createMediaSource(mediaItem)
                 : mediaSourceFactory.createMediaSource(mediaItem);
 
         callback.onMediaSourceReady();
@@ -122,21 +126,21 @@ public final class MediaSourceManager {
     private void loadSsaiSource(VideoSource videoSource, MediaSourceCallback callback) {
         // Nothing is built until the stream URL arrives. On failure, onError is reported and
         // mediaSource keeps its previous value.
-        googleSSAIV3Manager.requestStream(videoSource, new GoogleSSAIV3Manager.StreamCallback() {
+        googleSSAIV3Manager.loadStream(videoSource, new GoogleSSAIV3Manager.Callback() {
             @Override
-            public void onDaiUrlReceived(String daiUrl) {
+            public void onUrlLoaded(String daiUrl) {
                 logEvent(4, "playUrl", "player call back " + daiUrl);
                 // The parameters are always appended after a "?". For example, "a/b.m3u8" with
                 // params "x=1" becomes "a/b.m3u8?x=1".
-                videoSource.getSsai().setPlayUrl(daiUrl
-                        + "?" + videoSource.getSsai().getUrlParams());
+                videoSource.getSsai().prepareDAIWithUrl(daiUrl
+                        + "?" + videoSource.getSsai().getQueryParams());
                 prepareSourceConfig(videoSource);
                 registerDaiSource(videoSource);
                 createMediaSource(callback);
             }
 
             @Override
-            public void onAdFailed() {
+            public void onError() {
                 logEvent(4, "onAdFailed", "player call back");
                 callback.onError();
             }
@@ -144,14 +148,14 @@ public final class MediaSourceManager {
     }
 
     private void registerDaiSource(VideoSource source) {
-        if (source.getAdsConfig().isEnabled() &&
-                !TextUtils.isEmpty(source.getAdsConfig().getAdTagUrl()) &&
+        if (source.getCsai().isEnabled() &&
+                !TextUtils.isEmpty(source.getCsai().getAdTagUrl()) &&
                 !handledSourceHashes.contains(source.hashCode()) &&
-                PlayerSdk.getInstance().getConfig().getAdsSettings().getAdMode() != 3) {
+                VideoPlayerSdk.getInstance().getPlayerConfig().getAdsSettings().getAdMode() != 3) {
             // The hash is recorded before setup, so a repeat call with the same source skips the
             // ads loader.
             handledSourceHashes.add(source.hashCode());
-            googleDAIExtensionManager.setUpAdsLoader(getDefaultFactory());
+            googleDAIExtensionManager.useClientSideAds(getDefaultFactory());
         }
     }
 
@@ -160,8 +164,8 @@ public final class MediaSourceManager {
      * is parsed.
      */
     private static Uri resolveUri(VideoSource source) {
-        return (source.getSsai().isEnabled() && source.getSsai().hasStreamUri())
-                ? source.getSsai().getStreamUri()
+        return (source.getSsai().isEnabled() && source.getSsai().hasSsaiUri())
+                ? source.getSsai().getSsaiUri()
                 : Uri.parse(source.getUrl());
     }
 
@@ -177,19 +181,28 @@ public final class MediaSourceManager {
     }
 
     private DataSource.Factory createDataSourceFactory(VideoSource source) {
-        return PlayerSdk.getInstance().getDataSourceProvider().createDataSourceFactory(
-                context, source.getContentId(), source.getUserAgent(), source.getRequestHeaders());
+        return VideoPlayerSdk.getInstance().getDataSourceProvider().buildDataSourceFactory(
+                context, source.isShouldCache(), source.getRequestHeaders(), source.isAuthEnable());
     }
 
     private static MediaItem buildMediaItem(Uri uri, VideoSource source) {
         MediaItem.Builder mediaItemBuilder = new MediaItem.Builder().setUri(uri);
+        // Live playback keeps within the live-edge offsets the player config gives; unset ones are
+        // left to the player.
+        ExoPlayerConfig config = VideoPlayerSdk.getInstance().getPlayerConfig();
+        if (source.isLiveContent()) {
+            mediaItemBuilder.setLiveConfiguration(new MediaItem.LiveConfiguration.Builder()
+                    .setMinOffsetMs(config.getMinOffsetToLiveEdge() < 0 ? C.TIME_UNSET : config.getMinOffsetToLiveEdge())
+                    .setMaxOffsetMs(config.getMaxOffsetToLiveEdge() < 0 ? C.TIME_UNSET : config.getMaxOffsetToLiveEdge())
+                    .build());
+        }
 
         // A malformed ad tag is printed, and the item is then built without an ads configuration.
-        if (source.getAdsConfig().isEnabled()) {
+        if (source.getCsai().isEnabled()) {
             try {
                 mediaItemBuilder.setAdsConfiguration(
                         new MediaItem.AdsConfiguration.Builder(
-                                Uri.parse(source.getAdsConfig().getAdTagUrl()))
+                                Uri.parse(source.getCsai().getAdTagUrl()))
                                 .build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -201,7 +214,7 @@ public final class MediaSourceManager {
         if (source.getDrmDetails() != null) {
             MediaItem.DrmConfiguration.Builder drmConfigurationBuilder =
                     new MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
-                            .setLicenseUri(source.getDrmDetails() != null ? source.getDrmDetails().getLicenseUrl() : null)
+                            .setLicenseUri(source.getDrmDetails() != null ? source.getDrmDetails().getLicenceUrl() : null)
                             .setMultiSession(true);
             mediaItemBuilder.setDrmConfiguration(drmConfigurationBuilder.build())
                     .setMimeType("application/dash+xml");
@@ -219,7 +232,7 @@ public final class MediaSourceManager {
 
         // Google SSAI and ads always use DefaultMediaSourceFactory, which infers the type itself,
         // so the extension is not consulted here.
-        if ((source.getSsai().isEnabled() && SSAI.Companion.getGoogleType().equals(source.getSsai().getType())) || source.getAdsConfig().isEnabled()) {
+        if ((source.getSsai().isEnabled() && SSAI.Companion.getDaiTag().equals(source.getSsai().getProvider())) || source.getCsai().isEnabled()) {
             return new DefaultMediaSourceFactory(dataSourceFactory)
                     .setLoadErrorHandlingPolicy(LoadErrorPolicy.Companion.create(this.loadRetryCount));
         }
@@ -266,7 +279,7 @@ public final class MediaSourceManager {
      * Every entry is tagged "SSAI" and formatted as "method / extra".
      */
     public static void logEvent(int type, String methodName, String extraString) {
-        PlayerSdk.getInstance().getLogger().println(type,
+        VideoPlayerSdk.getInstance().getLogger().log(type,
                 "SSAI",
                         methodName + " / " + extraString);
     }

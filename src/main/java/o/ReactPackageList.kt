@@ -13,6 +13,7 @@ import com.garmeza.react.dreamlist.DreamListCellManager
 import com.garmeza.react.dreamlist.DreamListConditionalManager
 import com.garmeza.react.dreamlist.DreamListManager
 import jp.alneren.FCPlayerModule
+import jp.alneren.FCPlayerManager
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -66,6 +67,7 @@ class ReactPackageList(
       NativeShimmerViewManager::class.java,
       NewNativeShimmerViewManager::class.java,
       CountDownTimerManager::class.java,
+      FCPlayerManager::class.java,
     )
   }
 }

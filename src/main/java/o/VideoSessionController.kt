@@ -10,6 +10,12 @@ import com.alneren.video.models.PlayerType
 import com.alneren.video.models.VideoHostType
 import com.alneren.video.remote.SeekRemoteLiveState
 import com.alneren.video.session.VideoSessionState
+import app.VideoSessionManager as SessionRegistry
+import common.Logger
+import common.VideoSession
+import core.SessionCallback
+import core.VideoEvent as PlayerEvent
+import core.VideoEventFactory as VideoAnalytics
 
 /**
  * Owns one VideoSource's playback lifecycle across local and remote hosts; two controllers are
@@ -20,7 +26,7 @@ class VideoSessionController(
     private var videoSource: VideoSource, private var playerView: PlayerView,
     private val remoteMediaManager: RemoteMediaManager, private var player: FCVideoPlayer?,
     private val logger: Logger
-) {
+) : VideoSession {
     /**
      * Starts at VOD_END (100 ms) and is reset to it whenever progress data is missing or the
      * session ends.
@@ -85,9 +91,9 @@ class VideoSessionController(
     fun stop(listener: SessionCallback) {
         log(Log.INFO, "stopSession")
         // Detaches from the registry even when a remote session keeps local teardown from running.
-        SessionRegistry.detachSession(videoSource)
+        SessionRegistry.removeSession(videoSource)
         if (remoteSession == null) {
-            playerView.reset()
+            playerView.clear()
             resetSession()
             listener.onComplete()
         }
@@ -95,7 +101,7 @@ class VideoSessionController(
 
 
     fun suspendSession(listener: SessionCallback) {
-        log(Log.INFO, "suspendSession ${videoSource.getId()}")
+        log(Log.INFO, "suspendSession ${videoSource.getVideoId()}")
         playerView.pausePlayback()
         if (remoteSession != null) releaseRemoteSession() else {
             suspendPlayback()
@@ -104,7 +110,7 @@ class VideoSessionController(
     }
 
     fun play(listener: SessionCallback) {
-        log(Log.INFO, "play ${videoSource.getId()}")
+        log(Log.INFO, "play ${videoSource.getVideoId()}")
         // Branch order matters: a remote host captures every state except PLAYING, FINISHED and
         // SUSPENDED before the ERROR check, so an errored remote session is not retried here.
         when {
@@ -120,7 +126,7 @@ class VideoSessionController(
                 // treat it as a resume.
                 this.videoSessionState =
                     VideoSessionState.RESUMED
-                playerView.retry(this.videoSource)
+                playerView.reset()
             }
 
             videoSessionState != VideoSessionState.PLAYING -> {
@@ -168,15 +174,15 @@ class VideoSessionController(
     }
 
     private fun subscribeToPlayer() {
-        playerView.addVariableListener(variableListener)
+        playerView.addEventListener(variableListener)
     }
 
     private val variableListener = PlayerEventListener { variable: PlayerEvent ->
-        when (variable.getName()) {
+        when (variable.getType()) {
             "video_loaded" -> {
                 // Replaces the source with the one the player actually loaded, which may differ
                 // from the one passed to load.
-                this.videoSource = variable.getData("videoSource") as VideoSource
+                this.videoSource = variable.getParam("videoSource") as VideoSource
                 setState(VideoSessionState.LOADED)
             }
 
@@ -187,9 +193,9 @@ class VideoSessionController(
             "liveStreamAdLoadError" -> {
                 // A live ad load failure disables ads on the source and reloads it with no ad SDK,
                 // so playback continues without ads.
-                videoSource.getAdConfig().enabled = false
-                videoSource.getAdConfig().sdkType = DAISDKType.NO_SDK
-                playerView.reloadSource(videoSource)
+                videoSource.getSsai().isEnabled = false
+                videoSource.getSsai().daiSdkType = DAISDKType.NO_SDK
+                playerView.loadVideoSource(videoSource)
             }
 
             "play" -> {
@@ -204,7 +210,7 @@ class VideoSessionController(
                 // error falls through to the ERROR path.
                 if ((retryType == "PLAYER_ERROR" || retryType == "AUTO_RESTART") && retryCount < maxRetries) {
                     retryCount += 1
-                    playerView.retry(videoSource)
+                    playerView.reset()
                     return@PlayerEventListener
                 }
                 // Exhausted or AUTO_RETRY errors are relabelled SOURCE_ERROR in the event data
@@ -215,7 +221,7 @@ class VideoSessionController(
                 pause()
                 dispatchToPlayer(VideoAnalytics.createEvent(variable.getData()))
                 setState(VideoSessionState.ERROR)
-                SessionRegistry.detachSession(videoSource)
+                SessionRegistry.removeSession(videoSource)
                 // Sets state to FINISHED right after ERROR, so listeners see both transitions.
                 resetSession()
             }
@@ -233,7 +239,7 @@ class VideoSessionController(
     }
 
     private fun dispatchToPlayer(variable: PlayerEvent) {
-        player?.handleEvent(variable)
+        player?.dispatchEvent(variable)
     }
 
     private fun startPlayingNow() {
@@ -250,15 +256,15 @@ class VideoSessionController(
 
     private fun suspendPlayback() {
         setState(VideoSessionState.SUSPENDED)
-        SessionRegistry.releaseSession(videoSource)
+        SessionRegistry.releaseAds(videoSource)
         unregisterCastListener()
     }
 
     private fun updateProgress(variable: PlayerEvent) {
         // A progress event without a playhead value resets the position to VOD_END; a missing
         // duration keeps the previous one.
-        playheadPosition = (variable.getData("playheadPosition") as Int?)?.toLong() ?: VOD_END
-        (variable.getData("duration") as Int?)?.let {
+        playheadPosition = (variable.getParam("playheadPosition") as Int?)?.toLong() ?: VOD_END
+        (variable.getParam("duration") as Int?)?.let {
             duration = it.toLong()
         }
     }
@@ -268,7 +274,7 @@ class VideoSessionController(
     }
 
     fun refreshPlayerView() {
-        playerView.refresh()
+        playerView.onHostPause()
     }
 
     fun seekTo(position: Int) {
@@ -282,8 +288,13 @@ class VideoSessionController(
         }
     }
 
+    // Plays at the given speed, where 1 is normal.
+    fun setRate(rate: Int) {
+        playerView.setPlayBackRate(rate.toFloat())
+    }
+
     fun seekToLive() {
-        playerView.prepareSeekToLive()
+        playerView.seekToLive()
         val liveEdge = playerView.getCurrentTime()
         // e.g. a live edge of 120000 ms gives a seek position of 125000 ms for live content.
         val seekPosition = liveEdge + liveDelay
@@ -310,12 +321,12 @@ class VideoSessionController(
         setHostType(VideoHostType.MOBILE)
         duration = videoSource.getDuration()?.toLong() ?: VOD_END
         playheadPosition = VOD_END
-        playerView.reset()
+        playerView.clear()
         clearRemoteSession()
         unregisterCastListener()
         setState(VideoSessionState.FINISHED)
         // Runs after the state is FINISHED so registry listeners observe the final state.
-        SessionRegistry.endSession(videoSource)
+        SessionRegistry.releaseSessionHandler(videoSource)
     }
 
     private fun clearRemoteSession() {
@@ -342,7 +353,7 @@ class VideoSessionController(
         // Only RESUMED or PLAYING sessions restart playback; other states stay untouched.
         if (videoSessionState == VideoSessionState.RESUMED || videoSessionState == VideoSessionState.PLAYING) {
             notifyResumed()
-            playerView.startPlayback()
+            playerView.play()
             setState(VideoSessionState.PLAYING)
         }
     }
@@ -459,22 +470,22 @@ class VideoSessionController(
 
                     "PAUSED" -> {
                         pauseIfActive()
-                        dispatchToPlayer(analytics.createPausedEvent(videoHostType))
+                        dispatchToPlayer(analytics.pauseEvent(videoHostType))
                     }
 
                     "FINISHED" -> if (videoSessionState != VideoSessionState.SUSPENDED) {
-                        dispatchToPlayer(analytics.createFinishedEvent(videoHostType))
+                        dispatchToPlayer(analytics.endEvent(videoHostType))
                         resetSession()
                     }
 
                     "PROGRESS" -> {
                         val currentDuration = duration
                         val liveEdge = playerView.getCurrentTime()
-                        val liveEdgePosition = playerView.getLiveEdge()
+                        val liveEdgePosition = playerView.getCurrentTime()
                         val isLive = playerView.isLive()
                         val playerType: PlayerType = playerView.getPlayerType()
                         dispatchToPlayer(
-                            VideoAnalytics.createProgressEvent(
+                            VideoAnalytics.progressEvent(
                                 absolutePlayHeadPosition, currentDuration, liveEdge, liveEdgePosition, isLive, playerType
                             )
                         )
@@ -491,9 +502,9 @@ class VideoSessionController(
         // Pauses the local view since playback now happens on the remote host, leaving the state
         // PAUSED after PLAYING.
         pauseSession()
-        val playHeadPosition = playerView.getPlayheadPosition()
+        val playHeadPosition = playerView.getPosition()
         val isPlaying = playerView.isPlaying()
-        val mediaDuration = playerView.getMediaDuration()
+        val mediaDuration = playerView.getDuration()
         dispatchToPlayer(analytics.createPlayEvent(videoHostType, playHeadPosition, isPlaying, mediaDuration))
     }
 
@@ -513,7 +524,7 @@ class VideoSessionController(
     }
 
     private fun log(logLevel: Int, message: String, extraMessage: String = "") {
-        val id = videoSource.getId()
+        val id = videoSource.getVideoId()
         val hostType = videoHostType
         val playerType = playerView.getPlayerType()
         logger.log(

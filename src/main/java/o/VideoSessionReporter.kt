@@ -1,5 +1,7 @@
 package o
 
+import internal.AnalyticsTracker
+import internal.VideoPlayerSdk as AnalyticsConfig
 import java.util.UUID
 
 class VideoSessionReporter {
@@ -11,13 +13,13 @@ class VideoSessionReporter {
     private var sessionNotStarted = true
     private var sessionActive = true
     private var monitored = false
-    private var lastFcMap: MutableMap<String, Any>? = null
+    private var lastFcMap: MutableMap<String, Any?>? = null
 
     fun getSessionId(): String {
         return sessionId
     }
 
-    fun startSession(analytics: Boolean, fcMap: MutableMap<String, Any>, convivaMap: MutableMap<String, Any>) {
+    fun startSession(analytics: Boolean, fcMap: MutableMap<String, Any?>, convivaMap: MutableMap<String, Any?>) {
         // Keeps the caller's map reference, so later caller changes show up in merged events.
         lastFcMap = fcMap
         sessionActive = true
@@ -34,7 +36,7 @@ class VideoSessionReporter {
     }
 
 
-    fun updateSession(analytics: Boolean, fcMap: MutableMap<String, Any>) {
+    fun updateSession(analytics: Boolean, fcMap: MutableMap<String, Any?>) {
         lastFcMap = fcMap
         // sessionNotStarted is only cleared by sendSessionStarted, so the first analytics update
         // before any start posts videoSessionStarted (flow "updateAnalyticsSession"); later
@@ -47,69 +49,69 @@ class VideoSessionReporter {
         }
     }
 
-    fun sendUnmonitored(fcMap: MutableMap<String, Any>) {
+    fun sendUnmonitored(fcMap: MutableMap<String, Any?>) {
         lastFcMap = fcMap
         monitored = true
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent("videoSessionUnmonitored", fcMap))
+        AnalyticsTracker.track("videoSessionUnmonitored", fcMap)
     }
 
-    fun sendMonitored(fcMap: MutableMap<String, Any>) {
+    fun sendMonitored(fcMap: MutableMap<String, Any?>) {
         lastFcMap = fcMap
         // Monitored is posted only after a prior sendUnmonitored, and only once per such call;
         // repeated calls post nothing.
         if (monitored) {
             monitored = false
-            AnalyticsEventBus.getInstance().post(AnalyticsEvent("videoSessionMonitored", fcMap))
+            AnalyticsTracker.track("videoSessionMonitored", fcMap)
         }
     }
 
-    private fun sendSessionStarted(fcMap: MutableMap<String, Any>) {
+    private fun sendSessionStarted(fcMap: MutableMap<String, Any?>) {
         lastFcMap = fcMap
         sessionNotStarted = false
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent("videoSessionStarted", fcMap))
+        AnalyticsTracker.track("videoSessionStarted", fcMap)
     }
 
-    private fun sendConvivaSessionStarted(map: MutableMap<String, Any>) {
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent("convivaVideoSessionStarted", map))
+    private fun sendConvivaSessionStarted(map: MutableMap<String, Any?>) {
+        AnalyticsTracker.track("convivaVideoSessionStarted", map)
     }
 
-    private fun sendSessionUpdated(fcMap: MutableMap<String, Any>) {
+    private fun sendSessionUpdated(fcMap: MutableMap<String, Any?>) {
         lastFcMap = fcMap
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent("videoSessionUpdated", fcMap))
+        AnalyticsTracker.track("videoSessionUpdated", fcMap)
     }
 
-    fun sendVideoError(errorMap: MutableMap<String, Any>) {
+    fun sendVideoError(errorMap: MutableMap<String, Any?>) {
         // Stored session entries overwrite same-named keys in errorMap; with nothing stored,
         // errorMap is posted unchanged.
         lastFcMap?.let { errorMap.putAll(it) }
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent("videoSessionError", errorMap))
+        AnalyticsTracker.track("videoSessionError", errorMap)
     }
 
-    fun sendLiveStreamAdLoadError(errorMap: MutableMap<String, Any>) {
+    fun sendLiveStreamAdLoadError(errorMap: MutableMap<String, Any?>) {
         lastFcMap?.let { errorMap.putAll(it) }
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent("liveStreamAdLoadError", errorMap))
+        AnalyticsTracker.track("liveStreamAdLoadError", errorMap)
     }
 
-    fun sendHttpLoadError(errorMap: MutableMap<String, Any>) {
+    fun sendHttpLoadError(errorMap: MutableMap<String, Any?>) {
         // Unlike the other error senders, only session entries with allowed keys are merged.
         errorMap.putAll(locationToArray())
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent("httpLoadError", errorMap))
+        AnalyticsTracker.track("httpLoadError", errorMap)
     }
 
-    fun sendEvent(event: String, fcMap: MutableMap<String, Any>) {
+    fun sendEvent(event: String, fcMap: MutableMap<String, Any?>) {
         lastFcMap?.let { fcMap.putAll(it) }
-        AnalyticsEventBus.getInstance().post(AnalyticsEvent(event, fcMap))
+        AnalyticsTracker.track(event, fcMap)
     }
 
     // Keeps only the session entries whose keys are in the allowed key list.
-    private fun locationToArray(): MutableMap<String, Any> {
-        var map = mutableMapOf<String, Any>()
+    private fun locationToArray(): MutableMap<String, Any?> {
+        var map = mutableMapOf<String, Any?>()
         try {
             // Yields an empty map when nothing is stored or filtering throws.
             lastFcMap?.filter {
                 HttpErrorKeys.getAllowedKeys().contains(it.key)
             }?.let { session ->
-                map = session as MutableMap<String, Any>
+                map = session as MutableMap<String, Any?>
             }
         } catch (ecx: Exception) {
             ecx.printStackTrace()
@@ -117,16 +119,16 @@ class VideoSessionReporter {
         return map
     }
 
-    private fun sendSessionEnd(fcMap: MutableMap<String, Any>) {
+    private fun sendSessionEnd(fcMap: MutableMap<String, Any?>) {
         lastFcMap = fcMap
         // End is posted at most once until startSession sets sessionActive again.
         if (sessionActive) {
             sessionActive = false
-            AnalyticsEventBus.getInstance().post(AnalyticsEvent("videoSessionEnd", fcMap))
+            AnalyticsTracker.track("videoSessionEnd", fcMap)
         }
     }
 
-    fun endSession(fcMap: MutableMap<String, Any>) {
+    fun endSession(fcMap: MutableMap<String, Any?>) {
         lastFcMap = fcMap
         sendSessionEnd(fcMap)
     }

@@ -106,8 +106,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
 
   @Override
   public void receiveCommand(
-      @NonNull RNFCVideoPlayer root, int commandId, @androidx.annotation.Nullable ReadableArray args)
-      throws MalformedURLException {
+      @NonNull RNFCVideoPlayer root, int commandId, @androidx.annotation.Nullable ReadableArray args) {
     // args is dereferenced by most branches, so a command sent without an argument array fails
     // here rather than partway through.
     NullChecks.assertNotNull(root);
@@ -133,7 +132,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
     if (commandId == COMMAND_BIT_RATE) {
       root.setBitRate((int) args.getDouble(0));
     }
-    // The seekToLive command only pauses playback here; it does not seek.
+    // The seekToLive command seeks the session to its live edge (FCVideoPlayer.pausePlayback).
     if (commandId == SEEK_TO_LIVE) {
       root.pausePlayback();
     }
@@ -141,7 +140,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
     if (commandId == COMMAND_ANALYTICS_CONTEXT) {
       ReadableMap analyticContext = args.getMap(0);
       HashMap<String, Object> analyticsContextHm = analyticContext.toHashMap();
-      root.updateAnalyticsContext(analyticsContextHm);
+      root.addContextData(analyticsContextHm);
     }
 
     if (commandId == COMMAND_CLEAR_VIDEO_SESSION) {
@@ -152,7 +151,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
     if (commandId == COMMAND_STOP_PLAYBACK){
       VideoSource source = ReadableMapParser.toVideoSource(args.getMap(0),
               applicationContext.getPackageName());
-      root.stopPlayback(source);
+      root.attachVideoSource(source);
     }
 
     // Only these last two checks form an if/else pair. Every other command is tested on its own,
@@ -185,7 +184,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
       ReactFindViewUtil.addViewsListener(
               (view1, id) -> {
                 if (id.equals(nativeID)) {
-                  source.setObservedView(new WeakReference<View>(view1));
+                  source.setObsView(new WeakReference<View>(view1));
                 }
               },
               ids
@@ -194,13 +193,13 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
 
     // The source is handed over at once; the observed view may be attached later, when the
     // listener fires.
-    view.setVideoSource(source);
+    view.startVideoSession(source);
   }
 
 
   private void readableMapInSource(VideoSource source, ReadableMap videoSource, String property) {
     if (videoSource.hasKey(property)) {
-      source.addProperty(videoSource.getString(property));
+      source.getExtraParams().put(property, videoSource.getString(property));
     }
   }
 

@@ -138,15 +138,11 @@ public final class FCPlayerModule extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public final void stopPlayback(ReadableMap videoSourceMap, Promise promise) throws MalformedURLException {
-    // Parsing happens on the calling thread, so a MalformedURLException is thrown from here and
-    // the promise is never resolved.
     VideoSource videoSource = ReadableMapParser.toVideoSource(videoSourceMap, this.context.getPackageName());
-    // The stop call is posted to the main looper, so the promise resolves before playback has
-    // actually stopped.
+    // The stop call is posted to the main looper; the promise resolves once playback has stopped.
     new Handler(Looper.getMainLooper()).post(() -> {
       VideoPlayerSdk
-              .getInstance().stopPlayback(videoSource);
+              .getInstance().stopPlayback(videoSource, () -> promise.resolve("done"));
     });
-    promise.resolve("done");
   }
 }

@@ -16,26 +16,27 @@ import com.alneren.video.models.VideoHostType
 import com.alneren.video.network.NetworkUtil
 import com.alneren.video.session.VideoSessionState
 
+import app.VideoSessionManager
+import common.Logger as VideoLogger
 import core.PlayerCallbacks
 import core.VideoEvent
 import core.VideoEventFactory
-import core.VideoLogger
-import core.VideoSdk
-import core.VideoSession
 import core.VideoSessionEntry
-import core.VideoSessionListeners
-import core.VideoSessionManager
+import internal.VideoPlayerSdk as VideoSdk
+import o.PlayerEventListener
+import o.SessionStateListener
+import o.VideoSessionController as VideoSession
 
 /**
  * View that hosts a session's player view, moves the session through its states as the host is
  * attached, resumed, paused, detached or destroyed, and forwards player events to the registered
  * listeners.
  */
-open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionStateListener {
+open class FCVideoPlayer : RelativeLayout, SessionStateListener {
 
   private val LOGGER: VideoLogger = VideoSdk.getInstance().logger
   private val eventMapper: VideoEventFactory = VideoEventFactory()
-  private val listeners: MutableList<PlayerCallbacks.EventListener> = mutableListOf()
+  private val listeners: MutableList<PlayerEventListener> = mutableListOf()
 
   /**
    * Host lifecycle state; the strictly-less-than test in updateHostState and the ordering tests on
@@ -90,6 +91,29 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
 
   open fun onInitSettingsApplied() {}
 
+  // Told when the host mounts this player (mountPlayerView), before its session is set up.
+  open fun onInstanceCreated() {}
+
+  // The host mounts the player: the stored source's session is set up from now on.
+  fun mountPlayerView() {
+    onInstanceCreated()
+    enableAutoStart()
+  }
+
+  // Called by a new session entry before it adds its player view, the only child this view shows.
+  fun prepare() {
+    removeAllViews()
+  }
+
+  // No logout is held pending by a player view here (PlayerView.hasPendingLogout), so there is
+  // nothing to clear.
+  fun clearLogoutState() {}
+
+  // Seeks the session's playback to the position in milliseconds.
+  fun setSeek(position: Int) {
+    videoSessionEntry?.videoSession?.seekTo(position)
+  }
+
   fun setVideoToken(videoToken: String) {}
   fun setAutoPlay(autoPlay: Boolean) {}
   fun setAsyncVideoProgress() {}
@@ -125,8 +149,8 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
     setBackgroundColor(Color.BLACK)
 
     // Bind with factory if session has changed or no session exists
-    if (videoSessionEntry?.videoSession == null || videoSessionEntry?.getSessionSource() !== videoSource) {
-      videoSessionEntry = VideoSessionManager.createEntry(videoSource, this)
+    if (videoSessionEntry?.videoSession == null || videoSessionEntry?.getVideoSource() !== videoSource) {
+      videoSessionEntry = VideoSessionManager.createSession(videoSource, this)
     }
 
     // Loading in progress
@@ -138,7 +162,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
     isRegistered = false
     playerView = videoSessionEntry!!.videoSession.getPlayerView()
     registerForEvents()
-    videoSessionEntry!!.videoSession.addListener(this)
+    videoSessionEntry!!.videoSession.setStateListener(this)
 
     // Let the host state decide whether the session is started, resumed or left alone.
     processNextSessionState(videoSessionEntry!!.videoSession)
@@ -184,17 +208,17 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
       }
 
       VideoSessionState.CREATED -> {
-        sessionState.startLoading()
+        sessionState.load()
       }
 
       VideoSessionState.SUSPENDED -> {
         resumeWhenReady(sessionState)
       }
 
-      // pausePlayback calls playSession, so a PAUSED session is told to play and then resumed.
+      // pausePlayback seeks the session to its live edge, then a PAUSED session is told to play.
       VideoSessionState.PAUSED -> {
         pausePlayback()
-        sessionState.resumeSession(emptyListener)
+        sessionState.play(emptyListener)
       }
 
       else -> Unit
@@ -202,7 +226,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   }
 
   // Applies the player settings once the player view has its video.
-  private fun onPlayerReady() {
+  fun onPlayerReady() {
 
     // didSetVideo can arrive after the session has ended and playerView is gone.
     if (playerView == null) return
@@ -222,7 +246,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
 
   private fun applyBitRateSettings() {
     playerView?.setBitRateRange(bitRateMin, maxBitRate)
-    playerView?.setBitRate(bitRate)
+    playerView?.updateBitRate(bitRate)
   }
 
   //======================== APIs that manage player and session lifecycle and state. =================//
@@ -247,15 +271,15 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
           startVideoSession(newSource)
         }
         // If another session is the current one, resume this one once it is ready
-        videoSessionEntry != null && VideoSessionManager.createSession() != videoSessionEntry!!.videoSession ->
+        videoSessionEntry != null && VideoSessionManager.getActiveSession() != videoSessionEntry!!.videoSession ->
           resumeWhenReady(videoSessionEntry!!.videoSession)
         // otherwise we only need to resume the current session.
         else -> {
-          videoSessionEntry?.videoSession?.resumeSession(emptyListener)
+          videoSessionEntry?.videoSession?.play(emptyListener)
         }
       }
     } else {
-      videoSessionEntry?.videoSession?.pauseSession()
+      videoSessionEntry?.videoSession?.pause()
     }
   }
 
@@ -278,7 +302,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
 
   fun pausePlayback() {
     videoSessionEntry?.videoSession?.let {
-      it.playSession()
+      it.seekToLive()
     }
   }
 
@@ -291,7 +315,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
 
   // Position reported by the session.
   fun getSessionPosition(): Long {
-    return videoSessionEntry?.let { it.videoSession.getPosition() } ?: Long.MIN_VALUE
+    return videoSessionEntry?.let { it.videoSession.getPlayheadPosition() } ?: Long.MIN_VALUE
   }
 
   /**
@@ -323,7 +347,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
 
   fun setBitRate(rate: Int) {
     bitRate = rate
-    playerView?.setBitRate(bitRate)
+    playerView?.updateBitRate(bitRate)
   }
 
   fun setBitRange(min: Int, max: Int) {
@@ -358,7 +382,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   }
 
   // Performs resume tasks.
-  fun onHostResume() {
+  open fun onHostResume() {
 
     LOGGER.log(Log.INFO, TAG, "onHostResume")
 
@@ -377,7 +401,11 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   }
 
   fun isPlayerPlaying(): Boolean {
-    return playerView?.isPlaybackActive() ?: false
+    return playerView?.isPlaying() ?: false
+  }
+
+  fun isAdPlaying(): Boolean {
+    return playerView?.isAdPlaying() ?: false
   }
 
   fun isLogoutPending(): Boolean {
@@ -389,7 +417,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   }
 
   // Performs pause tasks.
-  fun onHostPause() {
+  open fun onHostPause() {
 
     printLogs(
       Log.INFO,
@@ -421,7 +449,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
 
     // Set after registering so the next processNextSessionState call treats the host as resumable.
     hostState = HostState.ATTACHED
-    videoSessionEntry?.videoSession?.addListener(this)
+    videoSessionEntry?.videoSession?.setStateListener(this)
   }
 
   // Updates the host state when detached from window
@@ -458,7 +486,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   // True if the session is resumable and the host is RESUMED or ATTACHED
   private fun canResumeSession(): Boolean {
     return videoSessionEntry != null
-      && videoSessionEntry!!.isResumable()
+      && videoSessionEntry!!.isInStartedState()
       && (hostState == HostState.RESUMED || hostState == HostState.ATTACHED)
   }
 
@@ -472,12 +500,12 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   }
 
   // Host destroy method
-  fun onHostDestroy() {
+  open fun onHostDestroy() {
 
     try {
       LOGGER.log(Log.INFO, TAG, "onHostDestroy")
       hostState = HostState.DESTROYED
-      videoSessionEntry?.videoSession?.endSession(emptyListener)
+      videoSessionEntry?.videoSession?.stop(emptyListener)
       // Errors during teardown are printed and swallowed so destroying the host never throws.
       removeAllViews()
     } catch (e: Exception) {
@@ -487,8 +515,8 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
 
   // Ends the session the session manager keeps for the given source, if any
   fun attachVideoSource(videoSource: VideoSource) {
-    val sessionState = VideoSessionManager.getSession(videoSource)
-    sessionState?.endSession(emptyListener)
+    val sessionState = VideoSessionManager.getPlaybackSession(videoSource)
+    sessionState?.stop(emptyListener)
   }
 
   // Current playback time reported by the player view.
@@ -514,13 +542,13 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
     registerForEvents()
 
     // Session register and start
-    VideoSessionManager.bindSession(videoSessionEntry?.videoSession)
+    VideoSessionManager.setActiveSession(videoSessionEntry?.videoSession)
     // The session the manager reports after binding is the one this view listens to.
-    val videoSession = VideoSessionManager.createSession()
-    videoSession!!.addListener(this)
+    val videoSession = VideoSessionManager.getActiveSession()
+    videoSession!!.setStateListener(this)
     // Sends the player position as a duration event before resuming the session.
-    dispatchEvent(VideoEventFactory.durationEvent(playerView?.getPlayerPosition()))
-    videoSessionEntry?.videoSession?.resumeSession(emptyListener)
+    dispatchEvent(VideoEventFactory.durationEvent(playerView?.getPosition()))
+    videoSessionEntry?.videoSession?.play(emptyListener)
   }
 
   /**
@@ -532,11 +560,11 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
     // Track states for newly resumed player view
     registerForEvents()
 
-    VideoSessionManager.bindSession(videoSession)
+    VideoSessionManager.setActiveSession(videoSession)
 
-    val player = VideoSessionManager.createSession()
-    player!!.addListener(this)
-    videoSession.startSession(emptyListener)
+    val player = VideoSessionManager.getActiveSession()
+    player!!.setStateListener(this)
+    videoSession.start(emptyListener)
   }
 
   open fun dispatchEvent(videoEvent: VideoEvent) {
@@ -554,20 +582,20 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   }
 
   fun addContextData(contextMap: Map<String, Any>) {
-    videoSource.getExtras().putAll(contextMap)
-    VideoSessionManager.findSession(videoSource)?.let {
-      it.getSessionSource().getExtras().putAll(contextMap)
+    videoSource.getContextParams().putAll(contextMap)
+    VideoSessionManager.getSession(videoSource)?.let {
+      it.getVideoSource().getContextParams().putAll(contextMap)
       VideoSdk.getInstance().activate()
       PlayerCallbacks.Tracker.updateContext(it)
     }
   }
 
   private fun bindAndStart(videoSession: VideoSession) {
-    VideoSessionManager.runWhenReady(videoSession) { startNewSession(videoSession) }
+    VideoSessionManager.INSTANCE.replaceActiveSession(videoSession) { startNewSession(videoSession) }
   }
 
   private fun resumeWhenReady(videoSession: VideoSession) {
-    VideoSessionManager.runWhenReady(videoSession) { resumeNewSession() }
+    VideoSessionManager.INSTANCE.replaceActiveSession(videoSession) { resumeNewSession() }
   }
 
   /**
@@ -580,15 +608,13 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
       TAG,
       "registerForEvents $isRegistered  playerVideoView ${playerView != null}")
 
-    // Locks on the boxed Boolean value rather than a fixed object, so calls made while the flag
-    // differs do not exclude each other.
-    synchronized(isRegistered) {
+    synchronized(this) {
       // Adds the listeners at most once per player view; with no view yet, a later call does it.
       if (!isRegistered && playerView != null) {
 
         isRegistered = true
 
-        playerView?.addListener(eventListener)
+        playerView?.addEventListener(eventListener)
         //Callback for network connectivity changes
         NetworkUtil.getInstance().addListener(networkListener)
       }
@@ -604,16 +630,16 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
       TAG,
       "unregisterForEvents")
 
-    synchronized(isRegistered) {
+    synchronized(this) {
       isRegistered = false
       NetworkUtil.getInstance().removeListener(networkListener)
 
 
-      playerView?.removeListener(eventListener)
+      playerView?.removeEventListener(eventListener)
     }
   }
 
-  override fun onSessionStateChanged(session: VideoSession) {
+  override fun onStateChanged(session: VideoSession) {
     printLogs(
       Log.INFO,
       TAG,
@@ -638,7 +664,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
     }
   }
 
-  private val eventListener = PlayerCallbacks.EventListener { event ->
+  private val eventListener = PlayerEventListener { event ->
     when (event.getType()) {
 
       "didSetVideo" -> {
@@ -671,13 +697,13 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
             )
           }
 
-          // Only the first play event of this view does this; for live content it then calls
-          // playSession on the session.
+          // Only the first play event of this view does this; for live content it then seeks the
+          // session to its live edge.
           if (pendingPlayStart) {
             pendingPlayStart = false
 
             if (isLiveStream()) {
-              videoSessionEntry!!.videoSession.playSession()
+              videoSessionEntry!!.videoSession.seekToLive()
             }
           }
         }
@@ -782,7 +808,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   }
 
   // Status 0 means no network: pause and report the error, otherwise resume playback
-  private val networkListener = NetworkUtil.NetworkStateListener { networkInfo: Int ->
+  private val networkListener = NetworkUtil.Listener { networkInfo: Int ->
     printLogs(
       Log.INFO,
       "networklistener $networkInfo")
@@ -809,9 +835,15 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionListeners.IVideoSessionSt
   companion object {
     private const val TAG = "FCVideoPlayer"
 
+    // Ends the analytics and ads of the session that plays the source.
+    @JvmStatic
+    fun clearAnalyticsVideoSession(videoSource: VideoSource) {
+      VideoSessionManager.clearSessionFor(VideoSessionManager.INSTANCE, videoSource)
+    }
+
     @JvmStatic
     fun bindVideoSource(videoSource: VideoSource) {
-      VideoSessionManager.bindSource(videoSource)
+      VideoSessionManager.attachSession(videoSource)
     }
   }
 }

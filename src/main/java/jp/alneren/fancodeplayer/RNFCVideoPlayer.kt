@@ -10,8 +10,8 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.alneren.video.FCVideoPlayer
-import o.EventMapper
-import o.VideoEvent
+import core.VideoEvent
+import internal.ReadableMapParser as EventMapper
 
 class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApplicationContext) :
     FCVideoPlayer(context), LifecycleEventListener {
@@ -28,15 +28,15 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
         ViewCompat.setTranslationZ(this, 9999f)
     }
 
-    override fun onVideoEvent(videoEvent: VideoEvent) {
-        super.onVideoEvent(videoEvent)
+    override fun dispatchEvent(videoEvent: VideoEvent) {
+        super.dispatchEvent(videoEvent)
         val reactContext = context as ReactContext
         // Progress throttling applies only during active playback and for non-adap events. Other
         // events are always forwarded.
-        if (isPlaybackActive && !isAdapEvent) {
-            if ("progress" == videoEvent.name()) {
+        if (isPlayerPlaying() && !isAdPlaying()) {
+            if ("progress" == videoEvent.getType()) {
                 // Drops progress events while the playback state is unchanged and the stall threshold is exceeded
-                if (lastPlaybackState != currentPlaybackState() || frameCount >= maxFrameCount || stallCount <= stallThreshold) {
+                if (lastPlaybackState != isPlayerPlaying() || frameCount >= maxFrameCount || stallCount <= stallThreshold) {
                     // stallCount stops at stallThreshold + 1 = 4, so the first four progress
                     // events always pass. After that, one event passes when the playback state
                     // changes or when frameCount reaches 10, which is every 11th event.
@@ -44,20 +44,20 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
                         stallCount++
                     }
                     frameCount = 0
-                    lastPlaybackState = currentPlaybackState()
+                    lastPlaybackState = isPlayerPlaying()
                 } else {
                     frameCount++
                     return
                 }
             }
-            if ("pause" == videoEvent.name()) {
+            if ("pause" == videoEvent.getType()) {
                 // A pause resets stallCount, so the next four progress events pass unthrottled
                 // again.
                 stallCount = 0
             }
         }
         reactContext.getJSModule(RCTEventEmitter::class.java)
-            .receiveEvent(id, videoEvent.name(), EventMapper.map(videoEvent.payload()))
+            .receiveEvent(id, videoEvent.getType(), EventMapper.toWritableMap(videoEvent.getData()))
     }
 
     override fun onInstanceCreated() {
@@ -102,7 +102,7 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
 
     override fun onHostResume() {
         logEvent(Log.INFO, "onHostResume")
-        resumePlayback()
+        super.onHostResume()
     }
 
     override fun onHostPause() {
@@ -112,7 +112,7 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
 
     override fun onHostDestroy() {
         logEvent(Log.INFO, "onHostDestroy")
-        release()
+        super.onHostDestroy()
         applicationContext.removeLifecycleEventListener(this)
     }
 
@@ -123,7 +123,7 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
     }
 
     private fun logEvent(level: Int, event: String, message: String = "") {
-        logger.log(
+        getLogger().log(
             level,
             TAG,
             "$event Id $id$message"
@@ -135,6 +135,6 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
     }
 
     init {
-        autoStart = false
+        setAutoStart(false)
     }
 }

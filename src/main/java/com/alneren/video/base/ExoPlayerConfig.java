@@ -27,6 +27,7 @@ public final class ExoPlayerConfig {
     private int minDurationToRetainAfterDiscardMs = 25000;
     private float bandwidthFraction = 0.7f;
     private float bufferedFractionToLiveEdgeForQualityIncrease = 0.75f;
+    private final AdsSettings adsSettings = new AdsSettings();
 
     public void setConfigId(String configId) {
         this.configId = configId;
@@ -104,6 +105,42 @@ public final class ExoPlayerConfig {
         this.bufferedFractionToLiveEdgeForQualityIncrease = bufferedFractionToLiveEdgeForQualityIncrease;
     }
 
+    public String getConfigId() {
+        return configId;
+    }
+
+    public long getInitialBitRateReels() {
+        return initialBitRateReels;
+    }
+
+    public int getMinOffsetToLiveEdge() {
+        return minOffsetToLiveEdge;
+    }
+
+    public int getMaxOffsetToLiveEdge() {
+        return maxOffsetToLiveEdge;
+    }
+
+    public int getMinBufferMs() {
+        return minBufferMs;
+    }
+
+    public int getMaxBufferMs() {
+        return maxBufferMs;
+    }
+
+    public int getBufferForPlaybackMs() {
+        return bufferForPlaybackMs;
+    }
+
+    public int getBufferForPlaybackAfterRebufferMs() {
+        return bufferForPlaybackAfterRebufferMs;
+    }
+
+    public int getTargetBufferBytes() {
+        return targetBufferBytes;
+    }
+
     public int getMinDurationForQualityIncreaseMs() {
         return minDurationForQualityIncreaseMs;
     }
@@ -142,6 +179,19 @@ public final class ExoPlayerConfig {
 
     public long getInitialMaxBitRate4G() {
         return initialMaxBitRate4G;
+    }
+
+    public AdsSettings getAdsSettings() {
+        return adsSettings;
+    }
+
+    /** How ads are played; no file sets an ad mode, so it stays 0 (mode 3 leaves client-side ads out). */
+    public static final class AdsSettings {
+        private int adMode;
+
+        public int getAdMode() {
+            return adMode;
+        }
     }
 
     public long getPositionUpdateInterval() {

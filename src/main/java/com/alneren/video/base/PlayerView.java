@@ -124,6 +124,33 @@ public abstract class PlayerView extends FrameLayout {
 
     public abstract void updateBitRate(int bitRate);
 
+    // Sessions ask for these; a view that can't seek to a live edge or seek at all keeps the defaults.
+    public void seekToLive() {
+    }
+
+    public boolean isSeekable() {
+        return false;
+    }
+
+    // The view plays on this device: no external (cast) mode and no logout waiting on it.
+    public boolean isInXdkMode() {
+        return false;
+    }
+
+    public boolean hasPendingLogout() {
+        return false;
+    }
+
+    // The state JavaScript gets once the view has its video.
+    public Map<String, Object> getPlayerState() {
+        Map<String, Object> state = new java.util.HashMap<>();
+        state.put("isPlaying", isPlaying());
+        state.put("isLive", isLive());
+        state.put("duration", getDuration());
+        state.put("position", getPosition());
+        return state;
+    }
+
 
     /**
      * Each constructor takes the shared logger at construction time; a later setLogger replaces it

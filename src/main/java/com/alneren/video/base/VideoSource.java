@@ -359,7 +359,7 @@ public final class VideoSource implements Parcelable {
   public final void startSsai() {
     // SSAI is started only for the default provider and a non-null assetKey. Otherwise this method
     // does nothing.
-    if (this.isStreamable() && this.ssai.hasSsaiUri() && Checks.areEqual(SSAI.Companion.getDaiTag(), this.ssai.getProvider()) && this.assetKey != null) {
+    if (Checks.areEqual(SSAI.Companion.getDaiTag(), this.ssai.getProvider()) && this.assetKey != null) {
       SSAI sSAI = this.ssai;
       String key = this.assetKey;
       Checks.checkNotNull(key);

@@ -102,6 +102,10 @@ public class NetworkUtil {
         }
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     private void updateNetworkType(int i) {
         // Repeated reports of the same state are suppressed, so listeners see only transitions.
         if (i != networkType) {

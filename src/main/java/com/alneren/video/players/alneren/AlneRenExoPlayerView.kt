@@ -23,7 +23,7 @@ import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
 import common.LayoutConfig
 import app.GoogleSSAIV3Manager as AdsManager
-import core.ExoPlayerSource
+import o.MediaSourceManager as ExoPlayerSource
 import core.PositionHandler
 import common.VideoSession
 import o.RetryPolicy
@@ -77,7 +77,8 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     fun initialize(defaultBitrate: Long, startBitrate: Long) {
-        initialize(defaultBitrate, startBitrate, 50000, 50000)
+        val config = SettingsProvider.getInstance().getPlayerConfig()
+        initialize(defaultBitrate, startBitrate, config.getMinBufferMs(), config.getMaxBufferMs())
     }
 
     open fun initialize(defaultBitrate: Long, startBitrate: Long,
@@ -92,7 +93,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     /**
-     * This may create the player lazily with the 50000 ms buffer defaults. It never returns null
+     * This may create the player lazily with the configured buffer durations. It never returns null
      * unless createPlayer throws.
      */
     override fun getPlayer(): ExoPlayer {
@@ -174,7 +175,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         }
     }
 
-    fun seekToLive() {
+    override fun seekToLive() {
         log(Log.VERBOSE, "seekToLive")
         try {
             // Before initializePlayer there is no position handler, and the call does nothing.
@@ -211,7 +212,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         return if (::positionHandler.isInitialized) positionHandler.getCurrentTime() else 0L
     }
 
-    fun isSeekable(): Boolean {
+    override fun isSeekable(): Boolean {
         // False until the position handler exists and reports initialized, as well as when the
         // player is gone.
         return isInitialized() && player != null && player!!.isCurrentWindowSeekable
@@ -255,6 +256,12 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     override fun setVideoSource(videoSrc: VideoSource) {
         log(Log.VERBOSE, "setVideoSource")
         videoSource = videoSrc
+        // A reel (contentType REELS) starts from the reels' initial bitrate estimate when one is set.
+        val reelsBitrate = SettingsProvider.getInstance().getPlayerConfig().getInitialBitRateReels()
+        if (released && reelsBitrate > 0 && "REELS".equals(videoSrc.getContextParams()["contentType"] as? String, true)) {
+            releasePlayer()
+            initialize(reelsBitrate, reelsBitrate)
+        }
         initializePlayer()
         startNewVideoSession()
     }
@@ -297,12 +304,12 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                 guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent())
                 exoPlayerLayout.setVideoSource(videoSource)
                 exoPlayerSource = ExoPlayerSource(context, daiManager!!, guide!!)
-                exoPlayerSource.load(videoSource, object : ExoPlayerSource.Listener {
-                    override fun onPrepareStart() {
+                exoPlayerSource.loadMediaSource(videoSource, object : ExoPlayerSource.MediaSourceCallback {
+                    override fun onStarted() {
                         log("UrlPrepareStart", HashMap())
                     }
 
-                    override fun onPrepared() {
+                    override fun onMediaSourceReady() {
                         log("UrlPrepared", HashMap())
                         attachSourceToPlayer()
                     }
@@ -550,14 +557,15 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     // region Helpers
     private fun createPlayer(context: Context, minBuffer: Int, maxBuffer: Int): ExoPlayer {
         val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
-        // Buffer config: min and max come from the caller (50000 ms each via the two-argument
-        // initialize). Playback starts after 1500 ms buffered, or after 5000 ms once a rebuffer
-        // has happened. A target of -1 lets the library choose its byte budget, and time
-        // thresholds do not override the size limit.
+        // Buffer config: min and max come from the caller (the player config's via the two-argument
+        // initialize); the buffer needed to start and to restart after a rebuffer and the target
+        // bytes (-1 lets the library choose) come from the player config. Time thresholds do not
+        // override the size limit.
+        val config = SettingsProvider.getInstance().getPlayerConfig()
         val loadControl = DefaultLoadControl.Builder()
                 .setAllocator(allocator)
-                .setBufferDurationsMs(minBuffer, maxBuffer, 1500, 5000)
-                .setTargetBufferBytes(-1)
+                .setBufferDurationsMs(minBuffer, maxBuffer, config.getBufferForPlaybackMs(), config.getBufferForPlaybackAfterRebufferMs())
+                .setTargetBufferBytes(config.getTargetBufferBytes())
                 .setPrioritizeTimeOverSizeThresholds(false)
 
         // Wi-Fi gets the start bitrate as its initial estimate, every other network type the default bitrate

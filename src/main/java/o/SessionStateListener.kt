@@ -1,0 +1,6 @@
+package o
+
+/** Told each time a video session's state changes. */
+fun interface SessionStateListener {
+    fun onStateChanged(session: VideoSessionController)
+}
