@@ -20,6 +20,7 @@ import com.garmeza.react.dreamlist.DreamListManager
 import com.quatelio.QuateLioModule
 import com.zensavel.ZensaVelModule
 import jp.alneren.FCPlayerModule
+import jp.alneren.FCPlayerManager
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -80,6 +81,7 @@ class ReactPackageList(
       NewNativeShimmerViewManager::class.java,
       CountDownTimerManager::class.java,
       Dream11PagerAnimationManager::class.java,
+      FCPlayerManager::class.java,
     )
   }
 }
