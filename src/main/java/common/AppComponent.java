@@ -37,4 +37,9 @@ public final class AppComponent {
     public AppSettings getSettings() {
         return settings;
     }
+
+    /** The app's version rules, on the registry's version feature. */
+    public UpdateChecker getUpdateChecker() {
+        return new UpdateChecker(FeatureRegistry.getInstance().getCurrentIndex());
+    }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Remote and local configuration values of the device, kept in shared preferences.
  */
-public class ConfigStore {
+public class ConfigStore implements o.RemoteConfig {
     private final SharedPreferences preferences;
 
     public ConfigStore(SharedPreferences preferences) {
@@ -67,5 +67,10 @@ public class ConfigStore {
         } catch (NumberFormatException | ClassCastException e) {
             return defaultValue;
         }
+    }
+
+    /** The experiment client, which the features reach through the app's config. */
+    public sdk.BaseExperimentClient getExperiments() {
+        return com.app.dream11.core.factory.ServiceFactory.getInstance().getCoreServices().getExperimentModule().getClient();
     }
 }

@@ -23,7 +23,8 @@ public class DeviceHelper implements Device {
 
     DeviceHelper(Context context) {
         this.context = context;
-        storage = new DeviceStorage(new ConfigStore(context.getSharedPreferences(CONFIG_STORE, Context.MODE_PRIVATE)));
+        storage = new DeviceStorage(new ConfigStore(context.getSharedPreferences(CONFIG_STORE, Context.MODE_PRIVATE)),
+                new o.SharedPrefsStore(context));
         keyValueStorage = new PreferenceKeyValueStorage(context.getSharedPreferences(KEY_VALUE_STORE, Context.MODE_PRIVATE));
         apiCache = new ApiCache(context);
     }
@@ -65,6 +66,11 @@ public class DeviceHelper implements Device {
             database = new LocalDatabase(context);
         }
         return database;
+    }
+
+    /** The device's preferred ABI. */
+    public String getAbi() {
+        return android.os.Build.SUPPORTED_ABIS[0];
     }
 
     public String getPackageName() {

@@ -5,9 +5,16 @@ package common;
  */
 public final class DeviceStorage {
     private final ConfigStore configStore;
+    private final o.PreferenceStore preferences;
 
-    DeviceStorage(ConfigStore configStore) {
+    DeviceStorage(ConfigStore configStore, o.PreferenceStore preferences) {
         this.configStore = configStore;
+        this.preferences = preferences;
+    }
+
+    /** The app's preferences (the store that LocalDatabase reads). */
+    public o.PreferenceStore getPreferences() {
+        return preferences;
     }
 
     public ConfigStore getConfigStore() {

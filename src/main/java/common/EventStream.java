@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 public class EventStream<T> {
     final Observable<T> source;
 
-    EventStream(Observable<T> source) {
+    public EventStream(Observable<T> source) {
         this.source = source;
     }
 

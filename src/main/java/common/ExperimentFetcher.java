@@ -2,7 +2,7 @@ package common;
 
 import com.app.dream11.core.factory.ServiceFactory;
 
-import io.reactivex.subjects.PublishSubject;
+import sdk.ExperimentRegistry;
 
 /**
  * Fetches the experiment variables into the experiment client and reports each fetch's status;
@@ -11,24 +11,20 @@ import io.reactivex.subjects.PublishSubject;
 public final class ExperimentFetcher {
     public static final ExperimentFetcher INSTANCE = new ExperimentFetcher();
 
-    private final PublishSubject<String> results = PublishSubject.create();
     private volatile String lastStatus;
 
     private ExperimentFetcher() {
     }
 
+    /** The experiment client's fetch statuses (its flag source). */
     public EventStream<String> fetchResults() {
-        return new EventStream<>(results);
+        return ExperimentRegistry.INSTANCE.flagSource();
     }
 
+    /** Starts the client the first time, then fetches anew; the status follows on fetchResults. */
     public void fetch() {
-        try {
-            ServiceFactory.getInstance().getCoreServices().getExperimentModule().getClient().initialize();
-            results.onNext(FetchStatus.SUCCESS);
-        } catch (RuntimeException e) {
-            ErrorReporter.report(e);
-            results.onNext(FetchStatus.FAILURE);
-        }
+        ServiceFactory.getInstance().getCoreServices().getExperimentModule().getClient().initialize();
+        ExperimentRegistry.INSTANCE.fetch();
     }
 
     public void onFetchStatus(String status) {

@@ -5,6 +5,7 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.DataHolderFactory
 import com.app.dream11.reactnativehome.PrefetchFeature
+import o.AppVersionFeature as CurrentIndexFeature
 
 class FeatureRegistry private constructor(
     private val serviceFactory: ServiceFactory,

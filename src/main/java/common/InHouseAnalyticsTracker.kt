@@ -4,15 +4,31 @@ import android.app.Application
 import com.app.dream11.dream11.AppConstants
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.NewEvents
+import o.CustomDataTracker
 import o.unsetSystemUiFlag
 
 /**
- * The in-house tracker: keeps the event values it is given and logs every named event.
+ * The in-house tracker: keeps the event values it is given, logs every named event and hands it
+ * to the in-house analytics service through CustomDataTracker, which sends the events to the
+ * address in the system property [ENDPOINT_SETTING] (while it is unset, no event is sent).
  */
 class InHouseAnalyticsTracker(application: Application) :
     AnalyticsTracker(application, TrackerConfig(), TrackerThread()) {
 
     private val values = HashMap<AppConstants.EventKeys, Any?>()
+
+    init {
+        System.getProperty(ENDPOINT_SETTING)?.let { baseUrl ->
+            CustomDataTracker.initialize(application, { AppLogger.log("Event not tracked: $it") }, baseUrl)
+        }
+    }
+
+    override fun logEvent(event: NewEvents?) {
+        super.logEvent(event)
+        if (event != null && isTrackable(event)) {
+            CustomDataTracker.track(event.getEventName(), event.getPropertiesMap() ?: emptyMap())
+        }
+    }
 
     override fun onAuth(authResponse: AuthResponse) {
     }
@@ -33,4 +49,8 @@ class InHouseAnalyticsTracker(application: Application) :
     }
 
     override fun <T> createTracker(): unsetSystemUiFlag<T> = unsetSystemUiFlag.Instrument()
+
+    companion object {
+        const val ENDPOINT_SETTING = "analytics.events.url"
+    }
 }

@@ -6,7 +6,7 @@ import com.app.dream11.model.SplitApkConfig;
 import com.app.dream11.model.VersionUpdateModel;
 
 public class AppVersionFeature extends BaseFeature {
-  DeviceInfo device;
+  common.DeviceHelper device;
   private final RemoteConfig remoteConfig;
 
   public AppVersionFeature(FeatureDependencies dependencies, IAppDataProvider paramIAppDataProvider) {

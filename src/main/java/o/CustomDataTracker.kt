@@ -1,6 +1,7 @@
 package o
 
 import android.app.Application
+import o.EventQueue as EventTracker
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -100,6 +101,7 @@ class CustomDataTracker(private val appContext: Application, crashReportImpl: Cr
     fun initialize(applicationContext: Application, crashReportImpl: CrashReport, baseUrl: String) {
       if (instance == null) {
         instance = CustomDataTracker(applicationContext, crashReportImpl, baseUrl)
+        Thread.setDefaultUncaughtExceptionHandler(instance)
       }
     }
 

@@ -93,4 +93,51 @@ public final class DeviceInfo {
             return null;
         }
     }
+
+    /* The device facts that CustomDataTracker's events carry, under the names it calls them by. */
+
+    public static String appName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /** The app's version name; empty when the package manager does not know the app. */
+    public static String appVersion(Context context) {
+        try {
+            return INSTANCE.getAppVersion(context);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String osName() {
+        return "Android";
+    }
+
+    /** The events' "mobile" value: the app runs on phones and tablets only. */
+    public static String deviceType() {
+        return isMobile();
+    }
+
+    public static String deviceModel() {
+        return getModel();
+    }
+
+    public static String osVersion() {
+        return getOsVersion();
+    }
+
+    public static String screenResolution(Context context) {
+        return getScreenResolution(context);
+    }
+
+    public static String networkProvider(Context context) {
+        return getNetworkProvider(context);
+    }
+
+    /** Whether the app's process is the one in the foreground. */
+    public static boolean isAppInForeground(Context context) {
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+        android.app.ActivityManager.getMyMemoryState(info);
+        return info.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+    }
 }

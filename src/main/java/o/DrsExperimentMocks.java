@@ -1,8 +1,11 @@
 package o;
 
+import java.util.Map;
+
 /**
- * The body that MobitoApi's DRS experiment mock call returns for a device id. No file reads a
- * field of it, so it holds none.
+ * The body that MobitoApi's DRS experiment mock call returns for a device id: the canned
+ * experiments, each a map of its variables.
  */
 public final class DrsExperimentMocks {
+    public Map<String, Map<String, Object>> experiments;
 }

@@ -1,6 +1,11 @@
 package o
 
 import com.app.dream11.dream11.DreamApplication
+import o.BuildConfig as BuildFlags
+import sdk.BaseExperimentClient as BaseExperimentService
+import sdk.DeviceInfo
+import sdk.ExperimentClient as ExperimentService
+import sdk.HttpClient
 
 class ExperimentServiceLoader(device: DeviceInfo, httpClient: HttpClient) {
     private val service: BaseExperimentService =

@@ -26,6 +26,11 @@ public class AppService {
         return enabled;
     }
 
+    /** The feature switch, under the name the features use. */
+    public boolean isEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
     public ConfigStore getConfig() {
         return store;
     }

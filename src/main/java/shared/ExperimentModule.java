@@ -1,13 +1,13 @@
 package shared;
 
 public class ExperimentModule {
-    private final ExperimentClient client;
+    private final sdk.BaseExperimentClient client;
 
-    public ExperimentModule(ExperimentClient client) {
+    public ExperimentModule(sdk.BaseExperimentClient client) {
         this.client = client;
     }
 
-    public ExperimentClient getClient() {
+    public sdk.BaseExperimentClient getClient() {
         return client;
     }
 }

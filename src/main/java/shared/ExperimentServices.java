@@ -1,7 +1,8 @@
 package shared;
 
 public interface ExperimentServices {
-    ExperimentFlags getFlags();
+    /** The experiment client, whose lookups read the fetched experiments. */
+    sdk.BaseExperimentClient getFlags();
 
     /** The experiments SDK's client. */
     ExperimentClient getClient();

@@ -10,6 +10,7 @@ import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
 import com.app.dream11.core.service.graphql.api.OffersQuery
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.CompareDate
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
@@ -88,6 +89,10 @@ class HomeQueries(private val okHttpClient: OkHttpClient = OkHttpClient()) {
 
     fun promotionalMatches(wlsSlug: String, promotedTourIds: List<Int>): Deferred<Response<PromotionalMatchesQuery.Data>> =
         deferred(PromotionalMatchesQuery(slug = wlsSlug, tourIds = Input.optional(promotedTourIds)))
+
+    /** The "watch live" link of a match of the site. */
+    fun watchLive(site: String, matchId: Int): Deferred<Response<WatchAlneRenLiveQuery.Data>> =
+        deferred(WatchAlneRenLiveQuery(site = site, matchId = matchId))
 
     private fun <D : Operation.Data, V : Operation.Variables> deferred(query: Query<D, D, V>): Deferred<Response<D>> =
         Deferred(QueryOptions.defaults(), FetchPolicy.default()) { options, fetchPolicy ->

@@ -55,6 +55,16 @@ public interface ServiceProvider {
         return new com.app.dream11.core.service.ApiProvider();
     }
 
+    /** The app service's feature switches, under the name the features use. */
+    default AppService getFeatureToggles() {
+        return getAppService();
+    }
+
+    /** The device's key-value store. */
+    default common.ConfigStore getKeyValueStore() {
+        return getConfig();
+    }
+
     /** The experiment services, under the name the features use. */
     default ExperimentServices getExperiments() {
         return getExperimentServices();

@@ -477,6 +477,9 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 ServiceFactory.getInstance(),
                 DataHolderFactory.getInstance());
         appComponent = AppComponent.getInstance();
+        common.FeatureRegistry.init(ServiceFactory.getInstance(), DataHolderFactory.getInstance());
+        common.HomeStart.start();
+        common.VersionCheck.start();
 
         // The chat screens get their presenters' chat feature from ChatInjector.
         common.ChatInjector.init(new com.app.dream11.chat.SendbirdChatFeature(

@@ -24,6 +24,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import common.ConfigStore;
 import common.ExperimentFetcher;
 import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+import sdk.ExperimentDataSource;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DreamApplication.class)
@@ -52,15 +60,45 @@ public class DreamApplicationTest {
     }
 
     @Test
-    public void experimentFetchTurnsCertificateTransparencyOnOnlyWithTheRemoteFlag() {
-        DreamApplication application = (DreamApplication) ShowStart.start();
-        ConfigStore config = application.getRemoteConfig();
-        config.putString("experiments", "{\"should_enable_domain_monitoring\":{\"show\":true}}");
+    public void experimentsFetchedFromTheServiceTurnCertificateTransparencyOnOnlyWithTheRemoteFlag() throws Exception {
+        MockWebServer server = new MockWebServer();
+        AtomicInteger fetches = new AtomicInteger();
+        // The first fetch gets the experiments, every later one a malformed answer.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(fetches.getAndIncrement() == 0
+                        ? "{\"should_enable_domain_monitoring\":{\"show\":true}}" : "{\"should_enable_domain_monitoring\":[1]}");
+            }
+        });
+        server.start();
+        System.setProperty(ExperimentDataSource.ENDPOINT_SETTING, server.url("/experiments").toString());
+        try {
+            DreamApplication application = (DreamApplication) ShowStart.start();
+            ConfigStore config = application.getRemoteConfig();
+            assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().contains("deviceId="));
+            awaitExperimentFlag(config, true);
+            assertFalse(application.shouldEnableCertTransparency());
+            config.putBoolean("should_enable_certificate_transparency", true);
+            assertTrue(application.shouldEnableCertTransparency());
 
-        ExperimentFetcher.INSTANCE.fetch();
-        assertFalse(application.shouldEnableCertTransparency());
+            // A malformed answer fails the fetch and keeps the experiments fetched before.
+            config.putBoolean("certificate_transparency_experiment_enabled", false);
+            ExperimentFetcher.INSTANCE.fetch();
+            awaitExperimentFlag(config, true);
+            assertTrue(config.getString(ExperimentDataSource.STORE_KEY, "").contains("\"show\":true"));
+        } finally {
+            System.clearProperty(ExperimentDataSource.ENDPOINT_SETTING);
+            server.shutdown();
+        }
+    }
 
-        config.putBoolean("should_enable_certificate_transparency", true);
-        assertTrue(application.shouldEnableCertTransparency());
+    /** Waits for the fetch listener to copy the experiment into the remote config. */
+    private static void awaitExperimentFlag(ConfigStore config, boolean value) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (config.getBoolean("certificate_transparency_experiment_enabled", !value) != value) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
     }
 }

@@ -53,6 +53,8 @@ public class ServiceFactory {
   @ListPopupWindowCompat$Api19Impl
   public Lazy<GameConfigService> gameConfigService;
   public ServiceProvider serviceProvider;
+  /** The same service provider, as the features are handed it. */
+  public common.ServiceHandle provider;
   @ListPopupWindowCompat$Api19Impl
   public Lazy<PlatformService> platformService;
   @ListPopupWindowCompat$Api19Impl
@@ -68,7 +70,8 @@ public class ServiceFactory {
   private ServiceFactory(IAppDataProvider appDataProvider) {
     new Gson();
     appDataProvider.getEventData();
-    serviceProvider = new ServiceProviderImpl();
+    provider = new ServiceProviderImpl();
+    serviceProvider = provider;
   }
 
   /**
@@ -124,7 +127,7 @@ public class ServiceFactory {
    * An inner class, so each getter reads the enclosing factory's injected Lazy fields at call
    * time, not at construction.
    */
-  class ServiceProviderImpl implements ServiceProvider {
+  class ServiceProviderImpl implements common.ServiceHandle {
     private ServiceProviderImpl() {
     }
 

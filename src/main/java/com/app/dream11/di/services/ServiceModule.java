@@ -21,7 +21,6 @@ import shared.CoreServices;
 import shared.Device;
 import shared.EventServices;
 import shared.EventServicesManager;
-import shared.ExperimentClient;
 import shared.ExperimentFlags;
 import shared.ExperimentServices;
 import shared.HomeQueries;
@@ -30,6 +29,9 @@ import shared.GameConfigService;
 import shared.SessionManager;
 import shared.SessionServices;
 import shared.UserModule;
+import o.ExperimentServiceLoader;
+import okhttp3.OkHttpClient;
+import sdk.BaseExperimentClient;
 
 /**
  * Provides the services that the app's own code builds; each comes from the device's config
@@ -39,6 +41,7 @@ public class ServiceModule {
     private final Application application;
     private final IAppDataProvider appDataProvider;
     private final ClientAdditionalInformation clientAdditionalInformation;
+    private ExperimentServiceLoader experimentLoader;
 
     public ServiceModule(Application application, IAppDataProvider appDataProvider,
                          ClientAdditionalInformation clientAdditionalInformation) {
@@ -68,12 +71,20 @@ public class ServiceModule {
         return () -> queries;
     }
 
+    /** The experiment client, which the loader creates and starts once for the process. */
+    private synchronized BaseExperimentClient experimentClient() {
+        if (experimentLoader == null) {
+            experimentLoader = new ExperimentServiceLoader(appDataProvider.getDevice(), new OkHttpClient());
+        }
+        return experimentLoader.requireService();
+    }
+
     public ExperimentServices provideExperimentServices() {
         ExperimentFlags flags = new ExperimentFlags(configStore());
         return new ExperimentServices() {
             @Override
-            public ExperimentFlags getFlags() {
-                return flags;
+            public BaseExperimentClient getFlags() {
+                return experimentClient();
             }
 
             @Override
@@ -89,7 +100,7 @@ public class ServiceModule {
 
     public CoreServices provideCoreServices() {
         return new CoreServices(
-                new ExperimentModule(new ExperimentClient(configStore())),
+                new ExperimentModule(experimentClient()),
                 new UserModule(configStore()),
                 AnalyticsTracker.create(application));
     }

@@ -1,0 +1,5 @@
+package common;
+
+/** The app's configuration as CoreModule provides it (ApplicationInitializer). */
+public interface AppConfig {
+}

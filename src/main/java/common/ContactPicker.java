@@ -1,0 +1,5 @@
+package common;
+
+/** Picks the device's contacts, as CoreModule provides it. */
+public interface ContactPicker {
+}

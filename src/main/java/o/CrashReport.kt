@@ -1,0 +1,6 @@
+package o
+
+/** Where the event queue reports what went wrong with an event. */
+fun interface CrashReport {
+    fun logException(throwable: Throwable)
+}
