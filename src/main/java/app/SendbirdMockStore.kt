@@ -1,5 +1,13 @@
 package app
 
+import common.AwsJson as MockArray
+import o.BuildConfig
+import o.MockResponse as MockObject
+import o.TagLogger as Logger
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 object SendbirdMockStore {
 
     /**

@@ -3,8 +3,10 @@ package o
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.DreamApplication
 import com.facebook.soloader.SoLoader
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,14 +34,17 @@ class TestBuildExperimentsTest {
     }
 
     private fun startAutomatorBuild(mocks: MockResponse) {
-        server.enqueue(mocks)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/mock/getDRSExperimentMocks?deviceId=")) mocks else MockResponse().setBody("{}")
+        }
         server.start()
         System.setProperty(TestBuildExperimentService.ENDPOINT_SETTING, server.url("/").toString())
         BuildConfig.isAutomatorBuild = true
         SoLoader.setInTestMode()
         RuntimeEnvironment.getApplication()
-        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
-        assertTrue(request.path, request.path!!.startsWith("/mock/getDRSExperimentMocks?deviceId="))
+        while (!server.takeRequest(10, TimeUnit.SECONDS)!!.path!!.startsWith("/mock/getDRSExperimentMocks")) {
+        }
     }
 
     private fun domainMonitoring() =

@@ -380,7 +380,7 @@ class SendbirdChatFeature constructor(
      */
     private fun getUser(): o.unsetSystemUiFlag<IChatUser> {
         return try {
-            if (common.BuildFlags.isAutomator || common.BuildFlags.isPerf) {
+            if (o.BuildConfig.isAutomatorBuild || o.BuildConfig.isPerfBuild) {
                 o.unsetSystemUiFlag.`$values`(mobitoSendbird.getUser())
             } else {
                 if (isUserAlreadyLoggedIn() && isConnected()) {
@@ -918,7 +918,7 @@ class SendbirdChatFeature constructor(
 
     // After channelEventHandler, which a successful initialise registers.
     init {
-        if (common.BuildFlags.isAutomator || common.BuildFlags.isPerf) {
+        if (o.BuildConfig.isAutomatorBuild || o.BuildConfig.isPerfBuild) {
             o.MobitoClient.setDeviceId(dataProvider.device.deviceId)
         }
         initSendbird()
