@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
@@ -28,6 +29,12 @@ class HomeStartTest {
     fun tearDown() {
         System.clearProperty(HomeQueries.ENDPOINT_SETTING)
         server.shutdown()
+        // The process's device (and its config store) outlives the test's app.
+        DeviceInitializer.initialize(RuntimeEnvironment.getApplication()).storage.configStore.apply {
+            putString(HomeStart.LIVE_MATCH_ID, "")
+            putBoolean("is_rn_home_prefetching_enabled", false)
+            putString("experiments", "{}")
+        }
     }
 
     /** Starts the app against a backend that answers the live query with [live] and the upcoming matches with [upcoming]. */
