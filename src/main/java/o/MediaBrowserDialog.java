@@ -46,7 +46,7 @@ public class MediaBrowserDialog extends BaseSheetDialog {
     public void setupViews() {
         androidx.core.widget.NestedScrollView nestedScrollView = (androidx.core.widget.NestedScrollView) findViewById(PlotlineResources.IdResources.plotline_scrollview);
         LinearLayout linearLayout = (LinearLayout) findViewById(PlotlineResources.IdResources.ll_dialog_layout);
-        linearLayout.setBackgroundColor(ThemeColors.resolveColor(getContext(), ThemeColors.backgroundKey, PlotlineResources.ColorResources.plotline_background));
+        linearLayout.setBackgroundColor(ThemeUtils.getColor(getContext(), ThemeUtils.BACKGROUND_KEY, PlotlineResources.ColorResources.plotline_background));
         this.currentView = new ScreenRenderer();
         this.listener = new DialogStepListener(this, linearLayout, nestedScrollView);
         // With no screens there is nothing to show, so the dialog closes right away.
@@ -65,7 +65,7 @@ public class MediaBrowserDialog extends BaseSheetDialog {
                 // The landscape height applies only when it has been set, meaning it is not -1,
                 // and the orientation is 2, which is landscape in Android's configuration.
                 if (PlotlineSdk.getInstance().getLandscapeHeight() != -1 && getContext().getResources().getConfiguration().orientation == 2) {
-                    getBehavior().$values((int) ViewUtils2.toPixels(PlotlineSdk.getInstance().getLandscapeHeight()));
+                    getBehavior().$values((int) ViewUtils2.dpToPx(PlotlineSdk.getInstance().getLandscapeHeight()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -238,7 +238,7 @@ public class MediaBrowserDialog extends BaseSheetDialog {
                     JSONObject metadata = study != null ? study.metadata : null;
                     JSONObject properties = new JSONObject();
                     properties.put("studyId", this.studyId);
-                    ViewFinder.track("Plotline Study Completed", properties, metadata);
+                    ViewFinder.logEvent("Plotline Study Completed", properties, metadata);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

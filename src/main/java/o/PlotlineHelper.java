@@ -8,6 +8,8 @@ import android.os.AsyncTask;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import app.DelayedTask;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -235,7 +237,7 @@ public class PlotlineHelper {
 						for (int i=0;i<newJourneysNotEntered.length();i++) {
 							JSONObject journeyEvent = new JSONObject();
 							journeyEvent.put("journeyId", newJourneysNotEntered.getString(i));
-							ViewFinder.sendEvent("Plotline Control Group Assigned", journeyEvent, null);
+							ViewFinder.logEvent("Plotline Control Group Assigned", journeyEvent, null);
 						}
 					}
 					if (data.has("newFlowsNotShown")) {
@@ -243,7 +245,7 @@ public class PlotlineHelper {
 						for (int i=0;i<newFlowsNotShown.length();i++) {
 							JSONObject flowEvent = new JSONObject();
 							flowEvent.put("flowId", newFlowsNotShown.getString(i));
-							ViewFinder.sendEvent("Plotline Control Group Assigned", flowEvent, null);
+							ViewFinder.logEvent("Plotline Control Group Assigned", flowEvent, null);
 						}
 					}
 					
@@ -315,7 +317,7 @@ public class PlotlineHelper {
 								Activity uiContext = getActiveActivity(context);
 								if (uiContext != null && !PlotlineManager.getInstance().isShowing()) {
 									try {
-										StudyBrowser studyBrowser = StudyBrowser.create(uiContext, studyId, questions, showThankYou, thankYouMessage, hidePlotline);
+										MediaBrowserDialog studyBrowser = MediaBrowserDialog.create(uiContext, studyId, questions, showThankYou, thankYouMessage, hidePlotline);
 										// The showing flag is set before the dialog opens, so a
 										// second study arriving meanwhile is skipped.
 										PlotlineManager.getInstance().setShowing(Boolean.valueOf(true));
@@ -336,7 +338,7 @@ public class PlotlineHelper {
 	}
 
 
-	public static void showStudy(StudyBrowser studyBrowser, String studyId) {
+	public static void showStudy(MediaBrowserDialog studyBrowser, String studyId) {
 		try {
 			studyBrowser.show();
 			// Labels are read after showing; if the study is no longer indexed, the event is sent
@@ -348,7 +350,7 @@ public class PlotlineHelper {
 			}
 			JSONObject rnEvent = new JSONObject();
 			rnEvent.put("studyId", studyId);
-			ViewFinder.sendEvent("Plotline Study Shown", rnEvent, labels);
+			ViewFinder.logEvent("Plotline Study Shown", rnEvent, labels);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -8,6 +8,7 @@ public final class R {
         public static final int dpay_okay_got_it = com.app.dream11Pro.R.string.dpay_okay_got_it;
         public static final int dpay_terms_and_conditions = com.app.dream11Pro.R.string.dpay_terms_and_conditions;
         public static final int dpay_upi = com.app.dream11Pro.R.string.dpay_upi;
+        public static final int st_share_sheet_copied_text = com.app.dream11Pro.R.string.st_share_sheet_copied_text;
     }
 
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
@@ -81,6 +82,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int st_copied = com.app.dream11Pro.R.drawable.st_copied;
         public static final int plotline_ic_check = PlotlineResources.DrawableResources.plotline_ic_check;
         public static final int plotline_ic_close = PlotlineResources.DrawableResources.plotline_ic_close;
         public static final int plotline_ratingitembg = PlotlineResources.DrawableResources.plotline_ratingitembg;

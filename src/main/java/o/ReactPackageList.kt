@@ -38,7 +38,7 @@ class ReactPackageList(
     return nativeViewManagers.map { clazz ->
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
-    }.toMutableList()
+    }.plus(APP_PACKAGES.flatMap { it.createViewManagers(reactContext) }).toMutableList()
   }
 
   /**
@@ -49,10 +49,14 @@ class ReactPackageList(
     return nativeModules.map { clazz ->
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
-    }.toMutableList()
+    }.plus(APP_PACKAGES.flatMap { it.createNativeModules(reactContext) }).toMutableList()
   }
 
   companion object {
+    /** Library packages whose modules and views JavaScript finds with the app's own. */
+    @JvmField
+    val APP_PACKAGES: List<ReactPackage> = listOf(StorylyPackage())
+
     /** The app's own native modules, each found by JavaScript under its getName(). */
     @JvmField
     val APP_MODULES: List<Class<out ReactContextBaseJavaModule>> = listOf(

@@ -31,6 +31,7 @@ public class ReactPackageListTest {
         }
 
         assertEquals(List.of("D11MqttModule", "D11ApiCacheJSIModule", "D11StorageJSIModule", "PictureInPictureModule", "ScreenOrientationModule", "FCPlayerModule", "D11EventModule", "D11NavigationModule", "QuateLio", "EvbeRia", "EvnoRa", "ZensaVel"), names);
-        assertEquals(ReactPackageList.APP_VIEW_MANAGERS.size(), appPackage.createViewManagers(context).size());
+        // The app's own views, then those of the library packages (Storyly's story bar and group view).
+        assertEquals(ReactPackageList.APP_VIEW_MANAGERS.size() + 2, appPackage.createViewManagers(context).size());
     }
 }

@@ -42,6 +42,10 @@ internal class CartIndicatorView(
 
     private var frame = cart
 
+    // The form in which the cart sheet creates the bar.
+    constructor(context: Context, config: CartSheetConfig, options: UiOptions?, cart: CartFrame) :
+        this(context, null, 0, config, options, cart)
+
     /**
      * Setting the state drives the checkout button: only Default leaves it clickable and enabled
      * with the arrow icon; any other state swaps in the load icon and starts the spinner. The
@@ -331,6 +335,10 @@ internal class CartIndicatorView(
         }
         arrowIcon.clearAnimation()
     }
+
+    // The names that the cart sheet's update steps call.
+    fun setState(state: CartIndicatorState) { this.state = state }
+    fun showFrame(frame: CartFrame?) = bind(frame)
 
     fun bind(frame: CartFrame?) {
         // A null frame is ignored and the previous frame and texts stay as they are.

@@ -76,7 +76,7 @@ internal class CartSheetView(
         }
     }
 
-    private val scrollView : NestedScrollView by lazy {
+    internal val scrollView : NestedScrollView by lazy {
         NestedScrollView(context)
     }
 
@@ -86,7 +86,7 @@ internal class CartSheetView(
         }
     }
 
-    private val cartList : CartList by lazy {
+    internal val cartList : CartList by lazy {
         CartList(context, config = config).apply {
             // Cart updates from the list are routed through this view's onUpdateCart, which
             // callers can replace after construction.
@@ -106,9 +106,7 @@ internal class CartSheetView(
         ).apply {
             // Choosing checkout on the indicator closes the sheet; onGoToCheckout runs only after
             // the hide completes.
-            onGoToCheckout = {
-                this@CartSheetView.setMode(CartSheetMode.WithGoToCheckout)
-            }
+            onGoToCheckout = GoToCheckoutAction(this@CartSheetView)
         }
     }
 
@@ -122,7 +120,7 @@ internal class CartSheetView(
         }
     }
 
-    private val iconImage : AppCompatImageView by lazy {
+    internal val iconImage : AppCompatImageView by lazy {
         AppCompatImageView(context).apply {
             setImageResource(StoryIcons.st_round_error)
             scaleType = ImageView.ScaleType.FIT_XY
@@ -141,6 +139,13 @@ internal class CartSheetView(
             TextViewStyle.applyStyle(this)
         }
     }
+
+    // The names that the sheet's cart-update steps (LoadPageAction, ApplyFrameCallback,
+    // ApplyResultCallback) give its parts.
+    internal val footerView get() = cartIndicator
+    internal val titleView get() = titleText
+    internal val pageLoader get() = onUpdateCart
+    internal fun runWhenReady(change: () -> Unit) = animateSheetChange(change)
 
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     private var mode: CartSheetMode = CartSheetMode.Default
@@ -240,7 +245,7 @@ internal class CartSheetView(
         // The list and indicator are filled from the cart passed in at construction; this view
         // does not refresh them later.
         cartList.setup(cart.data())
-        cartIndicator.load()
+        cartIndicator.buildLayout()
     }
 
     /**
