@@ -138,6 +138,21 @@ public class StorylyViewTest {
     }
 
     @Test
+    public void aTokenThatTheServerRefusesLoadsNoGroups() throws Exception {
+        ViewManager manager = null;
+        for (ViewManager<?, ?> candidate : new ReactPackageList(List.of(), ReactPackageList.APP_VIEW_MANAGERS).createViewManagers(js)) {
+            if (candidate.getName().equals("STStoryly")) manager = candidate;
+        }
+        StorylyView view = (StorylyView) manager.createView(8, new ThemedReactContext(js, activity), null, null, null);
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("storylyInit", JavaOnlyMap.of("storylyId", "expired"))));
+        await(() -> js.sent("onStorylyLoadFailed"));
+
+        assertEquals(1, server.getRequestCount());
+        assertTrue(view.getGroups().isEmpty());
+        assertEquals(0, view.getBar().getChildCount());
+    }
+
+    @Test
     public void aProductOfTheStoryIsAddedToTheCartAndCheckedOut() throws Exception {
         StorylyView view = storyBar();
         view.getBar().getChildAt(0).performClick();

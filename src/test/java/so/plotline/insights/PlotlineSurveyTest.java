@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import so.plotline.insights.Modal.RatingView;
+import so.plotline.insights.OptionModals.OptionView;
 import so.plotline.insights.Network.InsightsClient;
 
 /** A Plotline survey (J1) triggered by an event, from a campaign of the stand-in Plotline server. */
@@ -47,6 +48,13 @@ import so.plotline.insights.Network.InsightsClient;
 @Config(application = android.app.Application.class)
 public class PlotlineSurveyTest {
     private static final String INIT = "{\"data\":{\"studies\":[{\"studyId\":\"st1\",\"triggerEvents\":[\"Match Joined\"]}]}}";
+    private static final String CHOICE = "{\"data\":{\"campaignType\":\"STUDY\",\"studyData\":{\"studyId\":\"st1\","
+            + "\"showThankYouScreen\":false,\"delay\":0,\"questions\":["
+            + "{\"screenId\":\"q1\",\"type\":\"SINGLE_CHOICE\",\"question\":\"Will you play again?\","
+            + "\"elements\":[{\"value\":\"yes\",\"text\":\"Yes\"},{\"value\":\"no\",\"text\":\"No\"}],"
+            + "\"onAction\":[{\"action\":\"no\",\"effect\":\"END\",\"platform\":\"ALL\"}]},"
+            + "{\"screenId\":\"q2\",\"type\":\"RATING\",\"question\":\"How was the match?\",\"min\":1,\"max\":5}]}}}";
+    private String campaign = null;
     private static final String STUDY = "{\"data\":{\"campaignType\":\"STUDY\",\"studyData\":{\"studyId\":\"st1\","
             + "\"showThankYouScreen\":true,\"thankYouScreenText\":\"Thanks for rating!\",\"delay\":0,\"questions\":["
             + "{\"screenId\":\"q1\",\"type\":\"RATING\",\"question\":\"How was the match?\",\"min\":1,\"max\":5,"
@@ -62,7 +70,7 @@ public class PlotlineSurveyTest {
             public MockResponse dispatch(RecordedRequest request) {
                 switch (request.getPath()) {
                     case "/sdk/init": return new MockResponse().setBody(INIT);
-                    case "/sdk/campaign/trigger": return new MockResponse().setBody(STUDY);
+                    case "/sdk/campaign/trigger": return new MockResponse().setBody(campaign != null ? campaign : STUDY);
                     default: return new MockResponse().setBody("{}");
                 }
             }
@@ -101,13 +109,18 @@ public class PlotlineSurveyTest {
         return null;
     }
 
-    /** The event shows the campaign's survey; its first screen is the rating question. */
-    private RatingView surveyOnEvent() throws Exception {
+    /** The event asks the server about the study it triggers, and the survey of the answer shows. */
+    private void trackAndAwaitSurvey() throws Exception {
         PlotlineHelper.trackEvent("Match Joined", new JSONObject().put("matchId", 12), activity);
         RecordedRequest trigger = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/sdk/campaign/trigger", trigger.getPath());
         assertEquals("st1", new JSONObject(trigger.getBody().readUtf8()).getJSONArray("campaigns").getJSONObject(0).getString("id"));
         await(() -> ShadowDialog.getLatestDialog() instanceof MediaBrowserDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The survey's first screen is the rating question. */
+    private RatingView surveyOnEvent() throws Exception {
+        trackAndAwaitSurvey();
         RatingView rating = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RatingView.class);
         assertEquals("How was the match?", ((TextView) rating.findViewById(R.IdResources.question_text)).getText().toString());
         return rating;
@@ -145,5 +158,21 @@ public class PlotlineSurveyTest {
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aChoiceWhoseRuleEndsTheSurveyIsSentAsCompletedAndSkipsTheRest() throws Exception {
+        campaign = CHOICE;
+        trackAndAwaitSurvey();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup options = (ViewGroup) find(dialog.getWindow().getDecorView(), OptionView.class).getParent();
+        ((OptionView) options.getChildAt(options.getChildCount() - 1)).optionLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        JSONObject body = new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("no", body.getJSONArray("response").getString(0));
+        assertTrue(body.getBoolean("completed"));
+        assertFalse(dialog.isShowing());
+        assertNull(find(dialog.getWindow().getDecorView(), RatingView.class));
     }
 }
