@@ -1,5 +1,7 @@
 package o;
 
+import app.ContestType;
+import app.EntryFee;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -14,6 +14,10 @@ public final class GroupCount {
         return this.value;
     }
 
+    public final int getValue() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof GroupCount && this.value == ((GroupCount) obj).value);

@@ -22,6 +22,10 @@ public final class OtherUserId {
         return this.value;
     }
 
+    public final long InstrumentAction() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof OtherUserId && this.value == ((OtherUserId) obj).value);

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * The screen an event was raised on, sent with chat analytics events.
+ */
+public final class getHorizontalChainWeight {
+    private final String value;
+
+    public getHorizontalChainWeight(String value) {
+        this.value = java.util.Objects.requireNonNull(value, "value");
+    }
+
+    public final String Instrument() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof getHorizontalChainWeight && this.value.equals(((getHorizontalChainWeight) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "getHorizontalChainWeight(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * The chat channel's URL, sent with chat analytics events.
+ */
+public final class partition {
+    private final String value;
+
+    public partition(String value) {
+        this.value = java.util.Objects.requireNonNull(value, "value");
+    }
+
+    public final String valueOf() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof partition && this.value.equals(((partition) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "partition(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * Where an action was started from, sent with analytics events.
+ */
+public final class setHorizontalChainStyle {
+    private final String value;
+
+    public setHorizontalChainStyle(String value) {
+        this.value = java.util.Objects.requireNonNull(value, "value");
+    }
+
+    public final String $values() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof setHorizontalChainStyle && this.value.equals(((setHorizontalChainStyle) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "setHorizontalChainStyle(value=" + this.value + ')';
+    }
+}
