@@ -15,6 +15,10 @@ public final class KeyFrameArray {
         return this.value;
     }
 
+    public final String valueOf() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof KeyFrameArray && this.value.equals(((KeyFrameArray) obj).value));

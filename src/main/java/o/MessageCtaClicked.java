@@ -1,5 +1,6 @@
 package o;
 
+import app.Source;
 import java.util.HashMap;
 import java.util.Map;
 

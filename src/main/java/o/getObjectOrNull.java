@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * Whether the user is an admin of the chat channel, sent with chat analytics events.
+ */
+public final class getObjectOrNull {
+    private final boolean value;
+
+    public getObjectOrNull(boolean value) {
+        this.value = value;
+    }
+
+    public final boolean values() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof getObjectOrNull && this.value == ((getObjectOrNull) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return "getObjectOrNull(value=" + this.value + ')';
+    }
+}
