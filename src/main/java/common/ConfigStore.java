@@ -40,6 +40,11 @@ public class ConfigStore {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    /** The device's Firebase push token, under the key the app's storage keeps it. */
+    public void setPushToken(String token) {
+        putString("fcm_token", token);
+    }
+
     /** An unset key reads as an empty string. */
     public String getString(String key) {
         return preferences.getString(key, "");

@@ -1,11 +1,15 @@
 package common
 
+import com.app.dream11.chat.ProcessUtils
+import com.app.dream11.dream11.DreamApplication
+import o.MainProcessConnection
 import java.util.Collections
 
 /**
  * Whether a chat notification may be shown for a group: not while that group's chat window is
  * open (its messages are on screen). The chat window registers itself through [onChatOpened] and
- * [onChatClosed].
+ * [onChatClosed]; the push process, which has no windows, asks the main process
+ * (MainProcessServerService) and shows nothing when it cannot.
  */
 object GroupChatRules {
     private val openGroups: MutableSet<String> = Collections.synchronizedSet(HashSet())
@@ -21,5 +25,11 @@ object GroupChatRules {
     }
 
     @JvmStatic
-    fun isNotificationAllowed(groupId: String): Boolean = groupId !in openGroups
+    fun isNotificationAllowed(groupId: String): Boolean {
+        if (!ProcessUtils.isPushProcess()) return groupId !in openGroups
+        var allowed = false
+        MainProcessConnection.runWhenBound(DreamApplication.getInstance(),
+            { allowed = MainProcessConnection.hasGroup(groupId) }, { allowed = false })
+        return allowed
+    }
 }

@@ -12,7 +12,7 @@ internal object MainProcessConnection : ServiceConnection {
     private var pendingCallback: ((Boolean) -> Unit)? = null
 
     private var connected: Boolean = false
-    private var groupMask: GroupMask? = null
+    private var groupMask: IMainProcessServerCommunication? = null
 
     /**
      * Only one pending callback is kept; a second call before connecting replaces the first, whose
@@ -64,11 +64,11 @@ internal object MainProcessConnection : ServiceConnection {
 
     fun hasGroup(groupId: String): Boolean {
         // Reports false while not bound.
-        return groupMask?.hasGroup(groupId) ?: false
+        return groupMask?.isEnabled(groupId) ?: false
     }
 
     override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-        groupMask = GroupMask.Stub.asInterface(binder)
+        groupMask = IMainProcessServerCommunication.Stub.asInterface(binder)
         connected = true
         // Clears the callback after use so it fires once.
         pendingCallback?.invoke(true)

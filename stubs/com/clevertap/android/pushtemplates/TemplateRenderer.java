@@ -10,11 +10,20 @@ import com.clevertap.android.sdk.Constants;
  * here): the values of one rich push that the template styles render, under the member names the
  * app's styles call. Title, message, subtitle and colour come from the push bundle under the
  * CleverTap SDK's own keys (Constants); the small icon is the app's icon. The template keys of the
- * timer are shown by no file, so the timer values are given to the constructor (-1: none).
+ * timer are shown by no file, so the timer values are given to the constructor (-1: none), or read
+ * from this stand-in's keys TIMER_THRESHOLD and TIMER_END. A rich push names its template under the
+ * SDK's key pt_id; the template names are this stand-in's.
  */
 public class TemplateRenderer {
     /** Colour used when the push names none. */
     static final String DEFAULT_COLOR = "#000000";
+    public static final String TEMPLATE_KEY = "pt_id";
+    public static final String TIMER = "timer";
+    public static final String EXTRAS = "extras";
+    public static final String CONTENT = "content";
+    public static final String CARD = "card";
+    static final String TIMER_THRESHOLD = "pt_timer_threshold";
+    static final String TIMER_END = "pt_timer_end";
 
     private final String title;
     private final String message;
@@ -25,7 +34,7 @@ public class TemplateRenderer {
     private final int timerEnd;
 
     public TemplateRenderer(Context context, Bundle extras) {
-        this(context, extras, -1, -1);
+        this(context, extras, seconds(extras, TIMER_THRESHOLD), seconds(extras, TIMER_END));
     }
 
     public TemplateRenderer(Context context, Bundle extras, int timerThreshold, int timerEnd) {
@@ -38,6 +47,19 @@ public class TemplateRenderer {
         this.smallIcon = icon != 0 ? icon : android.R.drawable.sym_def_app_icon;
         this.timerThreshold = timerThreshold;
         this.timerEnd = timerEnd;
+    }
+
+    private static int seconds(Bundle extras, String key) {
+        try {
+            return Integer.parseInt(extras.getString(key, "-1"));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The template the push names, or null. */
+    public static String templateOf(Bundle extras) {
+        return extras.getString(TEMPLATE_KEY);
     }
 
     /** The title. */

@@ -587,6 +587,17 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return DataHolderFactory.getInstance().getProvider();
     }
 
+    /**
+     * The chat component, whose chat feature the push service registers new tokens with. The push
+     * process skips the app's start, so there it makes the dependencies on first use.
+     */
+    public synchronized common.ChatInjector.ChatComponent getHaptikWebView() {
+        if (ServiceFactory.getInstance() == null) {
+            initDependencies();
+        }
+        return common.ChatInjector.getComponent();
+    }
+
     public ConfigStore getRemoteConfig() {
         return getDevice().getStorage().getConfigStore();
     }
