@@ -15,6 +15,10 @@ public final class AppLog {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public static void debug(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
     public static void logError(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
     }

@@ -12,6 +12,16 @@ public class ConfigStore {
         this.preferences = preferences;
     }
 
+    /** The device's config store. */
+    public static ConfigStore getInstance() {
+        return com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice().getStorage().getConfigStore();
+    }
+
+    /** The app's own settings that the balance screen is opened with. */
+    public UserConfig getConfig() {
+        return new UserConfig();
+    }
+
     public int getInt(String key, int defaultValue) {
         return preferences.getInt(key, defaultValue);
     }

@@ -31,7 +31,11 @@ import com.app.dream11.teamselection.CreateTeamFlowState;
 import com.app.dream11.utils.FlowStates;
 import com.garmeza.feature.react.ReactRoute;
 
+import com.apollographql.apollo.api.Response;
+
 import io.reactivex.subjects.PublishSubject;
+
+import javax.inject.Inject;
 
 import java.io.Serializable;
 import java.net.URI;
@@ -45,12 +49,15 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import o.AnalyticsFeature;
+import o.PreferenceStore;
+
 public class DeepLinkHandler extends AnalyticsFeature {
   private String deepLinkUrl = "";
   private JSONObject deepLinkData = null;
   private boolean hasDeepLink = false;
   private boolean processing = false;
-  private final EventSubject<FeatureUpdate> featureUpdates = EventSubject.create();
+  private final PublishSubject<FeatureUpdate> featureUpdates = PublishSubject.create();
   private PublishSubject<String> referralSubject;
   private DeviceInfo device;
 

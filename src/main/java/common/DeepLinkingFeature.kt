@@ -1,6 +1,9 @@
 package common
 
+import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
+import com.app.dream11.model.FlowState
 import com.app.dream11.model.IAppDataProvider
+import io.reactivex.Observable
 import shared.ServiceProvider
 import java.net.URI
 
@@ -12,6 +15,39 @@ class DeepLinkingFeature(dataProvider: IAppDataProvider, serviceProvider: Servic
     AppFeature(dataProvider, serviceProvider) {
 
     private val pending = HashMap<String, Any>()
+
+    /** The links that open the app, and the app's own links, as the flows they lead to. */
+    private val deepLinkHandler by lazy { DeepLinkHandler(dataProvider, DeepLinkConfig(serviceProvider)) }
+
+    /** Keeps the link that opened the app, with its referral, offer and campaign, until its flow is asked for. */
+    fun handleUrl(url: String?) {
+        deepLinkHandler.handleUrl(url, true)
+    }
+
+    /** The flow that a link inside the app (a page's, a message's) leads to; worked out on subscribing. */
+    fun getFlowStateForUrl(url: String?): Observable<FlowState> =
+        Observable.defer { deepLinkHandler.resolveFlow(url).toObservable() }
+
+    /** The flow that a promotion banner leads to (none for a banner without a link). */
+    fun getFlowStateForPromotion(banner: MyPromotionsQuery.PromotionFeedBanner?): Observable<FlowState> = Observable.defer {
+        if (banner == null) Observable.empty() else deepLinkHandler.resolveBanner(banner).toObservable()
+    }
+
+    /** The flow of the link that opened the app, for the user as they are now (mobile verification first when asked for). */
+    fun getFlowState(shouldVerify: Boolean): Observable<FlowState> =
+        Observable.defer { deepLinkHandler.resolveCurrentFlow(shouldVerify).toObservable() }
+
+    fun clearFlowState() {
+        deepLinkHandler.reset()
+    }
+
+    private fun FlowResult<FlowState>.toObservable(): Observable<FlowState> = Observable.create { emitter ->
+        addListener { flowState ->
+            @Suppress("SENSELESS_COMPARISON")
+            if (flowState != null) emitter.onNext(flowState)
+            emitter.onComplete()
+        }
+    }
 
     fun setDevice(device: String) {
         pending["automation_device"] = device

@@ -11,7 +11,7 @@ import shared.DeviceComponent;
 /**
  * The device of this process: its storage lives in the app's private preferences.
  */
-public class DeviceHelper implements Device {
+public class DeviceHelper implements Device, DeviceInfo {
     static final String CONFIG_STORE = "Dream11_Config_Store";
     static final String KEY_VALUE_STORE = "D11Storage";
 
@@ -20,6 +20,7 @@ public class DeviceHelper implements Device {
     private final KeyValueStorage keyValueStorage;
     private final ApiCache apiCache;
     private LocalDatabase database;
+    private volatile String deviceId;
 
     DeviceHelper(Context context) {
         this.context = context;
@@ -45,6 +46,9 @@ public class DeviceHelper implements Device {
 
     @Override
     public String getDeviceId() {
+        if (deviceId != null) {
+            return deviceId;
+        }
         String id = android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id");
         return id == null ? "" : id;
     }
@@ -114,6 +118,24 @@ public class DeviceHelper implements Device {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Replaces the device's id for this process (a test device's id). */
+    @Override
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /** The store of the user's session: the app's preferences. */
+    @Override
+    public LocalDatabase getSessionManager() {
+        return getDatabase();
+    }
+
+    /** A link's campaign parameters go to the attribution store. */
+    @Override
+    public UtmTracker getUtmTracker() {
+        return params -> new o.AttributionManager().getUtmStore().setUtmParams(params);
     }
 
     /** The app's preferences, as the chat feature reads them. */

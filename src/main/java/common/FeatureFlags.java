@@ -6,4 +6,6 @@ package common;
  */
 public class FeatureFlags {
     public static boolean isAutomatorBuild;
+    /** The team links (team preview, backups, create team) are opened; no code turns them on. */
+    public static boolean isTeamFlowEnabled;
 }

@@ -13,4 +13,8 @@ public class FeatureLogger {
     public void log(String message) {
         Log.d(tag, message);
     }
+
+    public void logError(Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
+    }
 }

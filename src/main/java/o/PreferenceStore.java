@@ -1,6 +1,19 @@
 package o;
 
 public abstract class PreferenceStore {
+   /** The app's preferences (the device's local database). */
+   public static PreferenceStore getInstance() {
+      return com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice().getDatabase().getPreferences();
+   }
+
+   public void putInt(String key, int value) {
+      this.putString(key, String.valueOf(value));
+   }
+
+   public String getTeamName() {
+      return this.getString("team_name", "");
+   }
+
    public abstract String getString(String key, String defaultValue);
 
    /**

@@ -2,6 +2,7 @@ package o
 
 import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
+import com.app.dream11.react.D11ReactNativeAttributionModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
@@ -55,6 +56,7 @@ class ReactPackageList(
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
       FCPlayerModule::class.java,
+      D11ReactNativeAttributionModuleImpl::class.java,
     )
 
     /** The app's own native views, each found by JavaScript under its getName(). */

@@ -22,6 +22,16 @@ public interface GameConfigService {
 
     Observable<List<GameConfig>> getGamesObservable();
 
+    /** The game that a link names by its slug or name (any case), or null. */
+    default GameConfig getGameByUrl(String url) {
+        for (GameConfig game : getGames()) {
+            if (url != null && (url.equalsIgnoreCase(game.getWLSSlug()) || url.equalsIgnoreCase(game.getGameName()))) {
+                return game;
+            }
+        }
+        return null;
+    }
+
     /** The game the user has selected (the active game). */
     default GameConfig getCurrentGame() {
         return getActiveGameConfig();

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
+import com.app.dream11.core.service.graphql.api.MatchDataQuery
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
 import com.app.dream11.core.service.graphql.api.OffersQuery
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
@@ -69,6 +70,9 @@ class HomeQueries(private val okHttpClient: OkHttpClient = OkHttpClient()) {
         compareDate: CompareDate
     ): Deferred<Response<MyMatchesCarouselQuery.Data>> =
         deferred(MyMatchesCarouselQuery(slug = wlsSlug, startTime = Input.optional(compareDate)))
+
+    fun matchData(site: String, tourId: Int, matchId: Int, showJoinCount: Boolean): Deferred<Response<MatchDataQuery.Data>> =
+        deferred(MatchDataQuery(site = site, tourId = tourId, matchId = matchId, showJoinCount = showJoinCount))
 
     fun offers(
         wlsSlug: String,

@@ -35,6 +35,21 @@ public interface ServiceProvider {
         return getAppService().getConfig();
     }
 
+    /** The remote settings, as the deep links read their features. */
+    default RemoteSettings getConfigs() {
+        return new RemoteSettings(getAppService());
+    }
+
+    /** The remote settings, as the deep links read their A/B tests. */
+    default RemoteSettings getAbTests() {
+        return getConfigs();
+    }
+
+    /** The games, as the deep links look them up. */
+    default GameConfigService getGames() {
+        return getGameConfigService();
+    }
+
     default PlatformServices getPlatformServices() {
         return new PlatformServices(DreamApplication.getAppContext());
     }

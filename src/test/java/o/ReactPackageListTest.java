@@ -30,7 +30,7 @@ public class ReactPackageListTest {
             names.add(module.getName());
         }
 
-        assertEquals(List.of("D11MqttModule", "D11ApiCacheJSIModule", "D11StorageJSIModule", "PictureInPictureModule", "ScreenOrientationModule", "FCPlayerModule"), names);
+        assertEquals(List.of("D11MqttModule", "D11ApiCacheJSIModule", "D11StorageJSIModule", "PictureInPictureModule", "ScreenOrientationModule", "FCPlayerModule", "D11AttributionModule"), names);
         assertEquals(ReactPackageList.APP_VIEW_MANAGERS.size(), appPackage.createViewManagers(context).size());
     }
 }

@@ -108,6 +108,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private static DreamApplication instance;
 
     public static Boolean flagEnabled = false;
+    /** The app was opened from an offers link. */
+    public static boolean isOfferDeepLink;
     // Cleared once the session has started
     private final List<Object> pendingCallbacks = new ArrayList<>();
     private final List<Object> pendingMarkers = new ArrayList<>();
@@ -585,6 +587,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public IAppDataProvider getAppDataProvider() {
         return DataHolderFactory.getInstance().getProvider();
+    }
+
+    /** Where the campaign (UTM) parameters that the app was opened with are kept. */
+    public o.AttributionManager getHaptikSdk() {
+        return new o.AttributionManager();
     }
 
     /**

@@ -42,6 +42,35 @@ public class ReactHomeActivity extends BaseActivity {
         container.addView(root);
         setChildsContent(home);
         setTitle(R.string.app_name);
+        if (savedInstanceState == null) {
+            openLink(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        openLink(intent);
+    }
+
+    /**
+     * A link that opens the app (a VIEW intent) leads to the flow that it names, which this screen
+     * then performs; a link that leads home stays on this screen.
+     */
+    private void openLink(android.content.Intent intent) {
+        if (intent == null || !android.content.Intent.ACTION_VIEW.equals(intent.getAction()) || intent.getData() == null) {
+            return;
+        }
+        common.DeepLinkingFeature deepLinking = common.FeatureProvider.getInstance().getDeepLinkingState();
+        deepLinking.handleUrl(intent.getDataString());
+        compositeDisposable.add(deepLinking.getFlowState(false)
+                .subscribeOn(common.AppSchedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(flowState -> {
+                    if (flowState.getFlowState() != com.app.dream11.utils.FlowStates.HOME) {
+                        performFlowOperation(flowState);
+                    }
+                }, common.AppLog::logError));
     }
 
     /** The bottom tabs stay hidden until JavaScript reports them ready. */

@@ -55,6 +55,26 @@ public class UTMParams implements Serializable {
         return namedValuePair;
     }
 
+    public String utmSource() {
+        return getValueForName("utm_source");
+    }
+
+    public String utmCampaign() {
+        return getValueForName("utm_campaign");
+    }
+
+    public String utmContent() {
+        return getValueForName("utm_content");
+    }
+
+    public String utmTerm() {
+        return getValueForName("utm_term");
+    }
+
+    public String utmMedium() {
+        return getValueForName("utm_medium");
+    }
+
     /** The parameter's value; null when the link had no such parameter. */
     public String getValueForName(String name) {
         for (NameValuePair pair : namedValuePair) {

@@ -25,6 +25,12 @@ public class FlowState implements Serializable {
         this(flowState, null);
     }
 
+    /** A flow of a site (a game's slug), which travels under "site". */
+    public FlowState(FlowStates flowState, FlowState sourceState, String site) {
+        this(flowState, sourceState);
+        extras.put("site", site);
+    }
+
     // Each set bit of mask makes the matching argument fall back to its default; bit 2 drops the
     // source state.
     public FlowState(FlowStates flowState, FlowState sourceState, int mask, Object marker) {

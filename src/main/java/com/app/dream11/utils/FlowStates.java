@@ -11,6 +11,7 @@ import com.app.dream11.model.FlowState;
  */
 public enum FlowStates {
     ACTION_VERIFY_MOBILE_NUMBER,
+    ADD_PARTICIPANTS,
     ADD_BACKUPS,
     APP_UPDATE,
     BLOCKED_USERS,
@@ -26,6 +27,7 @@ public enum FlowStates {
     CONTACT_SYNC,
     CREATE_AUTOMATIC_CONTEST(Names.HOME, "com.app.dream11.chat.chatflowstates.CreateAutomaticContest"),
     CREATE_GROUP_RN,
+    CREATE_TEAM(Names.HOME, "com.app.dream11.teamselection.CreateTeamFlowState"),
     CREATE_PRIVATE_CONTEST(Names.HOME, "com.app.dream11.chat.chatflowstates.CreatePrivateContestFlowState"),
     CROP_IMAGE("com.app.dream11.crop.CropImageActivity", "com.app.dream11.crop.CropFlowState"),
     DEEPLINK_OUTSIDE_APP,
@@ -75,6 +77,7 @@ public enum FlowStates {
     SEASON_LONG_HOME,
     SEASON_LONG_LEAGUE_DETAIL,
     SEASON_LONG_ROUND_DETAIL,
+    SKILL_SCORE(Names.HOME, "com.app.dream11.myprofile.profilerevamp.careerstatsdrilldownview.SkillScoreFlowState"),
     START_DM_RN,
     STRATEGIC_TIMEOUT_INFO,
     STREAKS,
@@ -86,7 +89,7 @@ public enum FlowStates {
     UNBLOCK_USER_BOTTOM_SHEET,
     USER_SEARCH_HOME,
     VERIFICATION_RN,
-    WEBVIEW;
+    WEBVIEW("com.app.dream11.dream11.WebViewerActivity");
 
     private static final class Names {
         static final String HOME = "com.app.dream11.dream11.ReactHomeActivity";

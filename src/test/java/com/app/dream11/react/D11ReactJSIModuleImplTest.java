@@ -79,7 +79,7 @@ public class D11ReactJSIModuleImplTest {
         module.startFlow("ALNEREN_SHOP", null);
 
         Intent shop = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ReactHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(com.app.dream11.dream11.WebViewerActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("https://shop.test/store?a=1&userId=0&advertiser_id=null", shop.getStringExtra("url"));
     }
 

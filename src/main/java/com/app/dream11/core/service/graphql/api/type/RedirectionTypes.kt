@@ -9,6 +9,10 @@ import com.apollographql.apollo.api.EnumValue
 enum class RedirectionTypes(
   override val rawValue: String
 ) : EnumValue {
+  EXT_INSIDEAPP("EXT_INSIDEAPP"),
+
+  EXT_OUTSIDEAPP("EXT_OUTSIDEAPP"),
+
   /**
    * Auto generated constant for unknown enum values
    */
