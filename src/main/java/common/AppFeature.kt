@@ -41,6 +41,46 @@ open class AppFeature(dataProvider: IAppDataProvider, serviceProvider: ServicePr
      */
     fun isOnboardingPending(): Boolean = database.preferences.getBoolean("shouldShowOnboarding", false)
 
+    private val attributions by lazy { o.AttributionManager() }
+
+    /** What the attribution SDKs tell of the install. */
+    fun getAttributionManager(): o.AttributionManager = attributions
+
+    /** The install's attribution data, kept for the app's links and requests. */
+    fun setAppsFlyerData(data: AppsFlyerData) {
+        latestAppsFlyerData = data
+    }
+
+    /** Whether a campaign's attribution may open its deep link (the remote switch ATTRIBUTION_DEEP_LINK). */
+    fun shouldHandleAttributionDeepLink(): Boolean = serviceProvider.appService.isFeatureEnabled(ATTRIBUTION_DEEP_LINK)
+
+    /** Whether the install's attribution was already sent (the preference API_FLAG). */
+    fun isApiFlagSet(): Boolean = database.preferences.getBoolean(API_FLAG, false)
+
+    fun setApiFlag(flag: Boolean) {
+        database.preferences.putBoolean(API_FLAG, flag)
+    }
+
+    /** Where the signup takes its campaign parameters from: the UTM store. */
+    fun getSignupConfig(): o.UtmParamsHolder = attributions.utmStore
+
+    /** Where the campaign parameters were read (the utm_ref that the links keep). */
+    fun getSignupData(): String? = database.preferences.getString("utm_ref", "")
+
+    /** The active game's site (wls) id; null while no game is active. */
+    val siteId: String?
+        get() = activeGameConfig?.wlsId
+
+    /** Makes the game of the site id active; an unknown one changes nothing. */
+    fun setSiteId(siteId: String) {
+        getGameByWlsId(siteId)?.let { setActiveGame(it.getWLSSlug()) }
+    }
+
+    /** A game id that the attribution named but no game config has, kept as it came. */
+    fun setGameId(gameId: String) {
+        database.preferences.putString(ATTRIBUTION_GAME_ID, gameId)
+    }
+
     class AdvertisingInfo(private val context: android.content.Context) {
         fun getAdvertiserId(): String? = DeviceInfo.getAdvertiserId(context)
     }
@@ -52,5 +92,13 @@ open class AppFeature(dataProvider: IAppDataProvider, serviceProvider: ServicePr
 
     companion object {
         const val LOGOUT_PENDING = "logout_pending"
+        const val ATTRIBUTION_DEEP_LINK = "should_handle_attribution_deeplink"
+        const val API_FLAG = "appsflyer_attribution_sent"
+        const val ATTRIBUTION_GAME_ID = "attribution_game_id"
+
+        /** The latest attribution data of the install. */
+        @Volatile
+        @JvmStatic
+        var latestAppsFlyerData: AppsFlyerData = AppsFlyerData()
     }
 }

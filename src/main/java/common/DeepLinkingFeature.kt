@@ -41,6 +41,12 @@ class DeepLinkingFeature(dataProvider: IAppDataProvider, serviceProvider: Servic
         deepLinkHandler.reset()
     }
 
+    /** A link that opened the app, as the event DeepLinkOpened. */
+    fun trackDeepLink(model: core.DeepLinkTrackerModel) {
+        trackEvent(com.app.dream11.model.NewEvents("DeepLinkOpened").addProperty("url", model.url)
+            .addProperty("isFromAttribution", model.isFromAttribution))
+    }
+
     private fun FlowResult<FlowState>.toObservable(): Observable<FlowState> = Observable.create { emitter ->
         addListener { flowState ->
             @Suppress("SENSELESS_COMPARISON")

@@ -5,6 +5,12 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
+import common.AppFeature
+import common.AppsFlyerData
+import common.DeepLinkingFeature
+import common.LoginFeature
+import o.AttributionManager
+import o.runBlockAsync
 import o.createPathInterpolator
 import o.unsetSystemUiFlag
 import java.util.Locale

@@ -485,6 +485,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().getServiceProvider()), null);
 
         ServiceFactory.getInstance().eventServicesManager.get().start();
+        // The install's attribution, as AppsFlyer tells it, opens its link and is tracked.
+        new core.AppsFlyerAttributionHandler(common.FeatureProvider.getInstance().getAppFeature(),
+                common.FeatureProvider.getInstance().getLoginFeature(),
+                common.FeatureProvider.getInstance().getDeepLinkingState()).observeAttributionData();
 
         ServiceFactory.getInstance().getCoreServices();
 
