@@ -24,7 +24,8 @@ public class DeviceHelper implements Device, DeviceInfo {
 
     DeviceHelper(Context context) {
         this.context = context;
-        storage = new DeviceStorage(new ConfigStore(context.getSharedPreferences(CONFIG_STORE, Context.MODE_PRIVATE)));
+        storage = new DeviceStorage(new ConfigStore(context.getSharedPreferences(CONFIG_STORE, Context.MODE_PRIVATE)),
+                new o.SharedPrefsStore(context));
         keyValueStorage = new PreferenceKeyValueStorage(context.getSharedPreferences(KEY_VALUE_STORE, Context.MODE_PRIVATE));
         apiCache = new ApiCache(context);
     }
@@ -69,6 +70,11 @@ public class DeviceHelper implements Device, DeviceInfo {
             database = new LocalDatabase(context);
         }
         return database;
+    }
+
+    /** The device's preferred ABI. */
+    public String getAbi() {
+        return android.os.Build.SUPPORTED_ABIS[0];
     }
 
     public String getPackageName() {
