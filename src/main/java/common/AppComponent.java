@@ -38,6 +38,23 @@ public final class AppComponent {
         return settings;
     }
 
+    public LoginFeature getLoginFeature() {
+        return FeatureProvider.getInstance().getLoginFeature();
+    }
+
+    public DeepLinkingFeature getDeepLinkingFeature() {
+        return FeatureProvider.getInstance().getDeepLinkingState();
+    }
+
+    /** The home feature (the registry's link opener), whose flow-state changes the flow manager merges. */
+    public SecondaryFeature getHomeFeatureProvider() {
+        return FeatureRegistry.getInstance().getSecondaryFeature();
+    }
+
+    public SessionManager getSessionManager() {
+        return new SessionManager();
+    }
+
     /** The app's version rules, on the registry's version feature. */
     public UpdateChecker getUpdateChecker() {
         return new UpdateChecker(FeatureRegistry.getInstance().getCurrentIndex());

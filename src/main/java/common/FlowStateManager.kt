@@ -3,6 +3,7 @@ package common
 import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
+import io.reactivex.Observable as EventStream
 
 /**
  * Features and the session manager are fetched from the application component on first use, so no
@@ -51,3 +52,6 @@ class FlowStateManager {
         sessionManager.handleFlowState(flowState)
     }
 }
+
+/** The stream with the other's values merged in. */
+private fun <T> EventStream<T>.merge(other: EventStream<T>): EventStream<T> = mergeWith(other)

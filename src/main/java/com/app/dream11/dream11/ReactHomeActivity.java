@@ -61,9 +61,8 @@ public class ReactHomeActivity extends BaseActivity {
         if (intent == null || !android.content.Intent.ACTION_VIEW.equals(intent.getAction()) || intent.getData() == null) {
             return;
         }
-        common.DeepLinkingFeature deepLinking = common.FeatureProvider.getInstance().getDeepLinkingState();
-        deepLinking.handleUrl(intent.getDataString());
-        compositeDisposable.add(deepLinking.getFlowState(false)
+        common.FeatureProvider.getInstance().getDeepLinkingState().handleUrl(intent.getDataString());
+        compositeDisposable.add(new common.FlowStateManager().getFlowState()
                 .subscribeOn(common.AppSchedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(flowState -> {
