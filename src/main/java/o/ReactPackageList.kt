@@ -2,6 +2,7 @@ package o
 
 import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
+import com.app.dream11.react.D11ReactJSIModuleImpl
 import com.app.dream11.react.D11ReactNativeAttributionModuleImpl
 import com.app.dream11.react.D11ReactNativeEventModuleImpl
 import com.app.dream11.react.D11ReactNativeNavigationModuleImpl
@@ -40,7 +41,7 @@ class ReactPackageList(
     return nativeViewManagers.map { clazz ->
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
-    }.toMutableList()
+    }.plus(APP_PACKAGES.flatMap { it.createViewManagers(reactContext) }).toMutableList()
   }
 
   /**
@@ -51,15 +52,20 @@ class ReactPackageList(
     return nativeModules.map { clazz ->
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
-    }.toMutableList()
+    }.plus(APP_PACKAGES.flatMap { it.createNativeModules(reactContext) }).toMutableList()
   }
 
   companion object {
+    /** Library packages whose modules and views JavaScript finds with the app's own. */
+    @JvmField
+    val APP_PACKAGES: List<ReactPackage> = listOf(StorylyPackage())
+
     /** The app's own native modules, each found by JavaScript under its getName(). */
     @JvmField
     val APP_MODULES: List<Class<out ReactContextBaseJavaModule>> = listOf(
       D11MqttModuleImpl::class.java,
       D11ReactApiCacheJSIModuleImpl::class.java,
+      D11ReactJSIModuleImpl::class.java,
       D11ReactStorageJSIModuleImpl::class.java,
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
