@@ -12,6 +12,16 @@ public class ConfigStore implements o.RemoteConfig {
         this.preferences = preferences;
     }
 
+    /** The device's config store. */
+    public static ConfigStore getInstance() {
+        return com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice().getStorage().getConfigStore();
+    }
+
+    /** The app's own settings that the balance screen is opened with. */
+    public UserConfig getConfig() {
+        return new UserConfig();
+    }
+
     public int getInt(String key, int defaultValue) {
         return preferences.getInt(key, defaultValue);
     }
@@ -38,6 +48,11 @@ public class ConfigStore implements o.RemoteConfig {
 
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /** The device's Firebase push token, under the key the app's storage keeps it. */
+    public void setPushToken(String token) {
+        putString("fcm_token", token);
     }
 
     /** An unset key reads as an empty string. */

@@ -3,6 +3,7 @@ package o
 import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
 import com.app.dream11.react.D11ReactJSIModuleImpl
+import com.app.dream11.react.D11ReactNativeAttributionModuleImpl
 import com.app.dream11.react.D11ReactNativeEventModuleImpl
 import com.app.dream11.react.D11ReactNativeNavigationModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
@@ -75,6 +76,7 @@ class ReactPackageList(
       EvbeRiaModule::class.java,
       EvnoRaModule::class.java,
       ZensaVelModule::class.java,
+      D11ReactNativeAttributionModuleImpl::class.java,
     )
 
     /** The app's own native views, each found by JavaScript under its getName(). */

@@ -108,6 +108,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private static DreamApplication instance;
 
     public static Boolean flagEnabled = false;
+    /** The app was opened from an offers link. */
+    public static boolean isOfferDeepLink;
     // Cleared once the session has started
     private final List<Object> pendingCallbacks = new ArrayList<>();
     private final List<Object> pendingMarkers = new ArrayList<>();
@@ -487,6 +489,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().getServiceProvider()), null);
 
         ServiceFactory.getInstance().eventServicesManager.get().start();
+        // The install's attribution, as AppsFlyer tells it, opens its link and is tracked.
+        new core.AppsFlyerAttributionHandler(common.FeatureProvider.getInstance().getAppFeature(),
+                common.FeatureProvider.getInstance().getLoginFeature(),
+                common.FeatureProvider.getInstance().getDeepLinkingState()).observeAttributionData();
 
         ServiceFactory.getInstance().getCoreServices();
 
@@ -593,6 +599,22 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public IAppDataProvider getAppDataProvider() {
         return DataHolderFactory.getInstance().getProvider();
+    }
+
+    /** Where the campaign (UTM) parameters that the app was opened with are kept. */
+    public o.AttributionManager getHaptikSdk() {
+        return new o.AttributionManager();
+    }
+
+    /**
+     * The chat component, whose chat feature the push service registers new tokens with. The push
+     * process skips the app's start, so there it makes the dependencies on first use.
+     */
+    public synchronized common.ChatInjector.ChatComponent getHaptikWebView() {
+        if (ServiceFactory.getInstance() == null) {
+            initDependencies();
+        }
+        return common.ChatInjector.getComponent();
     }
 
     public ConfigStore getRemoteConfig() {
