@@ -214,7 +214,8 @@ public class FCPlayerManagerTest {
     @Test
     public void aSessionWithAStreamLimitKeepsItAliveUntilItStops() throws Exception {
         JavaOnlyMap source = vod();
-        source.putMap("session", JavaOnlyMap.of("baseUrl", server.url("/csl").toString(), "sessionId", "s-9", "ttl", 30));
+        // The first keep-alive goes a third of the ttl later, in real time: 1 s, well within requested's wait.
+        source.putMap("session", JavaOnlyMap.of("baseUrl", server.url("/csl").toString(), "sessionId", "s-9", "ttl", 3));
         source.putMap("contextParams", JavaOnlyMap.of("userId", "42", "siteType", "app"));
         RNFCVideoPlayer view = mount(source);
 

@@ -122,6 +122,9 @@ public class AlneRenExoPlayerViewTest {
         view.prepare();
         view.setVideoSource(source);
         shadowOf(Looper.getMainLooper()).idle();
+        // The player's own thread prepares the ads source, which then posts the ads loader's start to the main thread.
+        shadowOf(view.getPlayer().getPlaybackLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
 
         ExoPlayer player = view.getPlayer();
         assertEquals(Uri.parse(adTag), player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri);
