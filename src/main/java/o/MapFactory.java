@@ -123,4 +123,9 @@ public class MapFactory {
       }
     }
   }
+
+  /** A read-only map of the one pair (Kotlin's mapOf(pair)). */
+  public static <K, V> Map<K, V> singletonMap(kotlin.Pair<? extends K, ? extends V> pair) {
+    return java.util.Collections.singletonMap(pair.getFirst(), pair.getSecond());
+  }
 }

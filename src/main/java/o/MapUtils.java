@@ -18,4 +18,9 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /** A read-only copy of the map, in its order (Kotlin's toMap). */
+    public static <K, V> Map<K, V> copy(Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.toMap(map);
+    }
 }

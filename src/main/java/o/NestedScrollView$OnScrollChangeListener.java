@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Kotlin's emptyList, listOf, toSet and toMutableList under the names their callers use.
+ * Kotlin's emptyList, listOf, toSet, toMutableList and toMutableSet under the names their callers use.
  */
 public final class NestedScrollView$OnScrollChangeListener {
     private NestedScrollView$OnScrollChangeListener() {
@@ -28,5 +28,10 @@ public final class NestedScrollView$OnScrollChangeListener {
 
     public static <T> List<T> toMutableList(Collection<? extends T> elements) {
         return CollectionsKt.toMutableList(elements);
+    }
+
+    /** Kotlin's toMutableSet: a new set of the elements, in their order. */
+    public static <T> Set<T> ak$a(Iterable<? extends T> elements) {
+        return CollectionsKt.toMutableSet(elements);
     }
 }

@@ -18,4 +18,9 @@ public final class ListUtils {
     public static <T> List<T> emptyList() {
         return CollectionsKt.emptyList();
     }
+
+    /** The size of a collection, else the given default (Kotlin's collectionSizeOrDefault). */
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
 }

@@ -13,4 +13,8 @@ public final class Maps {
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    public static <K, V> Map<K, V> emptyMap() {
+        return MapsKt.emptyMap();
+    }
 }

@@ -149,4 +149,11 @@ object SendbirdChat {
     @JvmStatic
     fun createGroupChannelCollection(params: GroupChannelCollectionCreateParams): GroupChannelCollection =
         GroupChannelCollection(params)
+
+    /** The stand-in SDK's version, as it describes itself to the chat service. */
+    val sdkVersion: String = "1.0.0"
+
+    /** The Android version the app runs on. */
+    val osVersion: String
+        get() = android.os.Build.VERSION.RELEASE ?: ""
 }

@@ -11,3 +11,11 @@ fun <K, V> MutableMap<K, V>.putIfNonNull(key: K, value: V?) {
 fun <K, V> MutableMap<K, V>.putIf(key: K, value: V, predicate: () -> Boolean) {
     if (predicate()) put(key, value)
 }
+
+/** Puts each payload flag that is set as a query value ("true" or "false"); unset flags add no key. */
+fun MutableMap<String, String>.put(params: com.sendbird.android.params.common.MessagePayloadParams) {
+    putIfNonNull("include_meta_array", params.includeMetaArray?.toString())
+    putIfNonNull("include_reactions", params.includeReactions?.toString())
+    putIfNonNull("include_parent_message_info", params.includeParentMessageInfo?.toString())
+    putIfNonNull("include_thread_info", params.includeThreadInfo?.toString())
+}

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import o.MapFactory;
-import o.PairFactory;
+import common.PairFactory;
 
 /**
  * Fetches the UIKit configuration for an app. The endpoint is fixed and the app id is sent as the

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import runtime.DefaultsMarker;
+import runtime.DefaultConstructorMarker;
 import runtime.ListUtils;
 import runtime.NullChecks;
 
@@ -46,7 +46,7 @@ public final class MarkAsReadRequest implements PutRequest {
     }
 
     // Bit 4 of the mask means messageIds was omitted and defaults to an empty list.
-    public MarkAsReadRequest(String channelUrl, User currentUser, List messageIds, int mask, DefaultsMarker marker) {
+    public MarkAsReadRequest(String channelUrl, User currentUser, List messageIds, int mask, DefaultConstructorMarker marker) {
         this(channelUrl, currentUser, (mask & 4) != 0 ? ListUtils.emptyList() : messageIds);
     }
 
