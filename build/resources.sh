@@ -95,6 +95,8 @@ packages+=(shared)
 packages+=(com.dream.sports.provider)
 # com.ixtelin.androidsdk.plugins.survey is the survey plugin's R, whose view-tag id the binding adapters read
 packages+=(com.ixtelin.androidsdk.plugins.survey)
+# com.instabug.all is the package the mobile-verify sheet reads Material's bottom-sheet id from
+packages+=(com.instabug.all)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

@@ -153,6 +153,12 @@ public abstract class BasePresenter<T> {
         errorSubject.onNext(ErrorValues.createErrorValue(errorMessage));
     }
 
+    /** A mapped error (AnalyticsFeature.mapError) is posted as the message it carries. */
+    public void postError(o.ErrorFeatureResponse response) {
+        Object data = response.getData();
+        postError(data instanceof com.app.dream11.model.ErrorMessage ? ((com.app.dream11.model.ErrorMessage) data).getMessage() : "");
+    }
+
     public void postDataViewEvent(Object dataViewEvent) {
         dataPublishSubject.onNext(dataViewEvent);
     }
@@ -210,6 +216,25 @@ public abstract class BasePresenter<T> {
                 .subscribe(viewEventConsumer, this::onErrorOnSubscribe));
 
         return compositeDisposable;
+    }
+
+    /** The scheduler a presenter's requests run on. */
+    protected io.reactivex.Scheduler ioScheduler() {
+        return WorkScheduler.get();
+    }
+
+    /** The scheduler a presenter's results reach its page on. */
+    protected io.reactivex.Scheduler mainScheduler() {
+        return UiScheduler.get();
+    }
+
+    /** Runs block (e.g. an analytics event); what it throws is reported, not thrown on. */
+    protected void executeSafely(Runnable block) {
+        try {
+            block.run();
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
     }
 
     protected String getSource() {

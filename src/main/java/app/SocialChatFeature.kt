@@ -170,6 +170,12 @@ class SocialChatFeature @Inject constructor(
             }
     }
 
+    override fun acceptChannelInvitation(channelUrl: String, userGuid: String) =
+        httpClient.getSocialService().acceptMessageRequest(channelUrl, userGuid).toObservable()
+
+    /** The remote setting is_social_enabled. */
+    override fun isEnabled(): Boolean = appService.fetchRemoteConfigBoolean("is_social_enabled")
+
     override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> {
         return httpClient.getSocialService().block(userId)
             .doOnSuccess { data ->

@@ -10,6 +10,9 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.DreamRecyclerView
 import java.io.Serializable
 import java.util.ArrayList
+import app.WorkScheduler as IoScheduler
+import common.AppUtils as AsyncRunner
+import o.RecommendedProfileMapper
 
 /**
  * Presenter for the recommended-profiles widget. It fetches profiles only while visible, and only
@@ -19,7 +22,7 @@ open class RecommendedProfilePresenter(
     private val recommendedProfileListener: RecommendedProfilePresenter.RecommendedProfileListener,
     private val resourceProvider: ResourceProvider,
     private val socialFeature: SocialFeature
-) : CustomViewBasePresenter(), RecommendedProfileVM.Callback, ProfileItemListener, DreamRecyclerView.ScrollListener {
+) : CustomViewBasePresenter<Any>(), RecommendedProfileVM.Callback, ProfileItemListener, DreamRecyclerView.ScrollListener {
 
     private var presenterView: RecommendedProfileView? = null
     private var isVisible: Boolean = false
@@ -105,9 +108,9 @@ open class RecommendedProfilePresenter(
                     .subscribeOn(IoScheduler.get())
                     .observeOn(MainThreadScheduler.get())
                 val mapper = { data: GetRecommendedProfileQuery.Data ->
-                    val recommendedUsers = data.getRecommendedUsers()
+                    val recommendedUsers = data.recommendedUsers
                     val gRecommendedProfile: GRecommendedProfile? =
-                        recommendedUsers?.getFragments()?.getGRecommendedProfile()
+                        recommendedUsers?.fragments?.gRecommendedProfile
                     RecommendedProfileMapper.toResponse(
                         gRecommendedProfile,
                         resourceProvider.getString(2131886560),

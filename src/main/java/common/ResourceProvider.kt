@@ -82,4 +82,10 @@ open class ResourceProvider(private val context: Context) {
         override fun updateDrawState(paint: TextPaint) { paint.typeface = typeface }
         override fun updateMeasureState(paint: TextPaint) { paint.typeface = typeface }
     }
+
+    companion object {
+        /** A picture's URL as the cards load it: the social service sends full URLs, kept as they are. */
+        @JvmStatic
+        fun resolve(url: String): String = url
+    }
 }

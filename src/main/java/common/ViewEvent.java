@@ -3,8 +3,8 @@ package common;
 /**
  * An event a presenter posts to its view through postViewEvent: what happened (a code the
  * presenter and its view agree on) and an optional payload. The views read the code as type,
- * actionType, actionCode(), eventType() or package, and the payload as data or file; each name
- * gives the same value.
+ * actionType, actionCode(), eventType(), getEventType() or package, and the payload as data or
+ * file; each name gives the same value.
  */
 public class ViewEvent {
     private final int type;
@@ -28,6 +28,10 @@ public class ViewEvent {
     }
 
     public final int eventType() {
+        return type;
+    }
+
+    public final int getEventType() {
         return type;
     }
 

@@ -11,7 +11,7 @@ class AppSession private constructor() {
     fun getSessionId(): String = sessionId
 
     val pendingRequestPresenter: PendingRequestPresenter by lazy {
-        PendingRequestPresenter(ChatInjector.getComponent().getSocialFeature())
+        PendingRequestPresenter(ChatInjector.getComponent().getSocialFeature(), ChatInjector.getComponent().getChatFeature())
     }
 
     companion object {

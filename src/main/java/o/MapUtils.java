@@ -18,4 +18,9 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /** A copy of map, e.g. a flow state's extras handed to a JavaScript route as its params. */
+    public static Map<String, Object> toMap(Map<String, ? extends Object> map) {
+        return new LinkedHashMap<>(map);
+    }
 }

@@ -1,11 +1,14 @@
 package o
 
+import app.BasePresenter
 import com.app.dream11.core.service.graphql.api.MeQuery
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.OtpLayout
+import common.LoginFeature
 import kotlin.text.Regex
+import o.CommonUtils as StringUtil
 
 /**
  * The presenter to handle the functions of Mobile Verify View & page state
@@ -415,6 +418,30 @@ class MobileVerifyPresenter(
      * Method to get the instance of otpLayout
      */
     fun getOtpLayout(): OtpLayout.OtpListener = this
+
+    // The sheet's members (MobileVerifyBottomSheet), under the names it calls.
+
+    fun getOtpListener(): OtpLayout.OtpListener = getOtpLayout()
+
+    /** The sheet is showing: its pop-up event is tracked. */
+    fun onResumed() = trackVerifyPopUpShown()
+
+    /** Whether the code step shows, where an SMS's code is written into the code field. */
+    fun shouldShowOtp() = pageVM.getOtpVisible().get()
+
+    /** A new code was sent: the resend timer shows. */
+    fun onResendRequested() = pageVM.startResendTimer()
+
+    fun setTimerText(timeLeft: String) = showTimeLeft(timeLeft)
+
+    /** The timer ran out: the resend link is offered without a time. */
+    fun onTimerFinished() = showTimeLeft("")
+
+    /** The contact-support dialog's message. */
+    fun getDialogMessage(): String = resourceProvider.getString(com.app.dream11Pro.R.string.mobile_verify_support_message)
+
+    /** Whether a request of the sheet is in flight. */
+    fun isVerifying() = pageVM.getLoading().get()
 
     companion object {
         @JvmStatic

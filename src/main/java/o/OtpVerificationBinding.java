@@ -65,4 +65,9 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
         this.unableLogin = timerText2;
         this.unableLoginView = titleText2;
     }
+
+    /** The number's input layout, under the name the mobile-verify sheet gives it. */
+    public TextInputLayout getPhoneInputLayout() {
+        return otpVerifyInputField;
+    }
 }

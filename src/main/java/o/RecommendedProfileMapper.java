@@ -11,6 +11,11 @@ import java.util.List;
 public final class RecommendedProfileMapper {
     public static final Companion Companion = new Companion((byte) 0);
 
+    /** The feed's recommended profiles (the name RecommendedProfilePresenter calls buildVisibility by). */
+    public static InviteFriendVisibility toResponse(GRecommendedProfile gRecommendedProfile, String skillScoreEmptyText, String skillScoreText) {
+        return Companion.buildVisibility(gRecommendedProfile, skillScoreEmptyText, skillScoreText);
+    }
+
     public static final class Companion {
         private Companion() {
         }

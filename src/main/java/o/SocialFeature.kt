@@ -15,6 +15,7 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import io.reactivex.Observable
 import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
 
 /**
  * The social feature as the chat sheets see it (GifBottomSheetPresenter, BlockUserPresenter,
@@ -79,4 +80,18 @@ interface SocialFeature {
     var inviteCode: String
 
     fun subscribeFeatureUpdate(): Observable<FeatureUpdate>
+
+    // The pending-request carousel's and the feed's recommended-profile members.
+
+    /** Accepts the message request of a one-to-one chat. */
+    fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data>
+
+    fun getUserId(): Int
+
+    /** Whether the social features (following people from the feed) are on. */
+    fun isEnabled(): Boolean
+
+    /** Follows or unfollows, as the current status calls for (updateConnection), with the status it led to. */
+    fun connectionStatusFor(status: SocialHelper.ConnectionStatus, guuid: String): Single<shared.ConnectionResponse> =
+        updateConnection(status, guuid).map { shared.ConnectionResponse(it) }
 }

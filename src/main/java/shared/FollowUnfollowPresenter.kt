@@ -7,9 +7,14 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import java.io.Serializable
+import app.WorkScheduler as BackgroundScheduler
+import common.MainThreadScheduler
+import o.ConnectionStatusProperty
+import o.SourceProperty
+import o.runBlockAsync
 
 class FollowUnfollowPresenter(private val socialFeature: SocialFeature) :
-        CustomViewBasePresenter(), FollowUnfollowViewModel.Callback {
+        CustomViewBasePresenter<Any>(), FollowUnfollowViewModel.Callback {
     private var profileData: ProfileData? = null
     private val connectionListener = object : ConnectionListener {
         // A pushed status updates both the stored profile and the field, even when no listener is

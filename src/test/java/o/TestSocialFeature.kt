@@ -46,4 +46,7 @@ open class TestSocialFeature : SocialFeature {
     override fun isDmEnabled() = false
     override var inviteCode = ""
     override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = Observable.never()
+    override fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation.Data> = Observable.error(UnsupportedOperationException())
+    override fun getUserId() = 0
+    override fun isEnabled() = false
 }

@@ -106,6 +106,16 @@ public class ReactHomeActivity extends BaseActivity {
         performFlowOperation(flowState);
     }
 
+    /** The mobile-verify flow (ACTION_VERIFY_MOBILE_NUMBER) opens its sheet over the home screen. */
+    @Override
+    public boolean handleFlowState(FlowState flowState) {
+        if (flowState != null && flowState.getFlowState() == com.app.dream11.utils.FlowStates.ACTION_VERIFY_MOBILE_NUMBER) {
+            new com.app.dream11.mobileverify.MobileVerifyBottomSheet().show(getSupportFragmentManager(), flowState.getFlowState().getString());
+            return true;
+        }
+        return super.handleFlowState(flowState);
+    }
+
     /** The route now on top of the root's navigator. */
     public String getCurrentRoute() {
         return root.getCurrentRoute();

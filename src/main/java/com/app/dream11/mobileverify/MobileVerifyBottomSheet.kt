@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 
 import com.app.dream11.SMSReceiver
-import com.app.dream11.core.ui.BaseBottomSheetFragment
+import com.app.dream11.core.ui.PageBottomSheetFragment as BaseBottomSheetFragment
 import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.garmeza.feature.react.ReactRoute

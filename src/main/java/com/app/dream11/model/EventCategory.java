@@ -4,5 +4,6 @@ public enum EventCategory {
     UNSPECIFIED,
     UNCATEGORIZED,
     $UNKNOWN,
-    UNKNOWN
+    UNKNOWN,
+    LOGIN
 }

@@ -158,6 +158,21 @@ public class SocialHelper {
     return ConnectionStatus.UNKNOWN;
   }
 
+  /** toConnectionStatus under the name the follow buttons and mappers call; a null status stays null. */
+  public static ConnectionStatus getUserConnectionStatus(MyConnectionStatus connectionStatus) {
+    return connectionStatus == null ? null : toConnectionStatus(connectionStatus);
+  }
+
+  /** getToggledStatus under the name the follow button's presenter calls. */
+  public static ConnectionStatus resolveConnectionStatus(ConnectionStatus connectionStatus) {
+    return getToggledStatus(connectionStatus);
+  }
+
+  /** getClientEventName under the name the follow button's presenter calls. */
+  public static String getStatusEventName(ConnectionStatus connectionStatus) {
+    return getClientEventName(connectionStatus);
+  }
+
   public static String getLabel(MyConnectionStatus connectionStatus) {
     switch (connectionStatus) {
       case FOLLOW:

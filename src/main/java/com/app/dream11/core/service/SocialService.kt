@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Response
 import com.app.dream11.core.service.graphql.api.Social.CanCreateRecurringContestsQuery
 import com.app.dream11.core.service.graphql.api.Social.FollowMutation
 import com.app.dream11.core.service.graphql.api.Social.UnFollowMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
@@ -99,6 +100,9 @@ object SocialService {
     /** The invite code goes first; an absent code is sent empty. */
     fun inviteToContest(groupUrls: List<String>, inviteCode: String?, userIds: List<Int>, site: String): Single<InviteToContestMutation.Data> =
         data(SocialApi.mutate(InviteToContestMutation(inviteCode ?: "", Input.fromNullable(groupUrls), Input.fromNullable(userIds), site)))
+
+    fun acceptMessageRequest(channelUrl: String, userGuid: String): Single<AcceptMessageRequestMutation.Data> =
+        data(SocialApi.mutate(AcceptMessageRequestMutation(channelUrl, userGuid)))
 
     private fun <D> data(response: o.unsetSystemUiFlag<Response<D>>): Single<D> = SocialApi.data(response).singleOrError()
 }

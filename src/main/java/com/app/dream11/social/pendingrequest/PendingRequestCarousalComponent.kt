@@ -15,7 +15,7 @@ import o.ActionResult
 import o.AppSession
 import o.ConfirmationDialog
 import o.MapUtils
-import o.PendingRequestItem
+import o.PendingRequestInputData as PendingRequestItem
 import o.PendingRequestPresenter
 import o.PendingRequestViewModel
 import o.ViewEvent
@@ -69,7 +69,7 @@ class PendingRequestCarousalComponent : FrameLayout {
         private val component: PendingRequestCarousalComponent
     ) : ComponentHelper<PendingRequestViewModel>(component) {
         override fun getLayout(): Int {
-            return R.layout.pending_request_carousel
+            return R.layout.adapter_pending_request_carousal
         }
 
         override fun getBindingVariableId(): Int {
@@ -77,8 +77,9 @@ class PendingRequestCarousalComponent : FrameLayout {
             return 53
         }
 
-        override fun getScreenPresenter(): CustomViewBasePresenter<*> {
-            return component.presenter()
+        override fun getScreenPresenter(): CustomViewBasePresenter<PendingRequestViewModel> {
+            // read through the base, whose constructor asks for the presenter before this class has its field
+            return (getComponent() as PendingRequestCarousalComponent).presenter()
         }
 
         // The base handler runs first; ViewEvent type 1 and ActionResult codes 2 and 3 are then
