@@ -11,6 +11,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.FeatureProvider
 import o.OtpVerificationBinding
 import okhttp3.mockwebserver.Dispatcher
@@ -101,6 +102,8 @@ class MobileVerifyBottomSheetTest {
     @Test
     fun theNumberGetsACodeWhichTheSmsFillsInAndTheServiceValidates() {
         val (sheet, binding) = openSheet()
+        val frame = sheet.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(frame).state)
         binding.otpVerifyNumberInput.setText("+919876543210")
         binding.otpHintIcon.performClick()
         binding.otpVerifyButton.performClick()

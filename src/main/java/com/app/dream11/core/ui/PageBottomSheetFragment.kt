@@ -1,5 +1,6 @@
 package com.app.dream11.core.ui
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,6 +35,12 @@ abstract class PageBottomSheetFragment : BottomSheetDialogFragment() {
     abstract fun getFragmentLayout(): Int
 
     abstract fun onPageVMUpdate(pageVM: PageVM)
+
+    /** A sheet that listens for its dialog being shown (DialogInterface.OnShowListener) is told of it. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).also { dialog ->
+            (this as? DialogInterface.OnShowListener)?.let { dialog.setOnShowListener(it) }
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false)
