@@ -177,6 +177,9 @@ public class ReactHomeActivity extends BaseActivity {
             case GROUP_INVITE_POPUP:
                 openGroupJoin(flowState, null);
                 return true;
+            case ACTION_VERIFY_MOBILE_NUMBER:
+                new com.app.dream11.mobileverify.MobileVerifyBottomSheet().show(getSupportFragmentManager(), flowState.getFlowState().getString());
+                return true;
             case CREATE_PRIVATE_CONTEST:
             case CREATE_AUTOMATIC_CONTEST:
             case TOUR_PICKER:
