@@ -178,7 +178,8 @@ public class ReactHomeActivity extends BaseActivity {
                 openGroupJoin(flowState, null);
                 return true;
             case ACTION_VERIFY_MOBILE_NUMBER:
-                new com.app.dream11.mobileverify.MobileVerifyBottomSheet().show(getSupportFragmentManager(), flowState.getFlowState().getString());
+                // On the back stack, so that the sheet's close (which closes a host whose back stack is empty) keeps the home open.
+                new com.app.dream11.mobileverify.MobileVerifyBottomSheet().show(getSupportFragmentManager().beginTransaction().addToBackStack(null), flowState.getFlowState().getString());
                 return true;
             case CREATE_PRIVATE_CONTEST:
             case CREATE_AUTOMATIC_CONTEST:

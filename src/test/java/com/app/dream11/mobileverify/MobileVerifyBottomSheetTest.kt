@@ -64,12 +64,14 @@ class MobileVerifyBottomSheetTest {
         server.shutdown()
     }
 
+    private lateinit var home: ReactHomeActivity
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openSheet(): Pair<MobileVerifyBottomSheet, OtpVerificationBinding> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReactHomeActivity::class.java)
             .putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.ACTION_VERIFY_MOBILE_NUMBER))
-        val home = Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().get()
+        home = Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().get()
         idle()
         val sheet = home.supportFragmentManager.findFragmentByTag("ACTION_VERIFY_MOBILE_NUMBER") as MobileVerifyBottomSheet
         return sheet to DataBindingUtil.getBinding(sheet.requireView())!!
@@ -124,6 +126,7 @@ class MobileVerifyBottomSheetTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (sheet.isAdded && System.currentTimeMillis() < deadline) idle()
         assertFalse(sheet.isAdded)
+        assertFalse(home.isFinishing)
         assertTrue(FeatureProvider.getInstance().loginFeature.isMobileNumberVerified)
     }
 
