@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import internal.VideoPlayerSdk;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,21 +77,5 @@ public class VideoCacheManagerTest {
         }
         assertArrayEquals(video, read);
         assertEquals(1, server.getRequestCount());
-    }
-    @Test
-    public void anEntryWithoutAUrlIsSkippedAndTheNextOneIsCached() throws Exception {
-        VideoPlayerSdk.initialize(RuntimeEnvironment.getApplication(), true);
-        server.enqueue(new MockResponse().setBody("next-video"));
-        VideoSource next = new VideoSource();
-        next.setUrl(server.url("/v/2.mp4").toString());
-        ArrayList<VideoSource> list = new ArrayList<>();
-        list.add(new VideoSource());
-        list.add(next);
-
-        VideoPlayerSdk.getInstance().getPreCacher().cacheNext(list);
-
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        assertNotNull(request);
-        assertEquals("/v/2.mp4", request.getPath());
     }
 }

@@ -212,6 +212,14 @@ public class FCPlayerManagerTest {
     }
 
     @Test
+    public void preCachingPassesOverASourceWithoutAUrlAndCachesTheNext() throws Exception {
+        module.preCacheVideos(JavaOnlyArray.of(JavaOnlyMap.of("videoId", "no-url"),
+                JavaOnlyMap.of("videoId", "vod-2", "url", server.url("/v/2.mp4").toString())));
+
+        assertTrue(paths.toString(), requested("GET /v/2.mp4"));
+    }
+
+    @Test
     public void aSessionWithAStreamLimitKeepsItAliveUntilItStops() throws Exception {
         JavaOnlyMap source = vod();
         // The first keep-alive goes a third of the ttl later, in real time: 1 s, well within requested's wait.
