@@ -5,11 +5,21 @@ import android.content.SharedPreferences;
 /**
  * Remote and local configuration values of the device, kept in shared preferences.
  */
-public class ConfigStore {
+public class ConfigStore implements o.RemoteConfig {
     private final SharedPreferences preferences;
 
     public ConfigStore(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    /** The device's config store. */
+    public static ConfigStore getInstance() {
+        return com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice().getStorage().getConfigStore();
+    }
+
+    /** The app's own settings that the balance screen is opened with. */
+    public UserConfig getConfig() {
+        return new UserConfig();
     }
 
     public int getInt(String key, int defaultValue) {
@@ -40,6 +50,11 @@ public class ConfigStore {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    /** The device's Firebase push token, under the key the app's storage keeps it. */
+    public void setPushToken(String token) {
+        putString("fcm_token", token);
+    }
+
     /** An unset key reads as an empty string. */
     public String getString(String key) {
         return preferences.getString(key, "");
@@ -67,5 +82,10 @@ public class ConfigStore {
         } catch (NumberFormatException | ClassCastException e) {
             return defaultValue;
         }
+    }
+
+    /** The experiment client, which the features reach through the app's config. */
+    public sdk.BaseExperimentClient getExperiments() {
+        return com.app.dream11.core.factory.ServiceFactory.getInstance().getCoreServices().getExperimentModule().getClient();
     }
 }

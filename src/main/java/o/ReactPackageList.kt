@@ -2,9 +2,16 @@ package o
 
 import com.app.dream11.react.D11MqttModuleImpl
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
+import com.app.dream11.react.D11ReactJSIModuleImpl
+import com.app.dream11.react.D11ReactNativeAttributionModuleImpl
+import com.app.dream11.react.D11ReactNativeEventModuleImpl
+import com.app.dream11.react.D11ReactNativeNavigationModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager
+import com.evberia.EvbeRiaModule
+import com.evnora.EvnoRaModule
 import com.facebook.react.ReactPackage
 import com.garmeza.react.bridge.NativeShimmerViewManager
 import com.garmeza.react.countdowntimer.CountDownTimerManager
@@ -12,7 +19,10 @@ import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.dreamlist.DreamListCellManager
 import com.garmeza.react.dreamlist.DreamListConditionalManager
 import com.garmeza.react.dreamlist.DreamListManager
+import com.quatelio.QuateLioModule
+import com.zensavel.ZensaVelModule
 import jp.alneren.FCPlayerModule
+import jp.alneren.FCPlayerManager
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -31,7 +41,7 @@ class ReactPackageList(
     return nativeViewManagers.map { clazz ->
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
-    }.toMutableList()
+    }.plus(APP_PACKAGES.flatMap { it.createViewManagers(reactContext) }).toMutableList()
   }
 
   /**
@@ -42,19 +52,31 @@ class ReactPackageList(
     return nativeModules.map { clazz ->
       clazz.getConstructor(ReactApplicationContext::class.java)
         .newInstance(reactContext)
-    }.toMutableList()
+    }.plus(APP_PACKAGES.flatMap { it.createNativeModules(reactContext) }).toMutableList()
   }
 
   companion object {
+    /** Library packages whose modules and views JavaScript finds with the app's own. */
+    @JvmField
+    val APP_PACKAGES: List<ReactPackage> = listOf(StorylyPackage())
+
     /** The app's own native modules, each found by JavaScript under its getName(). */
     @JvmField
     val APP_MODULES: List<Class<out ReactContextBaseJavaModule>> = listOf(
       D11MqttModuleImpl::class.java,
       D11ReactApiCacheJSIModuleImpl::class.java,
+      D11ReactJSIModuleImpl::class.java,
       D11ReactStorageJSIModuleImpl::class.java,
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
       FCPlayerModule::class.java,
+      D11ReactNativeEventModuleImpl::class.java,
+      D11ReactNativeNavigationModuleImpl::class.java,
+      QuateLioModule::class.java,
+      EvbeRiaModule::class.java,
+      EvnoRaModule::class.java,
+      ZensaVelModule::class.java,
+      D11ReactNativeAttributionModuleImpl::class.java,
     )
 
     /** The app's own native views, each found by JavaScript under its getName(). */
@@ -66,6 +88,8 @@ class ReactPackageList(
       NativeShimmerViewManager::class.java,
       NewNativeShimmerViewManager::class.java,
       CountDownTimerManager::class.java,
+      Dream11PagerAnimationManager::class.java,
+      FCPlayerManager::class.java,
     )
   }
 }

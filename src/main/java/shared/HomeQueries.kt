@@ -6,11 +6,13 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
+import com.app.dream11.core.service.graphql.api.MatchDataQuery
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
 import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
 import com.app.dream11.core.service.graphql.api.OffersQuery
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.CompareDate
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
@@ -71,6 +73,9 @@ class HomeQueries(private val okHttpClient: OkHttpClient = OkHttpClient()) {
     ): Deferred<Response<MyMatchesCarouselQuery.Data>> =
         deferred(MyMatchesCarouselQuery(slug = wlsSlug, startTime = Input.optional(compareDate)))
 
+    fun matchData(site: String, tourId: Int, matchId: Int, showJoinCount: Boolean): Deferred<Response<MatchDataQuery.Data>> =
+        deferred(MatchDataQuery(site = site, tourId = tourId, matchId = matchId, showJoinCount = showJoinCount))
+
     fun offers(
         wlsSlug: String,
         size: Size,
@@ -93,6 +98,10 @@ class HomeQueries(private val okHttpClient: OkHttpClient = OkHttpClient()) {
 
     fun promotionalMatches(wlsSlug: String, promotedTourIds: List<Int>): Deferred<Response<PromotionalMatchesQuery.Data>> =
         deferred(PromotionalMatchesQuery(slug = wlsSlug, tourIds = Input.optional(promotedTourIds)))
+
+    /** The "watch live" link of a match of the site. */
+    fun watchLive(site: String, matchId: Int): Deferred<Response<WatchAlneRenLiveQuery.Data>> =
+        deferred(WatchAlneRenLiveQuery(site = site, matchId = matchId))
 
     private fun <D : Operation.Data, V : Operation.Variables> deferred(query: Query<D, D, V>): Deferred<Response<D>> =
         Deferred(QueryOptions.defaults(), FetchPolicy.default()) { options, fetchPolicy ->

@@ -108,6 +108,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private static DreamApplication instance;
 
     public static Boolean flagEnabled = false;
+    /** The app was opened from an offers link. */
+    public static boolean isOfferDeepLink;
     // Cleared once the session has started
     private final List<Object> pendingCallbacks = new ArrayList<>();
     private final List<Object> pendingMarkers = new ArrayList<>();
@@ -264,6 +266,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     @Override
     public void onTerminate() {
         super.onTerminate();
+        app.ForegroundSyncMonitor.getInstance().release();
         instance = null;
     }
 
@@ -477,6 +480,9 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 ServiceFactory.getInstance(),
                 DataHolderFactory.getInstance());
         appComponent = AppComponent.getInstance();
+        common.FeatureRegistry.init(ServiceFactory.getInstance(), DataHolderFactory.getInstance());
+        common.HomeStart.start();
+        common.VersionCheck.start();
 
         // The chat screens get their presenters' chat, social and contact sync features from ChatInjector.
         common.MessagePool.InMemory messagePool = new common.MessagePool.InMemory();
@@ -491,12 +497,20 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 ServiceFactory.getInstance().getServiceProvider().getGameConfigService()));
 
         ServiceFactory.getInstance().eventServicesManager.get().start();
+        // The install's attribution, as AppsFlyer tells it, opens its link and is tracked.
+        new core.AppsFlyerAttributionHandler(common.FeatureProvider.getInstance().getAppFeature(),
+                common.FeatureProvider.getInstance().getLoginFeature(),
+                common.FeatureProvider.getInstance().getDeepLinkingState()).observeAttributionData();
 
         ServiceFactory.getInstance().getCoreServices();
 
         DataHolderFactory.getInstance().getProvider();
 
         initMessageChannel();
+        // Resyncs when the app comes back to the foreground or to Wi-Fi; Plotline gets the tracked events.
+        app.ForegroundSyncMonitor.getInstance();
+        ServiceFactory.getInstance().getCoreServices().getAnalyticsTracker().addLogger(new common.PlotlineEventLogger(
+                this, new common.UiListener() { }, getDevice(), ServiceFactory.getInstance().appService.get()));
 
 
         // Building the loader here starts asset loading at startup when the animation flag is on.
@@ -593,6 +607,22 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public IAppDataProvider getAppDataProvider() {
         return DataHolderFactory.getInstance().getProvider();
+    }
+
+    /** Where the campaign (UTM) parameters that the app was opened with are kept. */
+    public o.AttributionManager getHaptikSdk() {
+        return new o.AttributionManager();
+    }
+
+    /**
+     * The chat component, whose chat feature the push service registers new tokens with. The push
+     * process skips the app's start, so there it makes the dependencies on first use.
+     */
+    public synchronized common.ChatInjector.ChatComponent getHaptikWebView() {
+        if (ServiceFactory.getInstance() == null) {
+            initDependencies();
+        }
+        return common.ChatInjector.getComponent();
     }
 
     public ConfigStore getRemoteConfig() {
