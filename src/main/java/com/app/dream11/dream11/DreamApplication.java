@@ -484,11 +484,17 @@ public class DreamApplication extends Application implements CoreComponentProvid
         common.HomeStart.start();
         common.VersionCheck.start();
 
-        // The chat screens get their presenters' chat and social features from ChatInjector.
+        // The chat screens get their presenters' chat, social and contact sync features from ChatInjector.
+        common.MessagePool.InMemory messagePool = new common.MessagePool.InMemory();
         common.ChatInjector.init(new com.app.dream11.chat.SendbirdChatFeature(
                 DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().getServiceProvider()),
                 new app.SocialChatFeature(ServiceFactory.getInstance().getServiceProvider(),
-                        DataHolderFactory.getInstance().getProvider(), common.MessagePool.Subscribers.INSTANCE));
+                        DataHolderFactory.getInstance().getProvider(), messagePool),
+                new o.ContactSyncManager(ServiceFactory.getInstance().getServiceProvider(),
+                        DataHolderFactory.getInstance().getProvider(), messagePool));
+        // The promotion sliders (the chat list's banner) get their banners from the home GraphQL service.
+        o.PromotionInjector.init(new shared.HomePromotionSource(ServiceFactory.getInstance().getServiceProvider().getHttpClient().getQueries(),
+                ServiceFactory.getInstance().getServiceProvider().getGameConfigService()));
 
         ServiceFactory.getInstance().eventServicesManager.get().start();
         // The install's attribution, as AppsFlyer tells it, opens its link and is tracked.
