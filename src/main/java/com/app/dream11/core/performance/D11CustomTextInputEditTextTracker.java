@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import com.app.dream11.ui.CustomTextInputEditText;
 
-import shared.PerformanceTrackable;
-import shared.PerformanceTracker;
+import app.ComponentLoadTracker;
+import common.PerformanceDescriptionHolder;
 
 /**
- * Reports through PerformanceTracker on every draw. It has no XML tracker attributes and no
- * one-time report.
+ * Hands every draw to its ComponentLoadTracker, which sends one load event once the tracker is
+ * enabled. It has no XML tracker attributes and no attribute report.
  */
-public final class D11CustomTextInputEditTextTracker extends CustomTextInputEditText implements PerformanceTracker.Callback, PerformanceTrackable {
-  private PerformanceTracker performanceTracker;
+public final class D11CustomTextInputEditTextTracker extends CustomTextInputEditText implements ComponentLoadTracker.ShouldTrackEventListener, PerformanceDescriptionHolder {
+  private ComponentLoadTracker performanceTracker;
   private String loadInstanceId = "";
   private String source = "";
   private String eventName = "";
@@ -31,22 +31,22 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
   public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    this.performanceTracker = new PerformanceTracker();
-    this.performanceTracker.register(this);
+    this.performanceTracker = new ComponentLoadTracker();
+    this.performanceTracker.setTrackEventListener(this);
   }
 
   @Override
-  public boolean isTrackerEnabled() {
+  public boolean shouldTrack() {
     return this.enableTracker;
   }
 
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    PerformanceTracker performanceTracker = this.performanceTracker;
+    ComponentLoadTracker performanceTracker = this.performanceTracker;
     // The loadInstanceId, source and eventName fields have no setters in this class, so they are
     // always passed as empty strings.
-    performanceTracker.track(performanceDescription, loadInstanceId, source, eventName);
+    performanceTracker.trackOnce(performanceDescription, loadInstanceId, source, eventName);
   }
 
   @Override
