@@ -14,6 +14,7 @@ public final class R {
         public static final int dpay_wallet_balance = com.app.dream11Pro.R.string.dpay_wallet_balance;
         public static final int dpay_jit_loading_message = com.app.dream11Pro.R.string.dpay_jit_loading_message;
         public static final int dpay_non_jit_loading_message = com.app.dream11Pro.R.string.dpay_non_jit_loading_message;
+        public static final int st_share_sheet_copied_text = com.app.dream11Pro.R.string.st_share_sheet_copied_text;
     }
 
     public static final class style {
@@ -90,6 +91,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int st_copied = com.app.dream11Pro.R.drawable.st_copied;
         public static final int plotline_ic_check = PlotlineResources.DrawableResources.plotline_ic_check;
         public static final int plotline_ic_close = PlotlineResources.DrawableResources.plotline_ic_close;
         public static final int plotline_ratingitembg = PlotlineResources.DrawableResources.plotline_ratingitembg;

@@ -134,11 +134,10 @@ interface Resolver : WalletAutoDebit, WalletHandler {
     override fun release() = dispose()
 }
 
-interface Wrapper : OtpHandler, WalletHandler {
+/** MobiKwik's linking OTP part (o.Wrapper, its name in MobikwikWalletManager, is the Storyly share sheet's). */
+interface WalletOtpHandler : OtpHandler, WalletHandler {
     override fun release() = dispose()
 }
-
-typealias WalletOtpHandler = Wrapper
 
 /** MobiKwik parts that its handler holds but no flow sets. */
 interface TransitionCallback : WalletHandler
@@ -153,7 +152,7 @@ interface WalletProvider : internal.WalletHandler {
 
     fun getResolver(): Resolver
 
-    fun getWrapper(): Wrapper
+    fun getWrapper(): WalletOtpHandler
 
     fun getTransitionCallback(): TransitionCallback?
 

@@ -26,6 +26,11 @@ public class AppService {
         return enabled;
     }
 
+    /** The feature switch, under the name the features use. */
+    public boolean isEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
     public ConfigStore getConfig() {
         return store;
     }
@@ -42,6 +47,19 @@ public class AppService {
 
     public long getLong(String key) {
         return store.getLong(key);
+    }
+
+    /** The remote settings under the names the features read them. */
+    public boolean fetchRemoteConfigBoolean(String key) {
+        return getBoolean(key);
+    }
+
+    public String fetchRemoteConfigString(String key) {
+        return getString(key);
+    }
+
+    public long fetchRemoteConfigLong(String key) {
+        return getLong(key);
     }
 
     public String getString(String key) {

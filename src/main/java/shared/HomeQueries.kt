@@ -6,10 +6,13 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
+import com.app.dream11.core.service.graphql.api.MatchDataQuery
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
+import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
 import com.app.dream11.core.service.graphql.api.OffersQuery
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.CompareDate
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
@@ -70,6 +73,9 @@ class HomeQueries(private val okHttpClient: OkHttpClient = OkHttpClient()) {
     ): Deferred<Response<MyMatchesCarouselQuery.Data>> =
         deferred(MyMatchesCarouselQuery(slug = wlsSlug, startTime = Input.optional(compareDate)))
 
+    fun matchData(site: String, tourId: Int, matchId: Int, showJoinCount: Boolean): Deferred<Response<MatchDataQuery.Data>> =
+        deferred(MatchDataQuery(site = site, tourId = tourId, matchId = matchId, showJoinCount = showJoinCount))
+
     fun offers(
         wlsSlug: String,
         size: Size,
@@ -86,8 +92,16 @@ class HomeQueries(private val okHttpClient: OkHttpClient = OkHttpClient()) {
         )
     )
 
+    /** The promotion banners of a size and kinds (the chat list's banner, MyPromotionView). */
+    fun myPromotions(wlsSlug: String, size: Size?, bannerTypes: List<FeedBannerType>?): Deferred<Response<MyPromotionsQuery.Data>> =
+        deferred(MyPromotionsQuery(slug = wlsSlug, bannerSize = Input.fromNullable(size), type = Input.fromNullable(bannerTypes)))
+
     fun promotionalMatches(wlsSlug: String, promotedTourIds: List<Int>): Deferred<Response<PromotionalMatchesQuery.Data>> =
         deferred(PromotionalMatchesQuery(slug = wlsSlug, tourIds = Input.optional(promotedTourIds)))
+
+    /** The "watch live" link of a match of the site. */
+    fun watchLive(site: String, matchId: Int): Deferred<Response<WatchAlneRenLiveQuery.Data>> =
+        deferred(WatchAlneRenLiveQuery(site = site, matchId = matchId))
 
     private fun <D : Operation.Data, V : Operation.Variables> deferred(query: Query<D, D, V>): Deferred<Response<D>> =
         Deferred(QueryOptions.defaults(), FetchPolicy.default()) { options, fetchPolicy ->

@@ -942,6 +942,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
         }
     }
 
+    /** The module's React context, for its actions (ReactContextBaseJavaModule keeps it protected). */
+    internal val reactContext: ReactApplicationContext get() = reactApplicationContext
+
     fun triggerFromNative(key: String, map: HashMap<String, Serializable>) {
         val fragment = "ChatListFragment"
 
@@ -956,6 +959,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                 ReactEvents.Payload.Data(payload),
                 false
             )
+            TriggerFromNativeAction(key, this, map, fragment).invoke()
         }
     }
 
@@ -1045,7 +1049,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
 
                 "showToast" -> {
                     // Without a map there is nothing to show, so the whole action returns early.
-                    dataMap ?: return@runOnMainThread
+                    actionParams ?: return@runOnMainThread
                     val title: String = dataMap.getString("title") ?: ""
                     val message: String = dataMap.getString("message") ?: ""
                     val toastType: String = dataMap.getString("toastType") ?: ""

@@ -31,6 +31,11 @@ public class ShadowNativeMaps {
         public boolean getBoolean(String key) {
             return Boolean.TRUE.equals(values.get(key));
         }
+
+        @Implementation
+        public double getDouble(String key) {
+            return ((Number) values.get(key)).doubleValue();
+        }
     }
 
     @Implements(WritableNativeMap.class)
@@ -58,6 +63,26 @@ public class ShadowNativeMaps {
         @Implementation
         public void putInt(String key, int value) {
             values.put(key, value);
+        }
+
+        @Implementation
+        public void putArray(String key, com.facebook.react.bridge.ReadableArray value) {
+            values.put(key, value);
+        }
+    }
+
+    @Implements(com.facebook.react.bridge.WritableNativeArray.class)
+    public static class WritableArray {
+        final java.util.List<Object> values = new java.util.ArrayList<>();
+
+        @Implementation
+        protected static HybridData initHybrid() {
+            return null;
+        }
+
+        @Implementation
+        public void pushMap(com.facebook.react.bridge.ReadableMap map) {
+            values.add(map);
         }
     }
 }

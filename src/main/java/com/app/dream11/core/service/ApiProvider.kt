@@ -15,10 +15,14 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChat
 import com.app.dream11.core.service.graphql.api.Social.chat.FetchUnreadCountOfAGroupQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.IsUserBannedFromChatQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.ReportMessageMutation
+import com.app.dream11.core.service.graphql.api.Social.phonbooksync.PhoneBookSyncV2Mutation
+import com.app.dream11.core.service.graphql.api.Social.phonbooksync.PhonebookSyncMutation
 import com.app.dream11.core.service.graphql.api.type.EntityType
+import com.app.dream11.model.DataHolderFactory
 import io.reactivex.Observable
 import o.unsetSystemUiFlag
 import okhttp3.OkHttpClient
+import org.json.JSONArray
 
 /** The app's backend APIs. */
 class ApiProvider {
@@ -70,14 +74,24 @@ object SocialApi {
     fun fetchUnreadCountOfAGroup(groupId: String): unsetSystemUiFlag<FetchUnreadCountOfAGroupQuery.Data> =
         data(query(FetchUnreadCountOfAGroupQuery(groupId)))
 
+    /** The phone book's numbers, for the accounts they belong to (the repository's syncPhoneBook). */
+    fun syncPhoneBook(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhonebookSyncMutation.Data>> =
+        mutate(PhonebookSyncMutation(Input.fromNullable(phoneNumbers)))
+
+    /** The same as one encrypted JSON array, line breaks stripped (the repository's syncPhoneBookV2). */
+    fun syncPhoneBookV2(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhoneBookSyncV2Mutation.Data>> {
+        val json = DataHolderFactory.getInstance().provider.device.encrypt(JSONArray(phoneNumbers).toString())
+        return mutate(PhoneBookSyncV2Mutation((json ?: "").replace("\n", "")))
+    }
+
     private fun client(): ApolloClient? = System.getProperty(ENDPOINT_SETTING)?.takeIf { it.isNotBlank() }?.let {
         ApolloClient.builder().serverUrl(it).okHttpClient(okHttpClient).build()
     }
 
-    private fun <D : Operation.Data, V : Operation.Variables> query(query: Query<D, D, V>): unsetSystemUiFlag<Response<D>> =
+    internal fun <D : Operation.Data, V : Operation.Variables> query(query: Query<D, D, V>): unsetSystemUiFlag<Response<D>> =
         send { Rx2Apollo.from(it.query(query)) }
 
-    private fun <D : Operation.Data, V : Operation.Variables> mutate(mutation: Mutation<D, D, V>): unsetSystemUiFlag<Response<D>> =
+    internal fun <D : Operation.Data, V : Operation.Variables> mutate(mutation: Mutation<D, D, V>): unsetSystemUiFlag<Response<D>> =
         send { Rx2Apollo.from(it.mutate(mutation)) }
 
     private fun <D> send(call: (ApolloClient) -> Observable<Response<D>>): unsetSystemUiFlag<Response<D>> =
@@ -88,6 +102,6 @@ object SocialApi {
         })
 
     /** The response's data; a response without data is an error. */
-    private fun <D> data(response: unsetSystemUiFlag<Response<D>>): unsetSystemUiFlag<D> =
+    internal fun <D> data(response: unsetSystemUiFlag<Response<D>>): unsetSystemUiFlag<D> =
         unsetSystemUiFlag.wrap(response.map { it.data ?: throw IllegalStateException("No data: ${it.errors}") })
 }
