@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.react.D11MqttModuleImpl
+import com.app.dream11.react.D11PaymentManager
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
 import com.app.dream11.react.D11ReactJSIModuleImpl
 import com.app.dream11.react.D11ReactNativeAttributionModuleImpl
@@ -70,6 +71,7 @@ class ReactPackageList(
       PictureInPictureModule::class.java,
       ScreenOrientationModule::class.java,
       FCPlayerModule::class.java,
+      D11PaymentManager::class.java,
       D11ReactNativeEventModuleImpl::class.java,
       D11ReactNativeNavigationModuleImpl::class.java,
       QuateLioModule::class.java,
