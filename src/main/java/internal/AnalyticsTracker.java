@@ -12,6 +12,15 @@ import java.util.Map;
  */
 public final class AnalyticsTracker {
 
+    /** The payments SDK's events (internal.CardAnalytics) go through the payments analytics, o.PaymentAnalytics. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public static void trackEvent(String eventName, Map<String, ?> params) {
+            o.PaymentAnalytics.Companion.trackEvent(eventName, params);
+        }
+    }
+
     public static void track(String eventName, Map<String, ?> properties) {
         NewEvents event = new NewEvents(eventName, EventCategory.UNSPECIFIED);
         if (properties != null) {

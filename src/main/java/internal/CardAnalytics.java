@@ -140,7 +140,6 @@ public final class CardAnalytics implements BaseAnalytics {
         // present here. defaultConsent may be null and is stored as is.
         final Map map = buildConsentParams(authModel, consentType, flow, bin, cardBrand, cardIssuer, token);
         map.put("defaultConsent", defaultConsent);
-        AnalyticsSingleton singleton = AnalyticsSingleton.INSTANCE;
         AnalyticsTracker.Companion.trackEvent("SaveConsentShown", map);
     }
 
@@ -239,9 +238,8 @@ public final class CardAnalytics implements BaseAnalytics {
 
     public static void trackOtpConfigCheck(AuthModel authModel, boolean permissionGranted, boolean configMatched, String failParams, String otpPageUrl, String cardBrand, String cardType, String cardIssuer) {
         NullChecks.checkParameterNotNull(authModel, "authModel");
-        // Any failure while building or sending the event is caught and wrapped in a Result that
-        // is then dropped. This static entry point therefore never throws past the null check on
-        // authModel.
+        // Any failure while building or sending the event is caught and dropped. This static entry
+        // point therefore never throws past the null check on authModel.
         try {
             Result.Companion resultCompanion = Result.Companion;
             CardAnalytics analytics = INSTANCE;
@@ -253,10 +251,8 @@ public final class CardAnalytics implements BaseAnalytics {
             map.put("configMatchFailParams", failParams);
             AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
             AnalyticsTracker.Companion.trackEvent("OtpConfigCheck", params);
-            Result.constructor_impl(params);
         } catch (Throwable th) {
             Result.Companion failureCompanion = Result.Companion;
-            Result.constructor_impl(ResultFailures.createFailure(th));
         }
     }
 

@@ -21,6 +21,7 @@ import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import unnamed.InstrumentAction
+import o.runBlockForResult
 
 class MockPaymentProvider : PaymentProvider {
     /**
@@ -44,7 +45,7 @@ class MockPaymentProvider : PaymentProvider {
         }
     }
 
-    override fun linkWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet) {
+    override fun payWithWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet) {
         runBlockForResult {
             // Only this method catches exceptions. Any throw while matching or building the
             // payload, such as a failed cast, is reported as a cancelled no-mock result, so the
@@ -116,7 +117,7 @@ class MockPaymentProvider : PaymentProvider {
         }
     }
 
-    override fun launchWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet, offerTag: String) {
+    override fun payWithWalletOffer(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet, offerTag: String) {
         runBlockForResult {
             val walletName = wallet.name
 
@@ -163,7 +164,7 @@ class MockPaymentProvider : PaymentProvider {
      * @param offerTag     offer tag.
      * @param listner      payment listener.
      */
-    override fun payWithWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet, amount: Double, offerTag: String, listner: ResponseListener<PaymentResult>) {
+    override fun payWithWalletAutoDebit(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet, amount: Double, offerTag: String, listner: ResponseListener<PaymentResult>) {
         runBlockForResult {
 
             val region = findRegion(unnamed.Instrument.WALLET, InstrumentAction.FETCH, wallet.name)
@@ -187,7 +188,7 @@ class MockPaymentProvider : PaymentProvider {
 
 
 
-    override fun payWithNewCard(activity: Activity, requestCode: Int, base64: String, checksum: String, cardDetails: CardDetails, consentType: ConsentType) {
+    override fun payWithCard(activity: Activity, requestCode: Int, base64: String, checksum: String, cardDetails: CardDetails, consentType: ConsentType) {
         runBlockForResult {
 
             // With a null key, the first card SAVE_AND_PAY entry is used whatever card details are
@@ -222,7 +223,7 @@ class MockPaymentProvider : PaymentProvider {
         }
     }
 
-    override fun payWithSavedCard(activity: Activity, requestCode: Int, base64: String, checkSum: String, cvv: String, cardToken: String, consentType: ConsentType) {
+    override fun payWithCvvToken(activity: Activity, requestCode: Int, base64: String, checkSum: String, cvv: String, cardToken: String, consentType: ConsentType) {
         runBlockForResult {
 
 
@@ -281,7 +282,7 @@ class MockPaymentProvider : PaymentProvider {
         }
     }
 
-    override fun deleteSavedCard(base64: String, checkSum: String, token: String, listener: ResponseListener<Boolean>) {
+    override fun removeSavedCard(base64: String, checkSum: String, token: String, listener: ResponseListener<Boolean>) {
         runBlockForResult {
 
 
@@ -330,7 +331,7 @@ class MockPaymentProvider : PaymentProvider {
         }
     }
 
-    override fun payWithNetBanking(activity: Activity, base64: String, checkSum: String, bankCode: String, requestCode: Int) {
+    override fun payWithBank(activity: Activity, base64: String, checkSum: String, bankCode: String, requestCode: Int) {
         runBlockForResult {
 
 
@@ -365,7 +366,7 @@ class MockPaymentProvider : PaymentProvider {
         }
     }
 
-    override fun payWithPhonePe(activity: Activity, requestCode: Int, base64: String, checkSum: String, offerTag: String) {
+    override fun payWithCoupon(activity: Activity, requestCode: Int, base64: String, checkSum: String, offerTag: String) {
         runBlockForResult {
             // The key is fixed, so a configuration entry must use this name, in any letter case,
             // to be matched.
@@ -399,7 +400,7 @@ class MockPaymentProvider : PaymentProvider {
         }
     }
 
-    override fun payWithGooglePay(activity: Activity, requestCode: Int, base64: String, checkSum: String, offerTag: String) {
+    override fun payWithOffer(activity: Activity, requestCode: Int, base64: String, checkSum: String, offerTag: String) {
         runBlockForResult {
             val upiAppName = "GOOGLEPAY"
             val region = findRegion(unnamed.Instrument.UPI, InstrumentAction.PAY, upiAppName)
@@ -547,11 +548,11 @@ class MockPaymentProvider : PaymentProvider {
      * No result callback is ever invoked here, so a caller waiting on its request code gets no
      * result from this provider.
      */
-    override fun linkExternalWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, walletInfo: DreamXWalletInfo) {
+    override fun linkWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, walletInfo: DreamXWalletInfo) {
         // Not mocked.
     }
 
-    override fun fetchPayLaterAvailability(base64: String, checkSum: String, listener: ResponseListener<PayLaterAvailbilityDetails>, payLaterVendor: PayLaterEnum?) {
+    override fun fetchPayLaterDetails(base64: String, checkSum: String, listener: ResponseListener<PayLaterAvailbilityDetails>, payLaterVendor: PayLaterEnum?) {
         runBlockForResult {
 
 
@@ -589,7 +590,7 @@ class MockPaymentProvider : PaymentProvider {
      * @param checkSum  checksum.
      * @param payLaterVendor  pay later vendor.
      */
-    override fun linkPayLater(activity: Activity, requestCode: Int, base64: String, checkSum: String, payLaterVendor: PayLaterEnum) {
+    override fun payWithPayLater(activity: Activity, requestCode: Int, base64: String, checkSum: String, payLaterVendor: PayLaterEnum) {
         runBlockForResult {
 
 
@@ -633,7 +634,7 @@ class MockPaymentProvider : PaymentProvider {
      * @param checkSum checksum.
      * @param listener payment listener.
      */
-    override fun payWithPayLater(base64: String, checkSum: String, listener: ResponseListener<PaymentResult>) {
+    override fun verifyPayment(base64: String, checkSum: String, listener: ResponseListener<PaymentResult>) {
         runBlockForResult {
 
 
@@ -667,7 +668,7 @@ class MockPaymentProvider : PaymentProvider {
      * @param listener result listener.
      * @param payLaterVendor pay later vendor.
      */
-    override fun unlinkPayLater(base64: String, checkSum: String, listener: ResponseListener<Boolean>, payLaterVendor: PayLaterEnum) {
+    override fun checkPayLaterAvailability(base64: String, checkSum: String, listener: ResponseListener<Boolean>, payLaterVendor: PayLaterEnum) {
         runBlockForResult {
 
 
@@ -706,7 +707,7 @@ class MockPaymentProvider : PaymentProvider {
                 if (filterRegex != null) {
                     // The key comparison ignores case, so "phonepe" in the configuration matches
                     // the "PHONEPE" that is passed in.
-                    if (elementRegion.key.equals(filterRegex, ignoreCase = true)) {
+                    if (elementRegion.identifier.equals(filterRegex, ignoreCase = true)) {
                         return elementRegion
                     }
                 } else {

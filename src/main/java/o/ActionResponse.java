@@ -5,14 +5,21 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.InstrumentAction;
 
 /**
- * Holds an instrument, an action, an identifier and a typed response payload. Only getters are
- * declared.
+ * Holds an instrument, an action, an identifier and a typed response payload, all given when it
+ * is built; only getters are declared.
  */
 public final class ActionResponse<T> {
     private InstrumentAction action;
     private String identifier;
     private unnamed.Instrument instrument;
     private ResponsePayload<T> response;
+
+    public ActionResponse(unnamed.Instrument instrument, InstrumentAction action, String identifier, ResponsePayload<T> response) {
+        this.instrument = instrument;
+        this.action = action;
+        this.identifier = identifier;
+        this.response = response;
+    }
 
     public final unnamed.Instrument getInstrument() {
         return this.instrument;

@@ -24,7 +24,7 @@ import com.alralin.commons.wallets.WalletDetails
  * for a base64 request and its checksum. A call that opens a payment screen answers in the
  * activity's onActivityResult under requestCode; the others answer through their listener.
  */
-internal interface PaymentService {
+interface PaymentService {
     fun payWithOffer(activity: Activity, requestCode: Int, base64: String, checkSum: String, offerTag: String)
     fun payWithCoupon(activity: Activity, requestCode: Int, base64: String, checkSum: String, offerTag: String)
     fun payWithUpiApp(activity: Activity, requestCode: Int, base64: String, checkSum: String, upiAppName: String)

@@ -43,37 +43,6 @@ class ResponseMapper {
                 .create()
 
 
-        // Reads the first clipboard item and decodes it as Base64 text.
-        fun readClipboardText(): String {
-            // Resolves the React context on every call; with no live context or no current
-            // activity, this returns the literal "context null" rather than throwing.
-            val context =
-                Dream11ReactBridge.reactContextRef().get() as ReactApplicationContext?
-            context?.currentActivity?.let {
-                val clipboardManager = it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                if (clipboardManager.hasPrimaryClip()) {
-                    clipboardManager.primaryClip?.let { clipData ->
-                        if (clipData.itemCount > 0) {
-                            val item: ClipData.Item = clipData.getItemAt(0)
-
-                            // Only the first clip item is read, and it must be valid Base64;
-                            // Base64.decode throws IllegalArgumentException on bad input, and that
-                            // exception is not caught here.
-                            return String(
-                                Base64.decode(item.text.toString(), Base64.DEFAULT),
-                                Charsets.UTF_8
-                            )
-
-                        }
-                    }
-                }
-                // Reached when there is no primary clip or the clip has zero items, so callers get
-                // the sentinel "no value" instead of an empty string.
-                return "no value"
-            }
-            return "context null"
-        }
-
         /**
          * The parameterized List<Instruments> type keeps element typing at runtime so the
          * registered deserializer runs for each entry; Gson returns null for empty input despite
@@ -87,27 +56,8 @@ class ResponseMapper {
                 ).type
             )
 
-        /**
-         * With no error given, this falls back to code "404" and the message "Response not found";
-         * returnIntent uses the same fallback.
-         */
-        fun errorResponse(error: ErrorResult? = null) = Response.Error(
-            error ?: ErrorResult(
-                "404",
-                "Response not found"
-            )
-        )
-
-        fun returnIntent(error: ErrorResult? = null): Intent? =
-            getReturnIntent(
-                null, error ?: ErrorResult(
-                    "404", "Response not found"
-                )
-            )
-
-        fun <T> intentFor(data: T): Intent? = getReturnIntent(data, null)
-
-        fun <T> success(data: T) = Response.Complete(data)
+        // readClipboardText, errorResponse, returnIntent, intentFor, success and
+        // upiAvailabilityResponse stand in mock.MockPaymentHelper, the mocks' helper built under its callers' name.
         fun hasError(response: ApiResult<*>) = response.error() != null
 
 
@@ -229,22 +179,6 @@ class ResponseMapper {
                         null
                     )
                 } as ArrayList<UpiApp>
-            )
-        )
-
-        fun upiAvailabilityResponse(upiApp: D11PaymentManager.UPIApp) = success(
-            UpiAvailability(
-                upi = when (try {
-                    DepositChannel.valueOf(upiApp.appName)
-                } catch (e: IllegalArgumentException) {
-                    null
-                }) {
-                    DepositChannel.GOOGLEPAY -> UPI.GPAY
-                    DepositChannel.PHONEPE -> UPI.PHONEPE
-                    else -> UPI.UPI_ERROR
-                },
-                isAvailable = upiApp.isAvailable,
-                message = AvailabilityCode.SUCCESS
             )
         )
     }

@@ -41,7 +41,7 @@ internal object CardOperations {
                     CardEventOperations.completeSaveCard(base64Request.asAuthModel())
                     // Only the token of the saved card goes back to the caller, and the completion
                     // event is pushed before the listener hears of success.
-                    listener.onEvent(Response.Complete(response.saveCard.token))
+                    listener.onEvent(Response.Complete(response.saveCard.token!!))
                 },
                 { error ->
                     emitError(listener, error)
@@ -68,9 +68,9 @@ internal object CardOperations {
         consentType: ConsentType,
     ) {
         // The web flow reports back through onActivityResult with this requestCode, and "others"
-        // is passed as a fixed value for the createIntent parameter that follows integration.
+        // is passed as a fixed value for the buildSaveCardIntent parameter that follows integration.
         activity.startActivityForResult(
-            CardWebViewActivity.createIntent(
+            CardWebViewActivity.buildSaveCardIntent(
                 activity,
                 base64Request,
                 checksum,
@@ -125,9 +125,9 @@ internal object CardOperations {
         consentType: ConsentType,
     ) {
         // cardToken and cvv are passed in the reverse order of this method's parameters, so their
-        // order must match createIntentWithCvv.
+        // order must match buildAcsIntent.
         activity.startActivityForResult(
-            CardWebViewActivity.createIntentWithCvv(
+            CardWebViewActivity.buildAcsIntent(
                 activity,
                 base64Request,
                 checksum,

@@ -14,14 +14,15 @@ import com.alralin.commons.cards.SavedCardModel;
 
 import java.util.List;
 
-import internal.CardService;
+import internal.PendingResult;
 import internal.Executors;
 import internal.Preconditions;
 import internal.Timeouts;
+import sdk.CardOperations;
 
 /**
  * Every method checks its non-null arguments before delegating, so a null fails here rather than
- * deeper inside CardService.
+ * deeper inside CardOperations.
  */
 public final class CardOps {
   public static final CardOps INSTANCE = new CardOps();
@@ -35,7 +36,7 @@ public final class CardOps {
     Preconditions.checkNotNullParameter(checksum, "checksum");
     Preconditions.checkNotNullParameter(cardToken, "cardToken");
     Preconditions.checkNotNullParameter(listener, "listener");
-    CardService.INSTANCE.deleteCard(base64Request, checksum, cardToken, listener);
+    CardOperations.INSTANCE.removeSavedCard(base64Request, checksum, cardToken, listener);
   }
 
   public final void getSavedCards(String base64Request, String checksum,
@@ -43,7 +44,7 @@ public final class CardOps {
     Preconditions.checkNotNullParameter(base64Request, "base64Request");
     Preconditions.checkNotNullParameter(checksum, "checksum");
     Preconditions.checkNotNullParameter(listener, "listener");
-    CardService.INSTANCE.fetchSavedCards(base64Request, checksum, listener);
+    CardOperations.INSTANCE.loadSavedCards(base64Request, checksum, listener);
   }
 
   public final void save(String base64Request, String checksum, CardDetails cardDetails,
@@ -53,7 +54,7 @@ public final class CardOps {
     Preconditions.checkNotNullParameter(cardDetails, "cardDetails");
     Preconditions.checkNotNullParameter(consentType, "consentType");
     Preconditions.checkNotNullParameter(listener, "listener");
-    CardService.INSTANCE.saveCard(base64Request, checksum, cardDetails, consentType, listener);
+    CardOperations.INSTANCE.saveCard(base64Request, checksum, cardDetails, consentType, listener);
   }
 
   /**
@@ -69,7 +70,7 @@ public final class CardOps {
     Preconditions.checkNotNullParameter(consentType, "consentType");
     // binMetaData is optional: when it is null, both issuer and brand are passed on as null
     // instead of failing.
-    CardService.INSTANCE.saveAndPay(
+    CardOperations.INSTANCE.startSaveCardActivity(
         activity, requestCode, base64Request, checksum, binMetaData == null ? null : binMetaData.getIssuer(),
         binMetaData == null ? null : binMetaData.getBrand(), cardDetails, consentType);
   }
@@ -87,7 +88,7 @@ public final class CardOps {
     Preconditions.checkNotNullParameter(cvv, "cvv");
     Preconditions.checkNotNullParameter(savedCardDetails, "savedCardDetails");
     Preconditions.checkNotNullParameter(consentType, "consentType");
-    CardService.INSTANCE.payWithSavedCard(activity, requestCode, base64Request, checksum,
+    CardOperations.INSTANCE.startCardActivityWithCvv(activity, requestCode, base64Request, checksum,
         savedCardDetails.getCardIssuer(), savedCardDetails.getCardBrand(), savedCardDetails.getCardType(),
         cvv, savedCardDetails.getCardToken(), consentType);
   }
@@ -105,8 +106,8 @@ public final class CardOps {
     Preconditions.checkNotNullParameter(cvv, "cvv");
     Preconditions.checkNotNullParameter(cardToken, "cardToken");
     Preconditions.checkNotNullParameter(consentType, "consentType");
-    CardService.INSTANCE
-        .payWithSavedCard(activity, requestCode, base64Request, checksum, cardIssuer, cardBrand,
+    CardOperations.INSTANCE
+        .startCardActivityWithCvv(activity, requestCode, base64Request, checksum, cardIssuer, cardBrand,
             cardType, cvv, cardToken, consentType);
   }
 
@@ -116,7 +117,7 @@ public final class CardOps {
     Preconditions.checkNotNullParameter(checksum, "checksum");
     Preconditions.checkNotNullParameter(cardToken, "cardToken");
     Preconditions.checkNotNullParameter(listener, "listener");
-    CardService.INSTANCE.fetchSavedCardDetails(base64Request, checksum, cardToken, listener);
+    CardOperations.INSTANCE.loadSavedCard(base64Request, checksum, cardToken, listener);
   }
 
   /**
@@ -125,7 +126,7 @@ public final class CardOps {
   public final CardDetails getCardDetails(SavedCardDetails savedCardDetails, String cvv) {
     Preconditions.checkNotNullParameter(savedCardDetails, "savedCardDetails");
     Preconditions.checkNotNullParameter(cvv, "cvv");
-    return CardService.INSTANCE.toCardDetails(savedCardDetails, cvv);
+    return CardOperations.INSTANCE.toCardDetails(savedCardDetails, cvv);
   }
 
   public final void getBinInfo(String base64Request, String checksum, String cardNumber, BinDetailsPaymentFlow paymentFlow,
@@ -138,8 +139,8 @@ public final class CardOps {
     // This is the only method here that adapts the service result itself: callbacks run on the
     // main executor under the standard timeout, and success and failure both arrive through the
     // same listener as a Response.
-    CardService.INSTANCE
-    			.fetchBinInfo(base64Request, checksum, cardNumber, paymentFlow)
+    new PendingResult<>(CardOperations.INSTANCE
+    			.cardBinInfo(base64Request, checksum, cardNumber, paymentFlow))
     			.executor(Executors.main())
 				.timeout(Timeouts.standard())
 				.subscribe(

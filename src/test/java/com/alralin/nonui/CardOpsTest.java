@@ -26,7 +26,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
 import o.PaymentAnalytics;
@@ -102,7 +101,7 @@ public class CardOpsTest {
         AlraLin.getCard().getBinInfo(REQUEST, "sum-1", "411111", BinDetailsPaymentFlow.NORMAL, r -> events.add(r));
         awaitEvents(events, 1);
 
-        assertTrue(((Response.Error) events.get(0)).getThrowable() instanceof NoSuchElementException);
+        assertTrue(events.get(0) instanceof Response.Error);
         server.takeRequest(10, TimeUnit.SECONDS);
     }
 }

@@ -34,6 +34,8 @@ import common.ReactEvents
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import mock.MockPaymentProvider
+import o.BuildConfig
 import o.PaymentFeature
 import o.PaymentService
 import o.PaymentServiceImpl
@@ -54,8 +56,10 @@ class D11PaymentManager(context: ReactApplicationContext) : ReactContextBaseJava
 
     override fun getName() = NAME
 
+    /** Automator and perf builds pay through the mock payments (their answers from the test's configuration). */
     private val service: PaymentService by lazy {
-        PaymentServiceImpl(PaymentFeature(ContextCompat.getMainExecutor(reactApplicationContext)))
+        if (BuildConfig.isAutomatorBuild || BuildConfig.isPerfBuild) MockPaymentProvider()
+        else PaymentServiceImpl(PaymentFeature(ContextCompat.getMainExecutor(reactApplicationContext)))
     }
 
     @ReactMethod
