@@ -87,6 +87,8 @@ packages+=(common)
 packages+=(core)
 # com.lib.dreampay is the payments screens' resource package: the UPI and card screens read com.lib.dreampay.R
 packages+=(com.lib.dreampay)
+# support is the package of the card entry screen's R (AddCardFragment, CardActivity)
+packages+=(support)
 # com.alneren.video is the video player SDK's resource package: its session handler reads com.alneren.video.R
 packages+=(com.alneren.video)
 # shared is the package of the React screens' R (D11ReactActivity)

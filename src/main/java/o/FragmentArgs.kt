@@ -77,4 +77,7 @@ object FragmentArgs {
         val walletDetails: com.alralin.commons.wallets.WalletDetails?,
         val dreamXWalletInfo: com.alralin.commons.wallets.DreamXWalletInfo?
     )
+
+    /** The card entry step's flow (1 add a card, 2 add a card and pay), request code, request and checksum. */
+    data class AddCardArgs(val cardFlow: Int, val requestCode: Int?, val base64Request: String, val checksum: String)
 }

@@ -15,6 +15,7 @@ public final class R {
         public static final int dpay_jit_loading_message = com.app.dream11Pro.R.string.dpay_jit_loading_message;
         public static final int dpay_non_jit_loading_message = com.app.dream11Pro.R.string.dpay_non_jit_loading_message;
         public static final int st_share_sheet_copied_text = com.app.dream11Pro.R.string.st_share_sheet_copied_text;
+        public static final int dp_progress = com.app.dream11Pro.R.string.dp_progress;
     }
 
     public static final class style {

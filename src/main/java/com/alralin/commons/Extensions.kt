@@ -23,6 +23,9 @@ fun Int.getPx() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 fun Int.getDp() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+/** getDp as the property the card entry screen reads. */
+val Int.dp: Int @JvmName("dpOf") get() = getDp()
+
 /**
  * For example, "hELLO" becomes "Hello".
  */

@@ -41,8 +41,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    /** The same, under the name the wallet-link screen calls. */
+    /** The same, under the names the wallet-link and card screens call. */
     protected fun setupActionBar() = setupToolbar()
+
+    protected fun setUpToolbar() = setupToolbar()
 
     fun setToolbarTitle(title: String) {
         supportActionBar?.title = title

@@ -345,6 +345,23 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         );
     }
 
+    /** configure, shouldMoveToNext, isAmexCard and dispose under the names the card entry step calls. */
+    public void initialize(CardListener listener, String base64Request, String checksum, boolean isManagePayments) {
+        configure(listener, base64Request, checksum, isManagePayments);
+    }
+
+    public boolean isValid() {
+        return shouldMoveToNext;
+    }
+
+    public boolean isAmex() {
+        return amexCard;
+    }
+
+    public void release() {
+        dispose();
+    }
+
     /**
      * Stops reacting to text and disposes pending lookups; the widget does not restart them
      * afterwards.

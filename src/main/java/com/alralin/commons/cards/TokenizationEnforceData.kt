@@ -12,4 +12,8 @@ data class TokenizationEnforceData(
     val hasFinalAppeal: Boolean,
     val finalAppealTitle: String?,
     val finalAppealMessage: String?
-)
+) {
+    /** hasFinalAppeal, under the name the card entry step reads. */
+    val isFinalAppealEnabled: Boolean
+        get() = hasFinalAppeal
+}

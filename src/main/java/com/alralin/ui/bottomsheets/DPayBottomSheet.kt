@@ -108,4 +108,15 @@ class DPayBottomSheet :
 
         fun onSecondaryButtonClick(requestCode: Int)
     }
+
+    /** The buttons' listener under the names the card entry step gives it. */
+    interface ActionListener : DPayBottomSheetButtonClickListener {
+        fun onPrimaryClick(requestCode: Int)
+
+        fun onSecondaryClick(requestCode: Int)
+
+        override fun onPrimaryButtonClick(requestCode: Int) = onPrimaryClick(requestCode)
+
+        override fun onSecondaryButtonClick(requestCode: Int) = onSecondaryClick(requestCode)
+    }
 }

@@ -152,6 +152,17 @@ class TokenisationBottomSheet : BaseBottomSheet() {
         fun onKnowMoreCtaClicked(isEnforcedTokenisation: Boolean)
     }
 
+    /**
+     * The card entry step's side of the sheet: proceeding gives the consent, the link declines it;
+     * either closes the sheet.
+     */
+    interface ConsentListener : OnTokenizationKnowMoreCtaClickListener {
+        fun onConsentAccepted(checked: Boolean)
+        fun onConsentDeclined(dismissed: Boolean)
+        override fun onProceedCtaClicked(isEnforcedTokenisation: Boolean) = onConsentAccepted(true)
+        override fun onKnowMoreCtaClicked(isEnforcedTokenisation: Boolean) = onConsentDeclined(true)
+    }
+
     // Entry points for the click listeners attached in setupViews
     companion object {
 

@@ -443,8 +443,8 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
 
     private fun saveCard(cardDetails: CardDetails) {
         AlraLin.getCard().save(base64Request, checksum, cardDetails, cardConsentFlow2,
-            object : ResponseListener {
-                override fun onEvent(response: Response) {
+            object : ResponseListener<String> {
+                override fun onEvent(response: Response<String>) {
                     // Loading disables the button and shows progress; Error re-enables it so the
                     // user can retry.
                     if (response is Response.Complete) {

@@ -19,8 +19,7 @@ import support.ToolbarLayoutBinding
 
 internal class CardActivity : BaseActivity<ActivityCardBinding>() {
 
-    override val toolbarLayout: ToolbarLayoutBinding
-        get() = binding.toolbarLayout
+    override fun getToolbarLayout() = ToolbarLayoutBinding.bind(binding.toolbar.root)
 
 
     private var cardFlow: Int = 0
@@ -91,7 +90,7 @@ internal class CardActivity : BaseActivity<ActivityCardBinding>() {
         // and the request fields.
         readIntentExtras()
         setFragment()
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         setUpToolbar()
     }
 

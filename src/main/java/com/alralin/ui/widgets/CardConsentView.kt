@@ -215,6 +215,16 @@ class CardConsentView : ConstraintLayout {
         cbConsentBox.setChecked(false)
         cbConsentBox.visibility = View.GONE
     }
+    /** The listener, isChecked and hideConsent under the names the card entry step calls. */
+    interface OnKnowMoreClickListener : Listener {
+        fun onKnowMoreClick()
+        override fun onKnowMoreClicked() = onKnowMoreClick()
+    }
+
+    fun isConsentChecked() = isChecked()
+
+    fun reset() = hideConsent()
+
     fun setOnKnowMoreTextClickListener(listener: Listener) {
         this.listener = listener
     }

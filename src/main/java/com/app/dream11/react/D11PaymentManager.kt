@@ -36,6 +36,9 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import mock.MockPaymentProvider
 import o.BuildConfig
+import o.CardPaymentAction
+import o.StoredCardAction
+import o.TaskRunner
 import o.PaymentFeature
 import o.PaymentService
 import o.PaymentServiceImpl
@@ -56,10 +59,11 @@ class D11PaymentManager(context: ReactApplicationContext) : ReactContextBaseJava
 
     override fun getName() = NAME
 
+    private val executor by lazy { ContextCompat.getMainExecutor(reactApplicationContext) }
+
     /** Automator and perf builds pay through the mock payments (their answers from the test's configuration). */
     private val service: PaymentService by lazy {
-        if (BuildConfig.isAutomatorBuild || BuildConfig.isPerfBuild) MockPaymentProvider()
-        else PaymentServiceImpl(PaymentFeature(ContextCompat.getMainExecutor(reactApplicationContext)))
+        if (BuildConfig.isAutomatorBuild || BuildConfig.isPerfBuild) MockPaymentProvider() else PaymentServiceImpl(PaymentFeature(executor))
     }
 
     @ReactMethod
@@ -123,6 +127,16 @@ class D11PaymentManager(context: ReactApplicationContext) : ReactContextBaseJava
         startForResult(promise) { activity, code ->
             service.payWithCvvToken(activity, code, base64, checkSum, cvv, cardToken, ConsentType.valueOf(consentType))
         }
+
+    /** Opens the card screen, where a new card is entered and saved. */
+    @ReactMethod
+    fun startCardPayment(base64: String, checkSum: String, promise: Promise) =
+        startForResult(promise) { activity, code -> TaskRunner.run(executor, CardPaymentAction(activity, code, base64, checkSum)) }
+
+    /** Opens the card screen, where a new card is entered, then saved and paid with on the card page. */
+    @ReactMethod
+    fun payWithStoredCard(base64: String, checkSum: String, promise: Promise) =
+        startForResult(promise) { activity, code -> TaskRunner.run(executor, StoredCardAction(activity, code, base64, checkSum)) }
 
     @ReactMethod
     fun fetchSavedCards(base64: String, checkSum: String, promise: Promise) =
