@@ -2,15 +2,13 @@ package shared
 
 import com.app.dream11.model.NewEvents
 import o.ConnectionStatusProperty
+import o.ErrorMessageProperty
+import o.OtherUserId
 import o.SocialFeature
 import o.SourceProperty
 import o.TrackableEvent
 
 /** Values of the follow button's events (FollowUnfollowPresenter), each sent as it is. */
-data class ErrorMessageProperty(val value: String)
-
-data class OtherUserId(val value: Long)
-
 data class OtherUserTypeProperty(val value: String)
 
 data class SlotPositionProperty(val value: Int)
@@ -34,7 +32,7 @@ class FollowButtonClientEvent(
 
     override fun getProperties(): Map<String, Any> = linkedMapOf<String, Any>(
         "connectionStatus" to connectionStatus.value,
-        "errorMessage" to errorMessage.value,
+        "errorMessage" to errorMessage.value.orEmpty(),
         "other_user_id" to otherUserId.value,
         "other_user_type" to otherUserType.value,
         "slotPosition" to slotPosition.value,

@@ -10,6 +10,8 @@ import java.io.Serializable
 import app.WorkScheduler as BackgroundScheduler
 import common.MainThreadScheduler
 import o.ConnectionStatusProperty
+import o.ErrorMessageProperty
+import o.OtherUserId
 import o.SourceProperty
 import o.runBlockAsync
 
