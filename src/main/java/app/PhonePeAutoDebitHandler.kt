@@ -9,6 +9,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.PhonePeAutoDebitOperation
+import o.toPaymentResult
 
 /**
  * Runs a PhonePe auto-debit for the given request and reports Loading, then Complete or Error, to

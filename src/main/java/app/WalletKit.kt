@@ -5,7 +5,6 @@ import com.alralin.commons.AuthModel
 import com.alralin.commons.PaymentResult
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.Wallet
-import com.alralin.graphql.api.WalletAutoDebitMutation
 import internal.WalletCommandHandler
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -140,8 +139,6 @@ fun <T : Any> Observable<T>.deliverOn(scheduler: Scheduler): Observable<T> = obs
 fun <T : Any> Observable<T>.onStart(onSubscribe: (Disposable) -> Unit): Observable<T> = doOnSubscribe(onSubscribe)
 
 fun <T : Any> Observable<T>.execute(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable = subscribe(onNext, onError)
-
-internal fun WalletAutoDebitMutation.PaymentResult.toPaymentResult(): PaymentResult = Mapper.toPaymentResult(this)
 
 /** Opens the wallet's charge page (WalletActivity's charge flow) when an auto-debit needs one. */
 object ChargePageLauncher {

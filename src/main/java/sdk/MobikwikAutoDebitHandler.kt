@@ -9,6 +9,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import o.toPaymentResult
 
 /**
  * activity and requestCode are needed only when the response carries a charge URL, and without

@@ -1,11 +1,7 @@
 package sdk
 
-import android.app.Activity
 import com.alralin.commons.AuthModel
-import com.alralin.commons.PaymentResult
 import com.alralin.commons.wallets.Wallet
-import com.alralin.graphql.api.WalletAutoDebitMutation
-import internal.WalletCommandHandler
 import o.WalletAnalytics
 import o.WalletApi
 import o.nonNull
@@ -45,12 +41,5 @@ object WalletEventOperations {
         WalletAnalytics.INSTANCE.trackWalletRechargeStatus(authModel, walletName, success, message, remaining)
 }
 
-internal fun WalletAutoDebitMutation.PaymentResult.toPaymentResult(): PaymentResult = o.PaymentResultMapper.toPaymentResult(this)
-
 /** Opens the wallet's charge page (WalletActivity's charge flow) when an auto-debit needs one. */
-object ChargeUrlLauncher {
-    fun launch(
-        activity: Activity, requestCode: Int, chargeUrl: String, wallet: Wallet, base64Request: String, checksum: String,
-        offerTags: List<String>?, amount: Double?,
-    ) = WalletCommandHandler.charge(activity, requestCode, chargeUrl, wallet, base64Request, checksum, offerTags, amount)
-}
+typealias ChargeUrlLauncher = app.ChargePageLauncher
