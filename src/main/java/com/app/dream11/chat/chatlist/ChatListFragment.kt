@@ -224,7 +224,7 @@ class ChatListFragment :
                 // state is later inserted at index 2, and suggested people are appended at the
                 // end.
                 mainAdapter = MultiTypeAdapter().apply {
-                    add(ItemAdapter(R.layout.item_chat_pending_request_carousal, viewModel.pendingRequestCarousalVM))
+                    add(ItemAdapter(R.layout.component_chat_request_carousal, viewModel.pendingRequestCarousalVM))
                 }
                 mainAdapter?.add(ItemAdapter(R.layout.adapter_chat_list_banner, viewModel.promotionBannerVM))
                 mainAdapter?.add(chatItemsAdapter)

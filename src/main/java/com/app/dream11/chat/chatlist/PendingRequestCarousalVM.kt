@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import o.PendingRequestCallback
 
 /**
- * The chat list's row of pending requests (item_chat_pending_request_carousal): whether the list
+ * The chat list's row of pending requests (component_chat_request_carousal): whether the list
  * under it has chats, and each request to reload the requests, which the carousel component hears
  * through refreshCount. The callback hears the progress and errors of answering a request.
  */
