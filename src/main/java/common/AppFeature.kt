@@ -33,6 +33,12 @@ open class AppFeature(dataProvider: IAppDataProvider, serviceProvider: ServicePr
         pushLogsDataHighway("CustomKey", value)
     }
 
+    /** The device's identity, as the contest screens receive it. */
+    fun getDeviceInfo(): common.DeviceInfo = common.DeviceInfo(dataProvider.device)
+
+    /** Whether the user is onboarding, as the contest screens are told. */
+    fun getOnboardingFlag(): Boolean = isOnBoarding()
+
     fun getAdvertisingInfo(): AdvertisingInfo = AdvertisingInfo(dataProvider.device.context)
 
     /**

@@ -3,7 +3,7 @@ package common;
 /**
  * An event a presenter posts to its view through postDataViewEvent: an id the presenter and its
  * view agree on and an optional payload. The views read the id as getId(), id(), type or
- * eventType; each name gives the same value.
+ * eventType, and the payload as getData() or payload(); each name gives the same value.
  */
 public class DataViewEvent {
     private final int id;
@@ -31,6 +31,14 @@ public class DataViewEvent {
     }
 
     public final Object getData() {
+        return data;
+    }
+
+    public final Object payload() {
+        return data;
+    }
+
+    public final Object getPayload() {
         return data;
     }
 

@@ -20,4 +20,9 @@ public final class ErrorLogger {
     public static void log(String message, Throwable throwable) {
         Log.e(AppLog.TAG, message, throwable);
     }
+
+    /** The error under its own message. */
+    public static void log(Throwable throwable) {
+        log(String.valueOf(throwable.getMessage()), throwable);
+    }
 }

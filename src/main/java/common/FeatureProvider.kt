@@ -18,6 +18,7 @@ class FeatureProvider private constructor() {
     val fadeDuration: DepositFeature by lazy { DepositFeature(dataProvider, serviceProvider) }
     val deepLinkingState: DeepLinkingFeature by lazy { DeepLinkingFeature(dataProvider, serviceProvider) }
     val leagueListingFeature: LeagueListingFeature by lazy { LeagueListingFeature(dataProvider, serviceProvider) }
+    val liveAudioFeature: LiveAudioFeature by lazy { LiveAudioFeature(dataProvider, serviceProvider) }
     val featureUpdatePublisher = FeatureUpdatePublisher()
 
     companion object {

@@ -22,8 +22,20 @@ class Injector private constructor() {
     fun getBlockUserPresenter(callback: ConnectionStatusListener): BlockUserPresenter =
         BlockUserPresenter(ChatInjector.getComponent().getSocialFeature(), callback)
 
+    /** The who-reacted list's presenter, on the social feature given to ChatInjector. */
+    fun chatReactionListingPresenter(): com.app.dream11.chat.reaction.ChatReactionListingPresenter =
+        com.app.dream11.chat.reaction.ChatReactionListingPresenter(
+            ChatInjector.getComponent().getSocialFeature(), ResourceProvider(DreamApplication.getInstance())
+        )
+
+    fun messageButtonHelper(): MessageButtonClickHelper = MessageButtonClickHelper()
+
     companion object {
         val instance: Injector by lazy { Injector() }
+
+        /** The same injector, for the who-reacted list that asks for its component. */
+        @JvmStatic
+        fun component(): Injector = instance
 
         /** The same injector, for the callers that ask for its component (the exit-or-block sheet). */
         @JvmStatic

@@ -2,6 +2,8 @@ package o
 
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.chat.ui.PaginationFooterAdapter
+import com.app.dream11.chat.ui.PaginationVM
 import com.garmeza.androidhelpers.adapters.BaseAdapter
 import java.lang.ref.WeakReference
 
@@ -33,6 +35,25 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
 
     fun attachAdapter(baseAdapter: BaseAdapter) {
         emptyStateAdapter.addAdapter(baseAdapter)
+    }
+
+    // The loading row shown above the sections while the chat window asks for it.
+    private val loadingAdapter = PaginationFooterAdapter(PaginationVM().apply { loading = true })
+
+    /** The chat window's sections; the empty-state row shows while there are none. */
+    fun setSections(sections: List<T>) {
+        setItems(sections)
+        updateDelegate(sections.isEmpty())
+    }
+
+    /** The row shown while the list is empty. */
+    fun setEmptyAdapter(baseAdapter: BaseAdapter) {
+        attachAdapter(baseAdapter)
+        updateDelegate(items.isNullOrEmpty())
+    }
+
+    fun setLoadingVisible(visible: Boolean) {
+        if (visible) insertAdapter(loadingAdapter, 0) else removeAdapter(loadingAdapter)
     }
 
     private fun addEmptyStateAdapter() = addAdapter(emptyStateAdapter)

@@ -11,6 +11,23 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.RemoveAdminFromGroupMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation
+import com.app.dream11.core.service.graphql.api.type.StatusType
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.GameConfig
+import io.reactivex.Observable
 
 /**
  * The social feature as the chat sheets see it (GifBottomSheetPresenter, BlockUserPresenter,
@@ -52,4 +69,77 @@ interface SocialFeature {
 
     /** Up to limit suggested people for a screen (GetRecommendedProfileQuery), as the recommended-profile presenters ask. */
     fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data>
+
+    // The chat windows' members (GroupChatWindowPresenter, OneToOneChatWindowPresenter and their base).
+
+    /** The reactions offered on a message, one per reaction key. */
+    val chatReactions: List<ChatReaction>
+
+    /** Whether messages are loaded with their reactions (they are shown in the chat). */
+    fun areReactionsShownInChat(): Boolean
+
+    /** Whether the chat input bar offers GIFs and stickers. */
+    fun isGifInGroupsEnabled(): Boolean
+
+    fun isTeamShareEnabled(): Boolean
+
+    fun isHeadToHeadDmShown(): Boolean
+
+    fun isOneToOneChatDisabled(): Boolean
+
+    fun shouldShowGroupLeaderboardV3(): Boolean
+
+    fun getGroupLeaderboardBannerImage(): String
+
+    /** Whether the group leaderboard's info sheet has been shown fewer than twice. */
+    fun hasShownLessThanTwice(): Boolean
+
+    fun incrementShownCount()
+
+    /** The user's ranks in the group's leaderboards (GlRanksQuery). */
+    fun getGlRanks(channelUrl: String): Single<GlRanksQuery.Data>
+
+    /** Whether the user, added to the group by someone, is asked to stay or leave (GetUserStatusQuery). */
+    fun getUserStatus(channelUrl: String, userId: Int): Single<GetUserStatusQuery.Data>
+
+    fun updateUserStatus(channelUrl: String, statusType: StatusType, userId: Int): Single<UpdateUserStatusMutation.Data>
+
+    fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data>
+
+    fun removeAdminFromGroup(userId: String, channelUrl: String): Single<RemoveAdminFromGroupMutation.Data>
+
+    /** The other user of a one-to-one chat: relationship, guid, head-to-head score. */
+    fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data>
+
+    /** Leaves the one-to-one chat with the user of this guid (ExitChannelMutation). */
+    fun getChannelInfo(guid: String): Single<ApiResponse<ExitChannelMutation.Data>>
+
+    /** Accepts the message request of a one-to-one chat. */
+    fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data>
+
+    /** Rejects the message request of a one-to-one chat. */
+    fun rejectChannelInvitation(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data>
+
+    fun declineAndBlockRequest(channelUrl: String, userGuid: String): Single<DeclineAndBlockRequestMutation.Data>
+
+    fun getGameByWlsId(wlsId: String): GameConfig?
+
+    fun getErrorModel(throwable: Throwable): ErrorModel
+
+    fun postFeatureUpdate(featureUpdate: FeatureUpdate)
+
+    fun subscribeFeatureUpdate(): Observable<FeatureUpdate>
+
+    // The who-reacted list's members (ChatReactionListingPresenter).
+
+    fun getUserId(): Int
+
+    /** Whether one-to-one chats are on (the list's rows offer a message button). */
+    fun isDmEnabled(): Boolean
+
+    /** The users who reacted (ReactionUserDetailsQuery). */
+    fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data>
+
+    /** The chat with the user of this guid, if any, and how the two are connected. */
+    fun getChannelAndConnectionInfo(userGuid: String): Single<ChannelAndConnectionInfoQuery.Data>
 }

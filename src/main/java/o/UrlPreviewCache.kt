@@ -3,6 +3,7 @@ package o
 import android.util.LruCache
 import com.app.dream11.model.IAppDataProvider
 import java.util.regex.Pattern
+import shared.ServiceProvider
 
 class UrlPreviewCache(dataProvider: IAppDataProvider, serviceProvider: ServiceProvider): AnalyticsFeature(dataProvider, serviceProvider) {
   /**

@@ -21,6 +21,11 @@ public interface ServiceProvider {
 
     UrlPreviewService getUrlPreviewService();
 
+    /** The link-preview service, under the name o.UrlPreviewCache uses. */
+    default UrlPreviewService getUrlService() {
+        return getUrlPreviewService();
+    }
+
     GameConfigService getGameConfigService();
 
     EventServices getEventServices();

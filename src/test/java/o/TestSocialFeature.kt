@@ -10,7 +10,14 @@ import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
+import io.reactivex.Observable
 import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.Social.chat.*
+import com.app.dream11.core.service.graphql.api.type.StatusType
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.GameConfig
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A social feature for tests: each request fails unless a test overrides it, and tracked events are
@@ -33,4 +40,35 @@ open class TestSocialFeature : SocialFeature {
     override fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data> = Single.error(UnsupportedOperationException())
     override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
     override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
+
+    // The chat windows' members: settings off, each request fails unless a test overrides it.
+    val featureUpdates: PublishSubject<FeatureUpdate> = PublishSubject.create()
+    override val chatReactions: List<ChatReaction> = emptyList()
+    override fun areReactionsShownInChat() = false
+    override fun isGifInGroupsEnabled() = false
+    override fun isTeamShareEnabled() = false
+    override fun isHeadToHeadDmShown() = false
+    override fun isOneToOneChatDisabled() = false
+    override fun shouldShowGroupLeaderboardV3() = false
+    override fun getGroupLeaderboardBannerImage() = ""
+    override fun hasShownLessThanTwice() = false
+    override fun incrementShownCount() {}
+    override fun getGlRanks(channelUrl: String): Single<GlRanksQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun getUserStatus(channelUrl: String, userId: Int): Single<GetUserStatusQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun updateUserStatus(channelUrl: String, statusType: StatusType, userId: Int): Single<UpdateUserStatusMutation.Data> = Single.error(UnsupportedOperationException())
+    override fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data> = Single.error(UnsupportedOperationException())
+    override fun removeAdminFromGroup(userId: String, channelUrl: String): Single<RemoveAdminFromGroupMutation.Data> = Single.error(UnsupportedOperationException())
+    override fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun getChannelInfo(guid: String): Single<ApiResponse<ExitChannelMutation.Data>> = Single.error(UnsupportedOperationException())
+    override fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data> = Observable.error(UnsupportedOperationException())
+    override fun rejectChannelInvitation(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data> = Observable.error(UnsupportedOperationException())
+    override fun declineAndBlockRequest(channelUrl: String, userGuid: String): Single<DeclineAndBlockRequestMutation.Data> = Single.error(UnsupportedOperationException())
+    override fun getGameByWlsId(wlsId: String): GameConfig? = null
+    override fun getErrorModel(throwable: Throwable) = throwable as? ErrorModel ?: ErrorModel(throwable.message)
+    override fun postFeatureUpdate(featureUpdate: FeatureUpdate) = featureUpdates.onNext(featureUpdate)
+    override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = featureUpdates
+    override fun getUserId() = 0
+    override fun isDmEnabled() = false
+    override fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun getChannelAndConnectionInfo(userGuid: String): Single<ChannelAndConnectionInfoQuery.Data> = Single.error(UnsupportedOperationException())
 }

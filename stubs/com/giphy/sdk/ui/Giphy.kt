@@ -3,11 +3,19 @@ package com.giphy.sdk.ui
 import com.giphy.sdk.core.models.Media
 
 /**
- * Stand-in for GIPHY UI SDK's Giphy entry point (the SDK is not served): only the recently used
- * media, which here live in memory and start empty.
+ * Stand-in for GIPHY UI SDK's Giphy entry point (the SDK is not served): the API key it is
+ * configured with (kept, as nothing here calls GIPHY) and the recently used media, which here live
+ * in memory and start empty.
  */
 object Giphy {
     val recents = GPHRecents()
+
+    var apiKey: String = ""
+        private set
+
+    fun configure(context: android.content.Context, apiKey: String, verificationMode: Boolean) {
+        this.apiKey = apiKey
+    }
 }
 
 /** Stand-in for GIPHY UI SDK's recently used media: an in-memory list. */

@@ -73,6 +73,8 @@ public class BR {
     public static final int pagerAnimationVM = 62;
     public static final int pdfViewerVM = 63;
     /** A member pill of the group-join sheet's list (GroupJoinBottomSheet). */
+    /** The page view model of the reactors' list (fragment_chat_reaction_user_listing binds none). */
+    public static final int pageVM = 96;
     public static final int pill = 95;
     public static final int position = 64;
     public static final int progressVisibilty = 65;

@@ -47,7 +47,7 @@ class ChatSpacingItemDecoration(
                                 outRect.top = spaceBetweenDifferentSenders
                             } else {
                                 val previousMessage = (childAdapter.getItem(decodedPosition - 2) as ChatMessageVM).iMessage
-                                outRect.top = if (currentMessage.getSenderId() == previousMessage.getSenderId()) {
+                                outRect.top = if (currentMessage.senderId == previousMessage.senderId) {
                                     spaceBetweenSameSenders
                                 } else {
                                     spaceBetweenDifferentSenders

@@ -10,7 +10,6 @@ import common.DeviceInfo
 import common.FeatureProvider
 import common.FlowStateParamsHelper
 import common.SportsConfigHelper
-import common.toSerializableMap
 import java.io.Serializable
 
 /**
@@ -36,7 +35,7 @@ class ContestNavUtils {
         fun getContestDetailRnParams(details: ReactLeagueDetail): Map<String, Serializable> {
             val layConfig = details.getDeviceInfo()
             val liveAudioFeature =
-                FeatureProvider.getInstance().getLiveAudioFeature()
+                FeatureProvider.getInstance().liveAudioFeature
             val params: MutableMap<String, Serializable> = HashMap()
             params["site"] = details.getSite()
             params["matchId"] = details.getMatchId()
@@ -58,7 +57,7 @@ class ContestNavUtils {
             params["isWatchLivePlaying"] =
                 liveAudioFeature.isLiveMatch() && liveAudioFeature.isPlaying()
             params["onboardingFlag"] =
-                FeatureProvider.getInstance().getAppFeature().getOnboardingFlag()
+                FeatureProvider.getInstance().appFeature.getOnboardingFlag()
             // setIsQuickJoinFeatureEnabled() always returns true, so this key is always true here.
             params["shouldShowQuickJoinMode"] = setIsQuickJoinFeatureEnabled()
             return params
@@ -71,17 +70,17 @@ class ContestNavUtils {
          */
         fun getContestDetailParamsFromFlowState(flowState: FlowState): Map<String, Serializable> {
             val liveAudioFeature =
-                FeatureProvider.getInstance().getLiveAudioFeature()
+                FeatureProvider.getInstance().liveAudioFeature
             val sportLeagueFeature =
-                FeatureProvider.getInstance().getLeagueListingFeature()
+                FeatureProvider.getInstance().leagueListingFeature
             val params: MutableMap<String, Serializable> = HashMap()
             val appFeature =
-                FeatureProvider.getInstance().getAppFeature()
+                FeatureProvider.getInstance().appFeature
 
-            params.putAll(flowState.getExtras().toSerializableMap())
+            params.putAll(flowState.getExtras())
 
-            setParamIfEmpty(params, "site", flowState.getWlsSlug() ?: "")
-            setParamIfEmpty(params, "slug", flowState.getWlsSlug() ?: "")
+            setParamIfEmpty(params, "site", flowState.getString("wlsSlug") ?: "")
+            setParamIfEmpty(params, "slug", flowState.getString("wlsSlug") ?: "")
             // Reads "roundID" and "tourID" with capital ID, unlike the "roundId"/"tourId" keys
             // read elsewhere in this file; -1 marks a missing value.
             setParamIfEmpty(params, "matchId", flowState.getInt("roundID", -1))
@@ -121,7 +120,7 @@ class ContestNavUtils {
             params["deviceIdShaEnc"] =
                 getDeviceIdSha1(appFeature.getDeviceInfo())
             params["isDreamTeamEnabled"] =
-                sportLeagueFeature.isDreamTeamEnabled(flowState.getWlsSlug() ?: "")
+                sportLeagueFeature.isDreamTeamEnabled(flowState.getString("wlsSlug") ?: "")
             // Always written, even when "previousScreenName" was supplied by the extras under
             // "source".
             params["source"] = flowState.getString("previousScreenName")
@@ -153,12 +152,12 @@ class ContestNavUtils {
             source: String
         ): Map<String, Serializable> {
             val liveAudioFeature =
-                FeatureProvider.getInstance().getLiveAudioFeature()
+                FeatureProvider.getInstance().liveAudioFeature
             val params: MutableMap<String, Serializable> = HashMap()
             val appFeature =
-                FeatureProvider.getInstance().getAppFeature()
+                FeatureProvider.getInstance().appFeature
             val sportLeagueFeature =
-                FeatureProvider.getInstance().getLeagueListingFeature()
+                FeatureProvider.getInstance().leagueListingFeature
             params["site"] = site
             params["matchId"] = matchId
             params["tourId"] = tourId
@@ -204,7 +203,7 @@ class ContestNavUtils {
             flowParams: HashMap<String, Serializable>
         ): ReactRoute? {
             val sportLeagueFeature =
-                DreamApplication.getInstance().getFeatureProvider().getLeagueListingFeature()
+                FeatureProvider.getInstance().leagueListingFeature
             val previousScreen = sportLeagueFeature.getActiveScreenNameForCLEvents() ?: ""
 
             // Stored on the flow state before the param maps are built, so

@@ -106,6 +106,19 @@ public class ReactHomeActivity extends BaseActivity {
         performFlowOperation(flowState);
     }
 
+    /**
+     * A contest join started from a native screen (a chat's contest card): the React contest-join
+     * helper opens with the join's params, under its flow's name (RN_CONTEST_JOIN_HELPER).
+     */
+    public void startContestJoin(Map<String, Object> params) {
+        navigateTo(params, com.app.dream11.utils.FlowStates.RN_CONTEST_JOIN_HELPER.getString(), FlipNavigate.PUSH);
+    }
+
+    /** The sheet that previews a group from its invite and joins it; the listener opens the joined group. */
+    public void openGroupJoin(FlowState flowState, com.app.dream11.chat.groups.IGroupJoinListener listener) {
+        new com.app.dream11.chat.groups.GroupJoinBottomSheet(this, flowState, listener).show();
+    }
+
     /** The route now on top of the root's navigator. */
     public String getCurrentRoute() {
         return root.getCurrentRoute();

@@ -11,6 +11,7 @@ import com.app.dream11.model.FlowState;
  */
 public enum FlowStates {
     ACTION_VERIFY_MOBILE_NUMBER,
+    ADD_PARTICIPANTS,
     ADD_BACKUPS,
     APP_UPDATE,
     BLOCKED_USERS,
@@ -54,6 +55,7 @@ public enum FlowStates {
     LEAGUE_LIST,
     LOGIN,
     LOGIN_SELECTION,
+    MINI_PROFILE,
     MISSION_LANDING,
     MY_BALANCE,
     MY_CONTESTS,

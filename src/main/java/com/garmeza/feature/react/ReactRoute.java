@@ -4,6 +4,7 @@ package com.garmeza.feature.react;
  * The JavaScript screens that native code opens by name (the route's name is the constant's).
  */
 public enum ReactRoute {
+    AddParticipants,
     AppUpdate,
     BottomTabs,
     CentralisedHelp,
@@ -16,9 +17,11 @@ public enum ReactRoute {
     GLmultiTour,
     GROUP_LEADERBOARD_DETAIL,
     GroupChatWindow,
+    GroupDetails,
     Head2HeadBottomSheet,
     KnowMoreBottomSheet,
     MatchSelection,
+    MiniProfileBottomSheet,
     MyBalance,
     MyTransactionDetail,
     NewRecommendedProfile,
@@ -29,6 +32,8 @@ public enum ReactRoute {
     ReportAbuse,
     RequestCenter,
     ShareGroupInvite,
+    SharedTeamPreview,
+    TeamShare,
     TicketDetails,
     TierDetails,
     TourPicker,

@@ -3,5 +3,6 @@ package com.giphy.sdk.core.models.enums
 
 enum class MediaType {
     gif,
-    sticker
+    sticker,
+    emoji
 }

@@ -14,4 +14,13 @@ public interface IGroupUser extends IChatUser {
     boolean isMemberInvited();
 
     boolean getHasMemberJoined();
+
+    /** The member's Dream11 user id: the chat user id, which is that number (-1 when it is not one). */
+    default int getDream11UserId() {
+        try {
+            return Integer.parseInt(getUserId());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

@@ -9,4 +9,10 @@ data class MuteInfo(
     val mutedStartAt: Long,
     val mutedEndAt: Long,
     val mutedRemainingTime: Long
-)
+) {
+    /** Whether the user is muted, as the chat windows read it. */
+    val isUserMuted: Boolean get() = isMuted
+
+    /** When the mute ends (ms since the epoch), as the chat windows read it. */
+    val endTime: Long? get() = mutedEndAt
+}

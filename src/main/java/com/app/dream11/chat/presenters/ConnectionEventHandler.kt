@@ -19,11 +19,11 @@ internal class ConnectionEventHandler(
     if (connectionEvent == ConnectionEvent.RECONNECTION_SUCCESS) {
       // After a reconnect, load the messages newer than the last one shown
       if (presenter.isLastPageInMemory()) {
-        pageVM.lastMessage?.let { cachedMessageVM ->
+        pageVM.getLastMessage()?.let { cachedMessageVM ->
           presenter.chatChannel?.fetchNextMessages(
             cachedMessageVM.iMessage.messageTimestamp,
-            presenter.socialFeature.initSettings
-          )?.values(MessageListHandler(presenter))
+            presenter.socialFeature.areReactionsShownInChat()
+          )?.subscribe(MessageListHandler(presenter), CheckForMessageChangesErrorHandler)
         }
       }
       // Runs on every reconnection, whether or not newer messages were fetched.

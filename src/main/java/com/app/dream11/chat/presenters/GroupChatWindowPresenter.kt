@@ -86,10 +86,10 @@ class GroupChatWindowPresenter(
     override fun getVM(): GroupChatVM {
         val windowVM = BaseChatWindowVM(this, this)
         val inputBarVm = ChatWindowInputBarVM(
-            socialFeature.isChatInputBarEnabled(),
+            socialFeature.isGifInGroupsEnabled(),
             unsetSystemUiFlag.values(
-                windowVM.isChannelReady().asObservable(),
-                windowVM.isConnectedWithSendbird().asObservable()
+                windowVM.isChannelReady.asObservable(),
+                windowVM.isConnectedWithSendbird.asObservable()
             ) { isReady: Boolean, isConnected: Boolean -> isReady && isConnected },
             this,
             this
@@ -109,7 +109,7 @@ class GroupChatWindowPresenter(
     var groupChatChannel: IGroupChatChannel? = null
         set(value) {
             field = value
-            pageVM.setGroupChatChannel(field)
+            pageVM.groupChatChannel = field
         }
 
     var glBandScrolled = false
@@ -127,7 +127,7 @@ class GroupChatWindowPresenter(
             return
         }
         compositeDisposable.InstrumentAction(
-            socialFeature.getGlRanks(groupId)
+            unsetSystemUiFlag.wrap(socialFeature.getGlRanks(groupId).toObservable())
                 .valueOf(createPathInterpolator.values())
                 .values(getRecord.`$values`())
                 .values(
@@ -141,7 +141,7 @@ class GroupChatWindowPresenter(
      * On a load error only the entry band is hidden; no error message is shown.
      */
     private fun onUserGlRankError() {
-        pageVM.getGroupLeaderboardVM().getLeaderboardEntryPointBandVisibility().set(false)
+        pageVM.groupLeaderboardVM.getLeaderboardEntryPointBandVisibility().set(false)
     }
 
     /**
@@ -151,17 +151,17 @@ class GroupChatWindowPresenter(
     fun onUserGlRankSuccess(data: GlRanksQuery.Data) {
         startGroupLeaderboardInfoSheet()
         setGroupLeaderBoardData(data)
-        pageVM.getGroupLeaderboardVM().getLeaderboardEntryPointBandVisibility().set(true)
-        pageVM.getGroupLeaderboardVM().getTaggedViewEventHandler().set(
+        pageVM.groupLeaderboardVM.getLeaderboardEntryPointBandVisibility().set(true)
+        pageVM.groupLeaderboardVM.getTaggedViewEventHandler().set(
             TaggedViewEventHandler { event: NewEvents ->
                 socialFeature.trackEvent(event, EventTracker.IXTELIN)
             }
         )
         // without ranks in the band, the leaderboard is reached from the menu icon
-        if (data.getGlBand()?.getGlRanks().isNullOrEmpty() && shouldShowGlEntryPoint()) {
-            pageVM?.getShouldShowGlMenuIcon()?.set(true)
-            pageVM?.getTaggedViewEventHandler()?.set(mTaggedViewEventHandler)
-            pageVM?.getGlIxtelinTag()?.set(resourceProvider.getString(2131886723))
+        if (data.glBand?.glRanks.isNullOrEmpty() && shouldShowGlEntryPoint()) {
+            pageVM?.shouldShowGlMenuIcon?.set(true)
+            pageVM?.taggedViewEventHandler?.set(mTaggedViewEventHandler)
+            pageVM?.glIxtelinTag?.set(resourceProvider.getString(2131886723))
         }
         // This event is posted on every successful load, whether the band has ranks or not.
         postDataViewEvent(DataViewEvent(41, null))
@@ -170,8 +170,8 @@ class GroupChatWindowPresenter(
     fun startGroupLeaderboardInfoSheet() {
         // The sheet is marked as shown before the event is posted, so it appears at most once even
         // if a later step fails.
-        if (socialFeature.shouldShowGlInfoSheet()) {
-            socialFeature.markGlInfoSheetShown()
+        if (socialFeature.hasShownLessThanTwice()) {
+            socialFeature.incrementShownCount()
             postDataViewEvent(DataViewEvent(43, groupChatChannel?.getChannelUrl() ?: ""))
         }
     }
@@ -179,8 +179,8 @@ class GroupChatWindowPresenter(
     private fun setGroupLeaderBoardData(data: GlRanksQuery.Data) {
         // A missing band or rank list adds no rows at all; a missing count is treated as 0, which
         // shows the empty state.
-        val glRanks = data.getGlBand()?.getGlRanks() ?: return
-        val glCount = data.getGlBand()?.getGlCount() ?: 0
+        val glRanks = data.glBand?.glRanks ?: return
+        val glCount = data.glBand?.glCount ?: 0
         // A count of 0 shows a single empty-state row, even when rank rows came back.
         if (glCount == 0) {
             showGroupLeaderBoardEmptyState(glRanks)
@@ -226,40 +226,39 @@ class GroupChatWindowPresenter(
     private fun addLeaderboardItem(rank: GlRanksQuery.GlRank, itemVm: UserGlRankVm, position: Int) {
         // A rank whose game cannot be found from its wls id is dropped silently. This leaves a gap
         // in the index positions of the remaining rows.
-        val game: GameConfig = socialFeature.getGameByWlsId(rank.getWlsId().toString()) ?: return
+        val game: GameConfig = socialFeature.getGameByWlsId(rank.wlsId.toString()) ?: return
         val glPotStatus = getGlPotStatus(
-            rank.getRsStatus(),
-            rank.getGlPotAmountInfo()?.getAmountWon()?.getAmount(),
-            rank.getGlPotAmountInfo()?.getCurrentPot()?.getAmount()
+            rank.rsStatus,
+            rank.glPotAmountInfo?.amountWon?.amount,
+            rank.glPotAmountInfo?.currentPot?.amount
         )
         val glPotWinning = getGlPotWinning(
-            rank.getRsStatus(),
-            rank.getGlPotAmountInfo()?.getAmountWon()?.getAmount(),
-            rank.getGlPotAmountInfo()?.getCurrentPot()?.getAmount()
+            rank.rsStatus,
+            rank.glPotAmountInfo?.amountWon?.amount,
+            rank.glPotAmountInfo?.currentPot?.amount
         )
         val glBandIcon = getGlBandIcon(
-            rank.getRsStatus(),
-            rank.getGlPotAmountInfo()?.getAmountWon()?.getAmount()
+            rank.rsStatus,
+            rank.glPotAmountInfo?.amountWon?.amount
         )
-        itemVm.setData(rank)
-        itemVm.setBackgroundShape(itemVm.getBackgroundResource(position))
-        itemVm.setTourName(itemVm.getTourName(rank.getRank(), rank.getTourName()))
-        itemVm.setRank(itemVm.getRank(rank.getRank()))
-        itemVm.setSportIcon(game.getIconImage())
-        itemVm.setRankArrowVisibility(itemVm.getRankArrowVisibility(rank.getRankChange()))
-        itemVm.setRankArrow(itemVm.getRankArrow(rank.getRankChange()))
-        itemVm.setRankArrowColor(itemVm.getArrowColor())
+        itemVm.data = rank
+        itemVm.backgroundShape = itemVm.getBackgroundResource(position)
+        itemVm.tourName = itemVm.getTourName(rank.rank, rank.tourName)
+        itemVm.rank = itemVm.getRank(rank.rank)
+        itemVm.sportIcon = game.getIconImage()
+        itemVm.rankArrowVisibility = itemVm.getRankArrowVisibility(rank.rankChange)
+        itemVm.rankArrow = itemVm.getRankArrow(rank.rankChange)
+        itemVm.rankArrowColor = itemVm.getArrowColor()
         // Incentive content is shown only when the rank enables it and at least one of the status
         // or pot strings exists.
-        itemVm.setShowIncentivisation(
-            rank.getIncentivisationEnabled() && (glPotStatus != null || glPotWinning != null)
-        )
-        itemVm.setPotStatusVisibility(!glPotStatus.isNullOrEmpty())
-        itemVm.setShowWinningsPot(rank.getIncentivisationEnabled() && glPotWinning != null)
-        itemVm.setGlPotDesc(glPotStatus)
-        itemVm.setGlPotAmount(glPotWinning)
-        itemVm.setGlBandIcon(glBandIcon)
-        pageVM.getGroupLeaderboardVM().addLeaderboardItem(itemVm)
+        itemVm.showIncentivisation =
+            rank.incentivisationEnabled && (glPotStatus != null || glPotWinning != null)
+        itemVm.potStatusVisibility = !glPotStatus.isNullOrEmpty()
+        itemVm.showWinningsPot = rank.incentivisationEnabled && glPotWinning != null
+        itemVm.glPotDesc = glPotStatus
+        itemVm.glPotAmount = glPotWinning
+        itemVm.glBandIcon = glBandIcon
+        pageVM.groupLeaderboardVM.addLeaderboardItem(itemVm)
     }
 
     /**
@@ -318,7 +317,7 @@ class GroupChatWindowPresenter(
 
     private fun showViewAll(totalCount: Int) {
         // The view-all row carries the total count instead of the list size, and position 0.
-        pageVM.getGroupLeaderboardVM().addLeaderboardItem(
+        pageVM.groupLeaderboardVM.addLeaderboardItem(
             UserGlRankVm(
                 this,
                 resourceProvider,
@@ -331,7 +330,7 @@ class GroupChatWindowPresenter(
     }
 
     private fun showGroupLeaderBoardEmptyState(glRanks: List<GlRanksQuery.GlRank>) {
-        pageVM.getGroupLeaderboardVM().addLeaderboardItem(
+        pageVM.groupLeaderboardVM.addLeaderboardItem(
             UserGlRankVm(
                 this,
                 resourceProvider,
@@ -344,8 +343,7 @@ class GroupChatWindowPresenter(
     }
 
     override fun getChannelObservable(): unsetSystemUiFlag<IChatChannel> =
-        chatFeature
-            .getGroupChannelById(getChannelUrl())
+        unsetSystemUiFlag.wrap(chatFeature.getGroupChannelById(getChannelUrl()))
             .Instrument(`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IGroupChatChannel, IChatChannel> { it })
 
     /**
@@ -362,7 +360,7 @@ class GroupChatWindowPresenter(
         val exception = linkPreviewFeature.mapError(e)
         // A resource-not-found error closes the window with no error shown. Other errors are shown
         // and clear the deeplink flag.
-        if (exception.getErrorCode() == chatFeature.getResourceNotFoundErrorCode()) {
+        if (exception.statusCode == chatFeature.getResourceNotFoundErrorCode()) {
             //group not found
             postDataViewEvent(DataViewEvent(33, null))
         } else {
@@ -412,6 +410,9 @@ class GroupChatWindowPresenter(
                     openGroupLeaderboard(
                         source = "system_message",
                         tourId = tourId,
+                        userId = null,
+                        username = null,
+                        rankChange = null,
                         selection = "deeplink",
                         numberOfEntries = 0,
                         rsId = null
@@ -504,7 +505,7 @@ class GroupChatWindowPresenter(
 
     override fun onPopupItemClick(popupMenu: PopupMenuItem) {
         super.onPopupItemClick(popupMenu)
-        when (popupMenu.getType()) {
+        when (popupMenu.itemId) {
             13 -> {
                 chatEventHelper.sendGroupShareEvent(
                     "chat_window"
@@ -557,12 +558,11 @@ class GroupChatWindowPresenter(
 
     fun onPushSettingChanged(msgPushEnabled: Boolean) {
         compositeDisposable.InstrumentAction(
-            chatFeature
-                .getGroupById(getChannelUrl())
-                .`ah$b` { group -> group.changeMsgPushStatus(msgPushEnabled) }
+            unsetSystemUiFlag.wrap(chatFeature.getGroupById(getChannelUrl()))
+                .`ah$b` { group -> PushPreferenceUpdater(msgPushEnabled)(group) }
                 .valueOf(createPathInterpolator.values())
                 .values(getRecord.`$values`())
-                .Instrument(removeTouchExplorationStateChangeListener<Throwable> {
+                .doOnError {
                     // Only ErrorModel failures are reported. Other errors are swallowed, and
                     // success gives no feedback here.
                     if (it is ErrorModel) {
@@ -571,8 +571,8 @@ class GroupChatWindowPresenter(
                             (flowState as? BaseChatFlowState)?.chatUrl
                         )
                     }
-                })
-                .`$values`()
+                }
+                .subscribe()
         )
     }
 
@@ -581,25 +581,25 @@ class GroupChatWindowPresenter(
         val groupChannel = groupChatChannel
         if (groupChannel != null) {
             compositeDisposable.InstrumentAction(
-                groupChannel
+                unsetSystemUiFlag.wrap(groupChannel
                     .removeUser(
                         userId,
                         "Removed by group admin",
                         chatFeature.getUserBanTime().toInt()
-                    )
+                    ))
                     .values(getRecord.`$values`())
                     .valueOf(createPathInterpolator.values())
                     .`$values` {
                         showHideProgressBar(true)
                     }
                     .valueOf { showHideProgressBar(false) }
-                    .Instrument(removeTouchExplorationStateChangeListener<Throwable> {
+                    .doOnError {
                         // The progress bar is hidden on the error path too, so it does not stay
                         // visible after a failure.
                         postError(linkPreviewFeature.mapError(it))
                         showHideProgressBar(false)
-                    })
-                    .values {
+                    }
+                    .subscribe {
                         chatEventHelper.sendUserRemovedEvent(userId)
                     }
             )
@@ -643,7 +643,7 @@ class GroupChatWindowPresenter(
             val data = mapOf(
                 "groupId" to groupChatChannel?.getChannelUrl(),
                 "tourId" to tourId,
-                "bannerUrl" to socialFeature.getGlBannerUrl(),
+                "bannerUrl" to socialFeature.getGroupLeaderboardBannerImage(),
                 "rsId" to rsId
             )
             postDataViewEvent(DataViewEvent(301, data))
@@ -664,10 +664,10 @@ class GroupChatWindowPresenter(
 
     fun getUserStatus(chatChannel: IChatChannel) {
         compositeDisposable.InstrumentAction(
-            socialFeature.getUserStatus(
+            unsetSystemUiFlag.wrap(socialFeature.getUserStatus(
                 chatChannel.getChannelUrl(),
                 appFeature.getUserId()
-            )
+            ).toObservable())
                 .valueOf(createPathInterpolator.values())
                 .values(getRecord.`$values`())
                 .values({ it ->
@@ -685,31 +685,31 @@ class GroupChatWindowPresenter(
         // Without the inner else, a present record with getStatus() false would skip failure
         // handling; with it, failure runs once there and not again below.
         var status = false
-        val getUserStatus = data?.getGetUserStatus()
-        val invitorId = data?.getGetUserStatus()?.getInviterId()
-        val invitorName = data?.getGetUserStatus()?.getTeamName()
+        val getUserStatus = data?.getUserStatus
+        val invitorId = data?.getUserStatus?.inviterId
+        val invitorName = data?.getUserStatus?.teamName
         if (getUserStatus != null && invitorId != null && invitorName != null) {
             status = true
             // Only a true status shows the exit-or-continue prompt for the inviter.
-            if (getUserStatus.getStatus()) {
+            if (getUserStatus.status) {
                 chatEventHelper.trackChatOpenedEvent(
                     sourceNameFromFlowState,
-                    getUserStatus.getStatus(),
+                    getUserStatus.status,
                     hasProfilePic,
                     getContestIdFlowState(),
                     getUserInputBarStatus()
                 )
-                getChatWindowVM().getExitOrContinueGroupVM()
+                getChatWindowVM().exitOrContinueGroupVM
                     .set(
                         ExitOrContinueGroupVM(
                             this,
                             resourceProvider,
                             invitorId,
                             invitorName,
-                            getUserStatus.getStatus()
+                            getUserStatus.status
                         )
                     )
-                getChatWindowVM().getShouldShowExitAndContinueBtn().set(true)
+                getChatWindowVM().shouldShowExitAndContinueBtn.set(true)
             } else {
                 onUserStatusFailure(hasProfilePic)
             }
@@ -729,8 +729,8 @@ class GroupChatWindowPresenter(
         )
         // A failure clears both the prompt VM and its visibility flag, so updateUserStatus later
         // becomes a no-op.
-        getChatWindowVM().getExitOrContinueGroupVM().set(null)
-        getChatWindowVM().getShouldShowExitAndContinueBtn().set(false)
+        getChatWindowVM().exitOrContinueGroupVM.set(null)
+        getChatWindowVM().shouldShowExitAndContinueBtn.set(false)
     }
 
     override fun onGroupExitClicked() {
@@ -738,7 +738,7 @@ class GroupChatWindowPresenter(
         postDataViewEvent(
             DataViewEvent(
                 28,
-                getChatWindowVM().getExitOrContinueGroupVM().get()
+                getChatWindowVM().exitOrContinueGroupVM.get()
             )
         )
     }
@@ -757,7 +757,7 @@ class GroupChatWindowPresenter(
         // fails, the profile still opens without the member.
         if (isCurrentUserAdmin()) {
             groupChatChannel?.getGroupMemberInfo(userId, userTeamName)
-                ?.values({ openMiniProfile(userIdInt, it) }, { openMiniProfile(userIdInt) })
+                ?.let { unsetSystemUiFlag.wrap(it) }?.values({ openMiniProfile(userIdInt, it) }, { openMiniProfile(userIdInt) })
                 ?.let { compositeDisposable.InstrumentAction(it) }
         } else {
             openMiniProfile(userIdInt)
@@ -864,20 +864,20 @@ class GroupChatWindowPresenter(
         // The status is sent as CONTINUE only while the prompt is visible, then the prompt is
         // cleared. Sending a message, image or contest therefore counts as choosing to continue.
         // Errors from the request are ignored.
-        if (getChatWindowVM().getShouldShowExitAndContinueBtn().get() == true) {
-            (getChatWindowVM().getExitOrContinueGroupVM().get() as? ExitOrContinueGroupVM)?.let { exitContinueVM ->
+        if (getChatWindowVM().shouldShowExitAndContinueBtn.get() == true) {
+            (getChatWindowVM().exitOrContinueGroupVM.get() as? ExitOrContinueGroupVM)?.let { exitContinueVM ->
                 groupChatChannel?.let {
                     compositeDisposable.InstrumentAction(
                         getUpdateUserStatusObservable(
                             it.getChannelUrl(),
                             StatusType.CONTINUE,
-                            exitContinueVM.getInvitorId()
+                            exitContinueVM.invitorId
                         ).values({}, {})
                     )
                 }
             }
-            getChatWindowVM().getShouldShowExitAndContinueBtn().set(false)
-            getChatWindowVM().getExitOrContinueGroupVM().set(null)
+            getChatWindowVM().shouldShowExitAndContinueBtn.set(false)
+            getChatWindowVM().exitOrContinueGroupVM.set(null)
         }
     }
 
@@ -886,12 +886,12 @@ class GroupChatWindowPresenter(
         statusType: StatusType,
         invitorId: Int
     ): unsetSystemUiFlag<UpdateUserStatusMutation.Data> {
-        return socialFeature
+        return unsetSystemUiFlag.wrap(socialFeature
             .updateUserStatus(
                 groupId,
                 statusType,
                 invitorId
-            )
+            ).toObservable())
             .valueOf(
                 createPathInterpolator.values()
             )
@@ -915,26 +915,26 @@ class GroupChatWindowPresenter(
 
     fun exitGroup(statusType: StatusType) {
         val exitContinueVM =
-            getChatWindowVM().getExitOrContinueGroupVM().get() as? ExitOrContinueGroupVM
+            getChatWindowVM().exitOrContinueGroupVM.get() as? ExitOrContinueGroupVM
         exitContinueVM
             ?.let {
                 // Exit needs both the prompt VM, for the inviter id, and a channel. The status
                 // update is chained after leaving the group succeeds.
                 groupChatChannel?.let { channel ->
                     compositeDisposable.InstrumentAction(
-                        channel
-                            .leaveGroup()
+                        unsetSystemUiFlag.wrap(channel
+                            .leaveGroup())
                             .`$values` { showHideProgressBar(true) }
                             .`ah$b` {
                                 getUpdateUserStatusObservable(
                                     channel.getChannelUrl(),
                                     statusType,
-                                    exitContinueVM.getInvitorId()
+                                    exitContinueVM.invitorId
                                 )
                             }
                             .valueOf { showHideProgressBar(false) }
-                            .Instrument(removeTouchExplorationStateChangeListener<Throwable> { showHideProgressBar(false) })
-                            .values(
+                            .doOnError { showHideProgressBar(false) }
+                            .subscribe(
                                 { closeScreenOnGroupExit() },
                                 { closeScreenOnGroupExit() })
                     )
@@ -950,7 +950,7 @@ class GroupChatWindowPresenter(
         groupChatChannel?.apply {
             if (isUserMuted()) {
                 compositeDisposable.InstrumentAction(
-                    getCurrentUserMuteInfo()
+                    unsetSystemUiFlag.wrap(getCurrentUserMuteInfo())
                         .valueOf(createPathInterpolator.values())
                         .values(getRecord.`$values`())
                         .values(
@@ -969,10 +969,10 @@ class GroupChatWindowPresenter(
     fun onUserMuteInfoSuccess(muteInfo: MuteInfo) {
         // The user counts as muted only when the flag is set and the end time is positive; a null
         // or zero end time clears the muted state, so no empty date is ever shown.
-        if (muteInfo.isUserMuted() && muteInfo.getEndTime()?.toLong() ?: 0L > 0L) {
+        if (muteInfo.isUserMuted && muteInfo.endTime ?: 0L > 0L) {
             (pageVM as GroupChatVM).userMuteEndDate.set(
                 formatUnixTo12HourTimeWithDate(
-                    muteInfo.getEndTime()?.toLong() ?: 0L
+                    muteInfo.endTime ?: 0L
                 )
             )
             (pageVM as GroupChatVM).isUserMuted.set(true)
@@ -1112,11 +1112,11 @@ class GroupChatWindowPresenter(
         )
         groupChatChannel?.let {
             compositeDisposable.InstrumentAction(
-                socialFeature
+                unsetSystemUiFlag.wrap(socialFeature
                     .makeGroupAdmin(
                         userId,
                         it.getChannelUrl()
-                    )
+                    ).toObservable())
                     .valueOf(createPathInterpolator.values())
                     .values(getRecord.`$values`())
                     .values(
@@ -1164,10 +1164,10 @@ class GroupChatWindowPresenter(
         )
         groupChatChannel?.let {
             compositeDisposable.InstrumentAction(
-                socialFeature.removeGroupAdmin(
+                unsetSystemUiFlag.wrap(socialFeature.removeAdminFromGroup(
                     userId,
                     it.getChannelUrl()
-                )
+                ).toObservable())
                     .valueOf(createPathInterpolator.values())
                     .values(getRecord.`$values`())
                     .values(
@@ -1215,10 +1215,10 @@ class GroupChatWindowPresenter(
     }
 
     fun leaderboardRowItemBinding(): isEmojiSpanIndicatorEnabled<UserGlRankVm> =
-        pageVM.getGroupLeaderboardVM().getLeaderboardRowItemBinding()
+        pageVM.groupLeaderboardVM.getLeaderboardRowItemBinding()
 
     fun getLeaderBoardItems(): List<UserGlRankVm> =
-        pageVM.getGroupLeaderboardVM().getLeaderboard()
+        pageVM.groupLeaderboardVM.getLeaderboard()
 
     fun onBandScrolled() {
         // The scroll event is sent only once per presenter instance.

@@ -30,6 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import o.unsetSystemUiFlag
 import shared.ActionViewEvent
 import shared.ApiError
 import shared.AppFeature
@@ -122,21 +123,21 @@ internal class OneToOneChatWindowPresenter(
                 getShowMenuBar()
             ),
             ChatWindowInputBarVM(
-                socialFeature.isChatInputFeatureEnabled,
-                Observable.combineLatest(
+                socialFeature.isGifInGroupsEnabled(),
+                unsetSystemUiFlag.wrap(Observable.combineLatest(
                     baseChatWindowVM.isChannelReady.asObservable(),
                     baseChatWindowVM.isConnectedWithSendbird.asObservable(),
                     BiFunction<Boolean, Boolean, Boolean> { isReady, isConnected -> isReady && isConnected }
-                ),
+                )),
                 this,
                 this
             ),
             H2hBannerVm(
                 resourceProvider,
                 this,
-                socialFeature.isH2HEnabled
+                socialFeature.isHeadToHeadDmShown()
             ),
-            socialFeature.chatWindowConfig
+            socialFeature.isOneToOneChatDisabled()
         ).also {
             // Both feature subscriptions are kept outside compositeDisposable and are released in
             // onDestroy. Each one triggers only a relationship refresh.
@@ -157,8 +158,8 @@ internal class OneToOneChatWindowPresenter(
         postDataViewEvent(ViewEvent(8, null))
     }
 
-    override val channelObservable: Observable<IChatChannel>
-        get() = chatFeature.getOneOnChannelById(this.channelUrl).map { iOneToOneChatChannel ->
+    override fun getChannelObservable(): Observable<IChatChannel> =
+        chatFeature.getOneOnChannelById(this.channelUrl).map { iOneToOneChatChannel ->
             setOneToOneChatChannel(iOneToOneChatChannel)
             iOneToOneChatChannel
         }
@@ -393,21 +394,21 @@ internal class OneToOneChatWindowPresenter(
                 // once a request has actually started.
                 isDataRefreshing = true
                 showBottomStateLoader()
-            }.flatMap { socialFeature.getOpponentInformation(dream11UserId) }
+            }.flatMap { socialFeature.getOpponentInformation(dream11UserId).toObservable() }
                 .doOnNext {
                     isDataRefreshing = false
                 }.doOnError {
                     isDataRefreshing = false
                 }
                 .subscribe({ data ->
-                    val opponentInformation = data.opponent
-                    // With no opponent in the response, connectionStatus, userGuid and the bottom
-                    // area keep their previous values. The bottom state loader shown on subscribe
-                    // also stays up.
-                    if (opponentInformation != null) {
-                        this.connectionStatus = opponentInformation.relationshipStatus
+                    val opponentInformation = data.user
+                    // With no relationship in the response, connectionStatus, userGuid and the
+                    // bottom area keep their previous values. The bottom state loader shown on
+                    // subscribe also stays up.
+                    if (opponentInformation.relationStatus != null) {
+                        this.connectionStatus = opponentInformation.relationStatus
                         this.userGuid = opponentInformation.userGuid
-                        handleUI(chatChannel, opponentInformation.relationshipStatus)
+                        handleUI(chatChannel, opponentInformation.relationStatus)
                         updateH2HData(baseChatWindowVM as OneToOneChatVM, opponentInformation.headToHeadScore)
                         // The first load from onChannelReady passes false, so this call leaves the
                         // progress bar alone there.
@@ -428,7 +429,7 @@ internal class OneToOneChatWindowPresenter(
         headToHeadScore: GetOpponentInformationForChatWindowQuery.HeadToHeadScore?
     ) {
         // When H2H is disabled, the banner fields keep their initial values.
-        if (!socialFeature.isH2HEnabled) {
+        if (!socialFeature.isHeadToHeadDmShown()) {
             //if H2H is not allowed on this entity then simply return. Nothing to do.
             return
         }
@@ -492,7 +493,7 @@ internal class OneToOneChatWindowPresenter(
 
         compositeDisposable.add(profileFeature.getUserProfile(action, false).subscribe(
             {
-                val name = (it.userInfo.userType?.name) ?: ""
+                val name = (it.data.userType?.name) ?: ""
                 chatEventHelper.trackFollowButtonClickedEvent(name)
             }, {
                 chatEventHelper.trackFollowButtonClickedEvent("")
@@ -524,7 +525,7 @@ internal class OneToOneChatWindowPresenter(
         compositeDisposable.add(profileFeature.getUserProfile(gurdId, false).subscribe(
             {
                 cb(
-                    (it.userInfo.userType?.name) ?: ""
+                    (it.data.userType?.name) ?: ""
                 )
             }) {
             cb("")
@@ -552,7 +553,7 @@ internal class OneToOneChatWindowPresenter(
     fun rejectAndBlockOpponent() {
         sendRequestConfirmationPopUpEventEvent("yes", "block_message")
         val channel = this.oneToOneChatChannel ?: run { return }
-        socialFeature.declineAndBlockRequest(channel.getChannelUrl(), userGuid ?: "")
+        socialFeature.declineAndBlockRequest(channel.getChannelUrl(), userGuid ?: "").toObservable()
             .doOnSubscribe { showHideProgressBar(true) }.doOnError { showHideProgressBar(false) }
             .doOnNext { showHideProgressBar(false) }.subscribe({
                 finishPage()
@@ -614,7 +615,7 @@ internal class OneToOneChatWindowPresenter(
     }
 
     private val communityGuidineListener: () -> Unit = {
-        postDataViewEvent(ViewEvent(20, chatFeature.communityGuidelinesUrl))
+        postDataViewEvent(ViewEvent(20, chatFeature.getCommunityGuidelinesUrl()))
         chatEventHelper.trackCommunityGuidelinesOpenedEvent(getSourceFromFlowState())
     }
 
@@ -738,7 +739,7 @@ internal class OneToOneChatWindowPresenter(
         super.onPopupItemClick(popupMenu)
         // Items built by getMenuItems carry the page view model as data. Items with other data are
         // left to the base class only.
-        if (popupMenu.data is OneToOneChatVM) {
+        if (popupMenu.tag is OneToOneChatVM) {
             when (popupMenu.itemId) {
                 MUTE_NOTIFICATION -> {
                     oneToOneChatChannel?.let { iOneToOneChatChannel ->
@@ -762,7 +763,7 @@ internal class OneToOneChatWindowPresenter(
         // Leaving requires a userGuid from a successful relationship fetch. Without one, only the
         // analytics event is sent.
         this.userGuid?.let { guid ->
-            socialFeature.exitChannel(guid)
+            socialFeature.getChannelInfo(guid).toObservable()
                 .doOnNext { showHideProgressBar(false) }.doOnError { showHideProgressBar(false) }
                 .doOnSubscribe { showHideProgressBar(true) }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -835,7 +836,7 @@ internal class OneToOneChatWindowPresenter(
     override fun getFormattedContestName(): String? {
         // Null when there is no current user.
         return getUser()?.let {
-            formatContestName(getSanitizedString(getOpponentName()), getSanitizedString(it.getTeamName()), ResourceUtils.getInteger(2131427389))
+            formatContestName(getSanitizedString(getOpponentName()), getSanitizedString(it.teamName), ResourceUtils.getInteger(2131427389))
         }
     }
 
@@ -935,8 +936,7 @@ internal class OneToOneChatWindowPresenter(
         postDataViewEvent(ViewEvent(40, params))
     }
 
-    override val sourceNameForEvents: String?
-        get() = "dm_chat_window"
+    override fun getSourceNameForEvents(): String? = "dm_chat_window"
 
     /**
      * MUTE_NOTIFICATION, EXIT_CHAT and BLOCK are popup item ids. The other three are event codes

@@ -14,7 +14,6 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.social.SocialHelper
 import com.garmeza.feature.react.ReactRoute
-import shared.ChainPropertyMapper
 import shared.ChatReactionListingBinding
 import shared.ErrorInfo
 import shared.Injector
@@ -56,7 +55,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
     super.onAttach(context)
     // The listener comes from the parent bottom sheet; a fragment hosted elsewhere gets null and
     // so no listener.
-    userListingPresenter?.setListener((parentFragment as? ChatReactionViewAllBottomSheet)?.reactionBottomSheetListener)
+    userListingPresenter?.setListener((parentFragment as? ChatReactionViewAllBottomSheet)?.getReactionBottomSheetListener())
   }
 
   override fun onDetach() {
@@ -110,7 +109,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         }
         1 -> {
           (payload as? Pair<ChannelAndConnectionInfoQuery.StartChat, ChatReactionUserItemVM>)?.let {
-            val connectionStatus = SocialHelper.valueOf(it.first.connectionInfo)
+            val connectionStatus = SocialHelper.toConnectionStatus(it.first.connectionInfo)
             val channelUrl = it.first.channelInfo?.channelUrl
             msgButtonHelper.openChat(
               MessageButtonFlags(
@@ -129,7 +128,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         3 -> {
           (payload as? FlowState)?.run {
             val params: MutableMap<String, Serializable> = HashMap()
-            val flipRoute = ReactRouting.routeFlowState(this, params)
+            val flipRoute = ReactRouting.resolveRoute(this, params)
             // A flow state with no matching route navigates nowhere.
             flipRoute?.run {
               (activity as? ReactHomeActivity)?.navigate(params, this.name, FlipNavigate.PUSH)
@@ -140,14 +139,14 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
           // Only the FlowState type is checked, so the cast to MessageRequestFormFlowstate needs
           // that subtype.
           if (payload is FlowState) {
-            val params: MutableMap<String, Serializable> = HashMap()
-            val flipRoute = ReactRouting.routeMessageRequest(payload as MessageRequestFormFlowstate, params)
+            val params: MutableMap<String, Any> = HashMap()
+            val flipRoute = ReactRouting.resolveMessageRequestRoute(payload as MessageRequestFormFlowstate, params)
             (activity as? ReactHomeActivity)?.navigate(params, flipRoute.name, FlipNavigate.PUSH)
           }
         }
         5 -> {
           (payload as? FlowState)?.run {
-            (activity as? ReactHomeActivity)?.navigate(ChainPropertyMapper.toMap(this.extras), ReactRoute.DMChatWindow.name, FlipNavigate.PUSH)
+            (activity as? ReactHomeActivity)?.navigate(this.extras, ReactRoute.DMChatWindow.name, FlipNavigate.PUSH)
           }
         }
 

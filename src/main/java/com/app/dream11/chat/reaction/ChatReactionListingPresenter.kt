@@ -79,7 +79,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature,
     val userListForPage = getUserListForPage()
         .takeIf { it.isNotEmpty() } ?: return
 
-    compositeDisposable.add(socialFeature.getUsersInfo(userListForPage)
+    compositeDisposable.add(socialFeature.getReactionUserDetails(userListForPage)
         .doOnSubscribe {
           // The full-page loader is used only for the first page. Later pages use the pagination
           // footer loader, so the list already shown stays visible.
@@ -147,7 +147,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature,
     val userId = socialFeature.getUserId()
     val vmList = mutableListOf<ChatReactionUserItemVM>()
     val defaultReactionKey = getReactionDataFlowState()?.firstOrNull()?.key
-    val isLoggedInUserDM = socialFeature.isLoggedInUserDm()
+    val isLoggedInUserDM = socialFeature.isDmEnabled()
     list?.forEach user@{
       // Null entries in the response are skipped and do not stop the loop.
       if (it == null) return@user
@@ -213,7 +213,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature,
 
   override fun onProfileClicked(id: Int?) {
     postDataViewEvent(DataViewEvent(OPEN_USER_PROFILE,
-        ProfileHolderFlowState(id, contestId = "reaction_bottom_sheet")))
+        ProfileHolderFlowState(id, source = "reaction_bottom_sheet")))
     listener?.dismissBottomSheet()
   }
 

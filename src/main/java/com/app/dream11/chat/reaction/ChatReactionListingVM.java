@@ -8,10 +8,10 @@ import com.app.dream11.chat.ui.PaginationVM;
 import com.app.dream11.core.ui.PaginationRecyclerView;
 import com.app.dream11.ui.databinding.RxObservableField;
 
-import o.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public final class ChatReactionListingVM extends BaseObservable {
-    private final PaginationRecyclerView.OnPaginationListener paginationListener;
+    private final PaginationRecyclerView.PaginationListener paginationListener;
     // Binding variable id and the reaction user item layout
     private ItemBinding<ChatReactionUserItemVM> itemBinding = ItemBinding.of(92, 2131558475);
     /**
@@ -30,11 +30,11 @@ public final class ChatReactionListingVM extends BaseObservable {
      */
     private final ObservableArrayList<ChatReactionUserItemVM> userList = new ObservableArrayList<>();
 
-    public ChatReactionListingVM(PaginationRecyclerView.OnPaginationListener onPaginationListener) {
+    public ChatReactionListingVM(PaginationRecyclerView.PaginationListener onPaginationListener) {
         this.paginationListener = onPaginationListener;
     }
 
-    public final PaginationRecyclerView.OnPaginationListener getPaginationListener() {
+    public final PaginationRecyclerView.PaginationListener getPaginationListener() {
         return this.paginationListener;
     }
 

@@ -31,13 +31,11 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
 		reactionViewAllPresenter.setListener(listener)
 	}
 
-	override fun getFragmentLayout(): Int {
-		return R.layout.dialog_fragment_chat_reaction_view_all
-	}
+	override val fragmentLayout: Int
+		get() = R.layout.dialog_fragment_chat_reaction_view_all
 
-	override fun getPresenter(): BasePresenter<ReactionViewAllBottomSheetVM> {
-		return reactionViewAllPresenter
-	}
+	override val presenter: BasePresenter<ReactionViewAllBottomSheetVM>
+		get() = reactionViewAllPresenter
 
 	override fun onPageVMUpdate(pageVM: ReactionViewAllBottomSheetVM) {
 		binding?.setVariable(BR.reactionViewAllBottomSheetVM, pageVM)

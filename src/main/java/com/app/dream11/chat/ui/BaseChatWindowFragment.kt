@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -59,7 +60,6 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.app.dream11.newhome.PlayStoreAppUpdateManager
-import com.app.dream11.react.NativeFrameLayout
 import com.app.dream11.social.ui.PopupMenuBottomSheet
 import com.app.dream11.ui.CustomEditTextView
 import com.app.dream11.utils.FlowStates
@@ -213,7 +213,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    (view.parent as? NativeFrameLayout)?.findViewById<FrameLayout>(R.id.customBackground)?.apply {
+    (view.parent as? FrameLayout)?.findViewById<FrameLayout>(R.id.customBackground)?.apply {
       visibility = View.GONE
     }
   }
@@ -507,7 +507,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                         }
                     }
                     203 -> {
-                        ErrorViewHandler.getInstance().showError(
+                        ErrorViewHandler.getInstance().show(
                             rootView,
                             ErrorModel(event.getData() as? String)
                         )
@@ -644,7 +644,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     private fun showReportAbuseAlert(message: IMessage) {
         val reportedEntity =
             if (chatWindowPresenter?.isGroupChannel() == true) EntityType.MESSAGE_GROUP else EntityType.MESSAGE_DM
-        val callbackKey = getReportAbuseCallback(message.getMessageId().toString())
+        val callbackKey = getReportAbuseCallback(message.messageId.toString())
         RNCallbackRegistry.register(
             RNCallbackKey(callbackKey),
             PromiseImpl({
@@ -675,8 +675,8 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         val data = hashMapOf<String, Any?>(
             "entity" to reportedEntity.rawValue,
             "channelUrl" to ((flowState as? BaseChatFlowState)?.getChatUrl() ?: ""),
-            "messageId" to message.getMessageId().toString(),
-            "userId" to (message.getSenderId()?.toInt() ?: -1),
+            "messageId" to message.messageId.toString(),
+            "userId" to (message.senderId?.toInt() ?: -1),
             "callbackKey" to callbackKey,
         )
         (baseActivity as? ReactHomeActivity)?.navigateTo(
@@ -842,7 +842,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     private fun showPopupMenuBottomSheet(messageMenu: List<PopupMenuItem>) {
         CommonUtils.hideKeyboard(context)
         popupMenuBottomSheet =
-            PopupMenuBottomSheet<PopupMenuItem>().apply { setStyle(STYLE_NORMAL, R.style.transparentDialog) }
+            PopupMenuBottomSheet<PopupMenuItem>().apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialog) }
         popupMenuBottomSheet?.run {
             this.setItems(messageMenu, ItemViewBinding.of { itemBinding, _, _ ->
                 itemBinding.set(49, R.layout.item_action_mode_icon)
@@ -854,7 +854,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     private fun showPopupMenuBottomSheetWithLabel(messageMenu: List<PopupMenuLabelItem>) {
         CommonUtils.hideKeyboard(context)
         popupMenuBottomSheet =
-            PopupMenuBottomSheet<PopupMenuItem>().apply { setStyle(STYLE_NORMAL, R.style.TransparentPopupDialog) }
+            PopupMenuBottomSheet<PopupMenuItem>().apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentPopupDialog) }
         popupMenuBottomSheet?.run {
             this.setItems(messageMenu, ItemViewBinding.of { itemBinding, _, _ ->
                 itemBinding.set(
@@ -868,7 +868,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
 
     fun joinContest(chatContestCard: ChatContestCard) {
         // A missing invite code becomes an empty string and is trimmed before it is sent.
-        val inviteCode = chatContestCard.getMatch().getContestCardMetaInfo().getInviteCode().orEmpty()
+        val inviteCode = chatContestCard.match.contestCardMetaInfo.inviteCode.orEmpty()
         val source = if (chatWindowPresenter?.isGroupChannel() == true) {
             "group_chat_window"
         } else {
@@ -882,28 +882,28 @@ private fun triggerRNContestJoin(
     sendVerifiedAssociation: String,
     source: String
   ) {
-    val tourId = chatContestCard.getMatch().getTour().getTourId()
-    val matchId = chatContestCard.getMatch().getMatchId()
-    val wlsSlug = chatContestCard.getMatch().getWlsSlug()
+    val tourId = chatContestCard.match.tour.tourId
+    val matchId = chatContestCard.match.matchId
+    val wlsSlug = chatContestCard.match.wlsSlug.orEmpty()
     // The request timestamp is the current time in milliseconds, as text.
     val requestTimestamp = System.currentTimeMillis().toString()
     val contestId =
-      chatContestCard.getMatch().getContestCardMetaInfo().getId()
+      chatContestCard.match.contestCardMetaInfo.id
     val contestJoinLimitIds = arrayListOf<Int>()
     val category =
-      chatContestCard.getMatch().getContestCardMetaInfo().getCategory() ?: ""
+      chatContestCard.match.contestCardMetaInfo.category ?: ""
     val isConfirmed =
-      chatContestCard.getMatch().getContestCardMetaInfo().isConfirmed()
+      chatContestCard.match.contestCardMetaInfo.isConfirmed
     val isMultiEntry =
-      chatContestCard.getMatch().getContestCardMetaInfo().isMultiEntry()
+      chatContestCard.match.contestCardMetaInfo.isMultiEntry
     val contestSize =
-      chatContestCard.getMatch().getContestCardMetaInfo().getContestSize()
+      chatContestCard.match.contestCardMetaInfo.contestSize
     val prizeAmount =
-      chatContestCard.getMatch().getContestCardMetaInfo().getPrizeAmount()
+      chatContestCard.match.contestCardMetaInfo.prizeAmount
     val entryFeeType =
-      chatContestCard.getMatch().getContestCardMetaInfo().getType() ?: ""
+      chatContestCard.match.contestCardMetaInfo.type ?: ""
     val entryFee =
-      chatContestCard.getMatch().getContestCardMetaInfo().getEntryFee()
+      chatContestCard.match.contestCardMetaInfo.entryFee
     val trimmedInviteCode = sendVerifiedAssociation.trim().toString()
 
     val channelUrl = (flowState as? BaseChatFlowState)?.getChatUrl() ?: ""
@@ -1002,7 +1002,7 @@ private fun triggerRNContestJoin(
         // Repeated taps do not stack sheets.
         if (gifBottomSheet == null || gifBottomSheet?.isAdded != true || gifBottomSheet?.dialog?.isShowing == false) {
             gifBottomSheet = GifBottomSheet().apply {
-                this.setMListener(object : IGifBottomSheetListener {
+                this.mListener = (object : IGifBottomSheetListener {
                     override fun onMediaTypeSelected(mediaType: String) {
                         chatWindowPresenter?.sendMediaTypeSelectedEvent(mediaType)
                     }
@@ -1056,7 +1056,7 @@ private fun triggerRNContestJoin(
                 // The presenter must implement IReactionBottomSheetListener; otherwise this cast
                 // throws.
                 this.setListener(this@BaseChatWindowFragment.chatWindowPresenter as IReactionBottomSheetListener)
-                this.setFlowState(data as FlowState)
+                this.flowState = data as FlowState
             }
             reactionBottomSheet?.show(childFragmentManager, "chat_reaction_bottom_sheet")
         }

@@ -22,7 +22,8 @@ import com.garmeza.feature.react.ReactRoute
 import o.ConfirmationDialog
 import o.DaggerInjector
 import o.DataViewEvent
-import o.ExtrasMapper
+import o.ChatWindowBindingBase
+import o.ChatWindowInputBarBinding
 import o.GroupChatWindowBinding
 import o.LeaderboardAdapter
 import o.ReactRouteManager
@@ -53,7 +54,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
 
     override fun bindVM(pageVM: GroupChatVM) {
         rootBinding.setVariable(24, pageVM)
-        viewBinding?.descriptionText?.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding?.userMutedMessage?.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +65,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     }
 
     override fun getChatMessageRecyclerView(): RecyclerView? {
-        return viewBinding?.chatMessageContainer?.recyclerView
+        return (viewBinding?.chatWindowLayout as? ChatWindowBindingBase)?.messageList
     }
 
     override fun getChatWindowPresenter(): BaseChatWindowPresenter<GroupChatVM> {
@@ -114,9 +115,9 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     }
                     204 -> {
                         // Resets the React stack to the route named in this screen's flow state
-                        val routeName = flowState?.extras?.get("routeName") as? String
+                        val routeName = flowState?.getExtra("routeName") as? String
                         routeName?.let {
-                            reactHomeActivity?.openReactRoute(emptyMap(), it, FlipNavigate.RESET)
+                            reactHomeActivity?.openReactRoute(emptyMap<String, Any>(), it, FlipNavigate.RESET)
                         }
                     }
                     33 -> {
@@ -178,7 +179,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     }
                     2 -> {
                         reactHomeActivity?.openReactRoute(
-                                ExtrasMapper.toParamMap(event.flowState.extras),
+                                event.flowState.extras,
                                 ReactRoute.ShareGroupInvite.name,
                                 FlipNavigate.PUSH
                         )
@@ -214,7 +215,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     private fun updateList() {
         // Builds the leaderboard adapter only once; later list updates find an adapter already set
         // and leave it alone, so the scroll listener is never added twice.
-        if (viewBinding != null && viewBinding?.listBinding?.recyclerView?.adapter == null) {
+        if (viewBinding != null && viewBinding?.groupLeaderboardLayout?.entryPointBand?.adapter == null) {
             val adapter = LeaderboardAdapter<UserGlRankVm>()
             val itemBinding = groupChatWindowPresenter?.leaderboardRowItemBinding()
             // If the presenter gives no row binding, no adapter is attached, and the next update
@@ -222,8 +223,8 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
             itemBinding?.run {
                 adapter.setItemBinding(this)
                 adapter.setItems(groupChatWindowPresenter?.getLeaderBoardItems() ?: emptyList())
-                viewBinding?.listBinding?.recyclerView?.adapter = adapter
-                viewBinding?.listBinding?.recyclerView?.addOnScrollListener(bandScrollListener)
+                viewBinding?.groupLeaderboardLayout?.entryPointBand?.adapter = adapter
+                viewBinding?.groupLeaderboardLayout?.entryPointBand?.addOnScrollListener(bandScrollListener)
             }
         }
     }
@@ -285,7 +286,9 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     headerText,
                     descText,
                     positiveText,
-                    resources.getString(2131886264)
+                    resources.getString(2131886264),
+                    null,
+                    null
             ).show()
         }
     }
@@ -295,8 +298,8 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
         // recently shown one.
         exitAndBlockBottomSheet =
                 ExitOrBlockUserBottomSheet().apply {
-                    setInvitorName(invitorName)
-                    setActionListener(object : ExitOrBlockUserBottomSheet.ActionListener {
+                    this.invitorName = invitorName
+                    actionListener = (object : ExitOrBlockUserBottomSheet.ActionListener {
                         override fun onExitClicked() {
                             groupChatWindowPresenter?.onExitGroupClicked()
                         }
@@ -319,7 +322,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     override fun onDestroyView() {
         // Removes the listener added in updateList so the view being destroyed does not keep
         // calling the presenter.
-        viewBinding?.listBinding?.recyclerView?.removeOnScrollListener(bandScrollListener)
+        viewBinding?.groupLeaderboardLayout?.entryPointBand?.removeOnScrollListener(bandScrollListener)
         // The sheet is dismissed only while attached; state loss is allowed because this can run
         // after the state has been saved.
         exitAndBlockBottomSheet?.apply {
@@ -331,7 +334,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     }
 
     override fun getInputChatMessageView(): CustomEditTextView? {
-        return viewBinding?.inputContainer?.inputView
+        return (viewBinding?.chatInputBarLayout as? ChatWindowInputBarBinding)?.messageEditText
     }
 
     override fun getReactionOverlayView(): View? {

@@ -29,6 +29,8 @@ import common.ChatDataEvent
 import common.ChatOptionEvent
 import common.ChatReactRouteMapper
 import o.ConfirmationDialog
+import o.ChatWindowBindingBase
+import o.ChatWindowInputBarBinding
 import common.OneToOneChatWindowBinding
 import common.createRemoveGroupAction
 
@@ -59,15 +61,15 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
     override fun getChatMessageRecyclerView(): RecyclerView? {
         // Null while the view is not created or when the root binding is not a one-to-one chat
         // binding.
-        return if (viewBinding == null || viewBinding?.chatMessagesLayout == null) {
+        return if (viewBinding == null || viewBinding?.chatWindow == null) {
             null
         } else {
-            viewBinding?.chatMessagesLayout?.recyclerView
+            (viewBinding?.chatWindow as? ChatWindowBindingBase)?.messageList
         }
     }
 
     override fun getInputChatMessageView(): CustomEditTextView? {
-        return viewBinding?.chatInputBar?.messageInput
+        return (viewBinding?.inputBar as? ChatWindowInputBarBinding)?.messageEditText
     }
 
     override fun getFragmentLayout(): Int = R.layout.one_to_one_chat_window_layout
@@ -142,14 +144,14 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
             ConfirmationDialog(
                 this,
                 listener,
-                title = resources.getString(R.string.exit_chat_title),
-                subTitle = java.lang.String.format(
+                resources.getString(R.string.exit_chat_title),
+                java.lang.String.format(
                     Locale.getDefault(),
                     resources.getString(R.string.exit_chat_desc),
                     oneToOneChatWindowPresenter.getOpponentName()
                 ),
-                positiveText = resources.getString(R.string.exit),
-                negativeText = resources.getString(R.string.cancel),
+                resources.getString(R.string.exit),
+                resources.getString(R.string.cancel),
                 null,
                 null
             ).show()
@@ -162,10 +164,10 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
         oneToOneChatWindowPresenter.getOneToOneChatChannel()?.opponent?.let {
             // Kept in a field so the shown sheet can be referenced later; each call replaces the
             // previous instance.
-            blockUserBottomSheet = BlockUserBottomSheet(oneToOneChatWindowPresenter.getBlockUserResultCallback()).apply {
+            blockUserBottomSheet = BlockUserBottomSheet(oneToOneChatWindowPresenter.blockUserResultCallback).apply {
                 flowState =
                     BlockUserBottomSheetFlowState(
-                        it.dream11UserId, oneToOneChatWindowPresenter.getUserGuid().orEmpty(), it.teamName,
+                        it.dream11UserId, oneToOneChatWindowPresenter.userGuid.orEmpty(), it.teamName,
                         oneToOneChatWindowPresenter.getSourceFromFlowState()
                     )
             }
@@ -204,9 +206,9 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
                     // nothing happens if the extra is absent, not a String, or the host is not a
                     // ReactHomeActivity.
                     204 -> {
-                        (getFlowState()?.getExtras()?.get("routeName") as? String)?.let { _routerName ->
+                        (getFlowState()?.getExtra("routeName") as? String)?.let { _routerName ->
                             (baseActivity as? ReactHomeActivity)?.navigateToRoute(
-                                emptyMap(),
+                                emptyMap<String, Any>(),
                                 _routerName,
                                 FlipNavigate.RESET
                             )
@@ -220,9 +222,9 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
                     7 -> {
                         // Filled by the mapper while it resolves the route, so it must be created
                         // before the call and passed on afterwards.
-                        val rnFlowData: MutableMap<String, Serializable> = hashMapOf()
+                        val rnFlowData: MutableMap<String, Any> = hashMapOf()
                         val reactRoute =
-                            ChatReactRouteMapper.getMessageRequestRoute(
+                            ChatReactRouteMapper.resolveMessageRequestRoute(
                                 event.getFlowState() as MessageRequestFormFlowstate,
                                 rnFlowData
                             )
@@ -234,7 +236,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
                     }
                     5 -> {
                         val rnFlowData: MutableMap<String, Serializable> = hashMapOf()
-                        val reactRoute = ChatReactRouteMapper.getRoute(event.getFlowState(), rnFlowData)
+                        val reactRoute = ChatReactRouteMapper.resolveRoute(event.getFlowState(), rnFlowData)
                         // The mapper may find no route for the flow state; then no navigation
                         // occurs.
                         reactRoute?.let {
@@ -269,10 +271,10 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
         ConfirmationDialog(
             context,
             listener,
-            title = context.resources.getString(R.string.block_popup_title, oneToOneChatWindowPresenter.getOpponentName()),
-            subTitle = context.resources.getString(R.string.block_popup_subtitle),
-            positiveText = context.resources.getString(R.string.block_capitalize),
-            negativeText = context.resources.getString(R.string.cancel),
+            context.resources.getString(R.string.block_popup_title, oneToOneChatWindowPresenter.getOpponentName()),
+            context.resources.getString(R.string.block_popup_subtitle),
+            context.resources.getString(R.string.block_capitalize),
+            context.resources.getString(R.string.cancel),
             null,
             null
         ).show()
@@ -293,10 +295,10 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
         ConfirmationDialog(
             context,
             listener,
-            title = context.resources.getString(R.string.dismiss_popup_title),
-            subTitle = context.resources.getString(R.string.dismiss_popup_subtitle),
-            positiveText = context.resources.getString(R.string.dismiss),
-            negativeText = context.resources.getString(R.string.cancel),
+            context.resources.getString(R.string.dismiss_popup_title),
+            context.resources.getString(R.string.dismiss_popup_subtitle),
+            context.resources.getString(R.string.dismiss),
+            context.resources.getString(R.string.cancel),
             null,
             null
         ).show()

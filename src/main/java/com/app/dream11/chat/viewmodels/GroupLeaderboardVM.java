@@ -5,6 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
+import com.app.dream11Pro.R;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import common.ResourceProvider;
 import o.TaggedViewEventHandler;
 
@@ -55,5 +59,29 @@ public class GroupLeaderboardVM {
 
     public void startMultiTour() {
         interaction.startMultiTour(UserGlRankVm.Handler.ViewALLSource.VIEW_ALL);
+    }
+
+    /**
+     * The band's rows: a rank row (or the single-rank row when the user has one rank), the view-all
+     * row and the empty state, each bound as variable 53.
+     */
+    public ItemBinding<UserGlRankVm> getLeaderboardRowItemBinding() {
+        return ItemBinding.of((itemBinding, position, item) -> {
+            int layout;
+            switch (item.getType()) {
+                case TYPE_SINGLE_ITEM:
+                    layout = R.layout.layout_group_leaderboard_single_row;
+                    break;
+                case TYPE_VIEW_ALL:
+                    layout = R.layout.layout_group_leaderboard_view_all;
+                    break;
+                case TYPE_EMPTY:
+                    layout = R.layout.layout_group_leaderboard_empty_state;
+                    break;
+                default:
+                    layout = R.layout.layout_group_leaderboard_row;
+            }
+            itemBinding.set(53, layout);
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.app.dream11.core.event;
 
 /** What a feature update reports to the screens that subscribe to a feature. */
 public enum EventType {
+    CHAT_SELECTED,
     DEFER_DEEPLINK_APPSFLYERS_DATA_RECEIVED,
     HIDE_PROGRESS_REACT_FRAGMENT,
     NEW_GROUP_OR_DM_CREATED,

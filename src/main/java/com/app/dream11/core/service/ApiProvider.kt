@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.app.dream11.core.service.graphql.api.ChatAuthParamsQuery
+import com.app.dream11.core.service.graphql.api.UserTypeQuery
+import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
 import com.app.dream11.core.service.graphql.api.Social.GetMappedChatOfContestQuery
 import com.app.dream11.core.service.graphql.api.Social.GetReportAbuseReasonsQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery
@@ -69,6 +71,12 @@ object SocialApi {
 
     fun fetchUnreadCountOfAGroup(groupId: String): unsetSystemUiFlag<FetchUnreadCountOfAGroupQuery.Data> =
         data(query(FetchUnreadCountOfAGroupQuery(groupId)))
+
+    fun fetchUserType(userId: Int): unsetSystemUiFlag<UserTypeQuery.Data> =
+        data(query(UserTypeQuery(Input.fromNullable(userId))))
+
+    fun unblockAndFollow(userGuid: String): unsetSystemUiFlag<UnblockAndFollowMutation.Data> =
+        data(mutate(UnblockAndFollowMutation(userGuid)))
 
     private fun client(): ApolloClient? = System.getProperty(ENDPOINT_SETTING)?.takeIf { it.isNotBlank() }?.let {
         ApolloClient.builder().serverUrl(it).okHttpClient(okHttpClient).build()

@@ -11,7 +11,11 @@ import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM
 import com.sendbird.android.InMemoryChatService
 import com.sendbird.android.channel.Role
 import com.sendbird.android.message.UserMessage
+import common.FeatureProvider
 import common.ResourceProvider
+import com.app.dream11.chat.groups.ChannelEvent
+import com.app.dream11.chat.interfaces.IChatChannel
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,10 +45,18 @@ class OlderMessagesLoadedHandlerTest {
             InMemoryChatService.createChannel("group-1", "GROUP_CHAT", "Friends", mapOf("me" to Role.NONE)),
             FakeChatExtractor()
         )
-        val presenter = object : BaseChatWindowPresenter<Page>(resources) {
+        val presenter = object : BaseChatWindowPresenter<Page>(
+            null, null, null, null, FeatureProvider.getInstance().appFeature, null, resources, null
+        ) {
             override fun getVM() = Page(BaseChatWindowVM(null))
+            override fun getChannelObservable(): Observable<IChatChannel> = Observable.never()
+            override fun onChannelReady(chatChannel: IChatChannel, windowVM: BaseChatWindowVM) {}
+            override fun onChannelError(error: Throwable) {}
+            override fun onChannelEvents(event: ChannelEvent, channel: IChatChannel) {}
+            override fun canUserSendMessage() = true
+            override fun onUserProfileRequested(userId: String, userTeamName: String) {}
         }
-        presenter.onStart(null)
+        presenter.postPageVM(presenter.getVM())
         val window = presenter.chatWindowVM
         val page = listOf(1L, 2L).map { id ->
             ChatMessageVM(TextMessage(UserMessage(id, "group-1", 1000 * id, "hi $id", "", "", null), sender, null, null), resources)

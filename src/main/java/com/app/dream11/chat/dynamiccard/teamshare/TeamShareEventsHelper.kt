@@ -64,7 +64,7 @@ class TeamShareEventsHelper(
 
   private lateinit var buttonState: ButtonState
 
-  private val isGetTeamButtonFeatureEnabled: Boolean = socialFeature.isTeamShareEnabled
+  private val isGetTeamButtonFeatureEnabled: Boolean = socialFeature.isTeamShareEnabled()
 
   private fun setTeamShareMessageProperties(
     message: IMessage,

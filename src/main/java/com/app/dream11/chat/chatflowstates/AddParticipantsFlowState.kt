@@ -1,0 +1,14 @@
+package com.app.dream11.chat.chatflowstates
+
+import com.app.dream11.model.FlowState
+import com.app.dream11.utils.FlowStates
+
+/** Opens the screen that adds people to a group: the group's channel URL and where it was opened from. */
+class AddParticipantsFlowState(channelUrl: String, source: String, isFromChatWindow: Boolean) :
+    FlowState(FlowStates.ADD_PARTICIPANTS) {
+    init {
+        putExtra(BaseChatFlowState.argGroupId, channelUrl)
+        putExtra("source", source)
+        putExtra("isFromChatWindow", isFromChatWindow)
+    }
+}

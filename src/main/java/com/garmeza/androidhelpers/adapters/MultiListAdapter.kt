@@ -1,0 +1,4 @@
+package com.garmeza.androidhelpers.adapters
+
+/** An adapter made of child adapters (the chat window's sections): o.CompositeAdapter. */
+typealias MultiListAdapter = o.CompositeAdapter

@@ -1,0 +1,4 @@
+package common
+
+/** Shows an error over a view, as the chat window names it; see common.ErrorDispatcher. */
+typealias ErrorViewHandler = ErrorDispatcher

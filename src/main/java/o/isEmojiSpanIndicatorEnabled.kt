@@ -1,0 +1,4 @@
+package o
+
+/** How the items of a list are bound (layout and variable per item): bindingcollectionadapter's ItemBinding. */
+typealias isEmojiSpanIndicatorEnabled<T> = me.tatarka.bindingcollectionadapter2.ItemBinding<T>
