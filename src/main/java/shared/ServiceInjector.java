@@ -31,6 +31,7 @@ public final class ServiceInjector {
         factory.coreServices = lazy(serviceModule::provideCoreServices);
         factory.sessionServices = lazy(serviceModule::provideSessionServices);
         factory.gameConfigService = lazy(serviceModule::provideGameConfigService);
+        factory.urlPreviewService = lazy(serviceModule::provideUrlPreviewService);
         factory.eventServices = lazy(serviceModule::provideEventServices);
         factory.httpClient = lazy(serviceModule::provideHttpClient);
         factory.experimentServices = lazy(serviceModule::provideExperimentServices);

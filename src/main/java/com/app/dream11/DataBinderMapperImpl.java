@@ -382,6 +382,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_MAP.put(R.layout.chat_other_user_message_link, LAYOUT_ADAPTERCHATMESSAGEOTHERWITHURLPREVIEW);
         LAYOUT_ID_MAP.put(R.layout.chat_other_user_team_card, LAYOUT_ADAPTERCHATOTHERDYNAMICTEAMCARD);
         LAYOUT_ID_MAP.put(R.layout.chat_other_user_contest_card, LAYOUT_ADAPTERCHATOTHERDYNAMICCONTESTCARD);
+        // the chat windows' and the who-reacted sheet's layouts under the names their fragments use
+        LAYOUT_ID_MAP.put(R.layout.one_to_one_chat_window_layout, LAYOUT_FRAGMENTONETOONECHATWINDOW);
+        LAYOUT_ID_MAP.put(R.layout.dialog_fragment_chat_reaction_view_all, LAYOUT_LAYOUTREACTIONVIEWALLBOTTOMSHEET);
+        LAYOUT_ID_MAP.put(R.layout.chat_reaction_listing, LAYOUT_FRAGMENTCHATREACTIONUSERLISTING);
     }
 
     @Override

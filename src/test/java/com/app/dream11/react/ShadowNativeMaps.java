@@ -31,6 +31,11 @@ public class ShadowNativeMaps {
         public boolean getBoolean(String key) {
             return Boolean.TRUE.equals(values.get(key));
         }
+
+        @Implementation
+        public int getInt(String key) {
+            return ((Number) values.get(key)).intValue();
+        }
     }
 
     @Implements(WritableNativeMap.class)

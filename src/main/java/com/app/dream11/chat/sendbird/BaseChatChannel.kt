@@ -218,8 +218,9 @@ abstract class BaseChatChannel(
             if (messageToReplyData != null) {
                 val messageParamJson = JSONObject()
                 // The reply payload is stored encrypted, and the flag written next to it tells
-                // readers of the data that the parent message needs decrypting.
-                val encryptedMessageToReplyData = dataExtractor.getEncryptedData(messageToReplyData)
+                // readers of the data that the parent message needs decrypting. A device that
+                // cannot encrypt stores it as it is, which readers take when decrypting fails.
+                val encryptedMessageToReplyData = dataExtractor.getEncryptedData(messageToReplyData) ?: messageToReplyData
                 messageParamJson.put(
                     GroupChatMessageConstants.GroupChatMessageContractConstant.PARENT_MESSAGE_MESSAGE_KEY,
                     encryptedMessageToReplyData
@@ -584,7 +585,7 @@ abstract class BaseChatChannel(
         var replyDataSet = null != messageToReplyData
         if (messageToReplyData != null) {
             val messageJson = JSONObject()
-            val encryptedMessageToReplyData = dataExtractor.getEncryptedData(messageToReplyData)
+            val encryptedMessageToReplyData = dataExtractor.getEncryptedData(messageToReplyData) ?: messageToReplyData
             messageJson.put(
                 GroupChatMessageConstants.GroupChatMessageContractConstant.PARENT_MESSAGE_MESSAGE_KEY,
                 encryptedMessageToReplyData

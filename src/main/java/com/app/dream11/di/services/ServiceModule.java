@@ -100,6 +100,10 @@ public class ServiceModule {
         return new SessionServices(sessionManager);
     }
 
+    public shared.UrlPreviewService provideUrlPreviewService() {
+        return new LinkPreviewService();
+    }
+
     public GameConfigService provideGameConfigService() {
         return new GameConfigStore(application);
     }

@@ -1,0 +1,137 @@
+package com.app.dream11.chat.ui
+
+import android.app.Dialog
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState
+import com.app.dream11.chat.models.ChatContestCard
+import com.app.dream11.chat.models.ChatContestCardMatch
+import com.app.dream11.chat.models.ChatContestCardMetaInfo
+import com.app.dream11.chat.models.ChatContestCardTour
+import com.app.dream11.chat.presenters.GroupChatWindowPresenter
+import com.app.dream11.chat.dynamiccard.teamshare.TeamShareCardMessage
+import com.app.dream11.chat.dynamiccard.teamshare.TeamShareCardModel
+import com.app.dream11.chat.reaction.ChatReactionListingFragment
+import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.message.ReactionEvent
+import com.sendbird.android.message.ReactionEventAction
+import com.app.dream11.react.ShadowNativeMaps
+import com.app.dream11Pro.R
+import com.facebook.react.bridge.WritableNativeMap
+import com.sendbird.android.InMemoryChatService
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.channel.Role
+import common.PopupMenuItem
+import o.CallbackName
+import o.PromiseRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The group window ("GroupChatWindow" route) and the group's own jobs: leave, admin, invite, contest. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeMaps.Readable::class, ShadowNativeMaps.Writable::class], instrumentedPackages = ["com.facebook.react.bridge"])
+class GroupChatWindowTest : ChatWindowTest() {
+
+    override fun createChannel(): GroupChannel =
+        InMemoryChatService.createChannel("group-1", "GROUP_CHAT", "Friends", mapOf("7" to Role.OPERATOR, "8" to Role.NONE))
+
+    override fun windowFragment() = GroupChatWindowFragment().apply {
+        setFlowState(GroupChatFlowState("group-1", "chat_list", "", false, false, true, false, "none", "", null))
+    }
+
+    private val group get() = presenter as GroupChatWindowPresenter
+
+    override fun mute() = group.onPopupItemClick(PopupMenuItem(6, "Mute notifications", 0, null, group))
+
+    @Test
+    fun leavesTheGroupFromTheStayOrLeavePrompt() {
+        group.onExitGroupClicked()
+        idle()
+
+        assertFalse(channel.members.any { it.userId == "7" })
+        assertEquals(listOf("updateUserStatus group-1 EXIT 8"), social.calls)
+    }
+
+    @Test
+    fun makesAMemberAdminWhenTheMiniProfileAsksTo() {
+        group.onUserProfileRequested("8", "Eights")
+        idle()
+        assertEquals("MiniProfileBottomSheet", activity.currentRoute)
+
+        val picked = WritableNativeMap().apply {
+            putInt("userId", 8)
+            putString("userName", "Eights")
+            putBoolean("isGroupAdmin", false)
+        }
+        PromiseRegistry.resolve(CallbackName("addOrRemoveGroupAdmin"), PromiseRegistry.Result.Success(picked))
+        idle()
+        val confirmation: Dialog = ShadowDialog.getLatestDialog()
+        confirmation.findViewById<android.view.View>(R.id.positiveButton).performClick()
+        idle()
+
+        assertEquals(listOf("makeGroupAdmin 8 group-1"), social.calls)
+    }
+
+    @Test
+    fun invitesThroughTheGroupsShareRoute() {
+        group.onPopupItemClick(PopupMenuItem(13, "Invite via link", 0, null, group))
+        idle()
+        assertEquals("ShareGroupInvite", activity.currentRoute)
+    }
+
+    @Test
+    fun joinsAChatContestThroughReactNativesContestJoin() {
+        val card = ChatContestCard(
+            ChatContestCardMatch(
+                "2026-01-01T10:00:00Z", ChatContestCardTour(31, "Tour"), "cricket", 1, "Cricket", 77, emptyList(),
+                ChatContestCardMetaInfo("c-5", " INV5 ", "Friends pot", 25.0, "100", 4, "25", "PAID", "mega", false, true, 100.0, false),
+                "NOT_STARTED"
+            )
+        )
+        group.onContestJoinRequested(card)
+        idle()
+        assertEquals("RN_CONTEST_JOIN_HELPER", activity.currentRoute)
+    }
+
+    @Test
+    fun listsWhoReactedToAMessage() {
+        val hi = group.chatWindowVM.listOfSections().single().items.single()
+        val stored = channel.lastMessage!!
+        stored.applyReactionEvent(ReactionEvent(stored.messageId, "like", "8", ReactionEventAction.ADD, InMemoryChatService.now()))
+        group.onMessageLongClicked(hi, android.view.MotionEvent.obtain(0, 0, 0, 1f, 1f, 0))
+        group.onReactionSelected(o.ReactionType(0, "", "like", "like", 0))
+        await { channel.lastMessage!!.reactions["like"]?.size == 2 }
+
+        group.openReactionBottomSheet(hi)
+        idle()
+        val sheet = fragment().childFragmentManager.findFragmentByTag("chat_reaction_bottom_sheet") as ChatReactionViewAllBottomSheet
+        val page = sheet.childFragmentManager.fragments.filterIsInstance<ChatReactionListingFragment>().single()
+        await { page.getPresenter().pageVM?.userList?.size == 2 }
+
+        assertEquals(listOf("Team 7", "Team 8"), page.getPresenter().pageVM!!.userList.map { it.teamName })
+    }
+
+    @Test
+    fun usesATeamSharedInTheChat() {
+        val card = TeamShareCardModel(id = "snap-3", caption = "", match = TeamShareCardModel.TeamShareMatchModel(id = 55, site = "cricket"))
+        val shared = TeamShareCardMessage(UserMessage(9, "group-1", 1, "", "TEAM_SHARE_CARD_MESSAGE", "", InMemoryChatService.user("8")),
+            object : com.app.dream11.chat.interfaces.IChatUser { override val userId = "8" }, null, card, true) { io.reactivex.Observable.never<DynamicTeamShareChatCardQuery.Data>().let(o.unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>::wrap) }
+        group.onGetSharedTeamClicked(shared, "TeamCard")
+        idle()
+        assertEquals("TeamShare", activity.currentRoute)
+    }
+
+    @Test
+    fun anAppUpdateSystemMessageOpensTheUpdate() {
+        group.onAdminMessageCTAClicked("APP_UPDATE", "app_update")
+        idle()
+        assertEquals("AppUpdate", activity.currentRoute)
+        assertTrue(group.isGroupChannel())
+    }
+}

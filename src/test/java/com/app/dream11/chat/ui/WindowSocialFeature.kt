@@ -1,0 +1,61 @@
+package com.app.dream11.chat.ui
+
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation
+import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
+import com.app.dream11.core.service.graphql.api.type.StatusType
+import io.reactivex.Observable
+import io.reactivex.Single
+import o.TestSocialFeature
+
+/**
+ * The social service as the chat windows' tests see it: user 8 follows back (a one-to-one chat is
+ * open), user 8 added this user to the group and asks to stay or leave, and requests made are
+ * kept in [calls].
+ */
+class WindowSocialFeature : TestSocialFeature() {
+    val calls = mutableListOf<String>()
+    var relation = MyConnectionStatus.FOLLOWING
+
+    override fun getUserId() = 7
+
+    override fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data> =
+        Single.just(
+            GetOpponentInformationForChatWindowQuery.Data(
+                GetOpponentInformationForChatWindowQuery.User(userGuid = "guid-$userId", relationStatus = relation, skillScoreTotal = null, headToHeadScore = null)
+            )
+        )
+
+    override fun getUserStatus(channelUrl: String, userId: Int): Single<GetUserStatusQuery.Data> =
+        Single.just(GetUserStatusQuery.Data(GetUserStatusQuery.GetUserStatus(success = true, status = true, inviterId = 8, teamName = "Eights")))
+
+    override fun updateUserStatus(channelUrl: String, statusType: StatusType, userId: Int): Single<UpdateUserStatusMutation.Data> {
+        calls.add("updateUserStatus $channelUrl $statusType $userId")
+        return Single.just(UpdateUserStatusMutation.Data(UpdateUserStatusMutation.UpdateUserStatus(success = true, message = "")))
+    }
+
+    override fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data> {
+        calls.add("makeGroupAdmin $userId $channelUrl")
+        return Single.just(MakeGroupAdminMutation.Data(MakeGroupAdminMutation.AddAdminInGroup(success = true)))
+    }
+
+    override fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data> =
+        Single.just(ReactionUserDetailsQuery.Data(userIds.map {
+            ReactionUserDetailsQuery.ReactionUserDetail("ReactionUserDetail", it, "guid-$it", null, "Team $it", null)
+        }))
+
+    override fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data> {
+        calls.add("accept $channelUrl $userGuid")
+        return Observable.just(AcceptMessageRequestMutation.Data(true))
+    }
+
+    override fun rejectChannelInvitation(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data> {
+        calls.add("reject $channelUrl $userGuid")
+        return Observable.just(DeclineMessageRequestMutation.Data(true))
+    }
+}
