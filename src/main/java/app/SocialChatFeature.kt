@@ -29,6 +29,16 @@ import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.IAppDataProvider
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
+import com.apollographql.apollo.api.Response as ApiResponse
+import common.Device
+import common.MessagePool
+import common.PoolMessage
+import o.AnalyticsFeature
+import o.ChatReaction
+import o.unsetSystemUiFlag
+import shared.AppHttpClient as HttpClient
+import shared.AppService
+import shared.ServiceProvider
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -44,7 +54,7 @@ class SocialChatFeature @Inject constructor(
     private val httpClient: HttpClient = provider.httpClient
     private val device: Device = mDataProvider.device
     private var selectedGroupId: String = ""
-    var inviteCode: String = ""
+    override var inviteCode: String = ""
 
     /**
      * Built once on first access. Each reaction's id is its position in chatReactionMap's
@@ -61,28 +71,28 @@ class SocialChatFeature @Inject constructor(
 
     override fun isSelfProfile(userId: Int): Boolean {
         // Compared against the id stored in preferences, so this reads preferences on every call.
-        return userId == AppPreferences.getInstance().getUserId()
+        return userId == database.preferences.getInt("user_id", 0)
     }
 
     fun hasShownLessThanTwice(): Boolean {
         // True while the stored count is 0 or 1. The count only grows through incrementShownCount.
-        return AppPreferences.getInstance().getInt(PreferenceKeys.shownCountKey, 0) < 2
+        return database.preferences.getInt(PreferenceKeys.shownCountKey, 0) < 2
     }
 
     fun incrementShownCount() {
-        val count = AppPreferences.getInstance().getInt(PreferenceKeys.shownCountKey, 0)
+        val count = database.preferences.getInt(PreferenceKeys.shownCountKey, 0)
         // Read then write with no lock, so two concurrent calls can record a single increment.
-        AppPreferences.getInstance().putInt(PreferenceKeys.shownCountKey, count + 1)
+        database.preferences.putInt(PreferenceKeys.shownCountKey, count + 1)
     }
 
     fun incrementNewGroupCount() {
-        val count = AppPreferences.getInstance().getInt(PreferenceKeys.newGroupTagCountKey, 0)
-        AppPreferences.getInstance().putInt(PreferenceKeys.newGroupTagCountKey, count + 1)
+        val count = database.preferences.getInt(PreferenceKeys.newGroupTagCountKey, 0)
+        database.preferences.putInt(PreferenceKeys.newGroupTagCountKey, count + 1)
     }
 
     fun hasShownNewGroupTagLessThanOnce(): Boolean {
         // True only until the new-group tag has been counted once.
-        return AppPreferences.getInstance().getInt(PreferenceKeys.newGroupTagCountKey, 0) < 1
+        return database.preferences.getInt(PreferenceKeys.newGroupTagCountKey, 0) < 1
     }
 
     /**
@@ -90,9 +100,9 @@ class SocialChatFeature @Inject constructor(
      * incrementNewGroupCount and hasShownNewGroupTagLessThanOnce.
      */
     var newGroupTagShownCount: Int
-        get() = AppPreferences.getInstance().getInt("should_show_new_gl_tag", 0)
+        get() = database.preferences.getInt("should_show_new_gl_tag", 0)
         set(value) {
-            AppPreferences.getInstance().putInt("should_show_new_gl_tag", value)
+            database.preferences.putInt("should_show_new_gl_tag", value)
         }
 
     fun isTeamShareEnabled(): Boolean {
@@ -103,7 +113,7 @@ class SocialChatFeature @Inject constructor(
         return appService.fetchRemoteConfigBoolean("can_sendbird_SDKInitialised")
     }
 
-    fun updateConnection(connectionStatus: SocialHelper.ConnectionStatus, guuid: String): Single<ActionResult> {
+    override fun updateConnection(connectionStatus: SocialHelper.ConnectionStatus, guuid: String): Single<ActionResult> {
         return when (connectionStatus) {
             // FOLLOWING and BOTH mean this user already follows the other, so the action toggles
             // to unfollow.
@@ -117,7 +127,7 @@ class SocialChatFeature @Inject constructor(
     fun updateConnectionStatus(connectionStatus: MyConnectionStatus, userGuid: String) {
         // Subscribers of the message pool learn the new status for this guid. This is the only
         // place the feature posts ConnectionStatusMessage.
-        messagePool.post(ConnectionStatusMessage(ConnectionStatusChange(connectionStatus, userGuid)))
+        messagePool.publish(ConnectionStatusMessage(ConnectionStatusChange(connectionStatus, userGuid)))
     }
 
     fun follow(guuid: String): Single<ActionResult> {
@@ -160,7 +170,7 @@ class SocialChatFeature @Inject constructor(
             }
     }
 
-    fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> {
+    override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> {
         return httpClient.getSocialService().block(userId)
             .doOnSuccess { data ->
                 val status = data.blockV2?.status
@@ -172,7 +182,7 @@ class SocialChatFeature @Inject constructor(
             }
     }
 
-    fun unblockUser(userId: Int, guuid: String): Single<ActionResult> {
+    override fun unblockUser(userId: Int, guuid: String): Single<ActionResult> {
         return httpClient.getSocialService().unblock(userId)
             .flatMap { dataResponse ->
                 val result = ActionResult()
@@ -190,7 +200,7 @@ class SocialChatFeature @Inject constructor(
             }
     }
 
-    fun unblockAndFollowUser(guid: String): Single<ActionResult> {
+    override fun unblockAndFollowUser(guid: String): Single<ActionResult> {
         return httpClient.getSocialService().unblockAndFollow(guid)
             .flatMap { dataResponse ->
                 val result = ActionResult()
@@ -213,7 +223,7 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().exitChannel(guid)
     }
 
-    fun getRecommendedProfile(userId: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data> {
+    override fun getRecommendedProfiles(userId: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data> {
         return httpClient.getSocialService().getRecommendedProfile(userId, screen)
     }
 
@@ -221,7 +231,7 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().getGlRanks(channelUrl)
     }
 
-    fun isGroupLeaderboardV3Enabled(): Boolean {
+    override fun isGroupLeaderboardV3Enabled(): Boolean {
         return appService.fetchRemoteConfigBoolean("group_leaderboard_v3")
     }
 
@@ -236,7 +246,7 @@ class SocialChatFeature @Inject constructor(
         return appService.fetchRemoteConfigString("chat_background_image")
     }
 
-    fun isDmEnabled(): Boolean {
+    override fun isDmEnabled(): Boolean {
         // Mirrors the remote flag with no extra conditions.
         return isDmEnabledInConfig()
     }
@@ -245,6 +255,9 @@ class SocialChatFeature @Inject constructor(
         return appService.fetchRemoteConfigBoolean("IS_DM_ENABLE")
     }
 
+    /** The exit-or-block sheet's blocked flag (ExitOrBlockUserVM): no file shows what it reads, so the invitor reads as not blocked. */
+    override fun getHaptikSdk(): Boolean = false
+
     override fun search(searchTag: SearchTag): Single<GetSearchQuery.Data> = getSearch(searchTag)
 
     fun getSearch(searchTag: SearchTag): Single<GetSearchQuery.Data> {
@@ -252,11 +265,11 @@ class SocialChatFeature @Inject constructor(
     }
 
     fun getUserStatus(channelUrl: String, userId: Int): Single<GetUserStatusQuery.Data> {
-        return Services.getNetworkClient().getChatService().getUserStatus(channelUrl, userId)
+        return httpClient.getSocialService().getUserStatus(channelUrl, userId)
     }
 
     fun updateUserStatus(channelUrl: String, statusType: StatusType, userId: Int): Single<UpdateUserStatusMutation.Data> {
-        return Services.getNetworkClient().getChatService().updateUserStatus(channelUrl, statusType, userId)
+        return httpClient.getSocialService().updateUserStatus(channelUrl, statusType, userId)
     }
 
     fun isGifInGroupsEnabled(): Boolean {
@@ -265,14 +278,14 @@ class SocialChatFeature @Inject constructor(
 
     fun getChatBackgroundColor(): String {
         // An unset device value becomes an empty string rather than null.
-        return device.getValue(DeviceKeys.getChatBackgroundColorKey()) ?: ""
+        return device.getConfigProperty(DeviceKeys.getChatBackgroundColorKey()) ?: ""
     }
 
     fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data> {
         return httpClient.getSocialService().getOpponentInformation(userId)
     }
 
-    fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data> {
+    override fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data> {
         return httpClient.getSocialService().getMessageRequestCount()
     }
 
@@ -302,7 +315,7 @@ class SocialChatFeature @Inject constructor(
 
     fun isRecommendedProfileCardEnabled(): Boolean {
         // The first argument names the experiment and the second names the flag read inside it.
-        return Services.getConfigProvider().getExperimentManager().getBoolean(
+        return serviceProvider.experimentServices.client.getBoolean(
             "recommended_profile_card_experiment",
             "should_show_reasons_on_recommended_profile"
         )
@@ -321,6 +334,10 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().removeAdminFromGroup(userId, channelUrl)
     }
 
+    override fun getGroupCardData(channelUrl: String) = unsetSystemUiFlag.wrap(getChannelCardData(channelUrl).toObservable())
+
+    override fun getDMCardData(userId: Int) = unsetSystemUiFlag.wrap(getDmChatCardData(userId).toObservable())
+
     fun getChannelCardData(channelUrl: String): Single<ChannelCardDataQuery.Data> {
         return httpClient.getSocialService().getChannelCardData(channelUrl)
     }
@@ -334,17 +351,17 @@ class SocialChatFeature @Inject constructor(
     }
 
     // Remote config holds the timer in seconds; callers get milliseconds.
-    fun getAutoRotateTimer(): Long {
+    override fun getAutoRotateTimer(): Long {
         // Seconds become milliseconds: a config value of 5 returns 5000. An unset value that reads
         // as 0 returns 0.
         return appService.fetchRemoteConfigLong("auto_rotate_timer") * 1000
     }
 
-    fun areChatBannersShown(): Boolean {
+    override fun areChatBannersShown(): Boolean {
         return appService.fetchRemoteConfigBoolean("show_chat_banners")
     }
 
-    fun isChatListH2hEnabled(): Boolean {
+    override fun isChatListH2hEnabled(): Boolean {
         return appService.fetchRemoteConfigBoolean("is_chat_list_h2h_enabled")
     }
 
@@ -380,7 +397,7 @@ class SocialChatFeature @Inject constructor(
     }
 
     fun inviteToContest(groupList: List<String>, inviteCode: String?, site: String): Single<String> {
-        return Services.getNetworkClient().getChatService()
+        return httpClient.getSocialService()
             .inviteToContest(groupList, inviteCode, emptyList(), site)
             .map { it.inviteToContestMutation?.message }
     }

@@ -44,6 +44,10 @@ public abstract class PreferenceStore {
       }
    }
 
+   public void putInt(String key, int value) {
+      this.putString(key, String.valueOf(value));
+   }
+
    public String getAuthToken() {
       return this.getString("access_token");
    }

@@ -1,6 +1,8 @@
 package o
 
 import app.ActionResult
+import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
 import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery
@@ -8,8 +10,10 @@ import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
+import io.reactivex.Observable
 import io.reactivex.Single
 import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery
@@ -25,14 +29,12 @@ import com.app.dream11.core.service.graphql.api.Social.chat.RemoveAdminFromGroup
 import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation
 import com.app.dream11.core.service.graphql.api.type.StatusType
 import com.app.dream11.model.ErrorModel
-import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.GameConfig
-import io.reactivex.Observable
 
 /**
  * The social feature as the chat sheets see it (GifBottomSheetPresenter, BlockUserPresenter,
- * UnblockUserPresenter, the chat window's presenters.TaggedViewEventHandler); app.SocialChatFeature
- * implements it.
+ * UnblockUserPresenter, the chat window's presenters.TaggedViewEventHandler, the chat list's
+ * ChatListPresenter); app.SocialChatFeature implements it.
  */
 interface SocialFeature {
     /** The search tags of a kind (GetSearchQuery), e.g. the GIF sheet's quick tags. */
@@ -65,10 +67,33 @@ interface SocialFeature {
     /** How a failed request is to be shown (AnalyticsFeature.mapError). */
     fun mapError(throwable: Throwable): ErrorFeatureResponse
 
-    fun trackEvent(event: TrackableEvent)
+    fun trackEvent(event: TrackableEvent, vararg trackers: EventTracker)
 
     /** Up to limit suggested people for a screen (GetRecommendedProfileQuery), as the recommended-profile presenters ask. */
     fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data>
+
+    /** The group leaderboard card of a group chat (ChannelCardDataQuery). */
+    fun getGroupCardData(channelUrl: String): unsetSystemUiFlag<ChannelCardDataQuery.Data>
+
+    /** The head-to-head card of a one-to-one chat with this user (DMChatCardDataQuery). */
+    fun getDMCardData(userId: Int): unsetSystemUiFlag<DMChatCardDataQuery.Data>
+
+    fun isChatListH2hEnabled(): Boolean
+
+    fun isGroupLeaderboardV3Enabled(): Boolean
+
+    /** Whether the chat list shows the promotion banners. */
+    fun areChatBannersShown(): Boolean
+
+    /** The banners' auto-scroll period in milliseconds. */
+    fun getAutoRotateTimer(): Long
+
+    fun isDmEnabled(): Boolean
+
+    /** The timestamp of the last group invite link whose popup was shown. */
+    var inviteCode: String
+
+    fun subscribeFeatureUpdate(): Observable<FeatureUpdate>
 
     // The chat windows' members (GroupChatWindowPresenter, OneToOneChatWindowPresenter and their base).
 
@@ -128,14 +153,9 @@ interface SocialFeature {
 
     fun postFeatureUpdate(featureUpdate: FeatureUpdate)
 
-    fun subscribeFeatureUpdate(): Observable<FeatureUpdate>
-
     // The who-reacted list's members (ChatReactionListingPresenter).
 
     fun getUserId(): Int
-
-    /** Whether one-to-one chats are on (the list's rows offer a message button). */
-    fun isDmEnabled(): Boolean
 
     /** The users who reacted (ReactionUserDetailsQuery). */
     fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data>

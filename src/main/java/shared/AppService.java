@@ -44,6 +44,19 @@ public class AppService {
         return store.getLong(key);
     }
 
+    /** The remote settings under the names the features read them. */
+    public boolean fetchRemoteConfigBoolean(String key) {
+        return getBoolean(key);
+    }
+
+    public String fetchRemoteConfigString(String key) {
+        return getString(key);
+    }
+
+    public long fetchRemoteConfigLong(String key) {
+        return getLong(key);
+    }
+
     public String getString(String key) {
         return store.getString(key);
     }

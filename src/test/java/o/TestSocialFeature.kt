@@ -1,6 +1,8 @@
 package o
 
 import app.ActionResult
+import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
 import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery
@@ -8,6 +10,7 @@ import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import io.reactivex.Observable
@@ -15,7 +18,6 @@ import io.reactivex.Single
 import com.app.dream11.core.service.graphql.api.Social.chat.*
 import com.app.dream11.core.service.graphql.api.type.StatusType
 import com.app.dream11.model.ErrorModel
-import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.GameConfig
 import io.reactivex.subjects.PublishSubject
 
@@ -39,7 +41,16 @@ open class TestSocialFeature : SocialFeature {
     override fun fetchMessageRequestCount(): Single<MessageRequestCountQuery.Data> = Single.error(UnsupportedOperationException())
     override fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data> = Single.error(UnsupportedOperationException())
     override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
-    override fun trackEvent(event: TrackableEvent) { synchronized(events) { events.add(event) } }
+    override fun trackEvent(event: TrackableEvent, vararg trackers: EventTracker) { synchronized(events) { events.add(event) } }
+    override fun getGroupCardData(channelUrl: String): unsetSystemUiFlag<ChannelCardDataQuery.Data> = unsetSystemUiFlag.values(UnsupportedOperationException())
+    override fun getDMCardData(userId: Int): unsetSystemUiFlag<DMChatCardDataQuery.Data> = unsetSystemUiFlag.values(UnsupportedOperationException())
+    override fun isChatListH2hEnabled() = false
+    override fun isGroupLeaderboardV3Enabled() = false
+    override fun areChatBannersShown() = false
+    override fun getAutoRotateTimer() = 0L
+    override fun isDmEnabled() = false
+    override var inviteCode = ""
+    override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = Observable.never()
 
     // The chat windows' members: settings off, each request fails unless a test overrides it.
     val featureUpdates: PublishSubject<FeatureUpdate> = PublishSubject.create()
@@ -66,9 +77,7 @@ open class TestSocialFeature : SocialFeature {
     override fun getGameByWlsId(wlsId: String): GameConfig? = null
     override fun getErrorModel(throwable: Throwable) = throwable as? ErrorModel ?: ErrorModel(throwable.message)
     override fun postFeatureUpdate(featureUpdate: FeatureUpdate) = featureUpdates.onNext(featureUpdate)
-    override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = featureUpdates
     override fun getUserId() = 0
-    override fun isDmEnabled() = false
     override fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data> = Single.error(UnsupportedOperationException())
     override fun getChannelAndConnectionInfo(userGuid: String): Single<ChannelAndConnectionInfoQuery.Data> = Single.error(UnsupportedOperationException())
 }

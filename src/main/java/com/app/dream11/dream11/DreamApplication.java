@@ -478,9 +478,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 DataHolderFactory.getInstance());
         appComponent = AppComponent.getInstance();
 
-        // The chat screens get their presenters' chat feature from ChatInjector.
+        // The chat screens get their presenters' chat and social features from ChatInjector.
         common.ChatInjector.init(new com.app.dream11.chat.SendbirdChatFeature(
-                DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().getServiceProvider()), null);
+                DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().getServiceProvider()),
+                new app.SocialChatFeature(ServiceFactory.getInstance().getServiceProvider(),
+                        DataHolderFactory.getInstance().getProvider(), common.MessagePool.Subscribers.INSTANCE));
 
         ServiceFactory.getInstance().eventServicesManager.get().start();
 

@@ -82,10 +82,10 @@ object SocialApi {
         ApolloClient.builder().serverUrl(it).okHttpClient(okHttpClient).build()
     }
 
-    private fun <D : Operation.Data, V : Operation.Variables> query(query: Query<D, D, V>): unsetSystemUiFlag<Response<D>> =
+    internal fun <D : Operation.Data, V : Operation.Variables> query(query: Query<D, D, V>): unsetSystemUiFlag<Response<D>> =
         send { Rx2Apollo.from(it.query(query)) }
 
-    private fun <D : Operation.Data, V : Operation.Variables> mutate(mutation: Mutation<D, D, V>): unsetSystemUiFlag<Response<D>> =
+    internal fun <D : Operation.Data, V : Operation.Variables> mutate(mutation: Mutation<D, D, V>): unsetSystemUiFlag<Response<D>> =
         send { Rx2Apollo.from(it.mutate(mutation)) }
 
     private fun <D> send(call: (ApolloClient) -> Observable<Response<D>>): unsetSystemUiFlag<Response<D>> =
@@ -96,6 +96,6 @@ object SocialApi {
         })
 
     /** The response's data; a response without data is an error. */
-    private fun <D> data(response: unsetSystemUiFlag<Response<D>>): unsetSystemUiFlag<D> =
+    internal fun <D> data(response: unsetSystemUiFlag<Response<D>>): unsetSystemUiFlag<D> =
         unsetSystemUiFlag.wrap(response.map { it.data ?: throw IllegalStateException("No data: ${it.errors}") })
 }
