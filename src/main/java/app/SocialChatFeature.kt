@@ -39,7 +39,10 @@ import o.unsetSystemUiFlag
 import shared.AppHttpClient as HttpClient
 import shared.AppService
 import shared.ServiceProvider
+import io.reactivex.Observable
 import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
 import javax.inject.Inject
 
 class SocialChatFeature @Inject constructor(
@@ -60,7 +63,7 @@ class SocialChatFeature @Inject constructor(
      * Built once on first access. Each reaction's id is its position in chatReactionMap's
      * iteration order, so reordering that map changes the ids.
      */
-    val chatReactions: List<ChatReaction> by lazy {
+    override val chatReactions: List<ChatReaction> by lazy {
         val list = ArrayList<ChatReaction>()
         // Ids start at 0. A map with entries A, B, C yields reactions with ids 0, 1, 2.
         chatReactionMap.entries.forEachIndexed { index, entry ->
@@ -74,12 +77,12 @@ class SocialChatFeature @Inject constructor(
         return userId == database.preferences.getInt("user_id", 0)
     }
 
-    fun hasShownLessThanTwice(): Boolean {
+    override fun hasShownLessThanTwice(): Boolean {
         // True while the stored count is 0 or 1. The count only grows through incrementShownCount.
         return database.preferences.getInt(PreferenceKeys.shownCountKey, 0) < 2
     }
 
-    fun incrementShownCount() {
+    override fun incrementShownCount() {
         val count = database.preferences.getInt(PreferenceKeys.shownCountKey, 0)
         // Read then write with no lock, so two concurrent calls can record a single increment.
         database.preferences.putInt(PreferenceKeys.shownCountKey, count + 1)
@@ -105,7 +108,7 @@ class SocialChatFeature @Inject constructor(
             database.preferences.putInt("should_show_new_gl_tag", value)
         }
 
-    fun isTeamShareEnabled(): Boolean {
+    override fun isTeamShareEnabled(): Boolean {
         return appService.fetchRemoteConfigBoolean("team_share_enabled")
     }
 
@@ -218,7 +221,7 @@ class SocialChatFeature @Inject constructor(
             }
     }
 
-    fun getChannelInfo(guid: String): Single<ApiResponse<ExitChannelMutation.Data>> {
+    override fun getChannelInfo(guid: String): Single<ApiResponse<ExitChannelMutation.Data>> {
         // Despite the method name, this sends the exit-channel mutation.
         return httpClient.getSocialService().exitChannel(guid)
     }
@@ -227,7 +230,7 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().getRecommendedProfile(userId, screen)
     }
 
-    fun getGlRanks(channelUrl: String): Single<GlRanksQuery.Data> {
+    override fun getGlRanks(channelUrl: String): Single<GlRanksQuery.Data> {
         return httpClient.getSocialService().getGlRanks(channelUrl)
     }
 
@@ -264,15 +267,15 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().getSearch(searchTag)
     }
 
-    fun getUserStatus(channelUrl: String, userId: Int): Single<GetUserStatusQuery.Data> {
+    override fun getUserStatus(channelUrl: String, userId: Int): Single<GetUserStatusQuery.Data> {
         return httpClient.getSocialService().getUserStatus(channelUrl, userId)
     }
 
-    fun updateUserStatus(channelUrl: String, statusType: StatusType, userId: Int): Single<UpdateUserStatusMutation.Data> {
+    override fun updateUserStatus(channelUrl: String, statusType: StatusType, userId: Int): Single<UpdateUserStatusMutation.Data> {
         return httpClient.getSocialService().updateUserStatus(channelUrl, statusType, userId)
     }
 
-    fun isGifInGroupsEnabled(): Boolean {
+    override fun isGifInGroupsEnabled(): Boolean {
         return appService.fetchRemoteConfigBoolean("is_gif_in_groups_enabled")
     }
 
@@ -281,7 +284,7 @@ class SocialChatFeature @Inject constructor(
         return device.getConfigProperty(DeviceKeys.getChatBackgroundColorKey()) ?: ""
     }
 
-    fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data> {
+    override fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data> {
         return httpClient.getSocialService().getOpponentInformation(userId)
     }
 
@@ -289,7 +292,13 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().getMessageRequestCount()
     }
 
-    fun declineAndBlockRequest(channelUrl: String, userGuid: String): Single<DeclineAndBlockRequestMutation.Data> {
+    override fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data> =
+        httpClient.getSocialService().acceptMessageRequest(channelUrl, userGuid).toObservable()
+
+    override fun rejectChannelInvitation(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data> =
+        httpClient.getSocialService().declineMessageRequest(channelUrl, userGuid).toObservable()
+
+    override fun declineAndBlockRequest(channelUrl: String, userGuid: String): Single<DeclineAndBlockRequestMutation.Data> {
         // The service takes userGuid first and channelUrl second, the reverse of this method's
         // parameters.
         return httpClient.getSocialService().declineAndBlockRequest(userGuid, channelUrl)
@@ -305,7 +314,7 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().getUnblockedStatus(userGuid, channelUrl)
     }
 
-    fun getChannelAndConnectionInfo(userGuid: String): Single<ChannelAndConnectionInfoQuery.Data> {
+    override fun getChannelAndConnectionInfo(userGuid: String): Single<ChannelAndConnectionInfoQuery.Data> {
         return httpClient.getSocialService().getChannelAndConnectionInfo(userGuid)
     }
 
@@ -321,16 +330,16 @@ class SocialChatFeature @Inject constructor(
         )
     }
 
-    fun getGroupLeaderboardBannerImage(): String {
+    override fun getGroupLeaderboardBannerImage(): String {
         // Falls back to an empty string when the config lookup yields null.
         return appService.fetchRemoteConfigString("group_leaderboard_banner_image") ?: ""
     }
 
-    fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data> {
+    override fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data> {
         return httpClient.getSocialService().makeGroupAdmin(userId, channelUrl)
     }
 
-    fun removeAdminFromGroup(userId: String, channelUrl: String): Single<RemoveAdminFromGroupMutation.Data> {
+    override fun removeAdminFromGroup(userId: String, channelUrl: String): Single<RemoveAdminFromGroupMutation.Data> {
         return httpClient.getSocialService().removeAdminFromGroup(userId, channelUrl)
     }
 
@@ -346,7 +355,7 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().getDmChatCardData(userId)
     }
 
-    fun isHeadToHeadDmShown(): Boolean {
+    override fun isHeadToHeadDmShown(): Boolean {
         return appService.fetchRemoteConfigBoolean("show_head_to_head_dm")
     }
 
@@ -365,12 +374,12 @@ class SocialChatFeature @Inject constructor(
         return appService.fetchRemoteConfigBoolean("is_chat_list_h2h_enabled")
     }
 
-    fun shouldShowGroupLeaderboardV3(): Boolean {
+    override fun shouldShowGroupLeaderboardV3(): Boolean {
         // Reads the same key as isGroupLeaderboardV3Enabled, so the two always agree.
         return appService.fetchRemoteConfigBoolean("group_leaderboard_v3")
     }
 
-    fun areReactionsShownInChat(): Boolean {
+    override fun areReactionsShownInChat(): Boolean {
         // Same value as isReactionsInChatEnabled; both read "show_reactions_in_chat".
         return isReactionsInChatEnabled()
     }
@@ -379,7 +388,7 @@ class SocialChatFeature @Inject constructor(
         return appService.fetchRemoteConfigBoolean("show_reactions_in_chat")
     }
 
-    fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data> {
+    override fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data> {
         return httpClient.getSocialService().getReactionUserDetails(userIds)
     }
 
@@ -406,7 +415,7 @@ class SocialChatFeature @Inject constructor(
         return appService.fetchRemoteConfigLong("max_group_member_count")
     }
 
-    fun isOneToOneChatDisabled(): Boolean {
+    override fun isOneToOneChatDisabled(): Boolean {
         return appService.fetchRemoteConfigBoolean("is_one_to_one_chat_disabled")
     }
 

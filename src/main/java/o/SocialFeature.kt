@@ -137,7 +137,7 @@ interface SocialFeature {
     fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data>
 
     /** Leaves the one-to-one chat with the user of this guid (ExitChannelMutation). */
-    fun getChannelInfo(guid: String): Single<ApiResponse<ExitChannelMutation.Data>>
+    fun getChannelInfo(guid: String): Single<com.apollographql.apollo.api.Response<ExitChannelMutation.Data>>
 
     /** Accepts the message request of a one-to-one chat. */
     fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data>

@@ -70,7 +70,7 @@ open class TestSocialFeature : SocialFeature {
     override fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data> = Single.error(UnsupportedOperationException())
     override fun removeAdminFromGroup(userId: String, channelUrl: String): Single<RemoveAdminFromGroupMutation.Data> = Single.error(UnsupportedOperationException())
     override fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data> = Single.error(UnsupportedOperationException())
-    override fun getChannelInfo(guid: String): Single<ApiResponse<ExitChannelMutation.Data>> = Single.error(UnsupportedOperationException())
+    override fun getChannelInfo(guid: String): Single<com.apollographql.apollo.api.Response<ExitChannelMutation.Data>> = Single.error(UnsupportedOperationException())
     override fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data> = Observable.error(UnsupportedOperationException())
     override fun rejectChannelInvitation(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data> = Observable.error(UnsupportedOperationException())
     override fun declineAndBlockRequest(channelUrl: String, userGuid: String): Single<DeclineAndBlockRequestMutation.Data> = Single.error(UnsupportedOperationException())

@@ -29,6 +29,8 @@ import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.core.service.graphql.api.type.StatusType
 import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
 
 /**
  * The social and chat operations that app.SocialChatFeature sends to the social GraphQL service
@@ -99,6 +101,12 @@ object SocialService {
     /** The invite code goes first; an absent code is sent empty. */
     fun inviteToContest(groupUrls: List<String>, inviteCode: String?, userIds: List<Int>, site: String): Single<InviteToContestMutation.Data> =
         data(SocialApi.mutate(InviteToContestMutation(inviteCode ?: "", Input.fromNullable(groupUrls), Input.fromNullable(userIds), site)))
+
+    fun acceptMessageRequest(channelUrl: String, guid: String): Single<AcceptMessageRequestMutation.Data> =
+        data(SocialApi.mutate(AcceptMessageRequestMutation(channelUrl, guid)))
+
+    fun declineMessageRequest(channelUrl: String, guid: String): Single<DeclineMessageRequestMutation.Data> =
+        data(SocialApi.mutate(DeclineMessageRequestMutation(channelUrl, guid)))
 
     private fun <D> data(response: o.unsetSystemUiFlag<Response<D>>): Single<D> = SocialApi.data(response).singleOrError()
 }

@@ -65,6 +65,9 @@ abstract class ChatWindowFixture {
     /** The window's fragment, made as NativeFrameLayout makes it. */
     abstract fun windowFragment(): BaseChatWindowFragment<*>
 
+    /** Whether the window runs on the app's own social feature (else on [social]). */
+    open val onAppSocialFeature = false
+
 
     @Before
     fun signedInWithAChannel() {
@@ -81,7 +84,7 @@ abstract class ChatWindowFixture {
         prefs.putString("sb_user_id", "7")
         prefs.putString("sb_user_token", "token-7")
         prefs.setPushTokenRegistered(true)
-        ChatInjector.init(ChatInjector.getComponent().getChatFeature(), social)
+        if (!onAppSocialFeature) ChatInjector.init(ChatInjector.getComponent().getChatFeature(), social)
         activity = Robolectric.buildActivity(ReactHomeActivity::class.java).setup().get()
         val fragment = windowFragment()
         activity.supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commitNow()

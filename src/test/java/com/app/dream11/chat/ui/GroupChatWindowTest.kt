@@ -128,6 +128,19 @@ class GroupChatWindowTest : ChatWindowTest() {
     }
 
     @Test
+    fun showsTheUsersLeaderboardRankAndOpensTheLeaderboard() {
+        social.leaderboardOn = true
+        group.refreshChannel()
+        await { group.getLeaderBoardItems().isNotEmpty() }
+        val band = (fragment().rootBinding as app.GroupChatBinding).groupLeaderboardLayout.entryPointBand
+        assertEquals(1, band.adapter!!.itemCount)
+
+        group.getLeaderBoardItems().single().onEntryPointBandClicked.invoke()
+        idle()
+        assertEquals("GROUP_LEADERBOARD_DETAIL", activity.currentRoute)
+    }
+
+    @Test
     fun anAppUpdateSystemMessageOpensTheUpdate() {
         group.onAdminMessageCTAClicked("APP_UPDATE", "app_update")
         idle()

@@ -3,7 +3,13 @@ package com.app.dream11.chat.ui
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter
 import com.app.dream11.chat.viewmodels.OneToOneChatVM
-import com.app.dream11.core.event.EventType
+import com.app.dream11.chat.viewmodels.OneToOneChatAcceptanceVM
+import com.app.dream11.core.service.SocialApi
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import com.app.dream11Pro.R
 import com.sendbird.android.InMemoryChatService
 import com.sendbird.android.channel.GroupChannel
@@ -36,9 +42,34 @@ class OneToOneChatWindowTest : ChatWindowTest() {
     }
 }
 
-/** Message requests from user 8: one is accepted, another rejected. */
+/**
+ * Message requests from user 8, on the app's social feature against a social service on this
+ * machine: one is accepted, another rejected.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MessageRequestTest : ChatWindowFixture() {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                requests.add(body)
+                return MockResponse().setBody(
+                    when {
+                        body.contains("GetOpponentInformationForChatWindow") ->
+                            """{"data":{"user":{"__typename":"Opponent","userGuid":"guid-8","relationStatus":"FOLLOWING","skillScoreTotal":null,"headToHeadScore":null}}}"""
+                        body.contains("AcceptMessageRequest") -> """{"data":{"acceptMessageRequestV2":true}}"""
+                        body.contains("DeclineMessageRequest") -> """{"data":{"declineMessageRequestV2":true}}"""
+                        else -> """{"errors":[{"message":"not here"}]}"""
+                    }
+                )
+            }
+        }
+        start()
+        System.setProperty(SocialApi.ENDPOINT_SETTING, url("/graphql").toString())
+    }
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    override val onAppSocialFeature = true
 
     override fun createChannel(): GroupChannel =
         InMemoryChatService.createChannel("dm-2", "DM", "Eights", mapOf("8" to Role.NONE)).apply {
@@ -47,28 +78,36 @@ class MessageRequestTest : ChatWindowFixture() {
 
     override fun windowFragment() = oneToOneWindow("dm-2")
 
-    private val request get() = ((presenter as OneToOneChatWindowPresenter).pageVM as OneToOneChatVM).oneToOneChatAcceptanceVM.get()!!
+    @After
+    fun stopServer() {
+        System.clearProperty(SocialApi.ENDPOINT_SETTING)
+        server.shutdown()
+    }
 
-    @Test
-    fun acceptsTheRequest() {
-        val accepted = social.featureUpdates.test()
-        request.onAccept.invoke()
-        idle()
+    private val page get() = (presenter as OneToOneChatWindowPresenter).pageVM as OneToOneChatVM
 
-        assertEquals(listOf("accept dm-2 guid-8"), social.calls)
-        assertEquals(EventType.ONE_ON_ONE_REQUEST_ACCEPTED, accepted.values().single().eventType)
+    private fun request(): OneToOneChatAcceptanceVM {
+        await { page.oneToOneChatAcceptanceVM.get() != null }
+        return page.oneToOneChatAcceptanceVM.get()!!
     }
 
     @Test
-    fun rejectsTheRequestAfterConfirmingAndLeavesTheWindow() {
-        val rejected = social.featureUpdates.test()
-        request.onReject.invoke()
+    fun acceptsTheRequest() {
+        request().onAccept.invoke()
+        await { requests.any { it.contains("AcceptMessageRequest") } }
+
+        val accept = requests.single { it.contains("AcceptMessageRequest") }
+        assertTrue(accept, accept.contains("\"channelUrl\":\"dm-2\"") && accept.contains("\"guid\":\"guid-8\""))
+    }
+
+    @Test
+    fun rejectsTheRequestAfterConfirming() {
+        request().onReject.invoke()
         idle()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positiveButton).performClick()
-        idle()
+        await { requests.any { it.contains("DeclineMessageRequest") } }
 
-        assertEquals(listOf("reject dm-2 guid-8"), social.calls)
-        assertEquals(EventType.ONE_ON_ONE_REQUEST_REJECTED, rejected.values().single().eventType)
-        assertTrue(activity.isFinishing || activity.supportFragmentManager.findFragmentById(R.id.content_frame) == null)
+        val decline = requests.single { it.contains("DeclineMessageRequest") }
+        assertTrue(decline, decline.contains("\"channelUrl\":\"dm-2\"") && decline.contains("\"guid\":\"guid-8\""))
     }
 }

@@ -1,7 +1,5 @@
 package com.app.dream11.chat.ui
 
-import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
-import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
@@ -9,8 +7,10 @@ import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQ
 import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.StatusType
-import io.reactivex.Observable
 import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
+import com.app.dream11.core.service.graphql.api.type.RankChange
+import com.app.dream11.model.GameConfig
 import o.TestSocialFeature
 
 /**
@@ -23,6 +23,17 @@ class WindowSocialFeature : TestSocialFeature() {
     var relation = MyConnectionStatus.FOLLOWING
 
     override fun getUserId() = 7
+
+    /** The group leaderboard band is on, with the user ranked 2nd in one tour of game 1. */
+    var leaderboardOn = false
+    override fun shouldShowGroupLeaderboardV3() = leaderboardOn
+    override fun getGameByWlsId(wlsId: String) = if (wlsId == "1") GameConfig() else null
+    override fun getGlRanks(channelUrl: String): Single<GlRanksQuery.Data> = Single.just(
+        GlRanksQuery.Data(GlRanksQuery.GlBand(glRanks = listOf(
+            GlRanksQuery.GlRank(tourId = 31, tourName = "Premier", rank = 2, rankChange = RankChange.INC, wlsId = 1,
+                incentivisationEnabled = false, rsId = 4, rsStatus = null, glPotAmountInfo = null)
+        ), glCount = 1))
+    )
 
     override fun getOpponentInformation(userId: Int): Single<GetOpponentInformationForChatWindowQuery.Data> =
         Single.just(
@@ -48,14 +59,4 @@ class WindowSocialFeature : TestSocialFeature() {
         Single.just(ReactionUserDetailsQuery.Data(userIds.map {
             ReactionUserDetailsQuery.ReactionUserDetail("ReactionUserDetail", it, "guid-$it", null, "Team $it", null)
         }))
-
-    override fun acceptChannelInvitation(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data> {
-        calls.add("accept $channelUrl $userGuid")
-        return Observable.just(AcceptMessageRequestMutation.Data(true))
-    }
-
-    override fun rejectChannelInvitation(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data> {
-        calls.add("reject $channelUrl $userGuid")
-        return Observable.just(DeclineMessageRequestMutation.Data(true))
-    }
 }
