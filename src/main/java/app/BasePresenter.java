@@ -153,6 +153,12 @@ public abstract class BasePresenter<T> {
         errorSubject.onNext(ErrorValues.createErrorValue(errorMessage));
     }
 
+    /** A mapped error (AnalyticsFeature.mapError) is posted as the message it carries. */
+    public void postError(o.ErrorFeatureResponse response) {
+        Object data = response.getData();
+        postError(data instanceof com.app.dream11.model.ErrorMessage ? ((com.app.dream11.model.ErrorMessage) data).getMessage() : "");
+    }
+
     public void postDataViewEvent(Object dataViewEvent) {
         dataPublishSubject.onNext(dataViewEvent);
     }

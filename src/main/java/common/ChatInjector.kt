@@ -2,6 +2,7 @@ package common
 
 import com.app.dream11.chat.EditImageChatPresenter
 import com.app.dream11.chat.interfaces.IChatFeature
+import o.ContactSyncFeature
 import o.SocialFeature
 
 /**
@@ -12,8 +13,8 @@ object ChatInjector {
     private var component: ChatComponent? = null
 
     @JvmStatic
-    fun init(chatFeature: IChatFeature, socialFeature: SocialFeature? = null) {
-        component = ChatComponent(chatFeature, socialFeature)
+    fun init(chatFeature: IChatFeature, socialFeature: SocialFeature? = null, contactSyncFeature: ContactSyncFeature? = null) {
+        component = ChatComponent(chatFeature, socialFeature, contactSyncFeature)
     }
 
     /** Throws when init has not run: no chat screen can work without the chat feature. */
@@ -21,7 +22,11 @@ object ChatInjector {
     fun getComponent(): ChatComponent =
         component ?: throw IllegalStateException("ChatInjector.init has not been called")
 
-    class ChatComponent(private val chatFeature: IChatFeature, private val socialFeature: SocialFeature?) {
+    class ChatComponent(
+        private val chatFeature: IChatFeature,
+        private val socialFeature: SocialFeature?,
+        private val contactSyncFeature: ContactSyncFeature?
+    ) {
         /** A new presenter for each editor screen. */
         fun getEditImageChatPresenter(): EditImageChatPresenter = EditImageChatPresenter(chatFeature)
 
@@ -30,5 +35,9 @@ object ChatInjector {
         /** Throws when init was given no social feature. */
         fun getSocialFeature(): SocialFeature =
             socialFeature ?: throw IllegalStateException("ChatInjector.init was given no social feature")
+
+        /** Throws when init was given no contact sync. */
+        fun getContactSyncFeature(): ContactSyncFeature =
+            contactSyncFeature ?: throw IllegalStateException("ChatInjector.init was given no contact sync")
     }
 }

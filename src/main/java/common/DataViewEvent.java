@@ -2,8 +2,8 @@ package common;
 
 /**
  * An event a presenter posts to its view through postDataViewEvent: an id the presenter and its
- * view agree on and an optional payload. The views read the id as getId(), id(), type or
- * eventType, and the payload as getData() or payload(); each name gives the same value.
+ * view agree on and an optional payload. The views read the id as getId(), id(), code(), type or
+ * eventType, and the payload as getData(), data, payload() or getPayload(); each name gives the same value.
  */
 public class DataViewEvent {
     private final int id;
@@ -19,6 +19,10 @@ public class DataViewEvent {
     }
 
     public final int id() {
+        return id;
+    }
+
+    public final int code() {
         return id;
     }
 

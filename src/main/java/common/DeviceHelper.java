@@ -144,6 +144,12 @@ public class DeviceHelper implements Device {
         return null;
     }
 
+    /** A phone number as the contact sync compares numbers: its digits, the last ten where there are more (chosen). */
+    public String normalizeMobileNumber(String number) {
+        String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
+        return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
+    }
+
     /** A user's encrypted metadata: as decrypt. */
     public String decryptMetaData(String metaData) {
         return decrypt(metaData);

@@ -16,8 +16,8 @@ interface MessagePool<T : PoolMessage> {
         fun onMessage(message: T)
     }
 
-    /** One pool for the process, kept in memory. */
-    object Subscribers : MessagePool<PoolMessage> {
+    /** A pool kept in memory (the app makes one at its start). */
+    class InMemory : MessagePool<PoolMessage> {
         private val subscribers = HashMap<NotifyType, MutableList<Subscriber<PoolMessage>>>()
 
         override fun publish(message: PoolMessage) {

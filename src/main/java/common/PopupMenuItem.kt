@@ -1,4 +1,6 @@
 package common
 
-/** A popup menu item as the group chat window builds it: o.ActionMenuItemView (id, title, icon, data, listener). */
+/** The popup menu's item (o.ActionMenuItemView) under the names the chat screens import it by. */
 typealias PopupMenuItem = o.ActionMenuItemView
+
+typealias ActionMenuOption = o.ActionMenuItemView

@@ -7,7 +7,6 @@ class ChannelUrlProperty(val value: String)
 class MessageIdProperty(val value: Long)
 class SenderIdProperty(val value: Long)
 class ErrorCodeProperty(val value: Int)
-class ErrorMessageProperty(val value: String)
 class IsDmProperty(val value: Boolean)
 
 class ReactionsLoadedEvent(channelUrl: ChannelUrlProperty, messageId: MessageIdProperty, senderId: SenderIdProperty) :

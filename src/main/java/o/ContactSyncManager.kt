@@ -1,5 +1,7 @@
 package o
 
+import app.ConnectionStatusMessage as SocialMessage
+import com.app.dream11.core.service.SocialApi
 import com.app.dream11.core.service.graphql.api.Social.phonbooksync.PhonebookSyncMutation
 import com.app.dream11.dream11.messagepool.NotifyType
 import com.app.dream11.model.IAppDataProvider
@@ -7,13 +9,20 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.social.contactsync.db.ContactDatabase
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
+import common.MessagePool
+import common.PoolMessage
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import shared.ServiceProvider
 
 /**
  * Syncs the device phonebook with the server one page at a time, stores the matched contacts
@@ -24,7 +33,7 @@ class ContactSyncManager @Inject constructor(
   dataProvider: IAppDataProvider,
   messagePool: MessagePool<PoolMessage>
 ) : AnalyticsFeature(dataProvider, provider),
-  MessagePool.Listener<PoolMessage> {
+  MessagePool.Subscriber<PoolMessage>, ContactSyncFeature {
 
   /**
    * A fresh subject is made for each sync run, so late subscribers still get every page of that
@@ -39,22 +48,22 @@ class ContactSyncManager @Inject constructor(
   internal var syncStatus: ContactSyncStatus = ContactSyncStatus.WAITING_FOR_SYNC
 
   init {
-    messagePool.register(NotifyType.UPDATE_FOLLOW_STATUS, this)
-    messagePool.register(NotifyType.LOG_OUT, this)
+    messagePool.subscribe(NotifyType.UPDATE_FOLLOW_STATUS, this)
+    messagePool.subscribe(NotifyType.LOG_OUT, this)
   }
 
   override fun onMessage(message: PoolMessage) = onPoolMessage(message)
 
-  fun isSynced(): Boolean {
-    return dataProvider.device.storage.preferences.getBoolean(PREF_IS_SYNCED, false)
+  override fun isSynced(): Boolean {
+    return database.preferences.getBoolean(PREF_IS_SYNCED, false)
   }
 
   internal fun markSynced() {
-    dataProvider.device.storage.preferences.putBoolean(PREF_IS_SYNCED, true)
+    database.preferences.putBoolean(PREF_IS_SYNCED, true)
   }
 
   private fun markUnsynced() {
-    dataProvider.device.storage.preferences.putBoolean(PREF_IS_SYNCED, false)
+    database.preferences.putBoolean(PREF_IS_SYNCED, false)
   }
 
   /**
@@ -72,7 +81,7 @@ class ContactSyncManager @Inject constructor(
     return syncStatus == ContactSyncStatus.SYNCING
   }
 
-  private fun getContactDao(): ContactDao = ContactDatabase.getInstance().contactDao()
+  private fun getContactDao(): ContactDao = ContactDatabase.db.contactDao()
 
   fun fetchContacts(): Observable<ContactSyncResult> =
     Observable.fromCallable { getContactDao().getAll() }
@@ -80,7 +89,7 @@ class ContactSyncManager @Inject constructor(
       .map(ContactPartitioner)
 
   private fun clearContacts() {
-    getContactDao().clear()
+    getContactDao().deleteAll()
   }
 
   private fun startSync(events: NewEvents) {
@@ -109,7 +118,7 @@ class ContactSyncManager @Inject constructor(
   }
 
   private fun onPoolMessage(message: PoolMessage) {
-    val type = message.type ?: return
+    val type = message.notifyType
     when (type) {
       NotifyType.UPDATE_FOLLOW_STATUS ->
         if (message is SocialMessage) {
@@ -130,18 +139,18 @@ class ContactSyncManager @Inject constructor(
 
   private fun handleSocialMessage(message: SocialMessage) {
     val connectionStatus =
-      SocialHelper.getUserConnectionStatus(message.data.socialConnectionStatus)
+      SocialHelper.getLabel(message.data.socialConnectionStatus)
     trackSocialConnection(connectionStatus, message.data.userGuid)
   }
 
   fun searchContacts(searchQuery: String): List<ContactItem> =
-    getContactDao().search(searchQuery)
+    getContactDao().searchContacts(searchQuery)
 
   fun findContacts(searchQuery: String): List<ContactItem> =
-    getContactDao().find(searchQuery)
+    getContactDao().searchRegisteredContacts(searchQuery)
 
   fun queryContacts(searchQuery: String): List<ContactItem> =
-    getContactDao().query(searchQuery)
+    getContactDao().searchUnregisteredContacts(searchQuery)
 
   /**
    * Returns 0 without contacts permission, so the progress total reads 0 in that case.
@@ -151,7 +160,7 @@ class ContactSyncManager @Inject constructor(
   } else 0
 
   fun getPageSize(): Long {
-    return serviceProvider.remoteConfig.getLong("phonebook_sync_page_size")
+    return serviceProvider.config.getLong("phonebook_sync_page_size")
   }
 
   internal fun syncWithServer(list: List<PhoneContact>): Flowable<List<ContactItem>> {
@@ -163,21 +172,21 @@ class ContactSyncManager @Inject constructor(
     return Observable.fromArray(list)
       .map(MobileNumberMapper)
       .flatMap { mobileNumbers ->
-        if (serviceProvider.remoteConfig.getBoolean("isPhonebookSyncV2Enabled")) {
+        if (serviceProvider.config.getBoolean("isPhonebookSyncV2Enabled")) {
           syncPhonebookV2(mobileNumbers, list)
         } else {
           syncPhonebookV1(mobileNumbers, list)
         }
       }
       .flatMap { contacts ->
-        val ids = ContactDatabase.getInstance().contactDao().insert(contacts)
+        val ids = ContactDatabase.db.contactDao().insertAll(contacts)
         // Reads the inserted rows back by id so that they carry the ids the database assigned.
         // With two or more ids the rows are read as one range from the first id to the last, which
         // assumes the ids of one insert are consecutive.
         Observable.just(
           when {
-            ids.size >= 2 -> getContactDao().getContactsInRange(ids.first(), ids.last())
-            ids.size == 1 -> getContactDao().getContactsById(ids.first())
+            ids.size >= 2 -> getContactDao().getByIdRange(ids.first(), ids.last())
+            ids.size == 1 -> getContactDao().getById(ids.first())
             else -> emptyList()
           }
         )
@@ -189,8 +198,8 @@ class ContactSyncManager @Inject constructor(
     mobileNumbers: List<String>,
     list: List<PhoneContact>
   ): Observable<List<ContactItem>> =
-    serviceProvider.socialRepository.phonebookApi.syncPhonebookV2(mobileNumbers).flatMap { response ->
-      val result = dataProvider.device.toJson(response.data?.phoneBookSyncV2)
+    SocialApi.syncPhoneBookV2(mobileNumbers).flatMap { response ->
+      val result = dataProvider.device.decrypt(response.data?.phoneBookSyncV2)
       // A null or empty JSON string from the server means no matches, and every local contact is
       // then left out of that page.
       if (!result.isNullOrEmpty()) {
@@ -204,7 +213,7 @@ class ContactSyncManager @Inject constructor(
     mobileNumbers: List<String>,
     list: List<PhoneContact>
   ): Observable<List<ContactItem>> =
-    serviceProvider.socialRepository.phonebookApi.syncPhonebook(mobileNumbers).flatMap { response ->
+    SocialApi.syncPhoneBook(mobileNumbers).flatMap { response ->
       val contactList = response.data?.phoneBookSyncV1?.let { mapSyncedContacts(it, list) }
       // Emits null when the response carries no V1 data.
       Observable.just<List<ContactItem>>(contactList)
@@ -271,6 +280,6 @@ class ContactSyncManager @Inject constructor(
   }
 
   fun trackSocialConnection(socialConnectionStatus: String, userGUid: String) {
-    getContactDao().update(socialConnectionStatus, userGUid)
+    getContactDao().updateConnectionStatus(socialConnectionStatus, userGUid)
   }
 }

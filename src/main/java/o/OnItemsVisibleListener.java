@@ -2,7 +2,7 @@ package o;
 
 /**
  * The listener that the chat list hands to its promotion banner (the chat list's listener); the
- * banner keeps it. No file shows a call on it.
+ * banner opens a tapped promotion's flow state through it.
  */
-public interface OnItemsVisibleListener {
+public interface OnItemsVisibleListener extends FlowOperationHandler {
 }

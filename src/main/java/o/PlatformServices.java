@@ -74,4 +74,51 @@ public class PlatformServices {
         toast.setGravity(android.view.Gravity.CENTER, 0, 0);
         toast.show();
     }
+
+    /** Whether the app may read the phone's contacts. */
+    public boolean canReadContacts() {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** How many phone numbers the phone's contacts hold. */
+    public int getContactCount() {
+        try (android.database.Cursor cursor = queryPhoneNumbers()) {
+            return cursor == null ? 0 : cursor.getCount();
+        }
+    }
+
+    /**
+     * The phone's contacts with a number, as pages of at most pageSize (all in one page when the
+     * size is 0 or less), numbers normalized as the device normalizes them; one empty page when
+     * there are none. A page is read when it is asked for.
+     */
+    public io.reactivex.Flowable<java.util.List<PhoneContact>> readContacts(long pageSize) {
+        return io.reactivex.Flowable.defer(() -> {
+            java.util.List<PhoneContact> contacts = new java.util.ArrayList<>();
+            common.DeviceHelper device = com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice();
+            try (android.database.Cursor cursor = queryPhoneNumbers()) {
+                while (cursor != null && cursor.moveToNext()) {
+                    contacts.add(new PhoneContact(cursor.getString(0), device.normalizeMobileNumber(cursor.getString(1)), cursor.getString(2)));
+                }
+            }
+            int size = pageSize > 0 ? (int) pageSize : Math.max(contacts.size(), 1);
+            java.util.List<java.util.List<PhoneContact>> pages = new java.util.ArrayList<>();
+            for (int start = 0; start < contacts.size(); start += size) {
+                pages.add(contacts.subList(start, Math.min(start + size, contacts.size())));
+            }
+            if (pages.isEmpty()) {
+                pages.add(java.util.Collections.emptyList());
+            }
+            return io.reactivex.Flowable.fromIterable(pages);
+        });
+    }
+
+    private android.database.Cursor queryPhoneNumbers() {
+        android.net.Uri phones = android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+        return context.getContentResolver().query(phones, new String[]{
+                android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER,
+                android.provider.ContactsContract.CommonDataKinds.Phone.PHOTO_URI}, null, null, null);
+    }
 }

@@ -4,6 +4,8 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import com.facebook.react.bridge.WritableNativeMap
+import common.TaskRunner
+import io.reactivex.subscribers.DefaultSubscriber
 import kotlin.jvm.internal.Ref
 
 class SyncObserver(
@@ -31,7 +33,7 @@ class SyncObserver(
       manager.resultSubject?.onError(t)
       manager.resultSubject?.onComplete()
     }
-    TaskRunner.run(SyncFailureLogger(t, manager))
+    TaskRunner.runInBackground(SyncFailureLogger(t, manager)::invoke)
   }
 
   override fun onComplete() {

@@ -1,5 +1,6 @@
 package o
 
+import app.ContactMapper as ContactSerializer
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import com.facebook.react.bridge.ReadableArray
@@ -67,7 +68,7 @@ class SyncProgressHandler(
       event.addProperty("timeSpent", (endTime - startTime) / 1000)
       event.addProperty("SizeOfPhonebook", currentCount.element)
       event.addProperty("contactsondream11", dream11ContactCount.element)
-      AnalyticsTrackerHelper.track(manager, event)
+      manager.trackEvent(event)
       // This final emission carries only the total, marking the end after all page results.
       manager.resultSubject?.onNext(ContactSyncResult(totalCount = manager.getSyncPageSize()))
       manager.resultSubject?.onComplete()

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
+import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
 import com.app.dream11.core.service.graphql.api.OffersQuery
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
@@ -85,6 +86,10 @@ class HomeQueries(private val okHttpClient: OkHttpClient = OkHttpClient()) {
             shouldCallPromotionalBanner = Input.optional(shouldCallPromotionalBanner)
         )
     )
+
+    /** The promotion banners of a size and kinds (the chat list's banner, MyPromotionView). */
+    fun myPromotions(wlsSlug: String, size: Size?, bannerTypes: List<FeedBannerType>?): Deferred<Response<MyPromotionsQuery.Data>> =
+        deferred(MyPromotionsQuery(slug = wlsSlug, bannerSize = Input.fromNullable(size), type = Input.fromNullable(bannerTypes)))
 
     fun promotionalMatches(wlsSlug: String, promotedTourIds: List<Int>): Deferred<Response<PromotionalMatchesQuery.Data>> =
         deferred(PromotionalMatchesQuery(slug = wlsSlug, tourIds = Input.optional(promotedTourIds)))

@@ -1,4 +1,4 @@
 package shared
 
-/** A popup menu item as the one-to-one chat window builds it: o.ActionMenuItemView. */
+/** The popup menu's item (o.ActionMenuItemView) under the name the one-to-one chat imports it by. */
 typealias PopupMenuItem = o.ActionMenuItemView

@@ -478,11 +478,17 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 DataHolderFactory.getInstance());
         appComponent = AppComponent.getInstance();
 
-        // The chat screens get their presenters' chat and social features from ChatInjector.
+        // The chat screens get their presenters' chat, social and contact sync features from ChatInjector.
+        common.MessagePool.InMemory messagePool = new common.MessagePool.InMemory();
         common.ChatInjector.init(new com.app.dream11.chat.SendbirdChatFeature(
                 DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().getServiceProvider()),
                 new app.SocialChatFeature(ServiceFactory.getInstance().getServiceProvider(),
-                        DataHolderFactory.getInstance().getProvider(), common.MessagePool.Subscribers.INSTANCE));
+                        DataHolderFactory.getInstance().getProvider(), messagePool),
+                new o.ContactSyncManager(ServiceFactory.getInstance().getServiceProvider(),
+                        DataHolderFactory.getInstance().getProvider(), messagePool));
+        // The promotion sliders (the chat list's banner) get their banners from the home GraphQL service.
+        o.PromotionInjector.init(new shared.HomePromotionSource(ServiceFactory.getInstance().getServiceProvider().getHttpClient().getQueries(),
+                ServiceFactory.getInstance().getServiceProvider().getGameConfigService()));
 
         ServiceFactory.getInstance().eventServicesManager.get().start();
 

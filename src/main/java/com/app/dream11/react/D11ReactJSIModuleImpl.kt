@@ -940,6 +940,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
         }
     }
 
+    /** The module's React context, for its actions (ReactContextBaseJavaModule keeps it protected). */
+    internal val reactContext: ReactApplicationContext get() = reactApplicationContext
+
     fun triggerFromNative(key: String, map: HashMap<String, Serializable>) {
         val fragment = "ChatListFragment"
 
@@ -954,6 +957,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                 ReactEvents.Payload.Data(payload),
                 false
             )
+            TriggerFromNativeAction(key, this, map, fragment).invoke()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.app.dream11.react
 
 import com.app.dream11.chat.chatlist.ChatListFragment
+import androidx.fragment.app.FragmentManager
 import com.app.dream11.dream11.ReactHomeActivity
 import common.ChatFocusState
 import java.io.Serializable
@@ -24,13 +25,13 @@ internal class TriggerFromNativeAction(
     override fun invoke() {
         when (key) {
             "BOTTOM_TABS_READY" -> {
-                val currentActivity = impl.reactApplicationContext.currentActivity
+                val currentActivity = impl.reactContext.currentActivity
                 if (currentActivity is ReactHomeActivity) {
                     currentActivity.showBottomTabs()
                 }
             }
             "HOME_RN_BOTTOM_TAB_FOCUSSED" -> {
-                val currentActivity = impl.reactApplicationContext.currentActivity
+                val currentActivity = impl.reactContext.currentActivity
                 if (currentActivity is ReactHomeActivity) {
                     // A missing or non-Boolean "isHomeVisible" throws here instead of defaulting.
                     currentActivity.setHomeVisible(map["isHomeVisible"] as Boolean)
@@ -40,21 +41,18 @@ internal class TriggerFromNativeAction(
                 // The focus flag is set before the activity check, so it is updated even when the
                 // home activity is not in front.
                 ChatFocusState.setChatTabFocus(true)
-                val currentActivity = impl.reactApplicationContext.currentActivity
+                val currentActivity = impl.reactContext.currentActivity
                 if (currentActivity is ReactHomeActivity) {
                     // The fragment is looked up by the tag passed in as chatListFragmentClassName,
-                    // so it must match the tag used when the fragment was added.
-                    val chatListFragment =
-                        currentActivity.supportFragmentManager.findFragmentByTag(
-                            chatListFragmentClassName
-                        )
+                    // or, as NativeFrameLayout shows it, among the fragments of the screen's fragments.
+                    val chatListFragment = findChatList(currentActivity.supportFragmentManager)
                     if (chatListFragment is ChatListFragment) {
                         chatListFragment.refreshPage()
                     }
                 }
             }
             "SEND_NOTIFICATION_COUNT_EVENT" -> {
-                val currentActivity = impl.reactApplicationContext.currentActivity
+                val currentActivity = impl.reactContext.currentActivity
                 if (currentActivity is ReactHomeActivity) {
                     // Nothing is done for this event.
                 }
@@ -62,19 +60,16 @@ internal class TriggerFromNativeAction(
             "CHAT_TAB_LOST_FOCUS" -> {
                 // Cleared before the activity check, mirroring CHAT_TAB_IN_FOCUS.
                 ChatFocusState.setChatTabFocus(false)
-                val currentActivity = impl.reactApplicationContext.currentActivity
+                val currentActivity = impl.reactContext.currentActivity
                 if (currentActivity is ReactHomeActivity) {
-                    val chatListFragment =
-                        currentActivity.supportFragmentManager.findFragmentByTag(
-                            chatListFragmentClassName
-                        )
+                    val chatListFragment = findChatList(currentActivity.supportFragmentManager)
                     if (chatListFragment is ChatListFragment) {
                         chatListFragment.disconnectSenbird()
                     }
                 }
             }
             "CHAT_WINDOW_IN_FOCUS" -> {
-                val currentActivity = impl.reactApplicationContext.currentActivity
+                val currentActivity = impl.reactContext.currentActivity
                 if (currentActivity is ReactHomeActivity) {
                     // A missing or non-String "groupId" throws here.
                     val groupID = map["groupId"] as String
@@ -82,7 +77,7 @@ internal class TriggerFromNativeAction(
                 }
             }
             "CHAT_WINDOW_LOST_FOCUS" -> {
-                val currentActivity = impl.reactApplicationContext.currentActivity
+                val currentActivity = impl.reactContext.currentActivity
                 if (currentActivity is ReactHomeActivity) {
                     // Losing focus passes an empty group id rather than keeping the previous one.
                     currentActivity.setChatWindowFocus(false,"")
@@ -91,4 +86,8 @@ internal class TriggerFromNativeAction(
         }
     }
 
+    /** The chat list under its class's tag, else the first one that a fragment of this manager hosts (NativeFrameLayout tags it with its route). */
+    private fun findChatList(manager: FragmentManager): ChatListFragment? =
+        manager.findFragmentByTag(chatListFragmentClassName) as? ChatListFragment
+            ?: manager.fragments.firstNotNullOfOrNull { it as? ChatListFragment ?: findChatList(it.childFragmentManager) }
 }

@@ -64,5 +64,25 @@ public class ShadowNativeMaps {
         public void putInt(String key, int value) {
             values.put(key, value);
         }
+
+        @Implementation
+        public void putArray(String key, com.facebook.react.bridge.ReadableArray value) {
+            values.put(key, value);
+        }
+    }
+
+    @Implements(com.facebook.react.bridge.WritableNativeArray.class)
+    public static class WritableArray {
+        final java.util.List<Object> values = new java.util.ArrayList<>();
+
+        @Implementation
+        protected static HybridData initHybrid() {
+            return null;
+        }
+
+        @Implementation
+        public void pushMap(com.facebook.react.bridge.ReadableMap map) {
+            values.add(map);
+        }
     }
 }

@@ -13,7 +13,7 @@ import o.DefaultConstructorMarker;
 import o.NestedScrollView$OnScrollChangeListener;
 import o.OnItemsVisibleListener;
 import o.PromotionArguments;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds state for the chat tab promotion banner: visibility is exposed as an observable field and
@@ -25,7 +25,7 @@ public final class ChatListBannerVM extends BaseObservable {
     private final long scrollDuration;
     private ObservableField<Boolean> promotionVisibility;
     private final String source;
-    private final PublishSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
+    private final BehaviorSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
     private final MyPromotionView.PromotionFetchListener promotionListener;
 
     public ChatListBannerVM(boolean shouldShowBanners, OnItemsVisibleListener listener, long scrollDuration) {
@@ -35,7 +35,9 @@ public final class ChatListBannerVM extends BaseObservable {
         // Starts hidden, so no banner shows until a fetch reports a promotion.
         promotionVisibility = new ObservableField<>(false);
         source = "chat_tab";
-        PublishSubject<Pair<Boolean, PromotionArguments>> type = PublishSubject.create();
+        // The last fetch asked is kept, so one asked before the banner row is bound (the chat
+        // list's first start) reaches the banner once it attaches.
+        BehaviorSubject<Pair<Boolean, PromotionArguments>> type = BehaviorSubject.create();
         fetchPromotions = type;
         // MyPromotionView reports a fetch that ends with banners to show as not complete, and an
         // empty or failed one as complete: the banner shows exactly while there are banners.
@@ -82,7 +84,7 @@ public final class ChatListBannerVM extends BaseObservable {
         return this.source;
     }
 
-    public final PublishSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
+    public final BehaviorSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
         return this.fetchPromotions;
     }
 

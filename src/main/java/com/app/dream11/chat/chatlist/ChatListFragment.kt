@@ -24,12 +24,12 @@ import common.BackPressKey
 import common.FlowOperationListener
 import common.ItemAdapter
 import common.ChatItemsAdapter
-import common.ChatListBinding
+import o.ChatListBinding
 import common.MultiTypeAdapter
 import common.PendingFlowResult
-import common.PresenterFactory
+import o.PresenterFactory
 import common.ResultEvent
-import common.ItemBindingFactory
+import me.tatarka.bindingcollectionadapter2.ItemBinding as ItemBindingFactory
 import common.extrasMap
 import common.BackPressHandler
 import java.util.Locale
@@ -46,9 +46,9 @@ class ChatListFragment :
     private var emptyStateView: View? = null
     private var emptyStateAdapter: ItemAdapter<ChatEmptyStateVM>? = null
 
-    override fun getFragmentLayout(): Int = R.layout.layout_chat_list
+    override fun getFragmentLayout(): Int = R.layout.fragment_chat_list
 
-    override fun shouldShowChatNotification(groupId: String): Boolean = false
+    override fun shouldShowChatNotification(groupId: String?): Boolean = false
 
     private val myPromotionViewListener: FlowOperationListener = object : FlowOperationListener {
         override fun performFlowOperation(flowState: FlowState) {
@@ -68,8 +68,7 @@ class ChatListFragment :
             .create(myPromotionViewListener)
     }
 
-    override val presenter: ChatListPresenter
-        get() = chatListPresenter
+    override fun getPresenter(): ChatListPresenter = chatListPresenter
 
     override fun postViewCreated(reloadView: Boolean, bundle: Bundle?) {
         setTitle(getString(R.string.message))
@@ -96,7 +95,7 @@ class ChatListFragment :
                     emptyStateView?.let { view ->
                         // Stop the animation
                         if (view is Dream11PagerAnimationView) {
-                            view.stop()
+                            view.stopAnimation()
                         }
                     }
                 }
@@ -216,7 +215,7 @@ class ChatListFragment :
                 val chatItemsAdapter = ChatItemsAdapter<Any>()
                 chatItemsAdapter.add(viewModel.chatListLiveVM.chatList)
                 chatItemsAdapter.bind(viewModel.itemBinding)
-                emptyStateAdapter = ItemAdapter(R.layout.item_chat_list_empty_state, viewModel.emptyStateVM)
+                emptyStateAdapter = ItemAdapter(R.layout.adapter_chat_list_empty_state, viewModel.emptyStateVM)
                 suggestedPeopleAdapter = ItemAdapter(
                     R.layout.item_chat_list_suggested_people,
                     viewModel.suggestedPeopleVM
@@ -225,9 +224,9 @@ class ChatListFragment :
                 // state is later inserted at index 2, and suggested people are appended at the
                 // end.
                 mainAdapter = MultiTypeAdapter().apply {
-                    add(ItemAdapter(R.layout.item_chat_pending_request_carousal, viewModel.pendingRequestCarousalVM))
+                    add(ItemAdapter(R.layout.adapter_pending_request_carousal, viewModel.pendingRequestCarousalVM))
                 }
-                mainAdapter?.add(ItemAdapter(R.layout.item_chat_list_promotion_banner, viewModel.promotionBannerVM))
+                mainAdapter?.add(ItemAdapter(R.layout.adapter_chat_list_banner, viewModel.promotionBannerVM))
                 mainAdapter?.add(chatItemsAdapter)
                 mainAdapter?.let {
                     viewBinding?.chatRecyclerView?.setPaginatedAdapter(it, viewModel.paginationVM)
@@ -333,7 +332,7 @@ class ChatListFragment :
                 
                 emptyStateView?.let { view ->
                     if (view is Dream11PagerAnimationView) {
-                        view.play()
+                        view.startAnimation()
                     }
                 }
                 
@@ -349,8 +348,8 @@ class ChatListFragment :
                 
                 emptyStateView?.let { view ->
                     if (view is Dream11PagerAnimationView) {
-                        view.pause()
-                        view.stop()
+                        view.disposeObserver()
+                        view.stopAnimation()
                     }
                 }
                 
@@ -380,7 +379,7 @@ class ChatListFragment :
         popupMenuBottomSheet?.setItems(items, ItemBindingFactory.of { itemBinding, _, _ ->
             itemBinding.set(
                 49,
-                R.layout.item_action_menu_option
+                R.layout.item_action_mode_icon
             )
         })
         popupMenuBottomSheet?.show(baseActivity.supportFragmentManager, "group_list_fab_action_dialog")

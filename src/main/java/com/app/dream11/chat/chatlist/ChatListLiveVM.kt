@@ -2,12 +2,17 @@ package com.app.dream11.chat.chatlist
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableArrayList
+import com.app.dream11.chat.GroupTypingEvent
 import com.app.dream11.chat.groups.ChannelData
 import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.interfaces.IChatChannel
+import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import common.ResourceProvider
+import o.TaggedViewEventHandler
+import o.unsetSystemUiFlag
 
 /**
  * The chat list's rows, kept live: a row per channel, newest activity first. While subscribed, the
@@ -30,6 +35,14 @@ class ChatListLiveVM(
 
     val chatList = ObservableArrayList<ChatListItemVM>()
 
+    // What the presenter hands over for the rows: the typing events, the group and one-to-one card
+    // queries of the bands (no file shows how a card maps to a band, so they are not asked), and
+    // the handler of the rows' tagged views.
+    var channelTypingEventObservable: (() -> Observable<GroupTypingEvent>)? = null
+    var queryObservable: ((String) -> unsetSystemUiFlag<ChannelCardDataQuery.Data>)? = null
+    var dmQueryObservable: ((Int) -> unsetSystemUiFlag<DMChatCardDataQuery.Data>)? = null
+    var taggedViewEventHandler: TaggedViewEventHandler? = null
+
     private var channelEventDisposable: Disposable? = null
 
     private val itemListener = object : ChatListItemVM.ChatListItemListener {
@@ -47,7 +60,7 @@ class ChatListLiveVM(
         itemListener,
         if (shouldShowGLBand && channel.isGroupChannel()) ChatListUserGLBandVM() else null,
         if (shouldShowH2HBand && !channel.isGroupChannel()) ChatListH2HBandVM() else null
-    )
+    ).apply { taggedViewEventHandler.set(this@ChatListLiveVM.taggedViewEventHandler) }
 
     fun findGroup(channelUrl: String?): ChatListItemVM? =
         chatList.firstOrNull { it.group.getChannelUrl() == channelUrl }

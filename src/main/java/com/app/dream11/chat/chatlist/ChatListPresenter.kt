@@ -41,6 +41,7 @@ import o.PopupMenuItem
 import o.ReactNativeAction
 import o.ReactNativeBridge
 import o.ResourceProvider
+import o.removeTouchExplorationStateChangeListener
 import o.SocialFeature
 import o.Style
 import o.TaggedViewEventHandler
@@ -49,7 +50,14 @@ import o.getContentChangeTypes
 import o.getMovementGranularity
 import o.getRecord
 import o.isEmptyText
-import o.logException
+import common.ExceptionLogger.logException
+import io.reactivex.disposables.Disposable
+import o.Instrument
+import o.InstrumentAction
+import o.`$values`
+import o.`ah$b`
+import o.valueOf
+import o.values
 import o.runTracking
 import o.sendGroupCreationInitiated
 import o.startDm
@@ -89,12 +97,12 @@ class ChatListPresenter(
   private val channelMessageTypingEventObservable = { chatFeature.subscribeTypingEvent() }
   private val groupCardDataQueryObservable = { id: String ->
     socialFeature.getGroupCardData(id)
-      .Instrument { it.printStackTrace() }
+      .Instrument(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
   }
 
   private val dmCardDataQueryObservable: (Int) -> unsetSystemUiFlag<DMChatCardDataQuery.Data> =
     { id ->
-      socialFeature.getDMCardData(id).Instrument { it.printStackTrace() }
+      socialFeature.getDMCardData(id).Instrument(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
     }
 
   private val mTaggedViewEventHandler = TaggedViewEventHandler { event: NewEvents ->
@@ -107,9 +115,9 @@ class ChatListPresenter(
     this,
     channelEventObservable,
     socialFeature.isChatListH2hEnabled(),
-    socialFeature.onMessageChannelReady(),
+    socialFeature.areChatBannersShown(),
     listener,
-    socialFeature.getChatListRefreshInterval(),
+    socialFeature.getAutoRotateTimer(),
     socialFeature.isGroupLeaderboardV3Enabled()
   ).apply {
     chatListLiveVM.apply {
@@ -120,7 +128,7 @@ class ChatListPresenter(
     }
   }
 
-  var connectionDisposable: getMovementGranularity? = null
+  var connectionDisposable: Disposable? = null
 
   fun initializeGroupListQuery(isPagination: Boolean): GroupListQuery? {
     // Pagination reuses the current query so the next page continues from its cursor. Any other
@@ -130,7 +138,7 @@ class ChatListPresenter(
       groupListQuery?.dispose()
       groupListQuery = GroupListQuery(
         chatFeature.getChatListQuery(CHAT_LIST_LIMIT),
-        chatFeature.sendBirdDataExtractor
+        chatFeature.getSendBirdDataExtractor()
       )
       pageVM.isPaginationEnabled.set(false)
     }
@@ -168,13 +176,13 @@ class ChatListPresenter(
         .InstrumentAction { resetData() }
         .values(getRecord.`$values`())
         .valueOf { resetData() }
-        .Instrument {
+        .Instrument(removeTouchExplorationStateChangeListener<Throwable> {
           resetData()
           groupListVM.hasError.set(true)
           if (it is ErrorModel) {
             sendGroupListLoaderError(it)
           }
-        }
+        })
         .values({
           onListLoadSuccess(groupListVM, it, isPagination)
         }, {
@@ -190,7 +198,7 @@ class ChatListPresenter(
         .`ah$b` { chatFeature.getGroupById(channelUrl) }
         .values(getRecord.`$values`())
         .valueOf { chatFeature.disconnectChat() }
-        .Instrument { chatFeature.disconnectChat() }
+        .Instrument(removeTouchExplorationStateChangeListener<Throwable> { chatFeature.disconnectChat() })
         .values({
           // The fetched channel is inserted only when the list does not already hold that URL, so
           // a channel already added by a realtime event is not added twice.
@@ -287,7 +295,7 @@ class ChatListPresenter(
           inviteChatUrl
         )
       )
-      socialFeature.setInviteCode(deeplinkTimestamp)
+      socialFeature.inviteCode = deeplinkTimestamp
     }
   }
 
@@ -297,11 +305,11 @@ class ChatListPresenter(
    * opens the popup at most once.
    */
   fun isValidGroupInviteDeeplink(groupId: String, deeplinkTimestamp: String): Boolean =
-    !isEmptyText(groupId) && socialFeature.getInviteCode() != deeplinkTimestamp
+    !isEmptyText(groupId) && socialFeature.inviteCode != deeplinkTimestamp
 
   fun sendChatFabClickedEvent() {
     runTracking {
-      chatFeature.feature.trackEvent(
+      chatFeature.getFeature().trackEvent(
         ChatListSizeEvent(
           size = ChatListSizeProperty(pageVM?.chatListSize?.get() ?: 0),
           style = Style("home")
@@ -312,7 +320,7 @@ class ChatListPresenter(
 
   private fun sendEventGroupCreationInitiated(source: String) {
     runTracking {
-      chatFeature.feature.sendGroupCreationInitiated(
+      chatFeature.getFeature().sendGroupCreationInitiated(
         source,
         size = pageVM?.chatListSize?.get() ?: 0,
         memberCount = -1
@@ -415,7 +423,8 @@ class ChatListPresenter(
     chatFeature.disconnectChat()
   }
 
-  override fun onGroupItemClicked(group: ChatListItemVM) {
+  override fun onGroupItemClicked(group: ChatListItemVM?) {
+    group ?: return
     if (group.group.isGroupChannel) {
       postDataViewEvent(
         DataViewEvent(
@@ -514,7 +523,7 @@ class ChatListPresenter(
     showHideProgressBar(visibility)
   }
 
-  override fun showErrorMessage(message: ErrorMessage) {
+  override fun showErrorMessage(message: ErrorModel?) {
     postError(message)
   }
 
@@ -558,14 +567,14 @@ class ChatListPresenter(
   }
 
   fun isDMEnabled(): Boolean {
-    return socialFeature.isDMEnabled()
+    return socialFeature.isDmEnabled()
   }
 
   override fun onPopupItemClick(popupMenu: PopupMenuItem) {
     // The bottom sheet is dismissed first, then the chosen flow opens; unknown item ids only
     // dismiss it.
     postDataViewEvent(DataViewEvent(DISMISS_POPUP_BOTTOM_SHEET_MENU, null))
-    when (popupMenu.id()) {
+    when (popupMenu.itemId) {
       CREATE_GROUP_POP_UP_ITEM -> openCreateGroupFlow()
       START_DM_POP_UP_ITEM -> openStartDMFlow()
     }
@@ -605,7 +614,7 @@ class ChatListPresenter(
         .get() == false
     ) "home_zero_state" else getScreenNameFromFlowState()
     runTracking {
-      chatFeature.feature.startDm(
+      chatFeature.getFeature().startDm(
         source,
         pageVM?.chatListSize?.get() ?: 0
       )

@@ -17,10 +17,14 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChat
 import com.app.dream11.core.service.graphql.api.Social.chat.FetchUnreadCountOfAGroupQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.IsUserBannedFromChatQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.ReportMessageMutation
+import com.app.dream11.core.service.graphql.api.Social.phonbooksync.PhoneBookSyncV2Mutation
+import com.app.dream11.core.service.graphql.api.Social.phonbooksync.PhonebookSyncMutation
 import com.app.dream11.core.service.graphql.api.type.EntityType
+import com.app.dream11.model.DataHolderFactory
 import io.reactivex.Observable
 import o.unsetSystemUiFlag
 import okhttp3.OkHttpClient
+import org.json.JSONArray
 
 /** The app's backend APIs. */
 class ApiProvider {
@@ -77,6 +81,16 @@ object SocialApi {
 
     fun unblockAndFollow(userGuid: String): unsetSystemUiFlag<UnblockAndFollowMutation.Data> =
         data(mutate(UnblockAndFollowMutation(userGuid)))
+
+    /** The phone book's numbers, for the accounts they belong to (the repository's syncPhoneBook). */
+    fun syncPhoneBook(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhonebookSyncMutation.Data>> =
+        mutate(PhonebookSyncMutation(Input.fromNullable(phoneNumbers)))
+
+    /** The same as one encrypted JSON array, line breaks stripped (the repository's syncPhoneBookV2). */
+    fun syncPhoneBookV2(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhoneBookSyncV2Mutation.Data>> {
+        val json = DataHolderFactory.getInstance().provider.device.encrypt(JSONArray(phoneNumbers).toString())
+        return mutate(PhoneBookSyncV2Mutation((json ?: "").replace("\n", "")))
+    }
 
     private fun client(): ApolloClient? = System.getProperty(ENDPOINT_SETTING)?.takeIf { it.isNotBlank() }?.let {
         ApolloClient.builder().serverUrl(it).okHttpClient(okHttpClient).build()

@@ -41,7 +41,7 @@ public class ChatListBindingTest {
                     return null;
                 });
         ChatListVM vm = new ChatListVM(handler, new ResourceProvider(context), null, Observable::never,
-                false, false, new OnItemsVisibleListener() { }, 0L, false);
+                false, false, flowState -> { }, 0L, false);
         binding.setVariable(5, vm);
         binding.executePendingBindings();
 

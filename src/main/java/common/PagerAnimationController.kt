@@ -1,4 +1,4 @@
-package o
+package common
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import java.util.Timer
 
-class PagerAutoScroller(
+class PagerAnimationController(
     val animationView: LottieAnimationView,
     val viewPager: ViewPager,
     var fadeView: ImageView?,
-    val pagerAnimationListener: PageChangeCallback,
-    val pagerAnimationData: PagerAnimationData
+    val pagerAnimationListener: Listener,
+    val pagerAnimationData: Config
 ) {
 
     private var pageSpacing = 0f
@@ -102,7 +102,7 @@ class PagerAutoScroller(
         }
 
         override fun onPageSelected(position: Int) {
-            pagerAnimationListener.onPageChanged(position)
+            pagerAnimationListener.onPageSelected(position)
             //restart timer for autoscroll
             viewPager.removeCallbacks(autoScrollRunnable)
             if (pagerAnimationData.shouldAnimAutoScroll) {
@@ -191,7 +191,7 @@ class PagerAutoScroller(
                     try {
                         viewPager.endFakeDrag()
                     } catch (e: Exception) {
-                        FakeDragRecovery(this@PagerAutoScroller).report(e)
+                        FakeDragRecovery(this@PagerAnimationController).report(e)
                     }
                 }
             }
@@ -201,7 +201,7 @@ class PagerAutoScroller(
                     try {
                         viewPager.endFakeDrag()
                     } catch (e: Exception) {
-                        FakeDragRecovery(this@PagerAutoScroller).report(e)
+                        FakeDragRecovery(this@PagerAnimationController).report(e)
                     }
                 }
             }
@@ -239,7 +239,7 @@ class PagerAutoScroller(
         fakeDragAnimator?.start()
     }
 
-    fun release() {
+    fun stop() {
         viewPager.removeCallbacks(autoScrollRunnable)
         viewPager.removeOnPageChangeListener(pageChangeListener)
         // Listeners are removed before cancel, so cancelling no longer ends the fake drag through
@@ -252,13 +252,13 @@ class PagerAutoScroller(
         fakeDragAnimator = null
     }
 
-    fun attach() {
+    fun start() {
         animateProgress(0f, spacingRatio)
         viewPager.addOnPageChangeListener(pageChangeListener)
         // setCurrentItem on the page already shown fires no onPageSelected, so the callback is
         // called here directly.
         if (viewPager.currentItem == 0) {
-            pagerAnimationListener.onPageChanged(0)
+            pagerAnimationListener.onPageSelected(0)
         }
         viewPager.setCurrentItem(0, false)
         fadeView?.alpha = 1f
@@ -268,8 +268,8 @@ class PagerAutoScroller(
         }
     }
 
-    interface PageChangeCallback {
-        fun onPageChanged(position: Int)
+    interface Listener {
+        fun onPageSelected(position: Int)
     }
 
     class PagerItemAdapter(private val context: Context, private val pageCount: Int) : PagerAdapter() {
@@ -288,7 +288,7 @@ class PagerAutoScroller(
         override fun isViewFromObject(view: View, `object`: Any) = view == `object`
     }
 
-    data class PagerAnimationData(
+    data class Config(
             val moveFrames: Float,
             val animFrames: Float,
             val pageCount: Int,
