@@ -1,6 +1,8 @@
 package o
 
 import com.app.dream11.react.D11MqttModuleImpl
+import com.app.dream11.react.NativeChatWindowViewGroupManager
+import com.app.dream11.react.NativeFragmentViewGroupManager
 import com.app.dream11.react.D11ReactApiCacheJSIModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
 import com.app.dream11.react.PictureInPictureModule
@@ -66,6 +68,8 @@ class ReactPackageList(
       NativeShimmerViewManager::class.java,
       NewNativeShimmerViewManager::class.java,
       CountDownTimerManager::class.java,
+      NativeFragmentViewGroupManager::class.java,
+      NativeChatWindowViewGroupManager::class.java,
     )
   }
 }

@@ -27,8 +27,6 @@ import java.io.Serializable;
 
 import o.Checks;
 import o.ErrorReporter;
-import o.StringHelper;
-import o.TagHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -229,7 +227,7 @@ public class NativeFrameLayout extends FrameLayout {
             try {
                 supportFragmentManager.beginTransaction().replace(this.getId(), (Fragment)fragment, this.routeName).commitNow();
             } catch (Exception e) {
-                ErrorReporter.logError((Throwable)e);
+                ErrorReporter.log((Throwable)e);
                 e.printStackTrace();
             }
             
@@ -269,7 +267,7 @@ public class NativeFrameLayout extends FrameLayout {
      */
     private final boolean isChatListShown() {
         FragmentManager fragmentManager = ((Fragment)FragmentManager.findFragment((View)this)).getChildFragmentManager();
-        String tag = TagHelper.getTag(ChatListFragment.class).toTag();
+        String tag = ChatListFragment.class.getSimpleName();
         Fragment chatList = fragmentManager.findFragmentByTag(tag);
         return chatList != null && chatList instanceof ChatListFragment;
     }
@@ -462,7 +460,7 @@ public class NativeFrameLayout extends FrameLayout {
         // This extra is lost when the state is replaced by the invite state.
         flowState.putExtra("isFromChatWindowDeeplink", (Serializable) Boolean.valueOf(isFromChatWindowDeeplink));
         // Flow state name is compared with the GROUP_INVITE enum name.
-        if(readableMap != null && StringHelper.equals(readableMap.getString("flowStateName"), FlowStates.GROUP_INVITE.name(), false, 2)) {
+        if(readableMap != null && kotlin.text.StringsKt.equals(readableMap.getString("flowStateName"), FlowStates.GROUP_INVITE.name(), false)) {
             String groupId = readableMap.getString("groupId");
             if(groupId != null) {
                 flowState = new GroupInviteFlowState(groupId);

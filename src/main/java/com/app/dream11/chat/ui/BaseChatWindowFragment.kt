@@ -55,6 +55,7 @@ import com.app.dream11.chat.viewmodels.GifBottomSheetVM
 import com.app.dream11.core.service.graphql.api.type.EntityType
 import com.app.dream11.core.ui.BaseBottomSheetFragment
 import com.app.dream11.dream11.BaseFragmentMVP
+import com.app.dream11.react.NativeFrameLayout
 import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.ErrorModel
@@ -213,7 +214,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    (view.parent as? FrameLayout)?.findViewById<FrameLayout>(R.id.customBackground)?.apply {
+    (view.parent as? NativeFrameLayout)?.findViewById<FrameLayout>(R.id.customBackground)?.apply {
       visibility = View.GONE
     }
   }

@@ -3,7 +3,14 @@ package com.app.dream11.chat.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import android.view.MotionEvent
 import com.app.dream11.chat.EditImageActivity
 import com.app.dream11.chat.gif.GifBottomSheet
@@ -14,7 +21,14 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.DataHolderFactory
 import com.app.dream11.model.FlowStateResult
+import com.app.dream11.react.NativeChatWindowViewGroupManager
+import com.app.dream11.react.NativeFrameLayout
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ReactStylesDiffMap
+import com.facebook.react.uimanager.ThemedReactContext
 import com.app.dream11Pro.R
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.giphy.sdk.core.models.Image
 import com.giphy.sdk.core.models.Images
 import com.giphy.sdk.core.models.Media
@@ -25,6 +39,7 @@ import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.UserMessage
 import common.ChatInjector
 import common.ConfigKeys
+import o.ReactPackageList
 import o.ReactionType
 import o.TestSocialFeature
 import org.junit.Assert.assertEquals
@@ -34,10 +49,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.time.Duration
 
 /**
- * A chat window started as NativeFrameLayout starts it for its route, in the React home screen,
+ * A chat window started as JavaScript starts it: the view manager "NativeChatWindowView" (B17) in a
+ * React screen of the React home activity, its NativeFrameLayout making the route's fragment,
  * on the app's chat feature (signed in as user 7) and the in-memory chat service, with the social
  * service of [WindowSocialFeature].
  */
@@ -47,13 +65,14 @@ abstract class ChatWindowFixture {
     protected lateinit var activity: ReactHomeActivity
     protected lateinit var presenter: BaseChatWindowPresenter<*>
 
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what the main thread has due within the next second (frames and the chat service's delayed answers). */
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Lets the chat service's answers (some requests run off the main thread) arrive until the condition holds. */
     protected fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // one frame
             Thread.sleep(10)
         }
         idle()
@@ -62,8 +81,20 @@ abstract class ChatWindowFixture {
     /** The channel of the window, with user 8's message in it. */
     abstract fun createChannel(): GroupChannel
 
-    /** The window's fragment, made as NativeFrameLayout makes it. */
-    abstract fun windowFragment(): BaseChatWindowFragment<*>
+    /** The window's React route ("GroupChatWindow" or "DMChatWindow") and the params JavaScript gives it. */
+    abstract val route: String
+    abstract fun params(): JavaOnlyMap
+
+    /** The React screen that holds the window's native view (a fragment, as React's screens are). */
+    class ReactScreen : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(inflater.context)
+    }
+
+    /** The remote config's chat background image: a picture of the app's own. */
+    protected val background = "android.resource://" + RuntimeEnvironment.getApplication().packageName + "/" + R.drawable.transparent
+
+    protected lateinit var screen: ReactScreen
+    protected lateinit var windowView: NativeFrameLayout
 
     /** Whether the window runs on the app's own social feature (else on [social]). */
     open val onAppSocialFeature = false
@@ -78,6 +109,7 @@ abstract class ChatWindowFixture {
         )
         val device = DataHolderFactory.getInstance().provider.device
         ServiceFactory.getInstance().serviceProvider.appService.config.putBoolean("can_sendbird_SDKInitialised", true)
+        ServiceFactory.getInstance().serviceProvider.appService.config.putString("chat_background_image", background)
         device.storage.configStore.putString(ConfigKeys.getSendbirdAppIdKey(), "app-1")
         val prefs = device.getStorageProvider().preferences
         prefs.putString("user_id", "7")
@@ -86,14 +118,24 @@ abstract class ChatWindowFixture {
         prefs.setPushTokenRegistered(true)
         if (!onAppSocialFeature) ChatInjector.init(ChatInjector.getComponent().getChatFeature(), social)
         activity = Robolectric.buildActivity(ReactHomeActivity::class.java).setup().get()
-        val fragment = windowFragment()
-        activity.supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commitNow()
+        screen = ReactScreen()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.content_frame, screen).commitNow()
+        // JavaScript's <NativeChatWindowView route=... params=...>: the view manager found by its name makes the view and sets its props
+        val react = ReactApplicationContext(activity)
+        val manager = ReactPackageList(emptyList(), ReactPackageList.APP_VIEW_MANAGERS).createViewManagers(react)
+            .single { it.name == "NativeChatWindowView" } as NativeChatWindowViewGroupManager
+        windowView = manager.createView(11, ThemedReactContext(react, activity), ReactStylesDiffMap(JavaOnlyMap.of("route", route, "params", params())), null, null)
+        // NativeFrameLayout lays itself out on every frame and posts the next: from here frames come only as the clock moves
+        ShadowChoreographer.setPaused(true)
+        (screen.view as ViewGroup).addView(windowView)
+        idle()
+        val fragment = fragment()
         await { (fragment.getChatWindowPresenter() as BaseChatWindowPresenter<*>).chatChannel != null }
         @Suppress("UNCHECKED_CAST")
         presenter = fragment.getChatWindowPresenter() as BaseChatWindowPresenter<*>
     }
 
-    protected fun fragment() = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as BaseChatWindowFragment<*>
+    protected fun fragment() = screen.childFragmentManager.findFragmentByTag(route) as BaseChatWindowFragment<*>
 
     protected fun messages(): List<ChatMessageVM> =
         presenter.chatWindowVM.listOfSections().flatMap { it.items }
@@ -113,6 +155,15 @@ abstract class ChatWindowTest : ChatWindowFixture() {
 
     /** Turns the window's notifications off through its menu. */
     abstract fun mute()
+
+    @Test
+    fun theReactViewLoadsTheChatBackgroundAndHidesItUnderTheWindow() {
+        // the remote config's background is requested for the avatar view (Glide waits for a size, which the hidden view never gets)
+        val request = DrawableImageViewTarget(windowView.findViewById<ImageView>(R.id.contestUserAvatar)).request
+        assertTrue(request.toString(), request.toString().contains("[model=$background,"))
+        assertEquals(View.GONE, windowView.findViewById<View>(R.id.customBackground).visibility)
+        assertTrue(fragment().view!!.parent === windowView)
+    }
 
     @Test
     fun showsTheChannelsMessagesAndSendsTypedText() {

@@ -1,5 +1,6 @@
 package com.app.dream11.chat.ui
 
+import com.facebook.react.bridge.JavaOnlyMap
 import android.app.Dialog
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState
 import com.app.dream11.chat.models.ChatContestCard
@@ -41,9 +42,8 @@ class GroupChatWindowTest : ChatWindowTest() {
     override fun createChannel(): GroupChannel =
         InMemoryChatService.createChannel("group-1", "GROUP_CHAT", "Friends", mapOf("7" to Role.OPERATOR, "8" to Role.NONE))
 
-    override fun windowFragment() = GroupChatWindowFragment().apply {
-        setFlowState(GroupChatFlowState("group-1", "chat_list", "", false, false, true, false, "none", "", null))
-    }
+    override val route = "GroupChatWindow"
+    override fun params() = JavaOnlyMap.of("groupId", "group-1", "screen", "chat_list")
 
     private val group get() = presenter as GroupChatWindowPresenter
 

@@ -1,5 +1,6 @@
 package com.app.dream11.chat.ui
 
+import com.facebook.react.bridge.JavaOnlyMap
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter
 import com.app.dream11.chat.viewmodels.OneToOneChatVM
@@ -23,9 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-private fun oneToOneWindow(url: String) = OneToOneChatWindowFragment().apply {
-    setFlowState(OneToOneChatFlowState(url, false, "chat_list", "", false, true, "none", "", null))
-}
+private fun oneToOneWindow(url: String) = JavaOnlyMap.of("groupId", url, "screen", "chat_list")
 
 /** The one-to-one window ("DMChatWindow" route) with user 8, who follows back. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,8 @@ class OneToOneChatWindowTest : ChatWindowTest() {
     override fun createChannel(): GroupChannel =
         InMemoryChatService.createChannel("dm-1", "DM", "Eights", mapOf("7" to Role.NONE, "8" to Role.NONE))
 
-    override fun windowFragment() = oneToOneWindow("dm-1")
+    override val route = "DMChatWindow"
+    override fun params() = oneToOneWindow("dm-1")
 
     override fun mute() {
         val dm = presenter as OneToOneChatWindowPresenter
@@ -76,7 +76,8 @@ class MessageRequestTest : ChatWindowFixture() {
             addMember(InMemoryChatService.user("7"), MemberState.INVITED)
         }
 
-    override fun windowFragment() = oneToOneWindow("dm-2")
+    override val route = "DMChatWindow"
+    override fun params() = oneToOneWindow("dm-2")
 
     @After
     fun stopServer() {
