@@ -1,6 +1,7 @@
 package com.app.dream11.chat.ui
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -220,6 +221,21 @@ abstract class ChatWindowTest : ChatWindowFixture() {
 
         assertEquals("REPLY_MESSAGE", channel.lastMessage?.customType)
         assertEquals("hi from 8", messages().last().iMessage.parentMessage?.messageText)
+    }
+
+    @Test
+    fun copiesAMessageAndOpensItsReport() {
+        val hi = messages().single()
+        presenter.onMessageLongClicked(hi, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        presenter.onActionModeCopyMessage()
+        idle()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("hi from 8", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        presenter.onMessageLongClicked(hi, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        presenter.onActionModeReportMessage()
+        idle()
+        assertEquals("ReportAbuse", activity.currentRoute)
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.sendbird.android.InMemoryChatService
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.Role
 import com.sendbird.android.user.MemberState
+import com.app.dream11.social.blockuser.ui.BlockUserBottomSheet
 import common.PopupMenuItem
+import o.BlockUserPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,19 @@ class OneToOneChatWindowTest : ChatWindowTest() {
     override fun mute() {
         val dm = presenter as OneToOneChatWindowPresenter
         dm.onPopupItemClick(PopupMenuItem(OneToOneChatWindowPresenter.MUTE_NOTIFICATION, "Mute", 0, dm.pageVM, dm))
+    }
+
+    @Test
+    fun blocksTheOtherUserFromTheMenusBlockSheet() {
+        val dm = presenter as OneToOneChatWindowPresenter
+        dm.onPopupItemClick(PopupMenuItem(OneToOneChatWindowPresenter.BLOCK, "Block", 0, dm.pageVM, dm))
+        idle()
+        val sheet = fragment().childFragmentManager.findFragmentByTag("block_user") as BlockUserBottomSheet
+
+        (sheet.mPresenter as BlockUserPresenter).onBlockClicked(8)
+        await { social.calls.isNotEmpty() }
+
+        assertEquals(listOf("blockUser 8 guid-8"), social.calls)
     }
 }
 

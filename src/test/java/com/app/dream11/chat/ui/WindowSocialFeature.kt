@@ -8,6 +8,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMuta
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.StatusType
 import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import com.app.dream11.model.GameConfig
@@ -53,6 +54,11 @@ class WindowSocialFeature : TestSocialFeature() {
     override fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data> {
         calls.add("makeGroupAdmin $userId $channelUrl")
         return Single.just(MakeGroupAdminMutation.Data(MakeGroupAdminMutation.AddAdminInGroup(success = true)))
+    }
+
+    override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> {
+        calls.add("blockUser $userId $userGuid")
+        return Single.just(BlockMutation.Data(BlockMutation.BlockV2(message = "Blocked", status = MyConnectionStatus.BLOCK)))
     }
 
     override fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data> =
