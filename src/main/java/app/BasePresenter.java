@@ -218,6 +218,25 @@ public abstract class BasePresenter<T> {
         return compositeDisposable;
     }
 
+    /** The scheduler a presenter's requests run on. */
+    protected io.reactivex.Scheduler ioScheduler() {
+        return WorkScheduler.get();
+    }
+
+    /** The scheduler a presenter's results reach its page on. */
+    protected io.reactivex.Scheduler mainScheduler() {
+        return UiScheduler.get();
+    }
+
+    /** Runs block (e.g. an analytics event); what it throws is reported, not thrown on. */
+    protected void executeSafely(Runnable block) {
+        try {
+            block.run();
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
     protected String getSource() {
         if (flowState != null && flowState.getSourceState() != null) {
             return flowState.getSourceState().getFlowState().toString();

@@ -173,6 +173,9 @@ class SocialChatFeature @Inject constructor(
             }
     }
 
+    /** The remote setting is_social_enabled. */
+    override fun isEnabled(): Boolean = appService.fetchRemoteConfigBoolean("is_social_enabled")
+
     override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> {
         return httpClient.getSocialService().block(userId)
             .doOnSuccess { data ->

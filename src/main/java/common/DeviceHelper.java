@@ -11,7 +11,7 @@ import shared.DeviceComponent;
 /**
  * The device of this process: its storage lives in the app's private preferences.
  */
-public class DeviceHelper implements Device {
+public class DeviceHelper implements Device, DeviceInfo {
     static final String CONFIG_STORE = "Dream11_Config_Store";
     static final String KEY_VALUE_STORE = "D11Storage";
 
@@ -20,10 +20,12 @@ public class DeviceHelper implements Device {
     private final KeyValueStorage keyValueStorage;
     private final ApiCache apiCache;
     private LocalDatabase database;
+    private volatile String deviceId;
 
     DeviceHelper(Context context) {
         this.context = context;
-        storage = new DeviceStorage(new ConfigStore(context.getSharedPreferences(CONFIG_STORE, Context.MODE_PRIVATE)));
+        storage = new DeviceStorage(new ConfigStore(context.getSharedPreferences(CONFIG_STORE, Context.MODE_PRIVATE)),
+                new o.SharedPrefsStore(context));
         keyValueStorage = new PreferenceKeyValueStorage(context.getSharedPreferences(KEY_VALUE_STORE, Context.MODE_PRIVATE));
         apiCache = new ApiCache(context);
     }
@@ -45,6 +47,9 @@ public class DeviceHelper implements Device {
 
     @Override
     public String getDeviceId() {
+        if (deviceId != null) {
+            return deviceId;
+        }
         String id = android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id");
         return id == null ? "" : id;
     }
@@ -67,8 +72,19 @@ public class DeviceHelper implements Device {
         return database;
     }
 
+    /** The device's preferred ABI. */
+    public String getAbi() {
+        return android.os.Build.SUPPORTED_ABIS[0];
+    }
+
     public String getPackageName() {
         return context.getPackageName();
+    }
+
+    @Override
+    public String getAppVersion() {
+        String name = getVersionName();
+        return name == null ? "" : name;
     }
 
     public String getVersionName() {
@@ -116,6 +132,24 @@ public class DeviceHelper implements Device {
         }
     }
 
+    /** Replaces the device's id for this process (a test device's id). */
+    @Override
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /** The store of the user's session: the app's preferences. */
+    @Override
+    public LocalDatabase getSessionManager() {
+        return getDatabase();
+    }
+
+    /** A link's campaign parameters go to the attribution store. */
+    @Override
+    public UtmTracker getUtmTracker() {
+        return params -> new o.AttributionManager().getUtmStore().setUtmParams(params);
+    }
+
     /** The app's preferences, as the chat feature reads them. */
     public LocalDatabase getStorageProvider() {
         return getDatabase();
@@ -137,6 +171,12 @@ public class DeviceHelper implements Device {
      */
     public String encrypt(String plainText) {
         return null;
+    }
+
+    @Override
+    public String getEncValue(String value) {
+        String encrypted = value == null ? null : encrypt(value);
+        return encrypted == null ? "" : encrypted;
     }
 
     /** Nothing can be decrypted without the device's keys (see encrypt): null, which callers treat as not decryptable. */

@@ -4,9 +4,10 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
 import java.io.Serializable;
+import org.json.JSONObject;
 
 /**
- * The payload of a logged event.
+ * The payload of a logged event: the event's JSON (its name and properties) when it has one.
  */
 public class EventPayload {
     /** An event's parameters, as JavaScript gets them (ProgressSender). */
@@ -34,5 +35,15 @@ public class EventPayload {
                 return writable != null ? writable : Arguments.makeNativeMap((java.util.Map<String, Object>) (java.util.Map<String, ?>) values);
             }
         }
+    }
+
+    public final JSONObject event;
+
+    public EventPayload() {
+        this(null);
+    }
+
+    public EventPayload(JSONObject event) {
+        this.event = event;
     }
 }

@@ -162,4 +162,13 @@ interface SocialFeature {
 
     /** The chat with the user of this guid, if any, and how the two are connected. */
     fun getChannelAndConnectionInfo(userGuid: String): Single<ChannelAndConnectionInfoQuery.Data>
+
+    // The pending-request carousel's and the feed's recommended-profile members.
+
+    /** Whether the social features (following people from the feed) are on. */
+    fun isEnabled(): Boolean
+
+    /** Follows or unfollows, as the current status calls for (updateConnection), with the status it led to. */
+    fun connectionStatusFor(status: SocialHelper.ConnectionStatus, guuid: String): Single<shared.ConnectionResponse> =
+        updateConnection(status, guuid).map { shared.ConnectionResponse(it) }
 }

@@ -40,6 +40,21 @@ public interface ServiceProvider {
         return getAppService().getConfig();
     }
 
+    /** The remote settings, as the deep links read their features. */
+    default RemoteSettings getConfigs() {
+        return new RemoteSettings(getAppService());
+    }
+
+    /** The remote settings, as the deep links read their A/B tests. */
+    default RemoteSettings getAbTests() {
+        return getConfigs();
+    }
+
+    /** The games, as the deep links look them up. */
+    default GameConfigService getGames() {
+        return getGameConfigService();
+    }
+
     default PlatformServices getPlatformServices() {
         return new PlatformServices(DreamApplication.getAppContext());
     }
@@ -58,6 +73,16 @@ public interface ServiceProvider {
     /** The app's backend APIs. */
     default com.app.dream11.core.service.ApiProvider getApiProvider() {
         return new com.app.dream11.core.service.ApiProvider();
+    }
+
+    /** The app service's feature switches, under the name the features use. */
+    default AppService getFeatureToggles() {
+        return getAppService();
+    }
+
+    /** The device's key-value store. */
+    default common.ConfigStore getKeyValueStore() {
+        return getConfig();
     }
 
     /** The experiment services, under the name the features use. */

@@ -30,7 +30,8 @@ public class ReactPackageListTest {
             names.add(module.getName());
         }
 
-        assertEquals(List.of("D11MqttModule", "D11ApiCacheJSIModule", "D11StorageJSIModule", "PictureInPictureModule", "ScreenOrientationModule", "FCPlayerModule"), names);
-        assertEquals(ReactPackageList.APP_VIEW_MANAGERS.size(), appPackage.createViewManagers(context).size());
+        assertEquals(List.of("D11MqttModule", "D11ApiCacheJSIModule", "D11JSIModule", "D11StorageJSIModule", "PictureInPictureModule", "ScreenOrientationModule", "FCPlayerModule", "D11PaymentManager", "D11EventModule", "D11NavigationModule", "QuateLio", "EvbeRia", "EvnoRa", "ZensaVel", "D11AttributionModule"), names);
+        // The app's own views, then those of the library packages (Storyly's story bar and group view).
+        assertEquals(ReactPackageList.APP_VIEW_MANAGERS.size() + 2, appPackage.createViewManagers(context).size());
     }
 }

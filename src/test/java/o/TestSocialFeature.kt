@@ -80,4 +80,5 @@ open class TestSocialFeature : SocialFeature {
     override fun getUserId() = 0
     override fun getReactionUserDetails(userIds: List<String>): Single<ReactionUserDetailsQuery.Data> = Single.error(UnsupportedOperationException())
     override fun getChannelAndConnectionInfo(userGuid: String): Single<ChannelAndConnectionInfoQuery.Data> = Single.error(UnsupportedOperationException())
+    override fun isEnabled() = false
 }

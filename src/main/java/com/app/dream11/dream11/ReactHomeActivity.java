@@ -42,6 +42,34 @@ public class ReactHomeActivity extends BaseActivity {
         container.addView(root);
         setChildsContent(home);
         setTitle(R.string.app_name);
+        if (savedInstanceState == null) {
+            openLink(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        openLink(intent);
+    }
+
+    /**
+     * A link that opens the app (a VIEW intent) leads to the flow that it names, which this screen
+     * then performs; a link that leads home stays on this screen.
+     */
+    private void openLink(android.content.Intent intent) {
+        if (intent == null || !android.content.Intent.ACTION_VIEW.equals(intent.getAction()) || intent.getData() == null) {
+            return;
+        }
+        common.FeatureProvider.getInstance().getDeepLinkingState().handleUrl(intent.getDataString());
+        compositeDisposable.add(new common.FlowStateManager().getFlowState()
+                .subscribeOn(common.AppSchedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(flowState -> {
+                    if (flowState.getFlowState() != com.app.dream11.utils.FlowStates.HOME) {
+                        performFlowOperation(flowState);
+                    }
+                }, common.AppLog::logError));
     }
 
     /** The bottom tabs stay hidden until JavaScript reports them ready. */
@@ -134,5 +162,62 @@ public class ReactHomeActivity extends BaseActivity {
     /** An app update asked for from the side drawer (type: how to update): opens the app's Play Store page. */
     public void update(String type) {
         common.AppHelper.openPlayStore(this);
+    }
+
+    /**
+     * Shows the flows that the chat and profile screens post: the group invite popup as the join
+     * sheet; the others, which have no native screen, in the root at routeOf, with their params.
+     */
+    @Override
+    public boolean handleFlowState(FlowState flowState) {
+        if (flowState == null) {
+            return super.handleFlowState(null);
+        }
+        switch (flowState.getFlowState()) {
+            case GROUP_INVITE_POPUP:
+                openGroupJoin(flowState, null);
+                return true;
+            case ACTION_VERIFY_MOBILE_NUMBER:
+                // On the back stack, so that the sheet's close (which closes a host whose back stack is empty) keeps the home open.
+                new com.app.dream11.mobileverify.MobileVerifyBottomSheet().show(getSupportFragmentManager().beginTransaction().addToBackStack(null), flowState.getFlowState().getString());
+                return true;
+            case CREATE_PRIVATE_CONTEST:
+            case CREATE_AUTOMATIC_CONTEST:
+            case TOUR_PICKER:
+            case TEAM_SHARE_BOTTOM_SHEET:
+            case TEAM_PREVIEW_SHARED_TEAM:
+            case PROFILE_HOLDER:
+            case FOLLOW_FOLLOWING:
+            case CHANGE_TEAM_NAME:
+            case USER_SEARCH_HOME:
+            case GROUP_DETAIL:
+                Map<String, Object> params = new HashMap<>();
+                navigateTo(params, routeOf(flowState, params));
+                return true;
+            default:
+                return super.handleFlowState(flowState);
+        }
+    }
+
+    /**
+     * The route that shows a flow in the root, its params put in params: the route that the chat
+     * windows open for the flow, else the flow's own name, by which JavaScript starts it.
+     */
+    public static String routeOf(FlowState flowState, Map<String, Object> params) {
+        switch (flowState.getFlowState()) {
+            case CREATE_PRIVATE_CONTEST:
+            case TEAM_SHARE_BOTTOM_SHEET:
+            case TEAM_PREVIEW_SHARED_TEAM:
+                return common.ContestCreationNavUtils.getRouteForFlowState(flowState, params).name();
+            case TOUR_PICKER:
+                params.putAll(flowState.getExtras());
+                return ReactRoute.TourPicker.name();
+            case GROUP_DETAIL:
+                params.putAll(flowState.getExtras());
+                return ReactRoute.GroupDetails.name();
+            default:
+                params.putAll(flowState.getExtras());
+                return flowState.getFlowState().getString();
+        }
     }
 }

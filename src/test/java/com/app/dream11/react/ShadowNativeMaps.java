@@ -36,6 +36,11 @@ public class ShadowNativeMaps {
         public int getInt(String key) {
             return ((Number) values.get(key)).intValue();
         }
+
+        @Implementation
+        public double getDouble(String key) {
+            return ((Number) values.get(key)).doubleValue();
+        }
     }
 
     @Implements(WritableNativeMap.class)

@@ -11,4 +11,9 @@ class AddParticipantsFlowState(channelUrl: String, source: String, isFromChatWin
         putExtra("source", source)
         putExtra("isFromChatWindow", isFromChatWindow)
     }
+
+    /** As a link opens it; no screen reads the link's two other flags. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(channelUrl: String, source: String, linkFlag: Boolean, linkFlag2: Boolean, isFromChatWindow: Boolean) :
+        this(channelUrl, source, isFromChatWindow)
 }

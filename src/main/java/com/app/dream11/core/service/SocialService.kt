@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Response
 import com.app.dream11.core.service.graphql.api.Social.CanCreateRecurringContestsQuery
 import com.app.dream11.core.service.graphql.api.Social.FollowMutation
 import com.app.dream11.core.service.graphql.api.Social.UnFollowMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
@@ -29,7 +30,6 @@ import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.core.service.graphql.api.type.StatusType
 import io.reactivex.Single
-import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
 
 /**

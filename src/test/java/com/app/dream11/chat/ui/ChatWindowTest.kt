@@ -154,6 +154,10 @@ abstract class ChatWindowFixture {
  */
 abstract class ChatWindowTest : ChatWindowFixture() {
 
+    /** The window shows the channel's first page (user 8's message) before a test acts on it. */
+    @Before
+    fun firstPageShown() = await { messages().isNotEmpty() }
+
     /** Turns the window's notifications off through its menu. */
     abstract fun mute()
 
