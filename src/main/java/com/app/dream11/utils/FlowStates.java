@@ -56,6 +56,7 @@ public enum FlowStates {
     LEAGUE_LIST,
     LOGIN,
     LOGIN_SELECTION,
+    MINI_PROFILE,
     MISSION_LANDING,
     MY_BALANCE,
     MY_CONTESTS,
