@@ -3,7 +3,7 @@ package common;
 /**
  * An event a presenter posts to its view through postDataViewEvent: an id the presenter and its
  * view agree on and an optional payload. The views read the id as getId(), id(), code(), type or
- * eventType, and the payload as data or payload(); each name gives the same value.
+ * eventType, and the payload as getData(), data, payload() or getPayload(); each name gives the same value.
  */
 public class DataViewEvent {
     private final int id;
@@ -26,10 +26,6 @@ public class DataViewEvent {
         return id;
     }
 
-    public final Object payload() {
-        return data;
-    }
-
     public final int getType() {
         return id;
     }
@@ -39,6 +35,14 @@ public class DataViewEvent {
     }
 
     public final Object getData() {
+        return data;
+    }
+
+    public final Object payload() {
+        return data;
+    }
+
+    public final Object getPayload() {
         return data;
     }
 

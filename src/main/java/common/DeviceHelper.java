@@ -81,6 +81,12 @@ public class DeviceHelper implements Device, DeviceInfo {
         return context.getPackageName();
     }
 
+    @Override
+    public String getAppVersion() {
+        String name = getVersionName();
+        return name == null ? "" : name;
+    }
+
     public String getVersionName() {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -165,6 +171,12 @@ public class DeviceHelper implements Device, DeviceInfo {
      */
     public String encrypt(String plainText) {
         return null;
+    }
+
+    @Override
+    public String getEncValue(String value) {
+        String encrypted = value == null ? null : encrypt(value);
+        return encrypted == null ? "" : encrypted;
     }
 
     /** Nothing can be decrypted without the device's keys (see encrypt): null, which callers treat as not decryptable. */

@@ -8,6 +8,8 @@ import com.app.dream11.react.D11ReactNativeAttributionModuleImpl
 import com.app.dream11.react.D11ReactNativeEventModuleImpl
 import com.app.dream11.react.D11ReactNativeNavigationModuleImpl
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl
+import com.app.dream11.react.NativeChatWindowViewGroupManager
+import com.app.dream11.react.NativeFragmentViewGroupManager
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
 import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager
@@ -90,6 +92,8 @@ class ReactPackageList(
       NativeShimmerViewManager::class.java,
       NewNativeShimmerViewManager::class.java,
       CountDownTimerManager::class.java,
+      NativeFragmentViewGroupManager::class.java,
+      NativeChatWindowViewGroupManager::class.java,
       Dream11PagerAnimationManager::class.java,
       FCPlayerManager::class.java,
     )

@@ -33,6 +33,11 @@ public class ShadowNativeMaps {
         }
 
         @Implementation
+        public int getInt(String key) {
+            return ((Number) values.get(key)).intValue();
+        }
+
+        @Implementation
         public double getDouble(String key) {
             return ((Number) values.get(key)).doubleValue();
         }

@@ -111,6 +111,10 @@ public class ServiceModule {
         return new SessionServices(sessionManager);
     }
 
+    public shared.UrlPreviewService provideUrlPreviewService() {
+        return new LinkPreviewService();
+    }
+
     public GameConfigService provideGameConfigService() {
         return new GameConfigStore(application);
     }
