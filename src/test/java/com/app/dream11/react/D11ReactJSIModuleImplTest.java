@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import o.ReactPackageList;
 
-/** The JSI module, taken from the app's package list by its JavaScript name and driven as JavaScript drives it: share (M4), screenshots (M5), toast (M6), partner shop (M15), storage (B1). */
+/** The JSI module, taken from the app's package list by its JavaScript name and driven as JavaScript drives it: flags and storage (B1), routes (B2), chatbot (M1), review (M2), share (M4), screenshots (M5), toast (M6), partner shop (M15). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
         instrumentedPackages = "com.facebook.react.bridge")
@@ -125,6 +125,48 @@ public class D11ReactJSIModuleImplTest {
         assertEquals(42, module.getValueFromLocalStorage("small", "number", "0"));
         assertEquals("3000000000", module.getValueFromLocalStorage("big", "number", "0"));
         assertEquals(7, module.getValueFromLocalStorage("absent", "number", "7"));
+    }
+
+    @Test
+    public void featureFlagsAreReadAsTheirJavaScriptTypeAndAMistypedDefaultComesBack() {
+        ServiceFactory.getInstance().getServiceProvider().getConfig().putBoolean("chat_enabled", true);
+        ServiceFactory.getInstance().getServiceProvider().getConfig().putString("banner_text", "Hello");
+
+        assertEquals(true, module.getFeatureFlag("chat_enabled", "boolean", false));
+        assertEquals("Hello", module.getFeatureFlag("banner_text", "string", ""));
+        assertEquals("off", module.getFeatureFlag("chat_enabled", "boolean", "off"));
+    }
+
+    @Test
+    public void rnFlowOpensTheHomeScreenAtTheRoute() {
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("route", "Profile");
+        module.startFlow("RN_FLOW", props);
+
+        Intent route = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReactHomeActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("Profile", route.getStringExtra("route"));
+    }
+
+    @Test
+    public void openChatbotSdkOpensTheChatbotWithTheLaunchMessage() {
+        ServiceFactory.getInstance().getServiceProvider().getConfig().putBoolean("is_haptik_init_enable", true);
+        HashMap<String, Serializable> attributes = new HashMap<>();
+        attributes.put("authID", "user-7");
+        module.openChatbotSdk(attributes, null, "Help", "Withdrawal");
+
+        java.util.List<o.SignupTracker.Conversation> conversations = o.SignupTracker.getConversations();
+        assertEquals("Withdrawal", conversations.get(conversations.size() - 1).quickReplyText);
+        assertEquals("user-7", o.SignupTracker.getSignupData().getAuthId());
+    }
+
+    @Test
+    public void inAppReviewThatPlayCannotRunOpensTheStorePage() {
+        module.performAction("inAppReview", null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
     }
 
     /** The application whose React context is the one the test drives. */
