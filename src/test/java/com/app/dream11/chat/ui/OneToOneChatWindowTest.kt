@@ -127,3 +127,47 @@ class MessageRequestTest : ChatWindowFixture() {
         assertTrue(decline, decline.contains("\"channelUrl\":\"dm-2\"") && decline.contains("\"guid\":\"guid-8\""))
     }
 }
+
+/** A one-to-one window's head-to-head band (C16): its scores come from the social service, and a tap opens JavaScript's head-to-head sheet. */
+@RunWith(RobolectricTestRunner::class)
+class HeadToHeadBandTest : ChatWindowFixture() {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.body.readUtf8().contains("GetOpponentInformationForChatWindow"))
+                    """{"data":{"user":{"__typename":"Opponent","userGuid":"guid-8","relationStatus":"FOLLOWING","skillScoreTotal":null,"headToHeadScore":{"__typename":"HeadToHeadScore","self":3,"opponent":2}}}}"""
+                else """{"errors":[{"message":"not here"}]}"""
+            )
+        }
+        start()
+        System.setProperty(SocialApi.ENDPOINT_SETTING, url("/graphql").toString())
+    }
+
+    override val onAppSocialFeature = true
+
+    override fun createChannel(): GroupChannel {
+        com.app.dream11.core.factory.ServiceFactory.getInstance().serviceProvider.appService.config.putBoolean("show_head_to_head_dm", true)
+        return InMemoryChatService.createChannel("dm-3", "DM", "Eights", mapOf("7" to Role.NONE, "8" to Role.NONE))
+    }
+
+    override val route = "DMChatWindow"
+    override fun params() = oneToOneWindow("dm-3")
+
+    @After
+    fun stopServer() {
+        System.clearProperty(SocialApi.ENDPOINT_SETTING)
+        server.shutdown()
+    }
+
+    @Test
+    fun showsTheScoresAndATapOpensTheHeadToHeadSheet() {
+        val band = ((presenter as OneToOneChatWindowPresenter).pageVM as OneToOneChatVM).h2hBannerVm
+        await { band.selfScore.get() == 3 }
+
+        assertEquals(2, band.opponentScore.get())
+        assertEquals(true, band.shouldShowH2HBanner.get())
+        band.onH2HClicked()
+        idle()
+        assertEquals("Head2HeadBottomSheet", activity.currentRoute)
+    }
+}
