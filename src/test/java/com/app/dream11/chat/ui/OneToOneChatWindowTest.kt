@@ -42,19 +42,6 @@ class OneToOneChatWindowTest : ChatWindowTest() {
         val dm = presenter as OneToOneChatWindowPresenter
         dm.onPopupItemClick(PopupMenuItem(OneToOneChatWindowPresenter.MUTE_NOTIFICATION, "Mute", 0, dm.pageVM, dm))
     }
-
-    @Test
-    fun blocksTheOtherUserFromTheMenusBlockSheet() {
-        val dm = presenter as OneToOneChatWindowPresenter
-        dm.onPopupItemClick(PopupMenuItem(OneToOneChatWindowPresenter.BLOCK, "Block", 0, dm.pageVM, dm))
-        idle()
-        val sheet = fragment().childFragmentManager.findFragmentByTag("block_user") as BlockUserBottomSheet
-
-        (sheet.mPresenter as BlockUserPresenter).onBlockClicked(8)
-        await { social.calls.isNotEmpty() }
-
-        assertEquals(listOf("blockUser 8 guid-8"), social.calls)
-    }
 }
 
 /**
@@ -128,16 +115,27 @@ class MessageRequestTest : ChatWindowFixture() {
     }
 }
 
-/** A one-to-one window's head-to-head band (C16): its scores come from the social service, and a tap opens JavaScript's head-to-head sheet. */
+/**
+ * A one-to-one window on the app's social feature against a social service on this machine: its
+ * head-to-head band (C16) and blocking the other user (C10).
+ */
 @RunWith(RobolectricTestRunner::class)
-class HeadToHeadBandTest : ChatWindowFixture() {
+class OneToOneOnSocialServiceTest : ChatWindowFixture() {
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.body.readUtf8().contains("GetOpponentInformationForChatWindow"))
-                    """{"data":{"user":{"__typename":"Opponent","userGuid":"guid-8","relationStatus":"FOLLOWING","skillScoreTotal":null,"headToHeadScore":{"__typename":"HeadToHeadScore","self":3,"opponent":2}}}}"""
-                else """{"errors":[{"message":"not here"}]}"""
-            )
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                requests.add(body)
+                return MockResponse().setBody(
+                    when {
+                        body.contains("GetOpponentInformationForChatWindow") ->
+                            """{"data":{"user":{"__typename":"Opponent","userGuid":"guid-8","relationStatus":"FOLLOWING","skillScoreTotal":null,"headToHeadScore":{"__typename":"HeadToHeadScore","self":3,"opponent":2}}}}"""
+                        body.contains("BlockMutation") -> """{"data":{"blockV2":{"__typename":"BlockResult","message":"Blocked","status":"BLOCK"}}}"""
+                        else -> """{"errors":[{"message":"not here"}]}"""
+                    }
+                )
+            }
         }
         start()
         System.setProperty(SocialApi.ENDPOINT_SETTING, url("/graphql").toString())
@@ -169,5 +167,19 @@ class HeadToHeadBandTest : ChatWindowFixture() {
         band.onH2HClicked()
         idle()
         assertEquals("Head2HeadBottomSheet", activity.currentRoute)
+    }
+
+    @Test
+    fun blocksTheOtherUserFromTheMenusBlockSheet() {
+        val dm = presenter as OneToOneChatWindowPresenter
+        dm.onPopupItemClick(PopupMenuItem(OneToOneChatWindowPresenter.BLOCK, "Block", 0, dm.pageVM, dm))
+        idle()
+        val sheet = fragment().childFragmentManager.findFragmentByTag("block_user") as BlockUserBottomSheet
+
+        (sheet.mPresenter as BlockUserPresenter).onBlockClicked(8)
+        await { requests.any { it.contains("BlockMutation") } }
+
+        val block = requests.single { it.contains("BlockMutation") }
+        assertTrue(block, block.contains("\"secondUserId\":8"))
     }
 }
