@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DreamApplication.class)
+@Config(application = TestDreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AnalyticsPipelineTest {
 

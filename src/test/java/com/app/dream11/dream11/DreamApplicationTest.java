@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DreamApplication.class)
+@Config(application = TestDreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DreamApplicationTest {
 

@@ -21,12 +21,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Starts the program as Android would (the Application named in the manifest, then the activity
- * that the manifest declares as launcher) and prints the started screen's view tree with its
+ * Starts the program as Android would (the Application named in the manifest, as TestDreamApplication,
+ * which first creates the manifest's content provider as Android does and Robolectric doesn't; then
+ * the activity that the manifest declares as launcher) and prints the started screen's view tree with its
  * texts. Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DreamApplication.class)
+@Config(application = TestDreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShowStart {
 
