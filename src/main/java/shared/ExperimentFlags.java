@@ -6,8 +6,8 @@ import org.json.JSONObject;
 import common.ConfigStore;
 
 /**
- * The experiments' variables, read from the experiments the config store holds (the same entry
- * ExperimentClient reads) on each call, so a read always sees the latest stored value. A variable
+ * The experiments' variables, read from the experiments the config store holds (the entry
+ * that sdk.ExperimentDataSource keeps the fetched experiments in) on each call, so a read always sees the latest stored value. A variable
  * that is not set reads as false, an empty string or zero.
  */
 public class ExperimentFlags implements ExperimentServices.ExperimentClient {
@@ -19,7 +19,7 @@ public class ExperimentFlags implements ExperimentServices.ExperimentClient {
 
     private JSONObject variables(String experiment) {
         try {
-            JSONObject variables = new JSONObject(store.getString(ExperimentClient.EXPERIMENTS, "{}")).optJSONObject(experiment);
+            JSONObject variables = new JSONObject(store.getString(sdk.ExperimentDataSource.STORE_KEY, "{}")).optJSONObject(experiment);
             return variables == null ? new JSONObject() : variables;
         } catch (JSONException e) {
             return new JSONObject();
