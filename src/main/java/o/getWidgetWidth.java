@@ -6,8 +6,8 @@ import com.alralin.commons.wallets.WalletDetails;
 import com.alralin.ui.onboarding.CreateWalletSuccessFragment;
 
 /**
- * Click handler that passes the fragment and wallet details captured at construction to the
- * fragment's static handler.
+ * Click handler that passes the wallet details captured at construction to the fragment's done
+ * handler.
  */
 public final class getWidgetWidth implements View.OnClickListener {
     public final CreateWalletSuccessFragment fragment;
@@ -20,6 +20,6 @@ public final class getWidgetWidth implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateWalletSuccessFragment.values(fragment, details);
+        fragment.handleDoneClick(details);
     }
 }

@@ -136,7 +136,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
         openStore()
     }
 
-    private fun handleInstallClick() {
+    fun handleInstallClick() {
         openStore()
     }
 
@@ -148,7 +148,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
         openStore()
     }
 
-    private fun handleDoneClick(walletDetails: WalletDetails) {
+    fun handleDoneClick(walletDetails: WalletDetails) {
         // If the host does not implement WalletSuccessListener, the close icon does nothing and no
         // "Done" event is tracked.
         val listener = listener ?: return
