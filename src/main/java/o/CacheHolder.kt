@@ -1,5 +1,6 @@
 package o
 
+import com.app.dream11.dream11.DreamApplication
 import java.io.File
 
 class CacheHolder private constructor(private val maxSize: Long, private val folder: String) {
@@ -10,7 +11,7 @@ class CacheHolder private constructor(private val maxSize: Long, private val fol
 
   private val cache = lazy {
     // The cache directory is created only on first use, under the app cache directory.
-    okhttp3.Cache(File(AppContext.get().cacheDir, folder), maxSize)
+    okhttp3.Cache(File(DreamApplication.getAppContext().cacheDir, folder), maxSize)
   }
 
   fun getCache() = cache.value

@@ -1,5 +1,7 @@
 package o
 
+import common.ReactBridgeFeature
+
 class ReactFeatureSubscriber(
     reactBridgeFeature: ReactBridgeFeature,
     callback: ProgressListener
