@@ -16,6 +16,6 @@ public final class setLastMeasureSpec implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        NetBankingWebViewActivity.Instrument(this.activity, isChecked);
+        this.activity.onRememberChecked(isChecked);
     }
 }

@@ -46,6 +46,7 @@ import java.util.regex.Pattern
 import o.createPathInterpolator
 import o.getContentChangeTypes
 import o.getRecord
+import o.setLastMeasureSpec
 
 internal class NetBankingWebViewActivity : BaseWebViewActivity(),
     SmsPermissionHelper.Listener,
@@ -417,11 +418,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                 )
             }
         }
-        customerIdBinding.rememberCheckBox.setOnCheckedChangeListener{
-            _,isChecked ->
-            rememberChecked = isChecked
-            NetBankingAnalytics.logCustomerIdAction(authModel, bankCode, rememberChecked, false)
-        }
+        customerIdBinding.rememberCheckBox.setOnCheckedChangeListener(setLastMeasureSpec(this))
         passwordBinding.loginButton.setOnClickListener {
             loginPage?.loginButton?.run {
                 clickLoginButton(this)
@@ -439,6 +436,11 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
             }
             NetBankingAnalytics.logPasswordAction(authModel, bankCode, passwordVisible, false)
         }
+    }
+
+    fun onRememberChecked(isChecked: Boolean) {
+        rememberChecked = isChecked
+        NetBankingAnalytics.logCustomerIdAction(authModel, bankCode, rememberChecked, false)
     }
 
     private fun clickLoginButton(selector: String) {

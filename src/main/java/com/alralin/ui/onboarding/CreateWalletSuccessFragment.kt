@@ -22,6 +22,8 @@ import com.alralin.ui.ViewBindingFragment
 import com.alralin.ui.commons.CustomTypefaceSpan
 import com.lib.dreampay.databinding.FragmentCreateWalletSuccessBinding
 import o.FragmentArgs
+import o.InstallClickListener
+import o.getWidgetWidth
 import common.R
 import common.SubSectionAdapter
 import common.WalletEventTracker
@@ -115,9 +117,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
             handleRetryClick()
         }
 
-        binding.installButton.setOnClickListener {
-            handleInstallClick()
-        }
+        binding.installButton.setOnClickListener(InstallClickListener(this))
 
         binding.playStoreButton.setOnClickListener {
             handlePlayStoreClick()
@@ -127,9 +127,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
             handleDownloadClick()
         }
 
-        binding.crossIcon.setOnClickListener {
-            handleDoneClick(details)
-        }
+        binding.crossIcon.setOnClickListener(getWidgetWidth(this, details))
     }
 
     private fun handleRetryClick() {
