@@ -22,6 +22,8 @@ import com.alralin.ui.ViewBindingFragment
 import com.alralin.ui.commons.CustomTypefaceSpan
 import com.lib.dreampay.databinding.FragmentCreateWalletSuccessBinding
 import o.FragmentArgs
+import o.InstallClickListener
+import o.getWidgetWidth
 import common.R
 import common.SubSectionAdapter
 import common.WalletEventTracker
@@ -115,9 +117,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
             handleRetryClick()
         }
 
-        binding.installButton.setOnClickListener {
-            handleInstallClick()
-        }
+        binding.installButton.setOnClickListener(InstallClickListener(this))
 
         binding.playStoreButton.setOnClickListener {
             handlePlayStoreClick()
@@ -127,16 +127,14 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
             handleDownloadClick()
         }
 
-        binding.crossIcon.setOnClickListener {
-            handleDoneClick(details)
-        }
+        binding.crossIcon.setOnClickListener(getWidgetWidth(this, details))
     }
 
     private fun handleRetryClick() {
         openStore()
     }
 
-    private fun handleInstallClick() {
+    fun handleInstallClick() {
         openStore()
     }
 
@@ -148,7 +146,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
         openStore()
     }
 
-    private fun handleDoneClick(walletDetails: WalletDetails) {
+    fun handleDoneClick(walletDetails: WalletDetails) {
         // If the host does not implement WalletSuccessListener, the close icon does nothing and no
         // "Done" event is tracked.
         val listener = listener ?: return
