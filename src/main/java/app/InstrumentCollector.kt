@@ -1,5 +1,7 @@
 package app
 
+import kotlinx.coroutines.CoroutineScope as ObservableByte
+
 /**
  * Returns a wrapper that forwards each ObservableByte straight to block, adding nothing else.
  */
