@@ -14,9 +14,9 @@ public final class MessageSyncLoopParams extends MessageSyncParams {
     private final long startingTs;
 
     public MessageSyncLoopParams(BaseChannel channel, MessageSyncTrigger trigger, long startingTs, int prevLoopCount, int nextLoopCount) {
+        super(channel, trigger, null);
         ParameterChecks.checkNotNullParameter(channel, "channel");
         ParameterChecks.checkNotNullParameter(trigger, "trigger");
-        super(channel, trigger, null);
         this.startingTs = startingTs;
         this.prevLoopCount = prevLoopCount;
         this.nextLoopCount = nextLoopCount;

@@ -12,9 +12,9 @@ public final class MessageSyncTargetTsParams extends MessageSyncParams {
     private final long prevTargetTs;
 
     public MessageSyncTargetTsParams(BaseChannel channel, MessageSyncTrigger trigger, long prevTargetTs, long nextTargetTs) {
+        super(channel, trigger, null);
         ParameterChecks.checkNotNullParameter(channel, "channel");
         ParameterChecks.checkNotNullParameter(trigger, "trigger");
-        super(channel, trigger, null);
         this.prevTargetTs = prevTargetTs;
         this.nextTargetTs = nextTargetTs;
     }
