@@ -5,6 +5,8 @@ import com.facebook.soloader.SoLoader;
 import org.robolectric.Robolectric;
 
 import app.AppContextProvider;
+import app.ForegroundSyncMonitor;
+import internal.NetworkStateHelper;
 
 /**
  * The Application that Robolectric creates for every test in place of the manifest's DreamApplication
@@ -19,6 +21,12 @@ public class TestDreamApplication extends DreamApplication {
         // Android creates the manifest's content providers before the Application's onCreate;
         // Robolectric creates none.
         Robolectric.setupContentProvider(AppContextProvider.Registrar.class);
+        // The foreground monitor and the network state are process-wide: those that an earlier test's
+        // Application started are released and the network state is started on this one, as in a
+        // new process.
+        ForegroundSyncMonitor.getInstance().release();
+        NetworkStateHelper.reset();
+        NetworkStateHelper.init(this);
         super.onCreate();
     }
 }

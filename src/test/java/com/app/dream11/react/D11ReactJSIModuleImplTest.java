@@ -95,7 +95,8 @@ public class D11ReactJSIModuleImplTest {
 
         Intent shop = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.app.dream11.dream11.WebViewerActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("https://shop.test/store?a=1&userId=0&advertiser_id=null", shop.getStringExtra("url"));
+        int userId = common.FeatureProvider.getInstance().getAppFeature().getUserId();
+        assertEquals("https://shop.test/store?a=1&userId=" + userId + "&advertiser_id=null", shop.getStringExtra("url"));
     }
 
     @Test
