@@ -97,6 +97,8 @@ packages+=(com.dream.sports.provider)
 packages+=(com.ixtelin.androidsdk.plugins.survey)
 # com.instabug.all is the package the mobile-verify sheet reads Material's bottom-sheet id from
 packages+=(com.instabug.all)
+# internal is the package of the Plotline widget's R (so.plotline.insights.PlotlineWidget)
+packages+=(internal)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \

@@ -121,6 +121,7 @@ public class PlotlineManager {
             case "saveResponse": request = api.saveResponse(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
             case "triggerCampaign": request = api.triggerCampaign(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
             case "registerAttribute": request = api.registerAttribute(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
+            case "saveFlowAction": request = api.saveFlowAction(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
             case "registerEvent": request = api.registerEvent(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
             default: request = api.trackEvent(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
         }
@@ -142,6 +143,14 @@ public class PlotlineManager {
                 android.util.Log.w("Plotline", call + " failed: " + t.getMessage());
             }
         });
+    }
+
+    public String getApiKey() {
+        return apiKey != null ? apiKey : "";
+    }
+
+    public String getUserId() {
+        return userId != null ? userId : "";
     }
 
     public boolean getInitFlag() {

@@ -9,6 +9,15 @@ public final class CloseClickListener implements View.OnClickListener {
     private final RatingView view;
     private final ResponseListener listener;
     private final Integer position;
+    // An in-app layout's close button (InAppViewBuilder.createView) sends the close instead.
+    private FlowEvents.EventHandler handler;
+    private RenderContext ctx;
+
+    public CloseClickListener(FlowEvents.EventHandler handler, RenderContext ctx) {
+        this(null, null, null);
+        this.handler = handler;
+        this.ctx = ctx;
+    }
 
     public CloseClickListener(RatingView view, ResponseListener listener, Integer position) {
         this.view = view;
@@ -18,6 +27,10 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (ctx != null) {
+            InAppViewBuilder.dispatchTagOnlyPreserved(handler, ctx);
+            return;
+        }
         RatingView.onClose(view, listener, position);
     }
 }

@@ -273,7 +273,7 @@ public class FontLoader {
                 URL url = new URL(this.url);
                 InputStream is = new BufferedInputStream(url.openStream());
 
-                Pair<String, String> prefAndSuf = ViewUtils2.getPrefixAndSuffix(this.url);
+                Pair<String, String> prefAndSuf = ViewUtils2.fileNameKey(this.url);
                 if (prefAndSuf == null) {
                     return null;
                 }

@@ -24,6 +24,8 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import internal.WidgetLoadCallback;
+import internal.WidgetPayload;
 import o.FlowEvents.EventHandler;
 import so.plotline.insights.FlowViews.VideoFlowView;
 
@@ -52,7 +54,7 @@ public class InAppViewBuilder {
         ViewNode parent = ctx.parent;
         // Wrapping the context in the modal theme means every view built below resolves its
         // Material attributes against that style, not against the host activity's theme.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, AppResources.StyleResources.plotline_modal);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, PlotlineResources.StyleResources.plotline_modal);
         // The root is never a video overlay, so it gets LinearLayout params; a null result means
         // some node in the tree could not be rendered.
         return createView(contextThemeWrapper, parent, ctx, handler, false);
@@ -71,7 +73,7 @@ public class InAppViewBuilder {
     public static List<String> collectPlaceholders(ViewNode node) {
         List<String> placeholders = new ArrayList<>();
         if (node.type.equals("TEXT") || node.type.equals("BUTTON")) {
-            placeholders.addAll(ViewUtils.findPlaceholders(node.content));
+            placeholders.addAll(ViewUtils2.extractUserKeys(node.content));
         }
         for (ViewNode child : node.children) {
             placeholders.addAll(collectPlaceholders(child));
@@ -314,10 +316,10 @@ public class InAppViewBuilder {
                 // takes left, top, right, bottom. So index 3 goes first: [4, 8, 12, 16] dp gives
                 // left 16, top 4, right 8, bottom 12.
                 containerView.setPadding(
-                        (int) ViewUtils.dpToPx(node.padding[3]),
-                        (int) ViewUtils.dpToPx(node.padding[0]),
-                        (int) ViewUtils.dpToPx(node.padding[1]),
-                        (int) ViewUtils.dpToPx(node.padding[2])
+                        (int) ViewUtils2.dpToPx(node.padding[3]),
+                        (int) ViewUtils2.dpToPx(node.padding[0]),
+                        (int) ViewUtils2.dpToPx(node.padding[1]),
+                        (int) ViewUtils2.dpToPx(node.padding[2])
                 );
                 containerView.setLayoutParams(containerLp);
                 containerView.setOrientation(toOrientation(node.orientation));
@@ -357,10 +359,10 @@ public class InAppViewBuilder {
                 container.addView(containerView);
 
                 if (style.cornerRadius != null) {
-                    container.setRadius(ViewUtils.dpToPx(style.cornerRadius.intValue()));
+                    container.setRadius(ViewUtils2.dpToPx(style.cornerRadius.intValue()));
                 }
                 if (style.strokeWidth != null) {
-                    container.setStrokeWidth((int) ViewUtils.dpToPx(style.strokeWidth.intValue()));
+                    container.setStrokeWidth((int) ViewUtils2.dpToPx(style.strokeWidth.intValue()));
                 }
                 if (DrawableUtils.isColor(style.strokeColor)) {
                     container.setStrokeColor(Color.parseColor(style.strokeColor));
@@ -371,11 +373,11 @@ public class InAppViewBuilder {
                 // so a nested container never receives one.
                 if (ctx != null && ctx.hasCloseButton && ctx.parent == node) {
                     ImageView closeIcon = new ImageView(context);
-                    closeIcon.setImageResource(AppResources.DrawableResources.plotline_ic_close);
+                    closeIcon.setImageResource(PlotlineResources.DrawableResources.plotline_ic_close);
                     if (DrawableUtils.isColor(ctx.closeColor)) {
                         Drawable d = DrawableUtils.tintDrawable(
                                 context,
-                                AppResources.DrawableResources.plotline_ic_close,
+                                PlotlineResources.DrawableResources.plotline_ic_close,
                                 Color.parseColor(ctx.closeColor)
                         );
                         closeIcon.setImageDrawable(d);
@@ -392,15 +394,15 @@ public class InAppViewBuilder {
                     // The tappable area is the icon plus padding on both sides. A 24 dp icon with
                     // 8 dp padding gives a 24 + 2*8 = 40 dp square.
                     FrameLayout.LayoutParams layoutParamsCloseView = new FrameLayout.LayoutParams(
-                            (int) ViewUtils.dpToPx(ctx.closeSize.intValue() + ctx.closePadding.intValue() * 2),
-                            (int) ViewUtils.dpToPx(ctx.closeSize.intValue() + ctx.closePadding.intValue() * 2)
+                            (int) ViewUtils2.dpToPx(ctx.closeSize.intValue() + ctx.closePadding.intValue() * 2),
+                            (int) ViewUtils2.dpToPx(ctx.closeSize.intValue() + ctx.closePadding.intValue() * 2)
                     );
 
                     closeView.setContentPadding(
-                            (int) ViewUtils.dpToPx(ctx.closePadding.intValue()),
-                            (int) ViewUtils.dpToPx(ctx.closePadding.intValue()),
-                            (int) ViewUtils.dpToPx(ctx.closePadding.intValue()),
-                            (int) ViewUtils.dpToPx(ctx.closePadding.intValue())
+                            (int) ViewUtils2.dpToPx(ctx.closePadding.intValue()),
+                            (int) ViewUtils2.dpToPx(ctx.closePadding.intValue()),
+                            (int) ViewUtils2.dpToPx(ctx.closePadding.intValue()),
+                            (int) ViewUtils2.dpToPx(ctx.closePadding.intValue())
                     );
                     layoutParamsCloseView.gravity = android.view.Gravity.END;
                     closeView.setElevation(0f);
@@ -429,11 +431,11 @@ public class InAppViewBuilder {
                 GridSpec grid = node.grid;
                 // At least rows*columns children are required. Any beyond that count are never
                 // rendered, and fewer makes the grid fail as a whole.
-                if (grid.rows <= 0 || grid.columns <= 0 || node.children.size() < grid.columns * grid.rows) {
+                if (grid.numRows <= 0 || grid.numCols <= 0 || node.children.size() < grid.numCols * grid.numRows) {
                     return null;
                 }
 
-                for (int i = 0; i < grid.rows; i++) {
+                for (int i = 0; i < grid.numRows; i++) {
                     LinearLayout row = new LinearLayout(context);
                     row.setOrientation(LinearLayout.HORIZONTAL);
                     row.setLayoutParams(new ViewGroup.LayoutParams(
@@ -441,10 +443,10 @@ public class InAppViewBuilder {
                             LinearLayout.LayoutParams.WRAP_CONTENT
                     ));
 
-                    for (int j = 0; j < grid.columns; j++) {
+                    for (int j = 0; j < grid.numCols; j++) {
                         // Children fill the grid row by row. With 3 columns, the cell at row 1,
                         // column 2 takes child 1*3 + 2 = 5.
-                        int position = i * grid.columns + j;
+                        int position = i * grid.numCols + j;
                         ViewNode item = node.children.get(position);
                         // Zero width with weight 1 gives every cell in a row an equal share of the
                         // width, whatever its content.
@@ -471,8 +473,8 @@ public class InAppViewBuilder {
                         // first column and on top if it is not in the first row. The outer edges
                         // therefore get no gap.
                         layoutParamsItem.setMargins(
-                                j != 0 ? (int) ViewUtils.dpToPx(grid.horizontalSpacing) : 0,
-                                i != 0 ? (int) ViewUtils.dpToPx(grid.verticalSpacing) : 0,
+                                j != 0 ? (int) ViewUtils2.dpToPx(grid.hSpacing) : 0,
+                                i != 0 ? (int) ViewUtils2.dpToPx(grid.vSpacing) : 0,
                                 0, 0
                         );
                         child.setLayoutParams(layoutParamsItem);
@@ -482,10 +484,10 @@ public class InAppViewBuilder {
                 }
 
                 root.setPadding(
-                        (int) ViewUtils.dpToPx(node.padding[3]),
-                        (int) ViewUtils.dpToPx(node.padding[0]),
-                        (int) ViewUtils.dpToPx(node.padding[1]),
-                        (int) ViewUtils.dpToPx(node.padding[2])
+                        (int) ViewUtils2.dpToPx(node.padding[3]),
+                        (int) ViewUtils2.dpToPx(node.padding[0]),
+                        (int) ViewUtils2.dpToPx(node.padding[1]),
+                        (int) ViewUtils2.dpToPx(node.padding[2])
                 );
 
                 MaterialCardView root1 = new MaterialCardView(context);
@@ -608,7 +610,7 @@ public class InAppViewBuilder {
                 if (DrawableUtils.isColor(style.backgroundColor)) {
                     image.setBackgroundColor(Color.parseColor(style.backgroundColor));
                 }
-                ViewUtils.loadImage(node.content, context, image);
+                ViewUtils2.loadImageInto(node.content, context, image);
                 image.setOnClickListener(new ImageClickListener(handler, ctx, node));
                 return image;
 
@@ -626,7 +628,7 @@ public class InAppViewBuilder {
 
                 if (style.cornerRadius != null) {
                     ShapeAppearanceModel shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel()
-                            .withCornerSize(ViewUtils.dpToPx(style.cornerRadius.intValue()));
+                            .withCornerSize(ViewUtils2.dpToPx(style.cornerRadius.intValue()));
                     shapeableImageView.setShapeAppearanceModel(shapeAppearanceModel);
                 }
                 if (DrawableUtils.isColor(style.backgroundColor)) {
@@ -637,7 +639,7 @@ public class InAppViewBuilder {
                 if (node.width.intValue() == 0 || node.height.intValue() == 0) {
                     shapeableImageView.setAdjustViewBounds(true);
                 }
-                ViewUtils.loadImage(node.content, context, shapeableImageView);
+                ViewUtils2.loadImageInto(node.content, context, shapeableImageView);
                 return shapeableImageView;
 
             case "WEBVIEW":
@@ -675,9 +677,9 @@ public class InAppViewBuilder {
     public static String resolvePlaceholders(String content, RenderContext ctx) {
         // Substitution happens only when the content has at least one placeholder. Otherwise the
         // content is returned unchanged, and ctx is not read.
-        List<String> found = ViewUtils.findPlaceholders(content);
+        List<String> found = ViewUtils2.extractUserKeys(content);
         if (found.size() > 0) {
-            return ViewUtils.replacePlaceholders(content, ctx.placeholderValue);
+            return ViewUtils2.replaceUserTemplate(content, ctx.placeholderValue);
         }
         return content;
     }
@@ -691,7 +693,7 @@ public class InAppViewBuilder {
                 && DrawableUtils.isColor(style.strokeColor)) {
             Drawable background = DrawableUtils.roundedBackground(
                     context,
-                    AppResources.DrawableResources.plotline_corner_radius,
+                    PlotlineResources.DrawableResources.plotline_corner_radius,
                     style.cornerRadius.intValue(),
                     Color.parseColor(style.backgroundColor),
                     style.strokeWidth.intValue(),
@@ -718,7 +720,7 @@ public class InAppViewBuilder {
         if (fontSpec.hasFontFamily()) {
             // The font loads asynchronously. The typeface is applied later, through the callback,
             // and only if loading produced one.
-            FontLoader.loadFont(context, fontSpec, typeface -> applyTypeface(textView, typeface));
+            FontLoader.load(context, fontSpec, typeface -> applyTypeface(textView, typeface));
         }
     }
 
@@ -733,10 +735,10 @@ public class InAppViewBuilder {
             // Width and height are given in dp: values above 0 are converted to pixels and -1
             // means MATCH_PARENT. Zero or any other negative value leaves the WRAP_CONTENT set
             // earlier. The view must already have layout params, or this call fails.
-            view.getLayoutParams().width = (int) ViewUtils.dpToPx(width);
+            view.getLayoutParams().width = (int) ViewUtils2.dpToPx(width);
         }
         if (height > 0) {
-            view.getLayoutParams().height = (int) ViewUtils.dpToPx(height);
+            view.getLayoutParams().height = (int) ViewUtils2.dpToPx(height);
         }
         if (width == -1) {
             view.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -750,16 +752,16 @@ public class InAppViewBuilder {
         // Margins use the same top, right, bottom, left array order as padding and are reordered
         // into setMargins' left, top, right, bottom.
         layoutParams.setMargins(
-                (int) ViewUtils.dpToPx(node.margin[3]),
-                (int) ViewUtils.dpToPx(node.margin[0]),
-                (int) ViewUtils.dpToPx(node.margin[1]),
-                (int) ViewUtils.dpToPx(node.margin[2])
+                (int) ViewUtils2.dpToPx(node.margin[3]),
+                (int) ViewUtils2.dpToPx(node.margin[0]),
+                (int) ViewUtils2.dpToPx(node.margin[1]),
+                (int) ViewUtils2.dpToPx(node.margin[2])
         );
         view.setPadding(
-                (int) ViewUtils.dpToPx(node.padding[3]),
-                (int) ViewUtils.dpToPx(node.padding[0]),
-                (int) ViewUtils.dpToPx(node.padding[1]),
-                (int) ViewUtils.dpToPx(node.padding[2])
+                (int) ViewUtils2.dpToPx(node.padding[3]),
+                (int) ViewUtils2.dpToPx(node.padding[0]),
+                (int) ViewUtils2.dpToPx(node.padding[1]),
+                (int) ViewUtils2.dpToPx(node.padding[2])
         );
     }
 
@@ -768,10 +770,10 @@ public class InAppViewBuilder {
         // params of a video overlay, are left unchanged.
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) layoutParams).setMargins(
-                    (int) ViewUtils.dpToPx(node.margin[3]),
-                    (int) ViewUtils.dpToPx(node.margin[0]),
-                    (int) ViewUtils.dpToPx(node.margin[1]),
-                    (int) ViewUtils.dpToPx(node.margin[2])
+                    (int) ViewUtils2.dpToPx(node.margin[3]),
+                    (int) ViewUtils2.dpToPx(node.margin[0]),
+                    (int) ViewUtils2.dpToPx(node.margin[1]),
+                    (int) ViewUtils2.dpToPx(node.margin[2])
             );
         }
     }
@@ -840,6 +842,88 @@ public class InAppViewBuilder {
                 return LinearLayout.HORIZONTAL;
             default:
                 return LinearLayout.VERTICAL;
+        }
+    }
+
+    // -----------------------------------------------------------------------
+    // Inline widgets and story overlays
+    // -----------------------------------------------------------------------
+
+    /**
+     * An inline widget's view: the payload's layout in WIDGET mode, its texts filled from the
+     * payload's properties, its events sent to the widget's callback.
+     */
+    @Nullable
+    public static View build(Context context, WidgetPayload payload, WidgetLoadCallback callback) {
+        if (payload == null || payload.layout == null) {
+            return null;
+        }
+        return createRootView(context, new RenderContext(payload.layout, payload.elementId, "WIDGET", payload.properties), callback);
+    }
+
+    /** A story slide's overlay: its buttons, texts and containers. */
+    @Nullable
+    public static View buildView(Context context, SlideViewData adData, SmartComponentEvents.Listener listener) {
+        return adData.component == null ? null : buildComponent(context, adData, adData.component, listener);
+    }
+
+    public static View buildComponent(Context context, SlideViewData adData, SmartComponent component,
+                                      SmartComponentEvents.Listener listener) {
+        switch (component.type) {
+            case "BUTTON":
+                MaterialTextView button = new MaterialTextView(context);
+                button.setText(component.text);
+                button.setGravity(android.view.Gravity.CENTER);
+                int padding = (int) ViewUtils2.dpToPx(12);
+                button.setPadding(padding * 2, padding, padding * 2, padding);
+                button.setBackgroundColor(Color.WHITE);
+                button.setTextColor(Color.BLACK);
+                button.setOnClickListener(new ResultClickListener(listener, adData, component));
+                return button;
+            case "TEXT":
+                MaterialTextView text = new MaterialTextView(context);
+                text.setText(component.text);
+                text.setTextColor(Color.WHITE);
+                return text;
+            default:
+                LinearLayout container = new LinearLayout(context);
+                container.setOrientation(LinearLayout.VERTICAL);
+                container.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
+                for (SmartComponent child : component.children) {
+                    container.addView(buildComponent(context, adData, child, listener));
+                }
+                if (component.action != null) {
+                    container.setOnClickListener(new ActionClickListener(listener, adData, component));
+                }
+                return container;
+        }
+    }
+
+    public static void handleResultClick(SmartComponentEvents.Listener listener, SlideViewData adData, SmartComponent component) {
+        if (listener != null) {
+            listener.onEvent(adData.id, component.action != null ? component.action.value : null, null, null, null, false, false);
+        }
+    }
+
+    public static void handleActionClick(SmartComponentEvents.Listener listener, SlideViewData adData, SmartComponent component) {
+        handleResultClick(listener, adData, component);
+    }
+
+    /** A story's title in the slide title style; an invalid style leaves the text's own look. */
+    public static void applyTitleStyle(Context context, SmartComponent component, TextStyle style,
+                                       MaterialTextView textView, String text) {
+        textView.setText(text);
+        if (style == null || !style.valid) {
+            return;
+        }
+        if (style.fontSize != null && style.fontSize > 0) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize);
+        }
+        if (DrawableUtils.isColor(style.fontColor)) {
+            textView.setTextColor(Color.parseColor(style.fontColor));
+        }
+        if (style.fontSpacing != null) {
+            textView.setLetterSpacing(style.fontSpacing);
         }
     }
 }

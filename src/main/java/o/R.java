@@ -19,9 +19,19 @@ public final class R {
 
     public static final class style {
         public static final int AlraLin_OnboardingTheme = com.app.dream11Pro.R.style.AlraLin_OnboardingTheme;
+        public static final int plotline_dialog_fullscreen = PlotlineResources.StyleResources.plotline_dialog_fullscreen;
+    }
+
+    public static final class array {
+        public static final int com_google_android_gms_fonts_certs_plotline = PlotlineResources.ArrayResources.com_google_android_gms_fonts_certs_plotline;
+    }
+
+    public static final class anim {
+        public static final int plotline_story_slide_in_bottom = PlotlineResources.AnimationResources.plotline_story_slide_in_bottom;
     }
     // The Plotline screens' resources under o.R's names; the values are those of o.PlotlineResources.
     public static final class layout {
+        public static final int plotline_dialog_stories = PlotlineResources.LayoutResources.plotline_dialog_stories;
         public static final int plotline_thank_you_layout = PlotlineResources.LayoutResources.plotline_thank_you_layout;
         public static final int plotline_rating_layout = PlotlineResources.LayoutResources.plotline_rating_layout;
         public static final int view_consent_bullet_pointers = com.app.dream11Pro.R.layout.view_consent_bullet_pointers;
@@ -37,6 +47,13 @@ public final class R {
         public static final int health_block = com.app.dream11Pro.R.id.health_block;
         public static final int health_message = com.app.dream11Pro.R.id.health_message;
         public static final int health_icon = com.app.dream11Pro.R.id.health_icon;
+        // The Plotline stories dialog's views
+        public static final int plotline_fl_story = PlotlineResources.IdResources.plotline_fl_story;
+        public static final int view_pager_stories = PlotlineResources.IdResources.view_pager_stories;
+        public static final int story_thumbnail = PlotlineResources.IdResources.story_thumbnail;
+        public static final int tv_story_title = PlotlineResources.IdResources.tv_story_title;
+        public static final int iv_close_button = PlotlineResources.IdResources.iv_close_button;
+        public static final int progress_container = PlotlineResources.IdResources.progress_container;
     }
 
     public static final class IdResources {

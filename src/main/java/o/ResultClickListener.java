@@ -11,6 +11,17 @@ public final class ResultClickListener implements View.OnClickListener {
     public final SmartComponentEvents.Listener listener;
     public final SlideViewData adData;
     public final SmartComponent storyData;
+    // An in-app layout's element (InAppViewBuilder.createView) sends its click action instead.
+    private FlowEvents.EventHandler handler;
+    private RenderContext ctx;
+    private ViewNode node;
+
+    public ResultClickListener(FlowEvents.EventHandler handler, RenderContext ctx, ViewNode node) {
+        this((SmartComponentEvents.Listener) null, null, null);
+        this.handler = handler;
+        this.ctx = ctx;
+        this.node = node;
+    }
 
     public ResultClickListener(SmartComponentEvents.Listener listener, SlideViewData adData,
             SmartComponent storyData) {
@@ -23,6 +34,10 @@ public final class ResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (node != null) {
+            InAppViewBuilder.dispatchClick(handler, ctx, node);
+            return;
+        }
         InAppViewBuilder.handleResultClick(this.listener, this.adData, this.storyData);
     }
 }

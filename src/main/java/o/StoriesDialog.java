@@ -42,12 +42,12 @@ import org.json.JSONObject;
 public class StoriesDialog extends Dialog implements StoryNavigationListener {
     public final ViewPager2.PageTransformer pageTransformer = new NoOpPageTransformer();
     public View currentAdView;
-    public StoryTheme adCallback;
+    public StoryStyle adCallback;
     public ImageView closeButton;
     public FrameLayout storyContainer;
     public MaterialTextView storyTitle;
     public ImageView storyThumbnail;
-    public List<Story> stories;
+    public List<StoryData> stories;
     public int storyIndex;
     public LinearLayout progressContainer;
     public ViewPager2 storyPager;
@@ -63,8 +63,8 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
      * storyPositions maps a story id to the last slide index shown; the field's own map is
      * replaced by the caller's, so saved positions live in the caller's map.
      */
-    public StoriesDialog(Context context, List<Story> stories,
-            int storyIndex, StoryTheme adCallback,
+    public StoriesDialog(Context context, List<StoryData> stories,
+            int storyIndex, StoryStyle adCallback,
             Map<String, Integer> storyPositions,
             StoriesWidget.DismissListener dismissListener) {
         super(context, R.style.plotline_dialog_fullscreen);
@@ -96,12 +96,12 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
         }
     }
 
-    public final StorySlide currentAd() {
+    public final SlideData currentAd() {
         return currentStory().slides.get(storyPager.getCurrentItem());
     }
 
     public final void reportStoryShown() {
-        String storyId = currentStory().id;
+        String storyId = currentStory().storyId;
         // The last argument is true only when the shown slide is the final one, e.g. 3 slides and
         // current item 2.
         StoryTracker.trackEvent(storyId, currentAd().id, "show", "", currentStory().slides.size() == storyPager.getCurrentItem() + 1);
@@ -109,7 +109,7 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
         new SaveStoryPositionTask(storyId, storyPager.getCurrentItem()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    public final Story currentStory() {
+    public final StoryData currentStory() {
         return stories.get(storyIndex);
     }
 
@@ -127,13 +127,13 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
 
     public final void setupPager() {
 
-        Story story = currentStory();
+        StoryData story = currentStory();
 
         // Starting at -1 means an unseen story opens at slide 0 after the increment below.
         int idx = -1;
 
-        if (storyPositions.containsKey(story.id)) {
-            idx = storyPositions.get(story.id);
+        if (storyPositions.containsKey(story.storyId)) {
+            idx = storyPositions.get(story.storyId);
         }
 
 
@@ -253,7 +253,7 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
 
     public final void showAd() {
         // Assumes the pager's current item is a valid slide index for the current story.
-        StorySlide slide = stories.get(storyIndex).slides.get(storyPager.getCurrentItem());
+        SlideData slide = stories.get(storyIndex).slides.get(storyPager.getCurrentItem());
 
         SlideViewData adObj = new SlideViewData();
 
@@ -291,21 +291,21 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
     }
 
     public void bindStory() {
-        Story story = stories.get(storyIndex);
+        StoryData story = stories.get(storyIndex);
 
         // Title Setup
         InAppViewBuilder.applyTitleStyle(storyTitle.getContext(), new SmartComponent(), adCallback.slideTitleStyle, storyTitle, story.title);
 
         // Thumbnail Setup
         String thumbnail = story.thumbnailUrl;
-        ((ImageRequestBuilder)Glide.with(storyThumbnail.getContext())
+        Glide.with(storyThumbnail.getContext())
                 .load(thumbnail)
-                .Instrument(new ThumbnailTransform()))
+                .transform(new ThumbnailTransform())
                 .into(storyThumbnail);
 
         // Close Button Setup
         Glide.with(closeButton.getContext())
-                .load(adCallback.closeButtonImage)
+                .load(adCallback.closeButtonUrl)
                 .into(closeButton);
     }
 
@@ -471,7 +471,7 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
 
         // The click is tracked before dismissing, while the current story and slide are still
         // readable.
-        StoryTracker.trackEvent(currentStory().id, currentAd().id, "click", target, false);
+        StoryTracker.trackEvent(currentStory().storyId, currentAd().id, "click", target, false);
 
         dismiss();
     }
@@ -565,7 +565,7 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
      * The bar fills from 0 to 100 over the slide's duration at a constant rate, and the polling
      * loop uses that to advance.
      */
-    public final void animateProgress(ProgressBar progressBar, StorySlide slide) {
+    public final void animateProgress(ProgressBar progressBar, SlideData slide) {
         progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
         progressAnimator.setDuration(slide.duration);
         progressAnimator.setInterpolator(new LinearInterpolator());

@@ -12,13 +12,13 @@ import so.plotline.insights.FlowViews.Stories.StoryFragment;
  * Creates one fragment per slide, and each fragment reports navigation back to the listener.
  */
 public class StoryPagerAdapter extends FragmentStateAdapter {
-    public List<StorySlide> ads;
+    public List<SlideData> ads;
     public StoryNavigationListener listener;
 
-    public final StoryTheme adCallback;
+    public final StoryStyle adCallback;
 
-    public StoryPagerAdapter(FragmentActivity fragmentActivity, List<StorySlide> ads,
-            StoryTheme adCallback,
+    public StoryPagerAdapter(FragmentActivity fragmentActivity, List<SlideData> ads,
+            StoryStyle adCallback,
             StoryNavigationListener listener) {
         super(fragmentActivity);
         this.ads = ads;

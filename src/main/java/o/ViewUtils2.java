@@ -65,6 +65,15 @@ public final class ViewUtils2 {
         return px / Resources.getSystem().getDisplayMetrics().density;
     }
 
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Logs a laid-out size in dp. */
+    public static void logSize(int px) {
+        android.util.Log.d("Plotline", "size " + pxToDp(px) + " dp");
+    }
+
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }

@@ -22,10 +22,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import internal.ActivityHelper;
 import internal.AnalyticsLogger;
 import internal.DebugLog;
 import internal.InAppResponse;
+import o.ContextUtils;
 import o.InAppViewBuilder;
 import internal.PayloadFetcher;
 import internal.Plotline;
@@ -243,10 +243,10 @@ public class PlotlineWidget extends LinearLayout {
 
             // paddings is read as top, right, bottom, left, and needs at least four entries;
             // setPadding takes left, top, right, bottom, hence the reordering.
-            int paddingTop = (int) ViewUtils2.dpToPx(inApp.stories.style.paddings[0]);
-            int paddingRight = (int) ViewUtils2.dpToPx(inApp.stories.style.paddings[1]);
-            int paddingBottom = (int) ViewUtils2.dpToPx(inApp.stories.style.paddings[2]);
-            int paddingLeft = (int) ViewUtils2.dpToPx(inApp.stories.style.paddings[3]);
+            int paddingTop = (int) ViewUtils2.dpToPx(inApp.stories.style.padding[0]);
+            int paddingRight = (int) ViewUtils2.dpToPx(inApp.stories.style.padding[1]);
+            int paddingBottom = (int) ViewUtils2.dpToPx(inApp.stories.style.padding[2]);
+            int paddingLeft = (int) ViewUtils2.dpToPx(inApp.stories.style.padding[3]);
             contentView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
             ViewTreeObserver vto = contentView.getViewTreeObserver();
@@ -338,7 +338,7 @@ public class PlotlineWidget extends LinearLayout {
                         try {
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             i.setData(Uri.parse(data));
-                            ActivityHelper.getActivity(getContext()).startActivity(i);
+                            ContextUtils.getActivity(getContext()).startActivity(i);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // This return only skips the rest of the method, which does nothing
