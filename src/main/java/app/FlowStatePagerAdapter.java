@@ -5,6 +5,8 @@ import com.app.dream11.model.FlowState;
 
 import java.util.ArrayList;
 
+import o.TitledFragmentPagerAdapter;
+
 /**
  * Fragments are created lazily in getItem and cached in their wrappers.
  */
@@ -53,7 +55,7 @@ public final class FlowStatePagerAdapter extends TitledFragmentPagerAdapter {
   }
   
   @Override
-  public String getItemTitle(int position) {
+  public String getTitle(int position) {
     String str;
     if (this.flowStateList.get(position).getTitle() != null) {
       str = this.flowStateList.get(position).getTitle();

@@ -1,13 +1,15 @@
-package o;
+package app;
 
 import com.app.dream11.chat.reaction.ChatReactionListingFragment;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
 
-public final class IntRange {
-    public static final IntRange INSTANCE = new IntRange();
+import o.sendEventForVirtualView;
 
-    private IntRange() {}
+public final class FlowFragmentFactory {
+    public static final FlowFragmentFactory INSTANCE = new FlowFragmentFactory();
+
+    private FlowFragmentFactory() {}
 
     public static BaseFragment createFragment(FlowState flowState) {
         sendEventForVirtualView.Instrument(flowState, "flowState");
