@@ -16,7 +16,7 @@ internal class RelationShipStatusErrorCallback(
         presenter.sourceNameFromFlowState,
         false,
         presenter.hasProfilePic(chatChannel.channelProfileUrl),
-        presenter.contestIdFlowState
+        presenter.getContestIdFlowState()
       )
     }
     presenter.postError(presenter.leagueListingFeature!!.mapError(throwable))
