@@ -9,7 +9,7 @@ public final class PlaceholderDrawableProvider {
     /**
      * The reaction item is only null-checked, so every item gets the same circle placeholder.
      */
-    public static final Drawable getPlaceholder(ReactionItem reactionItem, Context context) {
+    public static final Drawable getPlaceholder(ReactionType reactionItem, Context context) {
         NullChecks.checkNotNullParameter(reactionItem, "<this>");
         NullChecks.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context,

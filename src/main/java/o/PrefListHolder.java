@@ -1,5 +1,7 @@
 package o;
 
+import common.JsonField;
+
 import java.util.ArrayList;
 import java.util.List;
 
