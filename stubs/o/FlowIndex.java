@@ -1,9 +1,10 @@
 // Stand-in for the Plotline SDK's index of in-app flows, which no registry here serves: the flows by
-// id and by the events that trigger them and their saved steps. The flows that the tracked events
-// reach are only named in the log: the SDK's in-app layer that shows them (o.InAppManager) is not in
-// the build (README).
+// id and by the events that trigger them and their saved steps. A flow that a tracked event reaches
+// shows its first step through o.InAppManager on the activity on screen; a step's SKIP action shows
+// the step that it names.
 package o;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -58,6 +59,40 @@ public class FlowIndex {
                 PlotlineFlow flow = flowById.get(id);
                 if (flow != null && !flow.flowType.equals("ELEMENT") && flow.steps.length() > 0) {
                     Log.i("Plotline", "flow " + id + " reached by " + event);
+                    Activity activity = context instanceof Activity ? (Activity) context : PlotlineManager.getInstance().getCurrentActivity();
+                    if (activity != null) {
+                        InAppManager.show(activity, new FlowConfig(id, flow.steps.optJSONObject(0)), new Steps(activity, flow));
+                    }
+                }
+            }
+        }
+    }
+
+    /** Shows the step of a flow that a SKIP action names. */
+    private static final class Steps implements InAppManager.ScreenListener {
+        private final Activity activity;
+        private final PlotlineFlow flow;
+
+        Steps(Activity activity, PlotlineFlow flow) {
+            this.activity = activity;
+            this.flow = flow;
+        }
+
+        @Override
+        public void onShow(String elementName) {
+            Log.i("Plotline", "flow " + flow.id + " shows " + elementName);
+        }
+
+        @Override
+        public void onDismiss() {
+        }
+
+        @Override
+        public void onAction(String elementName) {
+            for (int i = 0; i < flow.steps.length(); i++) {
+                JSONObject step = flow.steps.optJSONObject(i);
+                if (step != null && elementName.equals(step.optString("name"))) {
+                    InAppManager.showInternal(activity, new FlowConfig(flow.id, step), this);
                 }
             }
         }

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.DelayedTask;
+
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -41,10 +43,14 @@ public class InAppManager {
     public float offsetX = 0;
     public float offsetY = 0;
 
-    public interface ActionCallback {
+    public interface ActionCallback extends FlowCallbacks.Listener {
         void track(String name, String type, String action,
                    String actionPayload, String actionPlatform,
                    boolean dismissed, boolean fromButton);
+
+        default void onEvent(String name, String type, String action, String actionPayload, String actionPlatform, boolean dismissed, boolean fromButton) {
+            track(name, type, action, actionPayload, actionPlatform, dismissed, fromButton);
+        }
     }
 
     public interface ScreenListener {
@@ -112,7 +118,7 @@ public class InAppManager {
 
     public static void positionButton(Activity activity, DraggableFloatingButton button){
 
-        int screenHeight = ViewUtils2.getScreenHeight(activity);
+        int screenHeight = ScreenUtils.getScreenHeight(activity);
         int screenWidth = ViewUtils2.getScreenWidth(activity);
         int buttonWidth = button.getWidth();
         // With a 1080x2340 screen and a 200 px button, the default is x=440, y=2140; the button
@@ -144,7 +150,7 @@ public class InAppManager {
      */
     public static void addFloatingButton(Activity activity) {
         if (SdkState.getInstance().isFloatingButtonEnabled()) {
-            DraggableFloatingButton existingButton = activity.findViewById(AdUtils.IdResources.plotlinefloatingbutton);
+            DraggableFloatingButton existingButton = activity.findViewById(PlotlineResources.IdResources.plotlinefloatingbutton);
             if (existingButton != null) {
                 ViewGroup parent = (ViewGroup) existingButton.getParent();
                 parent.removeView(existingButton);
@@ -156,9 +162,9 @@ public class InAppManager {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            floatingButton.setId(AdUtils.IdResources.plotlinefloatingbutton);
+            floatingButton.setId(PlotlineResources.IdResources.plotlinefloatingbutton);
             floatingButton.setOnClickListener(new FloaterClickListener(floatingButton, activity));
-            TextView screenName = floatingButton.findViewById(AdUtils.IdResources.plotlinefloatingbutton_screen_name);
+            TextView screenName = floatingButton.findViewById(PlotlineResources.IdResources.plotlinefloatingbutton_screen_name);
             screenName.setText(cleanName(SdkState.getInstance().getScreenName()));
             SdkState.getInstance().setScreenNameListener((name) -> {
                 screenName.setText(cleanName(name));
@@ -447,7 +453,7 @@ public class InAppManager {
                     RectF targetRect =  bounds.getRect(config.layout.elementId, config.layout.elementType);
                     // If the anchor is outside the screen under the touch policy, dismissal is
                     // notified and nothing is shown.
-                    if (!ViewUtils2.isInside(activity, textRect, config.touchPolicy)) {
+                    if (!ViewUtils2.rectWithinScreen(activity, textRect, config.touchPolicy)) {
                         if (listener != null) {
                             listener.onDismiss();
                         }

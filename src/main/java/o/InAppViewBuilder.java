@@ -22,6 +22,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import internal.WidgetLoadCallback;
@@ -859,6 +860,20 @@ public class InAppViewBuilder {
             return null;
         }
         return createRootView(context, new RenderContext(payload.layout, payload.elementId, "WIDGET", payload.properties), callback);
+    }
+
+    /** An in-app flow step's view: its layout, its events sent to the step's callback under its name. */
+    @Nullable
+    public static View build(Context context, FlowConfig config, FlowCallbacks.Listener listener) {
+        return createRootView(context, new RenderContext(new ViewNode(config.rootLayout.json), config.name, "FLOW", new HashMap<>()),
+                listener == null ? null : listener::onEvent);
+    }
+
+    /** The sound control of a floating video flow's video, if its layout has one. */
+    @Nullable
+    public static so.plotline.insights.FlowViews.f findVideoView(View root) {
+        VideoFlowView video = findVideoFlowView(root);
+        return video == null ? null : new so.plotline.insights.FlowViews.f(video);
     }
 
     /** A story slide's overlay: its buttons, texts and containers. */

@@ -6,5 +6,9 @@ import org.json.JSONObject;
  * Callback receiving a String together with a JSONObject.
  */
 public interface JsonCallback {
-	void handle(String s, JSONObject data);
+	default void handle(String s, JSONObject data) {
+		onJson(data);
+	}
+
+	void onJson(JSONObject data);
 }

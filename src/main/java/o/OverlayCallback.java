@@ -1,6 +1,8 @@
 package o;
 
 import android.os.AsyncTask;
+
+import app.DelayedTask;
 import android.os.Handler;
 import android.os.Looper;
 

@@ -65,14 +65,14 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
     public f videoView;
 
     public PipDialog(final Activity context, FlowCallbacks.Listener listener, FlowConfig config) {
-        super(context, ResourceIds.style.plotline_pip_transparent);
+        super(context, PlotlineResources.StyleResources.plotline_pip_transparent);
         // Not focusable, so keys and input still reach the activity behind the floating window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         this.pipListener = listener;
         this.pipConfig = config;
 
-        this.screenHeight = ViewUtils2.getScreenHeight();
-        this.screenWidth = ViewUtils2.getScreenWidth();
+        this.screenHeight = ViewUtils2.screenHeight();
+        this.screenWidth = ViewUtils2.screenWidth();
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // When the first child carries an action with a type and a value, the expand toggle is
@@ -87,10 +87,10 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         this.cornerRadius = config.rootLayout.style.cornerRadius;
         config.rootLayout.style.cornerRadius = 0;
         // The margins array is read as top, end, bottom, start.
-        this.topMargin = (int) ViewUtils2.toPixels(config.rootLayout.margins[0]);
-        this.endMargin = (int) ViewUtils2.toPixels(config.rootLayout.margins[1]);
-        this.bottomMargin = (int) ViewUtils2.toPixels(config.rootLayout.margins[2]);
-        this.startMargin = (int) ViewUtils2.toPixels(config.rootLayout.margins[3]);
+        this.topMargin = (int) ViewUtils2.dpToPx(config.rootLayout.margins[0]);
+        this.endMargin = (int) ViewUtils2.dpToPx(config.rootLayout.margins[1]);
+        this.bottomMargin = (int) ViewUtils2.dpToPx(config.rootLayout.margins[2]);
+        this.startMargin = (int) ViewUtils2.dpToPx(config.rootLayout.margins[3]);
         config.rootLayout.margins[0] = 0;
         config.rootLayout.margins[1] = 0;
         config.rootLayout.margins[2] = 0;
@@ -110,14 +110,14 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         getWindow().setLayout((int) this.expandedWidth, (int) this.expandedHeight);
         background = new GradientDrawable();
         background.setColor(Color.TRANSPARENT);
-        buttonMarginX = (int) ViewUtils2.toPixels(this.sizeConfig.buttonMargin);
-        buttonMarginY = (int) ViewUtils2.toPixels(this.sizeConfig.expandedButtonMargin);
-        buttonSize = (int) ViewUtils2.toPixels(this.sizeConfig.buttonSize);
-        expandButton = ViewUtils2.createIconView(context, this.sizeConfig.expandUrl, buttonMarginX, Gravity.RIGHT | Gravity.TOP, buttonSize, buttonSize, 0, 0);
+        buttonMarginX = (int) ViewUtils2.dpToPx(this.sizeConfig.buttonMargin);
+        buttonMarginY = (int) ViewUtils2.dpToPx(this.sizeConfig.expandedButtonMargin);
+        buttonSize = (int) ViewUtils2.dpToPx(this.sizeConfig.buttonSize);
+        expandButton = ViewUtils2.createImageView(context, this.sizeConfig.expandUrl, buttonMarginX, Gravity.RIGHT | Gravity.TOP, buttonSize, buttonSize, 0, 0);
         // The collapse button is shifted by buttonOffset, which is the letterbox gap above a video
         // scaled to full width. This keeps the button on the video rather than on the black bar.
-        collapseButton = ViewUtils2.createIconView(context, this.sizeConfig.collapseUrl, buttonMarginY, Gravity.RIGHT | Gravity.TOP, buttonSize + buttonOffset, buttonSize, 0, 0);
-        closeButton = ViewUtils2.createIconView(context, this.sizeConfig.closeUrl, buttonMarginX, Gravity.LEFT | Gravity.TOP, buttonSize, 0, 0, buttonSize);
+        collapseButton = ViewUtils2.createImageView(context, this.sizeConfig.collapseUrl, buttonMarginY, Gravity.RIGHT | Gravity.TOP, buttonSize + buttonOffset, buttonSize, 0, 0);
+        closeButton = ViewUtils2.createImageView(context, this.sizeConfig.closeUrl, buttonMarginX, Gravity.LEFT | Gravity.TOP, buttonSize, 0, 0, buttonSize);
         this.content = InAppViewBuilder.build(context, config, listener);
         videoView = InAppViewBuilder.findVideoView(this.content);
         // Without built content the dialog has no content view and no gesture detector. Touching
@@ -145,9 +145,9 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         setContentView(container);
         applyExpandedLayout();
         if (config.rootLayout.horizontalAlignment.equals("START")) {
-            getWindow().getAttributes().windowAnimations = ResourceIds.style.plotline_dialog_animation_left_to_right;
+            getWindow().getAttributes().windowAnimations = PlotlineResources.StyleResources.plotline_dialog_animation_left_to_right;
         } else {
-            getWindow().getAttributes().windowAnimations = ResourceIds.style.plotline_dialog_animation_right_to_left;
+            getWindow().getAttributes().windowAnimations = PlotlineResources.StyleResources.plotline_dialog_animation_right_to_left;
         }
 
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -274,7 +274,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
      */
     public final void applyExpandedLayout() {
         getWindow().setLayout((int) this.expandedWidth, (int) this.expandedHeight);
-        background.setCornerRadius(ViewUtils2.toPixels(this.cornerRadius));
+        background.setCornerRadius(ViewUtils2.dpToPx(this.cornerRadius));
         background.setColor(Color.TRANSPARENT);
         getWindow().setBackgroundDrawable(background);
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
@@ -308,7 +308,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         }
 
         if (this.closeButton != null) {
-            ViewUtils2.applyMargins(this.closeButton, this.buttonMarginX, this.buttonSize, 0, 0, this.buttonSize);
+            ViewUtils2.setSquareLayout(this.closeButton, this.buttonMarginX, this.buttonSize, 0, 0, this.buttonSize);
         }
 
         if (this.videoView != null) {
@@ -345,7 +345,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         }
 
         if (closeButton != null) {
-            ViewUtils2.applyMargins(this.closeButton, this.buttonMarginY, this.buttonSize + this.buttonOffset, 0, 0, this.buttonSize);
+            ViewUtils2.setSquareLayout(this.closeButton, this.buttonMarginY, this.buttonSize + this.buttonOffset, 0, 0, this.buttonSize);
         }
         content.setLayoutParams(contentParams);
         if (this.videoView != null) {
@@ -521,7 +521,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         }
 
         // The node's width is converted to pixels and used as the width of the small window.
-        int parentCornerRadius = (int) ViewUtils2.toPixels(layout.properties.width);
+        int parentCornerRadius = (int) ViewUtils2.dpToPx(layout.properties.width);
         if (layout.type.equals("VIDEO") &&
                 layout.properties.videoHeight != 0 &&
                 layout.properties.videoWidth != 0) {

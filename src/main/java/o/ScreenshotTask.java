@@ -44,7 +44,7 @@ public class ScreenshotTask extends AsyncTask<Void, String, String> {
         this.array = elements;
         // Every capture writes the same file name, so each capture overwrites the previous file.
         this.filePath = activity.getFilesDir() + "/lumcsbtjdersaxql.png";
-        screenHeight = ViewUtils2.getScreenHeight(activity);
+        screenHeight = ScreenUtils.getScreenHeight(activity);
         screenWidth = ViewUtils2.getScreenWidth(activity);
         screenName = SdkState.getInstance().getScreenName();
         // Orientation, screen name and size are read here on the constructing thread. They
@@ -125,7 +125,7 @@ public class ScreenshotTask extends AsyncTask<Void, String, String> {
             ArrayList<View> children = collectViews(content.getChildAt(i));
             for (int j = 0; j < children.size(); j++) {
                 View v = children.get(j);
-                String viewId = ViewFinder.getElementId(v);
+                String viewId = ViewFinder.getViewName(v);
                 if (viewId == null) {
                     continue;
                 }

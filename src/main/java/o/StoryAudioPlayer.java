@@ -14,6 +14,12 @@ public class StoryAudioPlayer {
     public String audioUrl;
     public MediaPlayer mediaPlayer;
     public boolean isPlaying = false;
+    // An in-app flow step's voice-over stops when the step is closed.
+    public boolean autoClose = true;
+
+    public StoryAudioPlayer(Context context, FlowConfig config) {
+        this(context, config.voiceOver);
+    }
 
     public StoryAudioPlayer(Context context, SlideViewData data) {
         if (!data.audio.isEmpty() && !data.muted
@@ -57,6 +63,14 @@ public class StoryAudioPlayer {
         catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    public void show() {
+        play();
+    }
+
+    public void close() {
+        stop();
     }
 
     public void stop() {

@@ -184,6 +184,11 @@ public final class ViewUtils2 {
         return context.getFilesDir() + "/DBC6AF5D1." + extension;
     }
 
+    /** A slide's or a step's sound is played from its address. */
+    public static String getMediaPath(Context context, String url) {
+        return url;
+    }
+
     /**
      * Same extension rule as cacheFilePath, under a different fixed file name.
      */
