@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import o.ModalDialog;
 import o.PlotlineHelper;
+import o.PipDialog;
 import o.PlotlineManager;
 import o.SdkState;
 
@@ -43,11 +44,16 @@ import so.plotline.insights.Network.InsightsClient;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PlotlineFlowTest {
-    private static final String INIT = "{\"data\":{\"flows\":[{\"flowId\":\"fl1\",\"flowType\":\"DEFAULT\",\"triggerEvents\":[\"Deposit Done\"]}]}}";
+    private static final String INIT = "{\"data\":{\"flows\":[{\"flowId\":\"fl1\",\"flowType\":\"DEFAULT\",\"triggerEvents\":[\"Deposit Done\"]},"
+            + "{\"flowId\":\"fl2\",\"flowType\":\"DEFAULT\",\"triggerEvents\":[\"Contest Joined\"]}]}}";
     private static final String FLOW = "{\"data\":{\"campaignType\":\"FLOW\",\"flowData\":{\"flowId\":\"fl1\",\"flowSteps\":["
             + "{\"name\":\"offer\",\"stepType\":\"MODAL\",\"layout\":{\"type\":\"CONTAINER\",\"children\":["
             + "{\"type\":\"TEXT\",\"content\":\"Get 10% back\"},"
             + "{\"type\":\"BUTTON\",\"content\":\"Claim\",\"clickAction\":{\"eventName\":\"claim\",\"eventParam\":\"END\"}}]}}]}}}";
+    private static final String PIP = "{\"data\":{\"campaignType\":\"FLOW\",\"flowData\":{\"flowId\":\"fl2\",\"flowSteps\":["
+            + "{\"stepType\":\"PIPVIDEO\",\"layout\":{\"type\":\"CONTAINER\",\"style\":{\"cornerRadius\":12},"
+            + "\"horizontalAlignment\":\"START\",\"children\":[{\"type\":\"TEXT\",\"content\":\"Live now\"}]}}]}}}";
+    private String campaign = FLOW;
 
     private final MockWebServer server = new MockWebServer();
     private Activity activity;
@@ -59,7 +65,7 @@ public class PlotlineFlowTest {
             public MockResponse dispatch(RecordedRequest request) {
                 switch (request.getPath()) {
                     case "/sdk/init": return new MockResponse().setBody(INIT);
-                    case "/sdk/campaign/trigger": return new MockResponse().setBody(FLOW);
+                    case "/sdk/campaign/trigger": return new MockResponse().setBody(campaign);
                     default: return new MockResponse().setBody("{}");
                 }
             }
@@ -69,7 +75,7 @@ public class PlotlineFlowTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         PlotlineManager.getInstance().init(RuntimeEnvironment.getApplication(), "key-1", "user-7", null);
         assertEquals("/sdk/init", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        PlotlineSurveyTest.await(() -> PlotlineManager.getInstance().getAdGroupIndexState().flowById.containsKey("fl1"));
+        PlotlineSurveyTest.await(() -> PlotlineManager.getInstance().getAdGroupIndexState().flowById.containsKey("fl2"));
     }
 
     @After
@@ -89,14 +95,19 @@ public class PlotlineFlowTest {
         return null;
     }
 
-    @Test
-    public void anEventShowsTheFlowsModalWhoseButtonEndsItAndIsReported() throws Exception {
-        PlotlineHelper.trackEvent("Deposit Done", new JSONObject().put("amount", 500), activity);
+    /** The event asks the server about the flow it triggers, and the flow's step of the answer shows. */
+    private Dialog trackAndAwaitStep(String event, String flowId, Class<? extends Dialog> type) throws Exception {
+        PlotlineHelper.trackEvent(event, new JSONObject().put("amount", 500), activity);
         RecordedRequest trigger = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/sdk/campaign/trigger", trigger.getPath());
-        assertEquals("fl1", new JSONObject(trigger.getBody().readUtf8()).getJSONArray("campaigns").getJSONObject(0).getString("id"));
-        PlotlineSurveyTest.await(() -> ShadowDialog.getLatestDialog() instanceof ModalDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(flowId, new JSONObject(trigger.getBody().readUtf8()).getJSONArray("campaigns").getJSONObject(0).getString("id"));
+        PlotlineSurveyTest.await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anEventShowsTheFlowsModalWhoseButtonEndsItAndIsReported() throws Exception {
+        Dialog dialog = trackAndAwaitStep("Deposit Done", "fl1", ModalDialog.class);
         assertNotNull(find(dialog.getWindow().getDecorView(), "Get 10% back"));
         assertTrue(SdkState.getInstance().isRunning());
 
@@ -110,5 +121,20 @@ public class PlotlineFlowTest {
         assertEquals("offer", body.getString("stepId"));
         assertEquals("claim", body.getString("actionId"));
         assertTrue(body.getBoolean("completed"));
+    }
+
+    @Test
+    public void aFloatingVideoStepShowsInItsSmallWindowAndGoingBackClosesTheFlow() throws Exception {
+        campaign = PIP;
+        PipDialog dialog = (PipDialog) trackAndAwaitStep("Contest Joined", "fl2", PipDialog.class);
+        assertNotNull(find(dialog.getWindow().getDecorView(), "Live now"));
+        assertEquals(300, dialog.getWindow().getAttributes().width);
+        assertTrue(dialog.getWindow().getAttributes().x < 0);
+        assertTrue(SdkState.getInstance().isRunning());
+
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(SdkState.getInstance().isRunning());
     }
 }
