@@ -8,7 +8,7 @@ import org.robolectric.RuntimeEnvironment
  * The app as Robolectric starts it for a test, with the remote config holding [config] before
  * onCreate runs, as a config fetched on an earlier run would.
  */
-class ConfiguredApplication : TestDreamApplication() {
+open class ConfiguredApplication : TestDreamApplication() {
     override fun onCreate() {
         val store = DeviceInitializer.initialize(this).storage.configStore
         config.forEach { (key, value) ->
