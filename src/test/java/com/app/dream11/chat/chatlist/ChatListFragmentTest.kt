@@ -20,18 +20,18 @@ import com.app.dream11.react.ShadowNativeMaps
 import com.app.dream11.react.ShadowReactBridge
 import com.facebook.react.bridge.ReactApplicationContext
 import com.sendbird.android.ConnectionState
-import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
-import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
 import com.app.dream11.offer.MyPromotionView
 import common.ChatFocusState
-import io.reactivex.Observable
-import o.PromotionArguments
-import o.PromotionInjector
-import o.PromotionSource
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import shared.HomeQueries
 import common.ConfigKeys
 import o.ChatListBinding
 import o.ReactRootStandIn
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +47,9 @@ import org.robolectric.annotation.Config
 class ChatListFragmentTest {
     private lateinit var activity: ReactHomeActivity
     private lateinit var fragment: ChatListFragment
+    private val server = MockWebServer()
+    private val promotionQueries = java.util.concurrent.CopyOnWriteArrayList<String>()
+    @Volatile private var banners = promotions(1, 2)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -74,20 +77,29 @@ class ChatListFragmentTest {
         idle()
 
         ServiceFactory.getInstance().serviceProvider.appService.config.putBoolean("show_chat_banners", true)
-        PromotionInjector.init(object : PromotionSource {
-            override fun fetchPromotions(arguments: PromotionArguments) = Observable.just(listOf(banner(1), banner(2)))
-
-            override fun getFlowStateForPromotion(banner: MyPromotionsQuery.PromotionFeedBanner) = Observable.empty<FlowState>()
-        })
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8().also { promotionQueries.add(it) }
+                return MockResponse().setBody(if (body.contains("\"operationName\":\"MyPromotionsQuery\"")) banners else """{"data":null}""")
+            }
+        }
+        System.setProperty(HomeQueries.ENDPOINT_SETTING, server.url("/graphql").toString())
         activity = Robolectric.buildActivity(ReactHomeActivity::class.java).setup().get()
         fragment = ChatListFragment().apply { flowState = FlowState(FlowStates.CHAT_GROUP_LIST) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "Chat").commitNow()
         waitFor { fragment.presenter.pageVM.chatListLiveVM.chatList.size == 2 }
     }
 
-    private fun banner(id: Int) = MyPromotionsQuery.PromotionFeedBanner(
-        id = id, title = "Offer $id", isExternal = false, redirectionType = RedirectionTypes.UNKNOWN__, redirectUrl = null, artwork = emptyList()
-    )
+    @After
+    fun tearDown() {
+        System.clearProperty(HomeQueries.ENDPOINT_SETTING)
+        server.shutdown()
+    }
+
+    /** The home GraphQL service's promotion banners: two, or none once [banners] is emptied. */
+    private fun promotions(vararg ids: Int) = """{"data":{"site":{"__typename":"Site","promotionFeedBanners":[""" +
+        ids.joinToString(",") { """{"__typename":"PromotionFeedBanner","id":$it,"title":"Offer $it","isExternal":false,
+            "redirectionType":"EXT_INSIDEAPP","redirectUrl":null,"artwork":[]}""" } + "]}}}"
 
     /** The list loads off the main thread: runs the main looper until the condition holds (or 10 s pass). */
     private fun waitFor(condition: () -> Boolean) {
@@ -164,10 +176,15 @@ class ChatListFragmentTest {
     }
 
     @Test
-    fun bannerShowsThePromotionsHandedToPromotionInjector() {
-        rowTexts()
+    fun bannerShowsTheHomeServicesChatBannersAndHidesWhenThereAreNone() {
         val banner = fragment.requireView().findViewById<MyPromotionView>(com.app.dream11Pro.R.id.chat_list_promotion_view)
+        waitFor { banner.offersViewPager.adapter?.count == 2 }
         assertEquals(View.VISIBLE, (banner.parent as View).visibility)
-        assertEquals(2, banner.offersViewPager.adapter?.count)
+        assertEquals(true, promotionQueries.any { it.contains("\"operationName\":\"MyPromotionsQuery\"") && it.contains("CHAT_BANNER") })
+
+        banners = promotions()
+        fragment.presenter.refreshChatlist()
+        waitFor { fragment.presenter.pageVM.promotionBannerVM.promotionVisibility.get() == false }
+        assertEquals(false, fragment.presenter.pageVM.promotionBannerVM.promotionVisibility.get())
     }
 }
