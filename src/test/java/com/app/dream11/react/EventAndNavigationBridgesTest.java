@@ -1,7 +1,6 @@
 package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.widget.FrameLayout;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.soloader.SoLoader;
 import com.garmeza.react.bridge.D11ReactNativeEventModule;
 import com.garmeza.react.bridge.D11ReactNativeNavigationModule;
 
@@ -21,32 +19,55 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import common.InHouseAnalyticsTracker;
+import o.CustomDataTracker;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import o.ReactPackageList;
 
-/** The event and navigation bridges (B14), taken from the package list by their JavaScript names. */
+/**
+ * The event and navigation bridges (B14), taken from the package list by their JavaScript names: an
+ * event reaches the analytics service, a flow starts its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
         instrumentedPackages = "com.facebook.react.bridge")
 public class EventAndNavigationBridgesTest {
 
+    private final MockWebServer server = new MockWebServer();
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         RxJavaPlugins.reset();
+        System.clearProperty(InHouseAnalyticsTracker.ENDPOINT_SETTING);
+        server.shutdown();
     }
 
     @Test
-    public void anEventAndAFlowFromJavaScriptReachTheApp() {
+    public void anEventAndAFlowFromJavaScriptReachTheApp() throws Exception {
+        // The app's analytics tracker sends its events to the analytics service at its start's setting.
+        server.start();
+        System.setProperty(InHouseAnalyticsTracker.ENDPOINT_SETTING, server.url("/").toString());
+        // Android sets a default handler in every app process; the tracker hands crashes on to it.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
+        }
+        RuntimeEnvironment.getApplication();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        SoLoader.setInTestMode();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(new FrameLayout(activity));
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
@@ -57,11 +78,18 @@ public class EventAndNavigationBridgesTest {
             modules.put(module.getName(), module);
         }
 
-        ShadowLog.clear();
+        CustomDataTracker.Companion.setFlushInterval(1);
         ((D11ReactNativeEventModule) modules.get("D11EventModule")).sendEvent("ContestJoined", Map.of("contestId", 42));
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AnalyticsTracker");
-        String line = logs.get(logs.size() - 1).msg;
-        assertTrue(line, line.startsWith("Events: ContestJoined") && line.contains("contestId=42"));
+        JSONObject joined = null;
+        for (RecordedRequest batch; joined == null && (batch = server.takeRequest(10, TimeUnit.SECONDS)) != null; ) {
+            JSONArray events = new JSONArray(batch.getBody().readUtf8());
+            for (int i = 0; i < events.length(); i++) {
+                if ("ContestJoined".equals(events.getJSONObject(i).getString("eventName"))) {
+                    joined = events.getJSONObject(i);
+                }
+            }
+        }
+        assertEquals(42, joined.getInt("contestId"));
 
         Map<String, Serializable> props = Map.of("msg", "Join my contest");
         ((D11ReactNativeNavigationModule) modules.get("D11NavigationModule")).startFlow("SHARE_EXTERNAL", props);
