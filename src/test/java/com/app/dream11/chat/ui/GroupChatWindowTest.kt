@@ -17,6 +17,12 @@ import com.sendbird.android.message.UserMessage
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.message.ReactionEventAction
 import com.app.dream11.react.ShadowNativeMaps
+import com.app.dream11.core.service.SocialApi
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import com.app.dream11Pro.R
 import com.facebook.react.bridge.WritableNativeMap
 import com.sendbird.android.InMemoryChatService
@@ -48,35 +54,6 @@ class GroupChatWindowTest : ChatWindowTest() {
     private val group get() = presenter as GroupChatWindowPresenter
 
     override fun mute() = group.onPopupItemClick(PopupMenuItem(6, "Mute notifications", 0, null, group))
-
-    @Test
-    fun leavesTheGroupFromTheStayOrLeavePrompt() {
-        group.onExitGroupClicked()
-        idle()
-
-        assertFalse(channel.members.any { it.userId == "7" })
-        assertEquals(listOf("updateUserStatus group-1 EXIT 8"), social.calls)
-    }
-
-    @Test
-    fun makesAMemberAdminWhenTheMiniProfileAsksTo() {
-        group.onUserProfileRequested("8", "Eights")
-        idle()
-        assertEquals("MiniProfileBottomSheet", activity.currentRoute)
-
-        val picked = WritableNativeMap().apply {
-            putInt("userId", 8)
-            putString("userName", "Eights")
-            putBoolean("isGroupAdmin", false)
-        }
-        PromiseRegistry.resolve(CallbackName("addOrRemoveGroupAdmin"), PromiseRegistry.Result.Success(picked))
-        idle()
-        val confirmation: Dialog = ShadowDialog.getLatestDialog()
-        confirmation.findViewById<android.view.View>(R.id.positiveButton).performClick()
-        idle()
-
-        assertEquals(listOf("makeGroupAdmin 8 group-1"), social.calls)
-    }
 
     @Test
     fun invitesThroughTheGroupsShareRoute() {
@@ -146,5 +123,83 @@ class GroupChatWindowTest : ChatWindowTest() {
         idle()
         assertEquals("AppUpdate", activity.currentRoute)
         assertTrue(group.isGroupChannel())
+    }
+}
+
+/**
+ * The group window on the app's social feature against a social service on this machine: leaving
+ * the group from the stay-or-leave prompt of user 8's invite, and making user 8 an admin.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeMaps.Readable::class, ShadowNativeMaps.Writable::class], instrumentedPackages = ["com.facebook.react.bridge"])
+class GroupOnSocialServiceTest : ChatWindowFixture() {
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                requests.add(body)
+                return MockResponse().setBody(
+                    when {
+                        body.contains("GetUserStatusQuery") ->
+                            """{"data":{"getUserStatus":{"__typename":"UserStatus","success":true,"status":true,"inviterId":8,"teamName":"Eights"}}}"""
+                        body.contains("UpdateUserStatusMutation") ->
+                            """{"data":{"updateUserStatus":{"__typename":"UpdateUserStatus","success":true,"message":""}}}"""
+                        body.contains("MakeGroupAdminMutation") -> """{"data":{"addAdminInGroup":{"__typename":"AddAdminInGroup","success":true}}}"""
+                        else -> """{"errors":[{"message":"not here"}]}"""
+                    }
+                )
+            }
+        }
+        start()
+        System.setProperty(SocialApi.ENDPOINT_SETTING, url("/graphql").toString())
+    }
+
+    override val onAppSocialFeature = true
+
+    override fun createChannel(): GroupChannel =
+        InMemoryChatService.createChannel("group-1", "GROUP_CHAT", "Friends", mapOf("7" to Role.OPERATOR, "8" to Role.NONE))
+
+    override val route = "GroupChatWindow"
+    override fun params() = JavaOnlyMap.of("groupId", "group-1", "screen", "chat_list")
+
+    private val group get() = presenter as GroupChatWindowPresenter
+
+    @After
+    fun stopServer() {
+        System.clearProperty(SocialApi.ENDPOINT_SETTING)
+        server.shutdown()
+    }
+
+    @Test
+    fun leavesTheGroupFromTheStayOrLeavePrompt() {
+        await { group.chatWindowVM.exitOrContinueGroupVM.get() != null }
+        group.onExitGroupClicked()
+        await { requests.any { it.contains("UpdateUserStatusMutation") } }
+
+        assertFalse(channel.members.any { it.userId == "7" })
+        val update = requests.single { it.contains("UpdateUserStatusMutation") }
+        assertTrue(update, update.contains("\"variables\":{\"channelUrl\":\"group-1\",\"statusType\":\"EXIT\",\"secondUserId\":8}"))
+    }
+
+    @Test
+    fun makesAMemberAdminWhenTheMiniProfileAsksTo() {
+        group.onUserProfileRequested("8", "Eights")
+        idle()
+        assertEquals("MiniProfileBottomSheet", activity.currentRoute)
+
+        val picked = WritableNativeMap().apply {
+            putInt("userId", 8)
+            putString("userName", "Eights")
+            putBoolean("isGroupAdmin", false)
+        }
+        PromiseRegistry.resolve(CallbackName("addOrRemoveGroupAdmin"), PromiseRegistry.Result.Success(picked))
+        idle()
+        val confirmation: Dialog = ShadowDialog.getLatestDialog()
+        confirmation.findViewById<android.view.View>(R.id.positiveButton).performClick()
+        await { requests.any { it.contains("MakeGroupAdminMutation") } }
+
+        val admin = requests.single { it.contains("MakeGroupAdminMutation") }
+        assertTrue(admin, admin.contains("\"variables\":{\"channelUrl\":\"group-1\",\"users\":[\"8\"]}"))
     }
 }

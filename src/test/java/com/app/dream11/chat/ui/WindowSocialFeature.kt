@@ -2,11 +2,8 @@ package com.app.dream11.chat.ui
 
 import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
-import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery
-import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
-import com.app.dream11.core.service.graphql.api.type.StatusType
 import io.reactivex.Single
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
@@ -45,16 +42,6 @@ class WindowSocialFeature : TestSocialFeature() {
 
     override fun getUserStatus(channelUrl: String, userId: Int): Single<GetUserStatusQuery.Data> =
         Single.just(GetUserStatusQuery.Data(GetUserStatusQuery.GetUserStatus(success = true, status = true, inviterId = 8, teamName = "Eights")))
-
-    override fun updateUserStatus(channelUrl: String, statusType: StatusType, userId: Int): Single<UpdateUserStatusMutation.Data> {
-        calls.add("updateUserStatus $channelUrl $statusType $userId")
-        return Single.just(UpdateUserStatusMutation.Data(UpdateUserStatusMutation.UpdateUserStatus(success = true, message = "")))
-    }
-
-    override fun makeGroupAdmin(userId: String, channelUrl: String): Single<MakeGroupAdminMutation.Data> {
-        calls.add("makeGroupAdmin $userId $channelUrl")
-        return Single.just(MakeGroupAdminMutation.Data(MakeGroupAdminMutation.AddAdminInGroup(success = true)))
-    }
 
     override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> {
         calls.add("blockUser $userId $userGuid")
