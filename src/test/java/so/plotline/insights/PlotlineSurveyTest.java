@@ -80,7 +80,8 @@ public class PlotlineSurveyTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         PlotlineManager.getInstance().init(RuntimeEnvironment.getApplication(), "key-1", "user-7", null);
         assertEquals("/sdk/init", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        await(() -> PlotlineManager.getInstance().getInitFlag());
+        // The SDK is process-wide, so an earlier test may have set its init flag: wait for this init's study.
+        await(() -> o.PlotlineSdk.getInstance().getStudyStore().studies.containsKey("st1"));
     }
 
     @After

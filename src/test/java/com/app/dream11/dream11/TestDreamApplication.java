@@ -21,12 +21,19 @@ public class TestDreamApplication extends DreamApplication {
         // Android creates the manifest's content providers before the Application's onCreate;
         // Robolectric creates none.
         Robolectric.setupContentProvider(AppContextProvider.Registrar.class);
-        // The foreground monitor and the network state are process-wide: those that an earlier test's
-        // Application started are released and the network state is started on this one, as in a
-        // new process.
+        // The foreground monitor, the network state and the UPI apps found on the device
+        // (o.UpiHelper's cache) are process-wide: what an earlier test's Application left is
+        // dropped, and the network state is started on this one, as in a new process.
         ForegroundSyncMonitor.getInstance().release();
         NetworkStateHelper.reset();
         NetworkStateHelper.init(this);
+        try {
+            java.lang.reflect.Field upiApps = o.UpiHelper.class.getDeclaredField("resolveInfoCache");
+            upiApps.setAccessible(true);
+            upiApps.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

@@ -172,8 +172,10 @@ class OneToOneOnSocialServiceTest : ChatWindowFixture() {
     @Test
     fun blocksTheOtherUserFromTheMenusBlockSheet() {
         val dm = presenter as OneToOneChatWindowPresenter
+        // The block sheet needs the other user of the loaded one-to-one channel.
+        await { dm.getOneToOneChatChannel()?.opponent != null }
         dm.onPopupItemClick(PopupMenuItem(OneToOneChatWindowPresenter.BLOCK, "Block", 0, dm.pageVM, dm))
-        idle()
+        await { fragment().childFragmentManager.findFragmentByTag("block_user") != null }
         val sheet = fragment().childFragmentManager.findFragmentByTag("block_user") as BlockUserBottomSheet
 
         (sheet.mPresenter as BlockUserPresenter).onBlockClicked(8)
