@@ -3,6 +3,7 @@ package com.app.dream11.react
 import com.app.dream11.model.NewEvents
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableMap
 import com.garmeza.react.bridge.D11ReactNativeEventModule
 import common.FeatureProvider
 import java.io.Serializable
@@ -17,21 +18,21 @@ class D11ReactNativeEventModuleImpl(context: ReactApplicationContext) : D11React
     override fun getName(): String = NAME
 
     @ReactMethod
-    override fun sendEvent(event: String, data: Map<String, Serializable>) {
-        jsiModule.sendEvent(event, HashMap(data))
+    override fun sendEvent(event: String, data: ReadableMap) {
+        jsiModule.sendEvent(event, data.toHashMap() as HashMap<String, Serializable>)
     }
 
     /** A generated event goes through the feature's codegen path with its properties. */
     @ReactMethod
-    override fun sendCodegenEvent(event: String, data: Map<String, Serializable>) {
+    override fun sendCodegenEvent(event: String, data: ReadableMap) {
         val newEvent = NewEvents(event)
-        data.forEach { (key, value) -> newEvent.addProperty(key, value) }
+        data.toHashMap().forEach { (key, value) -> newEvent.addProperty(key, value) }
         FeatureProvider.getInstance().appFeature.trackCodegenEvent(newEvent)
     }
 
     /** Sends the event; nothing in the app answers an event with a value, so the answer is empty. */
-    @ReactMethod
-    override fun onEvent(event: String, data: Map<String, Serializable>): String {
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    override fun onEvent(event: String, data: ReadableMap): String {
         sendEvent(event, data)
         return ""
     }

@@ -2,6 +2,7 @@ package com.app.dream11.react
 
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableMap
 import com.garmeza.react.bridge.D11ReactNativeNavigationModule
 import java.io.Serializable
 
@@ -15,8 +16,8 @@ class D11ReactNativeNavigationModuleImpl(context: ReactApplicationContext) : D11
     override fun getName(): String = NAME
 
     @ReactMethod
-    override fun startFlow(flow: String, data: Map<String, Serializable>) {
-        jsiModule.startFlow(flow, HashMap(data))
+    override fun startFlow(flow: String, data: ReadableMap) {
+        jsiModule.startFlow(flow, data.toHashMap() as HashMap<String, Serializable>)
     }
 
     @ReactMethod

@@ -3,9 +3,7 @@ package com.garmeza.react.bridge;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-
-import java.io.Serializable;
-import java.util.Map;
+import com.facebook.react.bridge.ReadableMap;
 
 import o.ParameterChecks;
 
@@ -23,15 +21,15 @@ public abstract class D11ReactNativeEventModule extends ReactContextBaseJavaModu
     }
 
     @ReactMethod
-    abstract public void sendEvent(final String event, final Map<String, ? extends Serializable> data);
+    abstract public void sendEvent(final String event, final ReadableMap data);
 
     @ReactMethod
-    abstract public void sendCodegenEvent(final String event, final Map<String, ? extends Serializable> data);
+    abstract public void sendCodegenEvent(final String event, final ReadableMap data);
 
     /**
      * Unlike the two send methods this returns a string, so JavaScript callers receive a value
      * back.
      */
-    @ReactMethod
-    abstract public String onEvent(final String event, final Map<String, ? extends Serializable> data);
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    abstract public String onEvent(final String event, final ReadableMap data);
 }

@@ -3,9 +3,7 @@ package com.garmeza.react.bridge;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-
-import java.io.Serializable;
-import java.util.Map;
+import com.facebook.react.bridge.ReadableMap;
 
 import o.ParameterChecks;
 
@@ -25,7 +23,7 @@ public abstract class D11ReactNativeNavigationModule extends ReactContextBaseJav
      * them.
      */
     @ReactMethod
-    abstract public void startFlow(final String flow, final Map<String, ? extends Serializable> data);
+    abstract public void startFlow(final String flow, final ReadableMap data);
 
     @ReactMethod
     abstract public void handleBackPress();

@@ -7,10 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.JsModuleCalls;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.garmeza.react.bridge.D11ReactNativeEventModule;
-import com.garmeza.react.bridge.D11ReactNativeNavigationModule;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,8 +38,9 @@ import io.reactivex.schedulers.Schedulers;
 import o.ReactPackageList;
 
 /**
- * The event and navigation bridges (B14), taken from the package list by their JavaScript names: an
- * event reaches the analytics service, a flow starts its screen.
+ * The event and navigation bridges (B14), taken from the package list by their JavaScript names and
+ * called as React Native calls a module's method: each event reaches the analytics service (onEvent's
+ * answer comes back), a flow starts its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,20 +79,23 @@ public class EventAndNavigationBridgesTest {
         }
 
         CustomDataTracker.Companion.setFlushInterval(1);
-        ((D11ReactNativeEventModule) modules.get("D11EventModule")).sendEvent("ContestJoined", Map.of("contestId", 42));
-        JSONObject joined = null;
-        for (RecordedRequest batch; joined == null && (batch = server.takeRequest(10, TimeUnit.SECONDS)) != null; ) {
-            JSONArray events = new JSONArray(batch.getBody().readUtf8());
-            for (int i = 0; i < events.length(); i++) {
-                if ("ContestJoined".equals(events.getJSONObject(i).getString("eventName"))) {
-                    joined = events.getJSONObject(i);
-                }
+        NativeModule events = modules.get("D11EventModule");
+        JsModuleCalls.call(events, "sendEvent", "ContestJoined", JavaOnlyMap.of("contestId", 42.0));
+        JsModuleCalls.call(events, "sendCodegenEvent", "TeamCreated", JavaOnlyMap.of("teamId", 7.0));
+        assertEquals("", JsModuleCalls.call(events, "onEvent", "ContestViewed", JavaOnlyMap.of("contestId", 9.0)));
+        Map<String, JSONObject> sent = new HashMap<>();
+        List<String> names = List.of("ContestJoined", "TeamCreated", "ContestViewed");
+        for (RecordedRequest batch; !sent.keySet().containsAll(names) && (batch = server.takeRequest(10, TimeUnit.SECONDS)) != null; ) {
+            JSONArray batchEvents = new JSONArray(batch.getBody().readUtf8());
+            for (int i = 0; i < batchEvents.length(); i++) {
+                sent.put(batchEvents.getJSONObject(i).getString("eventName"), batchEvents.getJSONObject(i));
             }
         }
-        assertEquals(42, joined.getInt("contestId"));
+        assertEquals(42, sent.get("ContestJoined").getInt("contestId"));
+        assertEquals(7, sent.get("TeamCreated").getInt("teamId"));
+        assertEquals(9, sent.get("ContestViewed").getInt("contestId"));
 
-        Map<String, Serializable> props = Map.of("msg", "Join my contest");
-        ((D11ReactNativeNavigationModule) modules.get("D11NavigationModule")).startFlow("SHARE_EXTERNAL", props);
+        JsModuleCalls.call(modules.get("D11NavigationModule"), "startFlow", "SHARE_EXTERNAL", JavaOnlyMap.of("msg", "Join my contest"));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
