@@ -2,6 +2,7 @@ package shared;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,6 +24,9 @@ import o.unsetSystemUiFlag;
  * the cache directory.
  */
 public final class DevicePlatformService implements PlatformService {
+    /** The partner app's package; no file gives it, so it is a chosen value. */
+    static final String ALNEREN_PACKAGE = "com.example.partner";
+
     private final Context context;
 
     public DevicePlatformService(Context context) {
@@ -37,6 +41,14 @@ public final class DevicePlatformService implements PlatformService {
     @Override
     public Camera getCamera() {
         return () -> unsetSystemUiFlag.wrap(permission(Manifest.permission.CAMERA));
+    }
+
+    @Override
+    public void openAlneren() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(ALNEREN_PACKAGE);
+        if (launch != null) {
+            context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     @Override

@@ -26,10 +26,6 @@ public interface PlatformService {
         Observable<File> compressImage(File image, int reqWidth, int reqHeight, int quality);
     }
 
-    /**
-     * Opens the partner app (ALNEREN). Its package is in no file, so the default only logs.
-     */
-    default void openAlneren() {
-        common.AppLogger.log("openAlneren: the partner app's package is not configured");
-    }
+    /** Opens the partner app (ALNEREN) by its launch intent; nothing opens while it is not installed. */
+    void openAlneren();
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
@@ -33,7 +36,7 @@ import java.util.HashMap;
 
 import o.ReactPackageList;
 
-/** The JSI module, taken from the app's package list by its JavaScript name and driven as JavaScript drives it: flags and storage (B1), routes (B2), chatbot (M1), review (M2), share (M4), screenshots (M5), toast (M6), partner shop (M15). */
+/** The JSI module, taken from the app's package list by its JavaScript name and driven as JavaScript drives it: flags and storage (B1), routes (B2), chatbot (M1), review (M2), share (M4), screenshots (M5), toast (M6), partner shop and app (M15). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = D11ReactJSIModuleImplTest.App.class, shadows = {ShadowReactBridge.class, ShadowNativeMaps.Readable.class, ShadowNativeMaps.Writable.class},
         instrumentedPackages = "com.facebook.react.bridge")
@@ -97,6 +100,22 @@ public class D11ReactJSIModuleImplTest {
         assertEquals(com.app.dream11.dream11.WebViewerActivity.class.getName(), shop.getComponent().getClassName());
         int userId = common.FeatureProvider.getInstance().getAppFeature().getUserId();
         assertEquals("https://shop.test/store?a=1&userId=" + userId + "&advertiser_id=null", shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void partnerAppOpensByItsLaunchIntent() {
+        // The partner app (its chosen package) installed with a launcher activity.
+        ComponentName launcher = new ComponentName("com.example.partner", "com.example.partner.Home");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, main);
+        module.startFlow("ALNEREN", null);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(launcher, started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     @Test
