@@ -51,6 +51,7 @@ public class DreamApplicationTest {
 
         assertTrue(activity instanceof ReactHomeActivity);
         assertEquals(Lifecycle.State.RESUMED, ((ReactHomeActivity) activity).getLifecycle().getCurrentState());
+        assertEquals("Fantasy sports app", activity.getTitle().toString());
         assertSame(activity, application.getCurrentActivity());
         // The first started activity stamps the impression session.
         assertNotNull(application.getRemoteConfig().getString("impression_session", null));
