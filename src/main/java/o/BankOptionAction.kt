@@ -14,6 +14,6 @@ internal class BankOptionAction(
 
     override fun invoke() {
         ProgressIndicator.showSpinner()
-        BankApi.fetchBankOption(base64, checkSum, bankOption, listener)
+        BankApi.fetchBankOption(base64, checkSum, bankOption, ProgressIndicator.until(listener))
     }
 }

@@ -24,8 +24,9 @@ import app.UpiHelper as UpiApi
 
 /**
  * Routes each payment call through feature.executor via TaskRunner, pairing it with the
- * ProgressIndicator mode its method family uses: overlay for UPI, wallet preparation for wallets,
- * hidden loading for cards, spinner for bank, pay-later preparation for pay later.
+ * ProgressIndicator call its method family uses: overlay for UPI, wallet preparation for wallets,
+ * hidden loading for cards, spinner for bank, pay-later preparation for pay later; a call that
+ * answers through a listener hands it ProgressIndicator.until, so that its answer clears the progress.
  */
 internal class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService{
 
@@ -72,7 +73,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                               responseListener: ResponseListener<UpiAppsResponse>) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.showOverlay()
-            UpiApi.getDeviceUpiApps(context, responseListener)
+            UpiApi.getDeviceUpiApps(context, ProgressIndicator.until(responseListener))
         }
 
     }
@@ -82,7 +83,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
 
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
-            WalletActions.fetchDetails(base64, checkSum, wallet, listener)
+            WalletActions.fetchDetails(base64, checkSum, wallet, ProgressIndicator.until(listener))
         }
 
     }
@@ -104,7 +105,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                               listener: ResponseListener<UnlinkResult>) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
-            WalletActions.unlink(base64, checkSum, wallet, listener)
+            WalletActions.unlink(base64, checkSum, wallet, ProgressIndicator.until(listener))
         }
 
     }
@@ -130,7 +131,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
         TaskRunner.run(feature.executor) {
             ProgressIndicator.prepareWallets()
             WalletActions.payOrAutoDebit(
-                activity, requestCode, base64, checkSum, wallet, walletBalance, arrayListOf(offerTag), autoDebitListener
+                activity, requestCode, base64, checkSum, wallet, walletBalance, arrayListOf(offerTag), ProgressIndicator.until(autoDebitListener)
             )
         }
     }
@@ -218,7 +219,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
             ProgressIndicator.preparePayLater()
             // A null ple falls back to PayLaterEnum.LAZY_PAY, so callers that omit the vendor get
             // LAZY_PAY details.
-            PayLaterApi.checkEligibility(base64, checkSum, listener, ple ?: PayLaterEnum.LAZY_PAY)
+            PayLaterApi.checkEligibility(base64, checkSum, ProgressIndicator.until(listener), ple ?: PayLaterEnum.LAZY_PAY)
         }
     }
 
@@ -230,7 +231,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
                                listener: ResponseListener<PaymentResult>) {
         TaskRunner.run(feature.executor) {
             ProgressIndicator.preparePayLater()
-            PayLaterApi.autoDebit(base64, checkSum, listener)
+            PayLaterApi.autoDebit(base64, checkSum, ProgressIndicator.until(listener))
         }
     }
 
@@ -240,7 +241,7 @@ internal class PaymentServiceImpl(private val feature: PaymentFeature) : Payment
 
         TaskRunner.run(feature.executor) {
             ProgressIndicator.preparePayLater()
-            PayLaterApi.unLink(base64, checkSum, listener, payLaterVendor)
+            PayLaterApi.unLink(base64, checkSum, ProgressIndicator.until(listener), payLaterVendor)
         }
     }
 
