@@ -7,8 +7,9 @@ import java.util.Collections
 
 /**
  * Whether a chat notification may be shown for a group: not while that group's chat window is
- * open (its messages are on screen). The chat window registers itself through [onChatOpened] and
- * [onChatClosed]; the push process, which has no windows, asks the main process
+ * open (its messages are on screen). The home registers the chat window that JavaScript reports in
+ * focus (ReactHomeActivity.setChatWindowFocus) through [onChatOpened] and [onChatClosed]; the push
+ * process, which has no windows, asks the main process
  * (MainProcessServerService) and shows nothing when it cannot.
  */
 object GroupChatRules {

@@ -26,7 +26,6 @@ public class ReactHomeActivity extends BaseActivity {
     static final String MAIN_COMPONENT = "d11_react_native";
 
     private boolean homeVisible = true;
-    private boolean chatWindowInFocus;
     private String focusedGroupId = "";
     private ReactRootStandIn root;
 
@@ -81,10 +80,13 @@ public class ReactHomeActivity extends BaseActivity {
         homeVisible = visible;
     }
 
-    /** A window that loses focus clears the group id. */
+    /** The focused window's group is open for GroupChatRules (no pushes for it); a window that loses focus clears the group id. */
     public void setChatWindowFocus(boolean inFocus, String groupId) {
-        chatWindowInFocus = inFocus;
-        focusedGroupId = groupId;
+        common.GroupChatRules.onChatClosed(focusedGroupId);
+        focusedGroupId = inFocus ? groupId : "";
+        if (inFocus) {
+            common.GroupChatRules.onChatOpened(groupId);
+        }
     }
 
     /** A chat window that opens another channel tells the home screen which one now has focus. */
@@ -166,7 +168,9 @@ public class ReactHomeActivity extends BaseActivity {
 
     /**
      * Shows the flows that the chat and profile screens post: the group invite popup as the join
-     * sheet; the others, which have no native screen, in the root at routeOf, with their params.
+     * sheet; the others, which have no native screen, in the root at routeOf, with their params;
+     * any other flow of this screen that names its route (core.ReactRouteResolver's, or its
+     * "route" extra: REQUEST_CENTER_RN, CONTACT_SYNC ...) at that route, with its extras.
      */
     @Override
     public boolean handleFlowState(FlowState flowState) {
@@ -195,7 +199,15 @@ public class ReactHomeActivity extends BaseActivity {
                 navigateTo(params, routeOf(flowState, params));
                 return true;
             default:
-                return super.handleFlowState(flowState);
+                Map<String, java.io.Serializable> props = new HashMap<>();
+                ReactRoute resolved = core.ReactRouteResolver.Companion.resolveRoute(flowState, props);
+                String route = resolved != null ? resolved.name() : flowState.getString("route");
+                if (route == null || flowState.getFlowState().getParentActivity() != ReactHomeActivity.class) {
+                    return super.handleFlowState(flowState);
+                }
+                props.putAll(flowState.getExtras());
+                navigateTo(props, route);
+                return true;
         }
     }
 

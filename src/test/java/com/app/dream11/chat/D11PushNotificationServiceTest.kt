@@ -21,9 +21,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.react.D11ReactJSIModuleImpl
+import com.app.dream11.react.ShadowNativeMaps
+import com.app.dream11.react.ShadowReactBridge
+import com.facebook.react.bridge.ReactApplicationContext
+import java.io.Serializable
+import o.ReactPackageList
 
 /** Pushes reach the service as FCM's c2dm intents and new tokens as its NEW_TOKEN intent. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactBridge::class, ShadowNativeMaps.Readable::class, ShadowNativeMaps.Writable::class],
+    instrumentedPackages = ["com.facebook.react.bridge"])
 class D11PushNotificationServiceTest {
     private val context = RuntimeEnvironment.getApplication()
     private val service = Robolectric.setupService(D11PushNotificationService::class.java)
@@ -79,5 +89,29 @@ class D11PushNotificationServiceTest {
 
         assertEquals("push-9", device.storage.configStore.getString("fcm_token"))
         assertEquals(setOf("push-9"), InMemoryChatService.pushTokens("7"))
+    }
+
+    @Test
+    fun noChatPushForTheGroupWhoseWindowJavaScriptReportsInFocus() {
+        val home = Robolectric.buildActivity(ReactHomeActivity::class.java).setup().get()
+        val context = ReactApplicationContext(home.application).apply { onHostResume(home) }
+        val module = ReactPackageList(ReactPackageList.APP_MODULES, ReactPackageList.APP_VIEW_MANAGERS)
+            .createNativeModules(context).single { it.name == "D11JSIModule" } as D11ReactJSIModuleImpl
+        fun chat(id: String, group: String, name: String) = push(id, "sendbird" to """{"channel":{"channel_url":"$group",
+            "name":"$name","custom_type":"GROUP_CHAT","cover_img_url":""},"sender":{"id":"7","name":"Ace","profile_url":""},
+            "message_id":"$id","message":"hi","custom_type":"","data":""}""")
+        try {
+            module.triggerFromNative("CHAT_WINDOW_IN_FOCUS", hashMapOf<String, Serializable>("groupId" to "group_8"))
+            shadowOf(Looper.getMainLooper()).idle()
+            service.handleIntent(chat("m4", "group_8", "Open league"))
+            service.handleIntent(chat("m5", "group_9", "Rivals"))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals("Rivals", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        } finally {
+            module.triggerFromNative("CHAT_WINDOW_LOST_FOCUS", HashMap())
+            shadowOf(Looper.getMainLooper()).idle()
+            ChatNotificationHelper.clearNotifications(context)
+        }
     }
 }

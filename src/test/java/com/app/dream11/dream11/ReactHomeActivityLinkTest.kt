@@ -7,11 +7,14 @@ import com.app.dream11.chat.groups.GroupActivity
 import com.app.dream11.model.DataHolderFactory
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
+import android.widget.TextView
 import io.reactivex.plugins.RxJavaPlugins
+import o.ReactRootStandIn
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +37,13 @@ class ReactHomeActivityLinkTest {
     @After
     fun resetRx() = RxJavaPlugins.reset()
 
+    /** The home that Android starts for the link. */
+    private fun home(link: String): ReactHomeActivity =
+        Robolectric.buildActivity(ReactHomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
     /** The screen that the link's flow opens, or null when none. */
-    private fun open(link: String): Intent? {
-        val home = Robolectric.buildActivity(ReactHomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-            .setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(home).nextStartedActivity
-    }
+    private fun open(link: String): Intent? = shadowOf(home(link)).nextStartedActivity
 
     @Test
     fun linksOfTwoPathsReachTheirFlowStatesAndAMalformedOneNone() {
@@ -53,5 +56,16 @@ class ReactHomeActivityLinkTest {
         assertEquals("g-5", invite.getStringExtra("groupId"))
 
         assertNull(open("https://www.fantasyapp.example/%zz/groups"))
+    }
+
+    @Test
+    fun contactSyncAndRequestCentreLinksOpenTheirRoutesInTheHomeWithTheLinksValues() {
+        for ((type, route) in listOf("syncphonebook" to "ContactSync", "requestcenter" to "RequestCenter")) {
+            val home = home("https://www.fantasyapp.example/?pushType=$type&campaign=spring")
+            assertNull(shadowOf(home).nextStartedActivity)
+            assertEquals(route, home.currentRoute)
+            val root = home.findViewById<ReactRootStandIn>(com.app.dream11Pro.R.id.react_root_view)
+            assertTrue((root.getChildAt(root.childCount - 1) as TextView).text.contains("campaign=spring"))
+        }
     }
 }
