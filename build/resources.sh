@@ -104,7 +104,7 @@ packages+=(internal)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-  --no-version-vectors --allow-reserved-package-id -A "$base/src/main/assets" \
+  --no-version-vectors --warn-manifest-validation --allow-reserved-package-id -A "$base/src/main/assets" \
   --stable-ids "$base/build/stable-ids.txt" \
   --java "$target/generated-sources/r" ${extra:+--extra-packages "$extra"} \
   -o "$target/resources.apk" "${flats[@]}" -R "$work/app.zip"
