@@ -87,7 +87,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
         // RxJava 2 rejects a null from map. A response without data therefore reaches subscribers
         // as an error, not as a null value. The same holds for every `.map { it.data }` and `.map
         // { it.data?.x }` in this class.
-        return Rx2Apollo.from(apolloClient.mutate(verifyAndUpdateTxnMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(verifyAndUpdateTxnMutation)).handleErrors()
             .map { it.data }
     }
 
@@ -119,7 +119,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             ),
             Input.fromNullable(pspName)
         )
-        return Rx2Apollo.from(apolloClient.mutate(createUpiIntentOrderMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(createUpiIntentOrderMutation)).handleErrors()
             .map { it.data }
     }
 
@@ -149,7 +149,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
                 failure = Input.fromNullable(failureUrl)
             )
         )
-        return Rx2Apollo.from(apolloClient.mutate(merchantInfo)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(merchantInfo)).handleErrors()
             .map { it.data }
     }
 
@@ -165,7 +165,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
         // any compile error, because all five are Strings.
         val merchantInfo =
             GetOTPReadConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request)
-        return Rx2Apollo.from(apolloClient.query(merchantInfo)).catchGraphQLErrors().map { it.data }
+        return Rx2Apollo.from(apolloClient.query(merchantInfo)).handleErrors().map { it.data }
     }
 
     override fun getNetBankingConfig(
@@ -182,7 +182,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             merchantKey,
             base64Request
         )
-        return Rx2Apollo.from(apolloClient.query(merchantInfo)).catchGraphQLErrors().map { it.data }
+        return Rx2Apollo.from(apolloClient.query(merchantInfo)).handleErrors().map { it.data }
     }
 
     override fun linkAmazonpayWallet(
@@ -208,7 +208,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             codeVerifier,
             redirectUri
         )
-        return Rx2Apollo.from(apolloClient.mutate(linkAmazonpayWalletMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(linkAmazonpayWalletMutation)).handleErrors()
             .map { it.data }
     }
 
@@ -228,7 +228,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum
         )
         return Rx2Apollo.from(apolloClient.mutate(unLinkAmazonpayWalletMutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map { it.data }
     }
 
@@ -260,7 +260,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             ),
             Input.fromNullable(offerTags)
         )
-        return Rx2Apollo.from(apolloClient.mutate(amazonpayOrderMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(amazonpayOrderMutation)).handleErrors()
             .map { it.data }
     }
 
@@ -292,7 +292,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             paymentInstrument
         )
 
-        return Rx2Apollo.from(apolloClient.mutate(upiMutation)).catchGraphQLErrors().map { it.data }
+        return Rx2Apollo.from(apolloClient.mutate(upiMutation)).handleErrors().map { it.data }
     }
 
     override fun createPhonePeOrder(
@@ -321,7 +321,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             ),
             Input.fromNullable(offerTags)
         )
-        return Rx2Apollo.from(apolloClient.mutate(phonepeOrderMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(phonepeOrderMutation)).handleErrors()
             .map { it.data }
     }
 
@@ -351,7 +351,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             ),
             Input.fromNullable(offerTags)
         )
-        return Rx2Apollo.from(apolloClient.mutate(paytmOrderMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(paytmOrderMutation)).handleErrors()
             .map { it.data }
     }
 
@@ -374,7 +374,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum
         )
         return Rx2Apollo.from(apolloClient.query(getSavedCardsListQuery))
-            .catchGraphQLErrors().map { it.data }
+            .handleErrors().map { it.data }
     }
 
     override fun getSavedCardDetail(
@@ -396,7 +396,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum
         )
         return Rx2Apollo.from(apolloClient.query(cardDetailsQuery))
-            .catchGraphQLErrors().map { it.data }
+            .handleErrors().map { it.data }
     }
 
     override fun payWithCard(
@@ -435,7 +435,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             ),
             consentType = Input.fromNullable(consentTypeInput)
         )
-        return Rx2Apollo.from(apolloClient.mutate(payWithCardMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(payWithCardMutation)).handleErrors()
             .map { it.data?.payWithCardToken }
     }
 
@@ -470,7 +470,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             Input.optional(landingSource),
             consentType = Input.fromNullable(consentTypeInput)
         )
-        return Rx2Apollo.from(apolloClient.mutate(saveCardMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(saveCardMutation)).handleErrors()
             .map { it.data }
     }
 
@@ -517,7 +517,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             consentType = Input.fromNullable(consentTypeInput),
             expiry = expiry
         )
-        return Rx2Apollo.from(apolloClient.mutate(payAndSaveCardMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(payAndSaveCardMutation)).handleErrors()
             .map { it.data?.payAndSaveCard }
     }
 
@@ -542,7 +542,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
                 }.getOrNull()
             )
         )
-        return Rx2Apollo.from(apolloClient.query(merchantInfo)).catchGraphQLErrors().map { it.data }
+        return Rx2Apollo.from(apolloClient.query(merchantInfo)).handleErrors().map { it.data }
     }
 
     override fun createNetbankingOrder(
@@ -570,7 +570,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             merchantKey
         )
         return Rx2Apollo.from(apolloClient.mutate(createNetbankingOrderMutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.createNetbankingOrder
             }
@@ -599,7 +599,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             walletVersionCode = Input.optional(walletVersionCode)
         )
         return Rx2Apollo.from(apolloClient.query(walletBalanceQuery))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data
             }
@@ -632,7 +632,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
         return Rx2Apollo.from(
             apolloClient.mutate(walletAddMoneyMutation)
         )
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.walletAddMoney
             }
@@ -655,7 +655,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             base64String,
             checksum
         )
-        return Rx2Apollo.from(apolloClient.mutate(deleteCardMutation)).catchGraphQLErrors()
+        return Rx2Apollo.from(apolloClient.mutate(deleteCardMutation)).handleErrors()
             .map {
                 it.data?.deleteCard
             }
@@ -676,7 +676,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             base64String
         )
         return Rx2Apollo.from(apolloClient.query(phonepeAvailabilityQuery))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data
             }
@@ -702,7 +702,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
         )
         return Rx2Apollo.from(
             apolloClient.mutate(walletOtpMutation)
-        ).catchGraphQLErrors().map {
+        ).handleErrors().map {
             it.data?.walletOtpSend
         }
     }
@@ -735,7 +735,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             walletVersionCode = Input.optional(walletVersionCode)
         )
         return Rx2Apollo.from(apolloClient.mutate(walletOutpValidateMutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.walletOtpValidate
             }
@@ -777,7 +777,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
                 Input.optional(walletVersionCode)
             )
         return Rx2Apollo.from(apolloClient.mutate(walletAutoDebitMutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.walletAutoDebit
             }
@@ -800,7 +800,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             walletName
         )
         return Rx2Apollo.from(apolloClient.mutate(unlinkWalletMutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.unlinkWallet
             }
@@ -822,7 +822,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum
         )
         return Rx2Apollo.from(apolloClient.query(appListQuery))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data
             }
@@ -844,7 +844,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum
         )
         return Rx2Apollo.from(apolloClient.query(query))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data
             }
@@ -882,7 +882,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             meta = Input.optional(meta)
         )
         return Rx2Apollo.from(apolloClient.mutate(mutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data
             }
@@ -922,7 +922,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             orderType = orderType
         )
         return Rx2Apollo.from(apolloClient.mutate(mutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data
             }
@@ -948,7 +948,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum
         )
         return Rx2Apollo.from(apolloClient.query(query))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data
             }
@@ -981,7 +981,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum = checksum
         )
         return Rx2Apollo.from(apolloClient.mutate(mutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.bnplAutoDebitPay
             }
@@ -1013,7 +1013,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum = checksum
         )
         return Rx2Apollo.from(apolloClient.mutate(mutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.bnplInitiatePayment
             }
@@ -1040,7 +1040,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum = checkSum
         )
         return Rx2Apollo.from(apolloClient.mutate(mutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.bnplInitiatePaymentResendOtp
             }
@@ -1068,7 +1068,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum = checkSum
         )
         return Rx2Apollo.from(apolloClient.mutate(mutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.bnplPayWithOtp
             }
@@ -1091,7 +1091,7 @@ class GraphQlPaymentService(private val okHttpClient: OkHttpClient) : PaymentApi
             checksum = checksum
         )
         return Rx2Apollo.from(apolloClient.mutate(mutation))
-            .catchGraphQLErrors()
+            .handleErrors()
             .map {
                 it.data?.bnplUnlinkUser
             }

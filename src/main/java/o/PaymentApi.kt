@@ -52,8 +52,8 @@ import io.reactivex.Observable
 /**
  * The payments backend's GraphQL calls as the payment flows make them: orders for each payment
  * method, saved cards, net banking, wallets, pay-later and UPI. Each call emits the operation's
- * data once (an error when the server answers with GraphQL errors); GraphQlPaymentService makes
- * them through Apollo.
+ * data once (an ErrorResult of the server's code and message when it refuses, PaymentMappers'
+ * handleErrors); GraphQlPaymentService makes them through Apollo.
  */
 interface PaymentApi {
   fun verifyAndUpdateTxn(

@@ -172,4 +172,17 @@ public class PaymentModuleCardTest {
         assertFalse(answer.getBoolean("success"));
         assertEquals("FE000", answer.getMap("error").getString("code"));
     }
+
+    @Test
+    public void aNetBankingOrderRefusedWithACodeReachesJavaScriptWithItsCodeAndMessage() throws Exception {
+        js = new PaymentsJs(Map.of("createNetbankingOrder", "refused:NB503:HDFC is down", "netBankingConfig", "errors:no config"));
+
+        js.payments.payWithNetBanking(PaymentsJs.request("ORD-4", 10), "sum-1", "HDFC", js.promise());
+        ShadowActivity.IntentForResult opened = js.opened();
+        js.returns(opened, PaymentsJs.start(NetBankingWebViewActivity.class, opened.intent));
+
+        ReadableMap error = js.answer().getMap("error");
+        assertEquals("NB503", error.getString("code"));
+        assertEquals("HDFC is down", error.getString("message"));
+    }
 }

@@ -53,7 +53,10 @@ final class PaymentsJs {
                 .getBytes(StandardCharsets.UTF_8));
     }
 
-    /** operations: the GraphQL field of each operation and the data it answers with (or "errors:message"). */
+    /**
+     * operations: the GraphQL field of each operation and the data it answers with, or "errors:message",
+     * or "refused:CODE:message" (a GraphQL error whose "error" attribute carries the server's code and message).
+     */
     PaymentsJs(Map<String, String> operations) throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -62,6 +65,11 @@ final class PaymentsJs {
                 for (Map.Entry<String, String> operation : operations.entrySet()) {
                     if (body.contains(operation.getKey() + "(")) {
                         String data = operation.getValue();
+                        if (data.startsWith("refused:")) {
+                            String[] refusal = data.split(":", 3);
+                            return new MockResponse().setBody("{\"data\":null,\"errors\":[{\"message\":\"" + refusal[2]
+                                    + "\",\"error\":{\"code\":\"" + refusal[1] + "\",\"message\":\"" + refusal[2] + "\"}}]}");
+                        }
                         return new MockResponse().setBody(data.startsWith("errors:")
                                 ? "{\"data\":null,\"errors\":[{\"message\":\"" + data.substring(7) + "\"}]}"
                                 : "{\"data\":{\"" + operation.getKey() + "\":" + data + "}}");
