@@ -1,10 +1,11 @@
 package o
 
 import android.app.Activity
+import app.UpiHelper as UpiApi
 
 /**
- * Deferred UPI collect: invoking shows the overlay, then starts collection with the captured
- * request.
+ * Deferred UPI setup: invoking shows the overlay, then opens the UPI option list
+ * (UPIOptionListActivity) for the captured request.
  */
 internal class UpiSetupAction(
     private val activity: Activity,
@@ -14,7 +15,7 @@ internal class UpiSetupAction(
 ) : () -> Unit {
     override fun invoke() {
         ProgressIndicator.showOverlay()
-        UpiApi.startUpiCollect(
+        UpiApi.startUpiOptionList(
             activity, requestCode, base64, checkSum
         )
     }
