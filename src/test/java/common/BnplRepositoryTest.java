@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.alralin.commons.ErrorResult;
 import com.alralin.graphql.api.BnplEligibilityQuery;
 import com.alralin.graphql.type.BNPL;
 
@@ -62,13 +63,14 @@ public class BnplRepositoryTest {
 
     @Test
     public void aGraphQlErrorFromTheBackendReachesTheSubscriberAsAnError() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errors\":[{\"message\":\"Customer blocked\"}],\"data\":null}"));
+        server.enqueue(new MockResponse().setBody("{\"errors\":[{\"message\":\"Customer blocked\","
+                + "\"error\":{\"code\":\"LP_BLOCKED\",\"message\":\"Customer blocked\"}}],\"data\":null}"));
 
         try {
             BnplRepository.INSTANCE.checkEligibility(BNPL.LAZYPAY, REQUEST, "sum-1").blockingFirst();
             fail("expected an error");
         } catch (RuntimeException e) {
-            assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("Customer blocked"));
+            assertEquals(new ErrorResult("LP_BLOCKED", "Customer blocked"), e.getCause());
         }
         server.takeRequest(10, TimeUnit.SECONDS);
     }

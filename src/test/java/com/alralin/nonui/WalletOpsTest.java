@@ -106,14 +106,14 @@ public class WalletOpsTest {
 
     @Test
     public void aBackendErrorReachesTheListenerAsAnError() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errors\":[{\"message\":\"Wallet down\"}],\"data\":null}"));
+        server.enqueue(new MockResponse().setBody("{\"errors\":[{\"message\":\"Wallet down\","
+                + "\"error\":{\"code\":\"W503\",\"message\":\"Wallet down\"}}],\"data\":null}"));
         List<Response<?>> events = new ArrayList<>();
 
         WalletOps.Instance.unlink(REQUEST, "sum-1", Wallet.PAYTM, events::add);
 
         awaitEvents(events, 2);
-        Throwable error = ((Response.Error) events.get(1)).getThrowable();
-        assertTrue(String.valueOf(error.getMessage()), String.valueOf(error.getMessage()).contains("Wallet down"));
+        assertEquals(new ErrorResult("W503", "Wallet down"), ((Response.Error) events.get(1)).getThrowable());
         server.takeRequest(10, TimeUnit.SECONDS);
     }
 
