@@ -179,6 +179,13 @@ class GroupChannel(
         typing.remove(myId())
     }
 
+    /** Another member starts or stops typing, as the server tells the channel's handlers, like a message. */
+    fun receiveTyping(user: User, isTyping: Boolean) {
+        if (isTyping) typing.add(user.userId) else typing.remove(user.userId)
+        com.sendbird.android.SendbirdChat.channelHandlers.values.filterIsInstance<GroupChannelHandler>()
+            .forEach { handler -> InMemoryChatService.answer { handler.onTypingStatusUpdated(this) } }
+    }
+
     /** An invited user joins, and anyone joins a public group; others have to be invited first. */
     fun join(handler: CompletionHandler?) {
         val member = me()

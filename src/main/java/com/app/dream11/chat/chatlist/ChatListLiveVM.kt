@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableArrayList
 import com.app.dream11.chat.GroupTypingEvent
 import com.app.dream11.chat.groups.ChannelData
+import com.app.dream11.chat.helpers.ChatWindowMessagingHelper
 import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
@@ -16,8 +17,8 @@ import o.unsetSystemUiFlag
 
 /**
  * The chat list's rows, kept live: a row per channel, newest activity first. While subscribed, the
- * channel events insert, move, update and remove rows; each change of the list's size is reported
- * through the handler.
+ * channel events insert, move, update and remove rows, and the typing events show who is typing in
+ * a row; each change of the list's size is reported through the handler.
  */
 class ChatListLiveVM(
     val channelEventObservable: () -> Observable<ChannelData>,
@@ -44,6 +45,7 @@ class ChatListLiveVM(
     var taggedViewEventHandler: TaggedViewEventHandler? = null
 
     private var channelEventDisposable: Disposable? = null
+    private var typingEventDisposable: Disposable? = null
 
     private val itemListener = object : ChatListItemVM.ChatListItemListener {
         override fun onChatListItemClick(item: ChatListItemVM) {
@@ -88,13 +90,24 @@ class ChatListLiveVM(
         }
     }
 
+    /** A row shows who is typing in its channel, as the chat window does (ChatWindowMessagingHelper), while anyone is. */
+    fun showTyping(event: GroupTypingEvent) {
+        val row = findGroup(event.channelUrl) ?: return
+        val names = event.listOfTypingMembers.map { it.teamName }
+        row.typingIndicatorText.set(ChatWindowMessagingHelper().getTypingIndicator(names, resourceProvider))
+        row.shouldShowTypingStatus.set(names.isNotEmpty())
+    }
+
     fun subscribeForRealtimeUpdates() {
         unsubscribeForRealtimeUpdates()
         channelEventDisposable = channelEventObservable().subscribe({ handleChannelEvent(it) }, { it.printStackTrace() })
+        typingEventDisposable = channelTypingEventObservable?.invoke()?.subscribe({ showTyping(it) }, { it.printStackTrace() })
     }
 
     fun unsubscribeForRealtimeUpdates() {
         channelEventDisposable?.dispose()
         channelEventDisposable = null
+        typingEventDisposable?.dispose()
+        typingEventDisposable = null
     }
 }

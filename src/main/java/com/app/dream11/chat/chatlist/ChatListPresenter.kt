@@ -216,11 +216,11 @@ class ChatListPresenter(
   }
 
   /**
-   * Shared cleanup for every end of a load. It disconnects the chat, hides all loading indicators
-   * and clears the error flag; the error path sets the flag again afterwards.
+   * Shared cleanup for every end of a load. It hides all loading indicators and clears the error
+   * flag; the error path sets the flag again afterwards. The chat stays connected for the list's
+   * live updates until the screen stops (onScreenStopped).
    */
   private fun resetData() {
-    chatFeature.disconnectChat()
     pageVM.apply {
       showSwipeToRefresh.set(false)
       isLoading.set(false)

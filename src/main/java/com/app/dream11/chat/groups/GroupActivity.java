@@ -7,6 +7,7 @@ import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
+import com.garmeza.feature.react.ReactRoute;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,15 @@ public final class GroupActivity extends BaseActivity {
       Map<String, Object> params = new HashMap<>();
       startActivity(ReactHomeActivity.createIntent(this, new ReactRouteParams(ReactHomeActivity.routeOf(flowState, params), params)));
       finish();
+      return true;
+    }
+    // An invite link shows the group's join preview, as the invite popup does at the React home; once
+    // joined, the group's chat opens there.
+    if (flowState != null && flowState.getFlowState() == FlowStates.GROUP_INVITE) {
+      new GroupJoinBottomSheet(this, flowState, joined -> {
+        startActivity(ReactHomeActivity.createIntent(this, new ReactRouteParams(ReactRoute.GroupChatWindow.name(), new HashMap<>(joined.getExtras()))));
+        finish();
+      }).show();
       return true;
     }
     return super.handleFlowState(flowState);

@@ -16,6 +16,7 @@ import o.AsyncRunner as ThreadHelper
 import o.UrlValue
 import common.ViewEvent
 import o.unsetSystemUiFlag
+import o.`ah$b`
 import o.createPathInterpolator
 import o.getRecord
 
@@ -53,8 +54,9 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
     return pageVM
   }
 
+  /** The chat service answers only a connected user, so the chat is connected first, as the chat windows do. */
   fun loadGroupChannel(url: String, pageVM: GroupJoinVM) {
-    unsetSystemUiFlag.wrap(chatFeature.getGroupById(url))
+    chatFeature.connectChat().`ah$b` { chatFeature.getGroupById(url) }
       .`$values` {
         pageVM.isLoading.set(true)
         pageVM.hideInitialLoader.set(true)

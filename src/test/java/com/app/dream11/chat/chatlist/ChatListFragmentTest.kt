@@ -29,6 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import shared.HomeQueries
 import common.ConfigKeys
 import o.ChatListBinding
+import o.ChatListItemBinding
 import o.ReactRootStandIn
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -173,6 +174,25 @@ class ChatListFragmentTest {
         waitFor { fragment.presenter.pageVM.chatListLiveVM.chatList.size == 3 }
         assertEquals(true, ChatFocusState.isChatTabInFocus)
         assertEquals(true, rowTexts().any { it.contains("New league") })
+        // the reloaded inbox keeps the chat connected for its live updates
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(ConnectionState.OPEN, SendbirdChat.connectionState)
+    }
+
+    @Test
+    fun anotherMembersTypingShowsInTheirChatsRow() {
+        val typist = InMemoryChatService.user("8")
+        InMemoryChatService.getChannel("group-1")!!.receiveTyping(typist, true)
+        waitFor { fragment.presenter.pageVM.chatListLiveVM.findGroup("group-1")!!.shouldShowTypingStatus.get() == true }
+        rowTexts()
+        val row = (0 until list().childCount).map { list().getChildAt(it) }.filter { texts(it).contains("Friends") }
+            .map { DataBindingUtil.getBinding<ChatListItemBinding>(it)!! }.single()
+        assertEquals(typist.nickname, row.typingIndicatorView.text.toString())
+        assertEquals(View.VISIBLE, row.typingIndicatorView.visibility)
+
+        InMemoryChatService.getChannel("group-1")!!.receiveTyping(typist, false)
+        waitFor { fragment.presenter.pageVM.chatListLiveVM.findGroup("group-1")!!.shouldShowTypingStatus.get() == false }
+        assertEquals(false, fragment.presenter.pageVM.chatListLiveVM.findGroup("group-1")!!.shouldShowTypingStatus.get())
     }
 
     @Test

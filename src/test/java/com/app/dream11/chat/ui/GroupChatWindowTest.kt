@@ -56,6 +56,19 @@ class GroupChatWindowTest : ChatWindowTest() {
     override fun mute() = group.onPopupItemClick(PopupMenuItem(6, "Mute notifications", 0, null, group))
 
     @Test
+    fun showsWhileAnotherMemberIsTyping() {
+        val typist = InMemoryChatService.user("8")
+        val typing = ((fragment().rootBinding as app.GroupChatBinding).chatWindowLayout as o.ChatWindowBindingBase).typingIndicatorText
+        channel.receiveTyping(typist, true)
+        await { typing.visibility == android.view.View.VISIBLE }
+        assertEquals(typist.nickname, typing.text.toString())
+
+        channel.receiveTyping(typist, false)
+        await { typing.visibility != android.view.View.VISIBLE }
+        assertFalse(typing.visibility == android.view.View.VISIBLE)
+    }
+
+    @Test
     fun invitesThroughTheGroupsShareRoute() {
         group.onPopupItemClick(PopupMenuItem(13, "Invite via link", 0, null, group))
         idle()
