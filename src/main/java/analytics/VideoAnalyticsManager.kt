@@ -415,13 +415,13 @@ class VideoAnalyticsManager(
             engine: VideoAnalyticsManager,
             variable: ItemHolder
         ) {
-            // These reads cast the player before the null check on the next line, so a null player
-            // throws here rather than skipping the check.
-            val isAdPlaying = (videoPlayer.getPlayer() as ExoPlayer).isPlayingAd
-            val adIndex = (videoPlayer.getPlayer() as ExoPlayer).currentAdIndexInAdGroup
+            // These reads yield null for a null player, and the null check on the next line then
+            // skips the check.
+            val isAdPlaying = (videoPlayer.getPlayer() as ExoPlayer?)?.isPlayingAd
+            val adIndex = (videoPlayer.getPlayer() as ExoPlayer?)?.currentAdIndexInAdGroup
             // A break is started only for the first ad of a group and only when an ad tag URL is
             // configured; an empty tag URL means ads are not treated as client-side.
-            if (videoPlayer.getPlayer() != null && (videoPlayer.getPlayer() as ExoPlayer).isPlayingAd && (videoPlayer.getPlayer() as ExoPlayer).currentAdIndexInAdGroup == 0 && engine.videoSource.getCsai().getAdTagUrl().length > 0) {
+            if (!engine.adPending && videoPlayer.getPlayer() != null && (videoPlayer.getPlayer() as ExoPlayer).isPlayingAd && (videoPlayer.getPlayer() as ExoPlayer).currentAdIndexInAdGroup == 0 && engine.videoSource.getCsai().getAdTagUrl().length > 0) {
                 // adPending stops further checks from being scheduled for this session.
                 engine.adPending = true
                 engine.inAdBreak = true
@@ -513,11 +513,10 @@ class VideoAnalyticsManager(
             metadataReporter!!.sendVideoError(videoEvent.getData())
         }
         if (this.videoAnalytics != null) {
-            // Throws if the event has no String errorCode, unlike the warning paths in
-            // dispatchEvent.
+            // A missing errorCode is sent as "NA" and a non-String code as its string form.
             this.videoAnalytics!!.reportPlaybackFailed(
-                videoEvent.getData()
-                    .get("errorCode") as String,
+                (videoEvent.getData()
+                    .get("errorCode") ?: "NA").toString(),
                 metadata
             )
         }

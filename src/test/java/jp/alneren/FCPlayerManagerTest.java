@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowNetwork;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -259,6 +260,16 @@ public class FCPlayerManagerTest {
         assertTrue(started, started.contains("fcVideoSessionId=android-"));
         manager.receiveCommand(view, FCPlayerManager.COMMAND_STOP_PLAYBACK, JavaOnlyArray.of(source));
         assertTrue(tracked("videoSessionEnd"), tracked("videoSessionEnd").contains("contentName=Final over"));
+    }
+
+    @Test
+    public void aPlayerErrorWithoutACodeStillReachesJavaScript() throws Exception {
+        RNFCVideoPlayer view = mount(vod());
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("errorMessage", "stream gone");
+
+        playerView(view).dispatchEvent("onError", data);
+        assertEquals("stream gone", js.next("onError").getString("errorMessage"));
     }
 
     @Test
