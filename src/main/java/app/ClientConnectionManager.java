@@ -175,7 +175,9 @@ public final class ClientConnectionManager {
     }
 
     public static void connectNow(String clientId, String host, int i, Function2 emitJsiEvent) {
-        // Runs the connect directly on the calling thread instead of queueing it.
-        doConnect(clientId, host, i, emitJsiEvent);
+        // Queues the connect on the executor thread, like createMqtt.
+        executor.submit(() -> {
+            doConnect(clientId, host, i, emitJsiEvent);
+        });
     }
 }
