@@ -219,11 +219,13 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
                 streamRequest.setAdTagParameters(java.util.Collections.singletonMap("cust_params", (String) custParams));
             }
         }
-        // The chosen stream format is held in a local only and never set on the request.
+        // The chosen stream format is set on the request.
         if (videoSource.getVideoType() == VideoType.HLS) {
             StreamRequest.StreamFormat streamFormat = StreamRequest.StreamFormat.HLS;
+            streamRequest.setFormat(streamFormat);
         } else {
             StreamRequest.StreamFormat streamFormat2 = StreamRequest.StreamFormat.DASH;
+            streamRequest.setFormat(streamFormat2);
         }
         return streamRequest;
     }

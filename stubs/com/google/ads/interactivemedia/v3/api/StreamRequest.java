@@ -15,6 +15,7 @@ public final class StreamRequest {
     private final String assetKey;
     private final String apiKey;
     private final Map<String, String> adTagParameters = new HashMap<>();
+    private StreamFormat format = StreamFormat.HLS;
 
     StreamRequest(String assetKey, String apiKey) {
         this.assetKey = assetKey;
@@ -28,5 +29,13 @@ public final class StreamRequest {
     public void setAdTagParameters(Map<String, String> adTagParameters) {
         this.adTagParameters.clear();
         this.adTagParameters.putAll(adTagParameters);
+    }
+
+    public StreamFormat getFormat() {
+        return format;
+    }
+
+    public void setFormat(StreamFormat format) {
+        this.format = format;
     }
 }
