@@ -89,10 +89,10 @@ public class NetworkStateMonitor extends StateMonitor
             }
             else
             {
-                // Disconnected results only when neither the active network nor the broadcast
-                // carries network info.
+                // Disconnected results when neither the active network nor the broadcast
+                // carries connected network info.
                 NetworkInfo i = networkInfo == null? intentNetworkInfo : networkInfo;
-                state = i != null? new Connectivity.State.Connected.Available() : new Connectivity.State.Disconnected();
+                state = i != null && i.isConnectedOrConnecting()? new Connectivity.State.Connected.Available() : new Connectivity.State.Disconnected();
             }
 
             // Report the state when it is another instance than the current one
