@@ -137,6 +137,11 @@ public final class ProtobufSupport {
             T transform(F from);
         }
 
+        public TransformingList(List<F> delegate, Transformer<F, T> transformer) {
+            this.delegate = delegate;
+            this.transformer = transformer;
+        }
+
         public T get(int index) {
             return this.transformer.transform(this.delegate.get(index));
         }
