@@ -16,7 +16,7 @@ class UnobservedTaskErrorNotifier {
             Task<?> task = this.reference;
             if (task != null) {
                 if (Task.getUnobservedExceptionHandler() != null) {
-                    new UnobservedTaskException(task.getError());
+                    Task.getUnobservedExceptionHandler().unobservedException(task, new UnobservedTaskException(task.getError()));
                 }
             }
         } finally {
