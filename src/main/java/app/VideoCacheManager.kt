@@ -19,6 +19,7 @@ import internal.VideoPlayerSdk as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.io.File
 
 class VideoCacheManager(val context: Context) {
 
@@ -37,7 +38,7 @@ class VideoCacheManager(val context: Context) {
     private val cache by lazy {
         val evictor = LeastRecentlyUsedCacheEvictor(maxCacheBytes)
         val databaseProvider = StandaloneDatabaseProvider(context)
-        SimpleCache(context.cacheDir, evictor, databaseProvider)
+        SimpleCache(File(context.cacheDir, "video_cache"), evictor, databaseProvider)
     }
 
     @OptIn(UnstableApi::class)

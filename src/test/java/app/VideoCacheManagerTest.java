@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alneren.video.base.VideoSource;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -77,5 +80,26 @@ public class VideoCacheManagerTest {
         }
         assertArrayEquals(video, read);
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void theAppsOtherCachedFilesAreKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File crop = new File(context.getCacheDir(), "cropImage.png");
+        Files.write(crop.toPath(), new byte[] {1, 2, 3});
+        VideoPlayerSdk.initialize(context, true);
+
+        // Opening a source through the cache sets the cache up first; then the file is read.
+        DataSource source = VideoPlayerSdk.getInstance().getPreCacher()
+                .createDataSourceFactory(new FileDataSource.Factory()).createDataSource();
+        try {
+            source.open(new DataSpec(Uri.fromFile(crop)));
+        } catch (IOException gone) {
+            // the file was deleted while the cache was set up
+        } finally {
+            source.close();
+        }
+
+        assertTrue(crop.exists());
     }
 }
