@@ -386,8 +386,8 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
 
     LOGGER.log(Log.INFO, TAG, "onHostResume")
 
-    // Restores the SDK and tracker only if onHostPause stopped them and the SDK is still inactive.
-    if (VideoSdk.getInstance().isActive().not() && pausedByXdk) {
+    // Restores the SDK and tracker only if onHostPause stopped them.
+    if (pausedByXdk) {
       VideoSdk.getInstance().activate()
       PlayerCallbacks.Tracker.start()
     }
@@ -432,9 +432,8 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
     if (VideoSdk.getInstance().isActive().not()) {
       VideoSdk.getInstance().activate()
       PlayerCallbacks.Tracker.stop()
+      pausedByXdk = true
     }
-
-    pausedByXdk = true
   }
 
   // This method is called when attached to window
