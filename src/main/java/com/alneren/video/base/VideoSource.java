@@ -412,9 +412,9 @@ public final class VideoSource implements Parcelable {
 
   @Override
   public int hashCode() {
-    // When every id part is empty, the identity hash is returned. Otherwise the hash comes from
+    // When every id part is empty, 0 is returned. Otherwise the hash comes from
     // the unique id, the same value equals compares.
-    int hash = super.hashCode();
+    int hash = 0;
     String uniqueId = this.getUniqueId();
     if (uniqueId.length() <= 0)
       return hash ;
@@ -504,7 +504,7 @@ public final class VideoSource implements Parcelable {
 
     out.writeString(this.subTitle);
     out.writeInt(this.shouldCache ? 1 : 0);
-    out.writeValue(this.obsView);
+    out.writeValue(null);
   }
 
   public static final class Creator implements Parcelable.Creator<VideoSource> {
