@@ -14,8 +14,8 @@ import common.VideoEvent
 import common.VideoEventListener
 
 /**
- * Play/pause toggle for an FCVideoPlayer. Only the three-argument constructor looks up the
- * fc_play_pause child and attaches the click listener.
+ * Play/pause toggle for an FCVideoPlayer. The two- and three-argument constructors look up the
+ * fc_play_pause child and attach the click listener.
  */
 class PlayPauseButton : FrameLayout {
   private var player: FCVideoPlayer? = null
@@ -30,7 +30,7 @@ class PlayPauseButton : FrameLayout {
   /**
    * Creates a new instance.
    */
-  constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+  constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
   /**
    * Creates a new instance.
