@@ -10,6 +10,7 @@ import com.alneren.video.base.VideoSource
 import common.LogProvider
 import common.appScope
 import common.ioDispatcher
+import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -82,7 +83,12 @@ class CSLSessionHandler(
             put("userId", userId)
             put("sessionId", sessionId)
           }
-          val responseCode = sendRequest(requestPayload, REQ_TYPE.PUT)
+          val responseCode = try {
+            sendRequest(requestPayload, REQ_TYPE.PUT)
+          } catch (e: IOException) {
+            logger.recordFailure()
+            -1
+          }
           // Codes other than 200 and 460 leave failCount unchanged. Three 460s with no 200 between
           // them end the session.
           when (responseCode) {
@@ -101,7 +107,7 @@ class CSLSessionHandler(
           }
         }
       } catch (e: Exception) {
-        // Any exception ends the loop for good. This includes the CancellationException that delay
+        // Any other exception ends the loop for good. This includes the CancellationException that delay
         // throws when the job is cancelled.
         logger.recordFailure()
       }

@@ -24,6 +24,7 @@ import common.VideoSession;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -105,6 +106,19 @@ public class CSLSessionHandlerTest {
         assertEquals(1, view.events.size());
         assertEquals("onError", view.events.get(0));
         assertEquals("INVALID_SESSION", view.lastData.get("errorCode"));
+    }
+
+    @Test
+    public void aDroppedHeartbeatDoesNotEndTheKeepAlive() throws Exception {
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        server.enqueue(new MockResponse().setResponseCode(200));
+        server.enqueue(new MockResponse().setResponseCode(200));
+        CSLSessionHandler handler = new CSLSessionHandler("user3", source("s3", 3), new TestPlayerView(context));
+
+        take("PUT");
+        assertEquals("s3", take("PUT").getString("sessionId"));
+        handler.endSession();
+        assertEquals("s3", take("DELETE").getString("sessionId"));
     }
 
     static class TestPlayerView extends PlayerView {
