@@ -153,6 +153,8 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                 player?.clearVideoSurface()
                 player?.clearMediaItems()
                 releasePlayer()
+            } else {
+                releasePlayer()
             }
         } catch (e: Exception) {
             e.printStackTrace()
