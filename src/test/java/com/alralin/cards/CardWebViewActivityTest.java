@@ -152,7 +152,9 @@ public class CardWebViewActivityTest {
         page.onRequestPermissionsResult(102, new String[] {Manifest.permission.READ_SMS}, new int[] {-1});
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Play services announce the bank's SMS; the page opens their consent screen for it.
+        // Play services, which hold the SMS retriever's send permission, announce the bank's SMS;
+        // the page opens their consent screen for it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
         android.os.Bundle extras = new android.os.Bundle();
         extras.putParcelable(SmsRetriever.EXTRA_STATUS, com.google.android.gms.common.api.Status.RESULT_SUCCESS);
