@@ -222,8 +222,11 @@ public final class OTPHelperView extends ConstraintLayout {
               if (submitState != null) {
                   submitState.setVisibility(0);
               }
-              // Starts a fresh countdown each time; an earlier autoSubmitTimer is not cancelled
-              // here.
+              // Starts a fresh countdown each time, cancelling an earlier autoSubmitTimer first.
+              CountDownTimer previousTimer = this.autoSubmitTimer;
+              if (previousTimer != null) {
+                  previousTimer.cancel();
+              }
               startAutoSubmitTimer();
               return;
           } else if (state == 3) {

@@ -50,6 +50,16 @@ public class OTPHelperViewTest {
     }
 
     @Test
+    public void anOtpDetectedTwiceIsSubmittedOnce() {
+        view.setOtpValue("482913");
+        view.setState(2);
+        view.setState(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals(List.of("submit 482913 auto"), events);
+    }
+
+    @Test
     public void aLongPressOnCancelStopsTheAutoSubmit() {
         view.setOtpValue("482913");
         view.setState(2);
