@@ -372,7 +372,9 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                 customerIdValue = value
             }else if(tag == passwordTag) {
                 passwordValue = value
-                passwordBinding.passwordInput.setText(passwordValue)
+                runOnUiThread {
+                    passwordBinding.passwordInput.setText(value)
+                }
             }
         }
 
@@ -380,7 +382,9 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
         fun onWebPageButtonClicked(tag: String){
             if(tag == submitTag){
                 NetBankingAnalytics.logWebSubmitClicked(authModel, bankCode, rememberChecked)
-                clearOtpField()
+                runOnUiThread {
+                    clearOtpField()
+                }
             }
         }
 
@@ -557,9 +561,9 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
         SmsRetriever.getClient(this).startSmsUserConsent(null)
 
         if (Build.VERSION.SDK_INT >= 34 && applicationInfo.targetSdkVersion >= 34) {
-            registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED)
+            registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
