@@ -153,8 +153,7 @@ class ActionBottomSheet : BaseBottomSheet() {
         binding.tvHyperlink.onHyperLinkedTextViewClickListener =
             object : HyperLinkTextView.OnHyperLinkedTextViewClickListener {
                 override fun onLinkClicked() {
-                    // The link target opened is fixed inside openTerms; actionInfoLink only gates
-                    // whether a tap does anything, so a sheet without an info link ignores taps on
+                    // openTerms opens actionInfoLink; a sheet without an info link ignores taps on
                     // the hyperlink text.
                     actionInfoLink?.let {
                         openTerms()
@@ -173,7 +172,7 @@ class ActionBottomSheet : BaseBottomSheet() {
             val intent = WebViewActivity.createIntent(
                 it,
                 title,
-                "https://www.visa.co.in/legal/visa-checkout-lite/terms-of-service.html"
+                actionInfoLink ?: return
             )
             startActivity(intent)
         }
