@@ -424,7 +424,8 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
             } else if (!binding.cardConsentView.isConsentChecked()) {
                 // Unchecked explicit consent must go through the tokenisation sheet first;
                 // implicit or none proceeds straight to pay.
-                if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT) {
+                if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT
+                    && binInfo?.consentData?.tokenisationEnforceData != null) {
                     showTokenisationSheet()
                 } else {
                     saveAndPay(cardDetails)
@@ -551,6 +552,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
                     }
                 } else {
                     clearHealthMessage()
+                    shouldBlockPayment = it.healthStatus == HealthStatus.DOWN && it.shouldBlockOnDownHealth
                 }
                 // A non-null health decides disablePayment by its own flag, separate from
                 // shouldBlockPayment, so payment can be diverted to the down-health sheet without

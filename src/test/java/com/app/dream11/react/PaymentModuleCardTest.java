@@ -130,6 +130,22 @@ public class PaymentModuleCardTest {
     }
 
     @Test
+    public void aCardWhoseConsentIsLeftUntickedIsPaidWithoutConsent() throws Exception {
+        js = new PaymentsJs(Map.of("otpReadConfig", NO_OTP_READ, "cardBinDetails", VISA_BIN.replace("\"preSelectConsent\":true", "\"preSelectConsent\":false"),
+                "payAndSaveCard", "{\"__typename\":\"PayAndSaveCard\",\"url\":\"" + BANK_PAGE + "\",\"message\":\"ok\",\"DPOrderNumber\":\"ORD-9\",\"amount\":100.0}"));
+
+        js.payments.payWithStoredCard(PaymentsJs.request("ORD-9", 100), "sum-1", js.promise());
+        CardWebViewActivity page = PaymentsJs.start(CardWebViewActivity.class, PaymentsJs.opened(enterCard(js.opened(), "123")).intent);
+        PaymentsJs.await(() -> BANK_PAGE.equals(shadowOf(page.getWebView()).getLastLoadedUrl()));
+
+        String requests = "";
+        for (int i = js.server.getRequestCount(); i > 0; i--) {
+            requests += js.server.takeRequest().getBody().readUtf8();
+        }
+        assertTrue(requests, requests.contains("payAndSaveCard(") && requests.contains("NONE") && !requests.contains("EXPLICIT"));
+    }
+
+    @Test
     public void aCardWhoseExpiryHasPassedCannotBeSubmitted() throws Exception {
         js = new PaymentsJs(Map.of("cardBinDetails", VISA_BIN));
         js.payments.payWithStoredCard(PaymentsJs.request("ORD-6", 100), "sum-1", js.promise());
