@@ -45,7 +45,10 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showWalletFragment()
+        // Only on first creation; on recreation the fragment manager restores the current step.
+        if (savedInstanceState == null) {
+            showWalletFragment()
+        }
     }
 
     private fun showWalletFragment() {
@@ -98,8 +101,8 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
                 if (onboardingStep.isShowing) {
                     loadingSheet.show(supportFragmentManager, LoadingBottomSheet::class.java.name)
                 } else {
-                    (supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as LoadingBottomSheet)
-                        .dismiss()
+                    (supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as? LoadingBottomSheet)
+                        ?.dismiss()
                 }
             }
 
