@@ -52,6 +52,7 @@ internal class WalletOnboardingFragment : BaseFragment<WalletOnboardingBinding>(
 
     private fun sendOtp(isResend: Boolean) {
         AlraLin.getWallet().sendOtp(phone, base64Request, checksum, Wallet.ALRALIN, ResponseListener<SendOtpResult> { response ->
+            if (view == null) return@ResponseListener
             when (response) {
                 is Response.Complete -> {
                     validateToken = response.data.validateToken
