@@ -48,9 +48,11 @@ class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), PayLaterV
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupToolbar()
 
-        // The flow always opens on selection and reads the extras here, which forces the lazy
-        // properties on first use.
-        showStep(PayLaterStep.Selection(base64Request, checksum))
+        // The flow opens on selection on first creation and reads the extras here, which forces
+        // the lazy properties on first use. After recreation the restored step fragment is kept.
+        if (savedInstanceState == null) {
+            showStep(PayLaterStep.Selection(base64Request, checksum))
+        }
     }
 
     private fun showStep(step: PayLaterStep) {
