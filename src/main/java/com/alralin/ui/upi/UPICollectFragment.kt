@@ -81,6 +81,8 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
                         finish()
                     }
                 }
+            } else {
+                isPrimaryAttempt = false
             }
         }
 
@@ -222,8 +224,8 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
                 isMerchantIdNeeded = !this@UPICollectFragment.isPrimaryAttempt
             )
             // Guards against a second launch while one is in flight. The flag is set before
-            // launching and only flipped back by the GQL02 branch, so any other non-OK result
-            // leaves it set and blocks further launches.
+            // launching and cleared by the GQL02 branch or by a non-OK result that carries no
+            // result extra.
             if (!isPrimaryAttempt) {
                 isPrimaryAttempt = true
                 upiIntentLauncher.launch(
