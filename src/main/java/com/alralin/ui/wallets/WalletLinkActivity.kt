@@ -38,9 +38,10 @@ internal class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>()
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupActionBar()
-        // Runs on every onCreate, including recreation, so the flow restarts at credential input
-        // and adds a new fragment.
-        showStep(WalletLinkStep.CredentialInput(base64Request, checksum, credentialEditable))
+        // Runs only on first creation; on recreation the fragment manager restores the current step.
+        if (savedInstanceState == null) {
+            showStep(WalletLinkStep.CredentialInput(base64Request, checksum, credentialEditable))
+        }
     }
 
     override fun getToolbarLayout(): ToolbarLayoutBinding {
