@@ -55,6 +55,7 @@ internal class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCred
             return
         }
         AlraLin.getWallet().verifyOtp(otp, validateToken, base64Request, checksum, wallet, ResponseListener<WalletDetails> { response ->
+            if (view == null) return@ResponseListener
             showProgress(response == Response.Loading)
             when (response) {
                 is Response.Complete -> flowListener?.onWalletLinked(response.data)
@@ -66,6 +67,7 @@ internal class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCred
 
     private fun resendOtp() {
         AlraLin.getWallet().sendOtp(mobileNumber, base64Request, checksum, wallet, ResponseListener<SendOtpResult> { response ->
+            if (view == null) return@ResponseListener
             showProgress(response == Response.Loading)
             when (response) {
                 is Response.Complete -> validateToken = response.data.validateToken
