@@ -179,9 +179,12 @@ class CardConsentView : ConstraintLayout {
 
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
-                        // Parses textColor without the validity check used in applyColors, so a
-                        // null or malformed colour throws when the link is drawn.
-                        ds.color = Color.parseColor(consentData.textColor)
+                        // Applies textColor only when it passes the same validity check used in
+                        // applyColors; otherwise the default link colour is kept.
+                        val linkColor = consentData.textColor
+                        if (linkColor != null && linkColor.isValidColor()) {
+                            ds.color = Color.parseColor(linkColor)
+                        }
                         ds.isUnderlineText = true
                     }
                 }

@@ -3,7 +3,9 @@ package com.alralin.ui.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -53,6 +55,19 @@ public class CardConsentViewTest {
         links[0].onClick(message);
         view.findViewById(R.id.cbSaveCardConsent).performClick();
         assertEquals(List.of("know more", "consent false"), events);
+    }
+
+    @Test
+    public void aKnowMoreLinkWithoutATextColourIsDrawnInTheLinkColour() {
+        TokenizationKnowMoreData knowMore = new TokenizationKnowMoreData("Tokenisation", null, null, null);
+        view.setConsentData(new ConsentData(ConsentType.EXPLICIT, "Save this card as per RBI guidelines", null, null,
+                null, null, null, knowMore, null, true), CardConsentFlowEnum.SAVED_CARD);
+
+        TextView message = view.findViewById(R.id.tvConsentMessage);
+        TextPaint paint = new TextPaint();
+        paint.linkColor = Color.BLUE;
+        ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)[0].updateDrawState(paint);
+        assertEquals(Color.BLUE, paint.getColor());
     }
 
     @Test
