@@ -1,5 +1,6 @@
 package com.alralin.wallets.alralin
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -88,7 +89,11 @@ class AlraLinWebViewActivity : BaseWebViewActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // UPI payment links are handed over to an installed UPI app
             return if (url.startsWith("upi://pay?")) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can handle the link; stay on the payment page
+                }
                 return true
             } else {
                 false

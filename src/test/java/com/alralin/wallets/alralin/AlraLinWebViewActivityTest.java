@@ -1,6 +1,7 @@
 package com.alralin.wallets.alralin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,14 @@ public class AlraLinWebViewActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("upi://pay?pa=shop@bank"), started.getData());
+    }
+
+    @Test
+    public void aUpiLinkWithoutAUpiAppKeepsThePaymentPageOpen() {
+        AlraLinWebViewActivity activity = open();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        assertTrue(activity.new PaymentWebViewClient().shouldOverrideUrlLoading(activity.getWebView(), "upi://pay?pa=shop@bank"));
+        assertFalse(activity.isFinishing());
     }
 }
