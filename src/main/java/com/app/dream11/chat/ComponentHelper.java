@@ -129,9 +129,9 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
 
     for (Context c = context; ; ) {
       if ((c instanceof BaseActivity) || !(c instanceof ContextWrapper)) {
-        // Reached for a non-wrapper context that is not a BaseActivity too, where this cast throws
-        // ClassCastException.
-        return (Context) (BaseActivity) c;
+        // Reached for a non-wrapper context that is not a BaseActivity too, which is returned as
+        // is for callers to type-check.
+        return c;
       }
 
       c = ((ContextWrapper) c).getBaseContext();
