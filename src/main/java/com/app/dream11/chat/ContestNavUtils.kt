@@ -242,8 +242,8 @@ class ContestNavUtils {
          */
         private fun getHeadToHeadCreateContestFlowState(flowState: FlowState): HeadToHeadCreatePrivateContestFlowState {
             return HeadToHeadCreatePrivateContestFlowState(
-                matchId = flowState.getInt("tourId"),
-                parentChallengeId = flowState.getInt("roundId"),
+                matchId = flowState.getInt("roundId"),
+                parentChallengeId = flowState.getInt("tourId"),
                 slug = flowState.getString("slug"),
                 matchName = flowState.getString("matchName"),
                 matchStatus = MatchStatus.safeValueOf(flowState.getString("matchStatus")),
