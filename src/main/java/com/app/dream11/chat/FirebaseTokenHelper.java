@@ -25,9 +25,9 @@ public class FirebaseTokenHelper {
               emitter.onError(new Exception(TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL));
             }
           })
-          .addOnFailureListener(emitter::onError)
+          .addOnFailureListener(emitter::tryOnError)
           .addOnCanceledListener(
-              () -> emitter.onError(
+              () -> emitter.tryOnError(
                   new Exception(TASK_CANCELLED)
               )
           );
