@@ -172,7 +172,8 @@ public class CreatePrivateContestFlowState extends FlowState {
 
     public final ContestCreationType getContestCreationType(){
         // valueOf throws if the stored name matches no ContestCreationType constant.
-        return ContestCreationType.valueOf(getString(CONTEST_CREATION_TYPE));
+        String contestCreationType = getString(CONTEST_CREATION_TYPE);
+        return contestCreationType != null ? ContestCreationType.valueOf(contestCreationType) : ContestCreationType.PRIVATE_CONTEST;
     }
 
     @Override
