@@ -197,8 +197,6 @@ class ChatListPresenter(
         .valueOf(createPathInterpolator.values())
         .`ah$b` { chatFeature.getGroupById(channelUrl) }
         .values(getRecord.`$values`())
-        .valueOf { chatFeature.disconnectChat() }
-        .Instrument(removeTouchExplorationStateChangeListener<Throwable> { chatFeature.disconnectChat() })
         .values({
           // The fetched channel is inserted only when the list does not already hold that URL, so
           // a channel already added by a realtime event is not added twice.
