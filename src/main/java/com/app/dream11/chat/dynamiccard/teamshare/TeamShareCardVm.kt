@@ -58,7 +58,10 @@ data class TeamShareCardVm(
    */
   val timeUntilRoundLock = RxObservableField(
       matchData.asObservable()
-        .map { it.match?.startTime}
+        .map {
+          it.match?.startTime ?: Date(DateParser.parse("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            teamShareCardModel.match.startTime))
+        }
         .startWith(
           Date(DateParser.parse("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             teamShareCardModel.match.startTime))
@@ -67,27 +70,27 @@ data class TeamShareCardVm(
   val firstTeamShortName = RxObservableField(
       matchData.asObservable()
         .map {
-              // Falls back to the shared model's first squad when fetched data lacks it; squad
-              // must hold at least two entries or indexing throws.
-              it.match?.squads?.get(0)?.shortName ?:
-              teamShareCardModel.match.squad[0]
-                .shortName
+              // Falls back to the shared model's first squad when fetched data lacks it; a
+              // missing squad gives an empty name.
+              it.match?.squads?.getOrNull(0)?.shortName ?:
+              teamShareCardModel.match.squad.getOrNull(0)
+                ?.shortName ?: ""
         }
         .startWith(
-          teamShareCardModel.match.squad[0]
-            .shortName
+          teamShareCardModel.match.squad.getOrNull(0)
+            ?.shortName ?: ""
         )
   )
   val secondTeamShortName = RxObservableField(
     matchData.asObservable()
       .map {
-        it.match?.squads?.get(1)?.shortName ?:
-        teamShareCardModel.match.squad[1]
-          .shortName
+        it.match?.squads?.getOrNull(1)?.shortName ?:
+        teamShareCardModel.match.squad.getOrNull(1)
+          ?.shortName ?: ""
       }
       .startWith(
-        teamShareCardModel.match.squad[1]
-          .shortName
+        teamShareCardModel.match.squad.getOrNull(1)
+          ?.shortName ?: ""
       )
   )
   val tourName = RxObservableField(
@@ -205,7 +208,7 @@ data class TeamShareCardVm(
               .role.forEach { r ->
               this[r.roleId] = PreviewPlayerLookup.getPreviewPlayerInfo(
                 r,
-                teamShareCardModel.match.squad[0].id)
+                teamShareCardModel.match.squad.getOrNull(0)?.id ?: 0)
             }
           }
       }
