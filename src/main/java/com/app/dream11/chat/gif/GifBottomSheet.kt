@@ -133,16 +133,13 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
             val layoutParams = if (params is CoordinatorLayout.LayoutParams) params else null
             layoutParams?.let {
                 // The sheet is as tall as the screen, while the peek height leaves the dimens_136
-                // value (after dpToPx) uncovered at the top, e.g. 2000 px screen minus 408 px
+                // value (in pixels) uncovered at the top, e.g. 2000 px screen minus 408 px
                 // gives a 1592 px peek.
                 it.height = resources.displayMetrics.heightPixels
                 // This cast throws if the CoordinatorLayout params carry no BottomSheetBehavior.
                 val behaviour = it.behavior as BottomSheetBehavior<*>
                 behaviour.peekHeight =
-                    (resources.displayMetrics.heightPixels - AppUtils.dpToPx(
-                        context,
-                        resources.getDimension(R.dimen.dimens_136)
-                    ))
+                    (resources.displayMetrics.heightPixels - resources.getDimension(R.dimen.dimens_136))
                         .toInt()
             }
         }
