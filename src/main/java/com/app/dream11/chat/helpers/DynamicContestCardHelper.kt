@@ -16,10 +16,8 @@ class DynamicContestCardHelper {
         // Work runs on the background scheduler, so stale marking is not on the caller's thread;
         // the returned Disposable must be kept and disposed by the caller to stop it.
         return Observable
-            .fromIterable(listOfMessages)
-            .map {
-                it.items
-            }.flatMapIterable { messages ->
+            .fromIterable(listOfMessages.map { it.items.toList() })
+            .flatMapIterable { messages ->
                 messages
             }
             .observeOn(Schedulers.io())
