@@ -416,7 +416,9 @@ internal class OneToOneChatWindowPresenter(
                             showHideProgressBar(false)
                         }
                     }
-                }) {
+                }) { error ->
+                    connectionStatus?.let { handleUI(chatChannel, it) } ?: disableBottom()
+                    postError(socialFeature.mapError(error))
                     if (pushHideProgress) {
                         showHideProgressBar(false)
                     }
@@ -504,7 +506,7 @@ internal class OneToOneChatWindowPresenter(
         val channel = this.oneToOneChatChannel ?: run { return }
         // userGuid is set only by a successful relationship fetch. Before that, the call is made
         // with an empty string.
-        socialFeature.acceptChannelInvitation(channel.getChannelUrl(), userGuid ?: "")
+        compositeDisposable.add(socialFeature.acceptChannelInvitation(channel.getChannelUrl(), userGuid ?: "")
             .doOnSubscribe { showHideProgressBar(true) }
             .doOnError { showHideProgressBar(false) }
             .doOnNext {
@@ -518,7 +520,7 @@ internal class OneToOneChatWindowPresenter(
                 )
                 socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_ON_ONE_REQUEST_ACCEPTED))
             }
-            .subscribe { }
+            .subscribe({ }, { error -> postError(socialFeature.mapError(error)) }))
     }
 
     private fun getUserType(gurdId: Int, cb: (String) -> Unit) {
@@ -746,7 +748,8 @@ internal class OneToOneChatWindowPresenter(
                         chatEventHelper.sendMuteEvent(!iOneToOneChatChannel.isPushEnabled)
                         // Toggles the preference from its current value. The result is not
                         // observed.
-                        iOneToOneChatChannel.setPushPreference(!iOneToOneChatChannel.isPushEnabled).subscribe()
+                        iOneToOneChatChannel.setPushPreference(!iOneToOneChatChannel.isPushEnabled)
+                            .subscribe({ }, { error -> postError(socialFeature.mapError(error)) })
                     }
                 }
                 EXIT_CHAT -> {
