@@ -147,7 +147,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
 				ChatReactionViewAllPresenter.DISMISS_BOTTOM_SHEET -> dismiss()
 				ChatReactionViewAllPresenter.UPDATE_COUNT -> {
 					(event.data as? Pair<*, *>)?.let {
-						// The presenter sends the pair (reaction key, position) as its payload.
+						// The presenter sends the pair (reaction key, the tab's new count) as its payload.
 						updateReactionCount(it.first as String, it.second as Int)
 					}
 				}

@@ -98,9 +98,10 @@ class ChatReactionViewAllPresenter(
 		totalCount?.let {
 			pageVM.count.set(totalCount - 1)
 		}
-		// The second value of the pair is the position, and the sheet shows it as the new count of
-		// the tab.
-		postViewEvent(ViewEvent(UPDATE_COUNT, Pair(key, position)))
+		// The second value of the pair is the tab's user count after the removal, and the sheet
+		// shows it as the new count of the tab.
+		val tabCount = (getChatReactionList().firstOrNull { it.key == key }?.userIds?.size ?: 1) - 1
+		postViewEvent(ViewEvent(UPDATE_COUNT, Pair(key, tabCount)))
 		listener?.removeReaction(getMessageId(), key)
 	}
 
