@@ -97,7 +97,7 @@ abstract class BaseChatChannel(
             chatChannelDisposable?.clear()
             chatChannelDisposable = CompositeDisposable()
             chatChannelDisposable?.add(userTypingEventObservable
-                    .throttleLatest(stopTypingThrottleInSeconds, TimeUnit.SECONDS)
+                    .debounce(stopTypingThrottleInSeconds, TimeUnit.SECONDS)
                     .subscribe { isTyping -> if (isTyping) getGroupChannel().endTyping() })
             emitter.onNext(true)
             emitter.onComplete()
@@ -196,6 +196,8 @@ abstract class BaseChatChannel(
         return Observable.create { emitter ->
             if (collection?.hasNext == true) {
                 collection?.loadNext { messages, e -> handleMessages(emitter, messages, e) }
+            } else {
+                emitter.onComplete()
             }
         }
     }
@@ -345,8 +347,8 @@ abstract class BaseChatChannel(
     override fun sendTypingEvent(startTyping: Boolean) {
         if (startTyping) groupChannel.startTyping()
         else groupChannel.endTyping()
-        // The throttled stream set up in initializeChannel sends endTyping at most once every 3
-        // seconds after typing starts, so a typing indicator is cleared even if no explicit stop
+        // The debounced stream set up in initializeChannel sends endTyping 3 seconds after the
+        // last typing start, so a typing indicator is cleared even if no explicit stop
         // arrives.
         userTypingEventObservable.onNext(startTyping)
     }
@@ -427,9 +429,9 @@ abstract class BaseChatChannel(
 
     override fun getMembers(limit: Int): List<IGroupUser> {
         return groupChannel.members.run {
-            // A limit of zero or less means all members; the count comes from memberCount, while
-            // indexing is into the members list.
-            val memberListLength = if (limit > 0) min(limit, groupChannel.memberCount) else groupChannel.memberCount
+            // A limit of zero or less means all members; the count comes from memberCount, capped
+            // at the size of the members list being indexed.
+            val memberListLength = min(if (limit > 0) min(limit, groupChannel.memberCount) else groupChannel.memberCount, size)
             val userInfoList = ArrayList<IGroupUser>()
             this.let {
                 for (i in 0 until memberListLength) {
