@@ -297,6 +297,8 @@ class ChatMessageVM(
                 // Copies the live match status back into the card model so later reads of the
                 // model see the fetched status, not the one it was shared with.
                 teamShareCardVm.teamShareCardModel.match.matchStatus = it.match?.status?.rawValue
+                teamShareCardVm.dataLoaded = true
+                teamShareCardVm.dynamicDataLoading = false
                 messageHandler?.trackTeamCardLoaded(iMessage, isSentBySelf)
 
             }, {
