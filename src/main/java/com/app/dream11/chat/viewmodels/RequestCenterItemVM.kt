@@ -16,13 +16,14 @@ class RequestCenterItemVM(chatChannel: IChatChannel, handler: RequestHandler? = 
     var group: IChatChannel = chatChannel
         set(value) {
             field = value
+            lastMessage = value.lastMessage
             // Notifies every bound property, since the name, picture and click target all read
             // from group.
             notifyChange()
         }
 
     /**
-     * Captured once from the constructor's channel; replacing group does not refresh it.
+     * Captured from the constructor's channel and refreshed whenever group is replaced.
      */
     var lastMessage: IMessage? = chatChannel.lastMessage
         private set(value) {
