@@ -29,12 +29,14 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
   private boolean flag = true;
 
   /**
-   * This constructor leaves performanceTracker null, so onDraw would throw NullPointerException if
-   * the view ever draws. It only draws when willNotDraw is cleared, and only the attrs constructor
+   * This constructor creates the performanceTracker but reads no XML attributes, so no attribute
+   * report is made. It only draws when willNotDraw is cleared, and only the attrs constructor
    * clears it.
    */
   public D11ConstraintLayoutTracker(Context context) {
     super(context);
+    this.performanceTracker = new PerformanceTracker();
+    performanceTracker.register(this);
   }
 
   public D11ConstraintLayoutTracker(Context context, AttributeSet attr) {
