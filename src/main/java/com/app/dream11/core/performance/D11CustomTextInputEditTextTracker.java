@@ -22,11 +22,12 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
   private boolean enableTracker;
 
   /**
-   * performanceTracker stays null here, and an onDraw on a view built this way would throw
-   * NullPointerException.
+   * performanceTracker is created here as in the attribute constructor.
    */
   public D11CustomTextInputEditTextTracker(Context context) {
     super(context);
+    this.performanceTracker = new ComponentLoadTracker();
+    this.performanceTracker.setTrackEventListener(this);
   }
 
   public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
