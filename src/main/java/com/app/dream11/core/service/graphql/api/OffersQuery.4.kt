@@ -180,6 +180,19 @@ class OffersQuery : Query<OffersQuery.Data, OffersQuery.Data, Operation.Variable
                             artwork {
                                 ...ArtworkFragment
                             }
+                            title
+                            subtext
+                            ctaText
+                        }
+                        ... on Video {
+                            videoTn {
+                                ...VideoTnFragment
+                            }
+                            videoURL
+                            durationInSec
+                            title
+                            subtext
+                            ctaText
                         }
                     }
                     title
