@@ -12,7 +12,7 @@ import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
 
 class OffersQuery : Query<OffersQuery.Data, OffersQuery.Data, Operation.Variables> {
-    private val types: Input<List<FeedBannerType>>
+    private val types: Input<List<FeedBannerType>> = Input.absent()
     companion object {
         fun getQUERY_DOCUMENT(): String = QUERY_DOCUMENT
 
