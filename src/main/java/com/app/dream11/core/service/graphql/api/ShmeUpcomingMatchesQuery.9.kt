@@ -78,7 +78,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
                     "            name\n" +
                     "            shortName\n" +
                     "            isPlaying11Available\n" +
-                    "            photo(imageVersions: [rectangular, square]) {\n" +
+                    "            photo(imageVersions: [${'$'}rectangularTile, ${'$'}squareTile]) {\n" +
                     "              __typename\n" +
                     "              urlSlug\n" +
                     "            }\n" +
@@ -107,7 +107,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
                     "        tour {\n" +
                     "          __typename\n" +
                     "          id\n" +
-                    "          logo(imageVersions: [rectangular, square]) {\n" +
+                    "          logo(imageVersions: [${'$'}rectangularTile, ${'$'}squareTile]) {\n" +
                     "            __typename\n" +
                     "            urlSlug\n" +
                     "          }\n" +
