@@ -166,4 +166,16 @@ class MobileVerifyBottomSheetTest {
         assertTrue(sheet.isAdded)
         assertFalse(FeatureProvider.getInstance().loginFeature.isMobileNumberVerified)
     }
+
+    @Test
+    fun anEditInsideThePrefixLeavesOnePrefixBeforeTheNumber() {
+        val (_, binding) = openSheet()
+        val input = binding.otpVerifyNumberInput
+        input.setText("+919876543210")
+
+        input.text!!.delete(1, 2)
+        assertEquals("+919876543210", input.text.toString())
+        input.text!!.insert(0, "5")
+        assertEquals("+9159876543210", input.text.toString())
+    }
 }

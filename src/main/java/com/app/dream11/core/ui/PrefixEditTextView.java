@@ -15,6 +15,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class PrefixEditTextView extends AppCompatEditText {
     private String prefix = "";
     private boolean restoring;
+    private boolean editHadPrefix;
+    private int editStart;
+    private int editBefore;
+    private int editCount;
 
     public PrefixEditTextView(Context context) {
         this(context, null);
@@ -29,10 +33,14 @@ public class PrefixEditTextView extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                editHadPrefix = !restoring && !prefix.isEmpty() && s.toString().startsWith(prefix);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                editStart = start;
+                editBefore = before;
+                editCount = count;
             }
 
             @Override
@@ -57,7 +65,19 @@ public class PrefixEditTextView extends AppCompatEditText {
     }
 
     private void restorePrefix(Editable s) {
+        boolean edited = editHadPrefix;
+        editHadPrefix = false;
         if (restoring || prefix.isEmpty() || s.toString().startsWith(prefix)) {
+            return;
+        }
+        if (edited) {
+            // The edit went into prefixed text: what is left of the prefix is replaced by the
+            // whole prefix, and typed characters go after it.
+            int end = editStart + editCount + Math.max(0, prefix.length() - editStart - editBefore);
+            String typed = s.subSequence(editStart, editStart + editCount).toString();
+            restoring = true;
+            s.replace(0, end, prefix + typed);
+            restoring = false;
             return;
         }
         // The leading characters that are still the prefix's (part of it deleted) are replaced.
