@@ -109,6 +109,10 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
   }
 
   override fun valueOf(action: CropImageView.CropResult?) {
+    if (action?.error != null) {
+      setResultAndFinish(FlowStateResult(false))
+      return
+    }
     BackgroundTask.run {
       // For example, a rotate with no overlay drag reports "rotate"; a drag plus a rotate reports
       // "both".

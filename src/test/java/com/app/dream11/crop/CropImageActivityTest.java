@@ -76,4 +76,19 @@ public class CropImageActivityTest {
         assertEquals(crop.getString(R.string.cropper_loading_error), ShadowToast.getTextOfLatestToast());
         assertFalse(crop.isFinishing());
     }
+
+    @Test
+    public void aCropThatCannotBeSavedIsReportedAsFailed() throws Exception {
+        File notAnImage = File.createTempFile("broken", ".png");
+        Activity crop = Robolectric.buildActivity(CropImageActivity.class,
+                new Intent().putExtra(CropFlowState.IMAGE_PATH, notAnImage.getPath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        crop.findViewById(R.id.crop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(crop.isFinishing());
+        FlowStateResult result = (FlowStateResult) shadowOf(crop).getResultIntent()
+                .getSerializableExtra(com.app.dream11.dream11.BaseActivity.FLOW_STATE_RESULT);
+        assertFalse(result.getSuccess());
+    }
 }
