@@ -29,10 +29,11 @@ import o.unsetSystemUiFlag
 class NativeCameraPickerActivity : BaseActivity() {
   private val authority = "com.app.dream11Pro.provider"
   /**
-   * The timestamp is taken once per activity instance, so every read of cameraFile and cameraUri
-   * points at the same file.
+   * The timestamp is taken once per capture and kept across recreation, so every read of
+   * cameraFile and cameraUri points at the same file.
    */
-  private val cameraFileName = "Acme_Img_${System.currentTimeMillis()}.jpg"
+  private var cameraFileName = "Acme_Img_${System.currentTimeMillis()}.jpg"
+  private var cameraStarted = false
   private val requestCameraCode = 35
   private val requestCropCode = 36
   private var shouldCrop = true
@@ -44,6 +45,12 @@ class NativeCameraPickerActivity : BaseActivity() {
     // "TRUE" work; a missing extra keeps the default of true.
     intent.extras?.get("shouldCrop")?.let {
       shouldCrop = it.toString().lowercase() == "true"
+    }
+    val savedFileName = savedInstanceState?.getString("cameraFileName")
+    if (savedFileName != null) {
+      cameraFileName = savedFileName
+      cameraStarted = true
+      return
     }
     compositeDisposable.add(permissionSource
         .valueOf(getRecord.`$values`())
@@ -64,6 +71,13 @@ class NativeCameraPickerActivity : BaseActivity() {
    * Orientation is not forced on API 26.
    */
   override fun shouldSetOrientation(): Boolean = Build.VERSION.SDK_INT != Build.VERSION_CODES.O
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (cameraStarted) {
+      outState.putString("cameraFileName", cameraFileName)
+    }
+  }
 
 
   private val permissionSource: unsetSystemUiFlag<PermissionEnum>
@@ -95,6 +109,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
       grantUriPermissions(this, i, cameraUri)
       startActivityForResult(i, requestCameraCode)
+      cameraStarted = true
     } catch (e: Exception) {
       e.printStackTrace()
     }

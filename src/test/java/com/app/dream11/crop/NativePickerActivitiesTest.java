@@ -16,10 +16,12 @@ import com.app.dream11.react.JsEvents;
 import com.app.dream11.react.ShadowReactBridge;
 import com.app.dream11Pro.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -35,6 +37,14 @@ public class NativePickerActivitiesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** FileProvider keeps an authority's roots, made from the first test's directories. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -105,5 +115,23 @@ public class NativePickerActivitiesTest {
         shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
         assertTrue(cancelled.isFinishing());
+    }
+
+    @Test
+    public void cameraShotTakenWhileTheScreenIsRecreatedIsStillFound() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<NativeCameraPickerActivity> controller = Robolectric.buildActivity(NativeCameraPickerActivity.class,
+                new Intent().putExtra("shouldCrop", "FALSE")).setup();
+        idle();
+        ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        String name = ((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        Activity camera = controller.recreate().get();
+        idle();
+        File shot = CropImageActivityTest.writeImage(camera.getExternalCacheDir(), 8, 8);
+        assertTrue(shot.renameTo(new File(camera.getExternalCacheDir(), name)));
+
+        shadowOf(camera).callOnActivityResult(35, Activity.RESULT_OK, null);
+        assertTrue(new File(camera.getCacheDir(), name).isFile());
+        assertTrue(camera.isFinishing());
     }
 }
