@@ -56,6 +56,7 @@ class NativeCropActivity : AppCompatActivity() {
         sendSuccess(imagePath)
       } catch (e: Exception) {
         e.printStackTrace()
+        sendEvent("NATIVE_CROP_EVENT_ERROR")
       }
     }
   }
