@@ -128,6 +128,10 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.OnSetImageUri
   }
 
   override fun valueOf(result: CropImageView.CropResult?) {
+    result?.error?.let {
+      ToastUtils.showToast(this, getString(R.string.something_went_wrong))
+      return
+    }
     // Analytics goes to a background task, while the result is set and the screen finished
     // straight away without waiting for it.
     BackgroundTask.run {
