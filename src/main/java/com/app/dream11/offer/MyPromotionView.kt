@@ -169,7 +169,7 @@ class MyPromotionView : RelativeLayout, PromotionView, LoopingViewPager.Callback
     // the view is hidden.
     if (offerVm?.response.isNullOrEmpty()) {
       if (promotionListener != null) {
-        promotionListener!!.onPromotionFetchComplete(true, true)
+        promotionListener!!.onPromotionFetchComplete(true, false)
       }
       hide()
     } else {
@@ -182,8 +182,10 @@ class MyPromotionView : RelativeLayout, PromotionView, LoopingViewPager.Callback
 
       pageIndicator.visibility = View.VISIBLE
 
+      // Banners to show are reported as not complete (ChatListBannerVM shows the banner while
+      // not complete), with a promotion present.
       if (promotionListener != null) {
-        promotionListener!!.onPromotionFetchComplete(isComplete = false)
+        promotionListener!!.onPromotionFetchComplete(false, true)
       }
 
       // Tabs are rebuilt on every load so the indicator holds exactly one tab per real page, not
