@@ -54,6 +54,9 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
             // Lifting one of two fingers drops back to dragging with the remaining finger.
             case 6: {
                 this$0.mode = ZoomView.Mode.DRAG;
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                this$0.dragStartX = event.getX(remaining) - this$0.translateX;
+                this$0.dragStartY = event.getY(remaining) - this$0.translateY;
                 break;
             }
             case 0: {
