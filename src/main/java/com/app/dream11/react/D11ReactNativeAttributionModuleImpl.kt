@@ -124,8 +124,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
         val referralCode = ServiceFactory.getInstance()
             .device.get().haptikSdk.storage().getString("referral_code", "")
         val observer = ServiceFactory.getInstance().eventServicesManager.get().getFlag(referralCode)
-        // When getFlag returns null the promise is never settled, so a JS await on it does not
-        // complete.
+        // When getFlag returns null the promise resolves with null.
         if (observer != null) {
             observer.subscribe(
                 {
@@ -134,6 +133,8 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
                     callback.reject(it)
                 }
             )
+        } else {
+            callback.resolve(null)
         }
     }
 
