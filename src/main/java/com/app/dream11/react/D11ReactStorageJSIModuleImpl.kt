@@ -49,15 +49,19 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) : ReactCont
         when (type) {
             "number" -> {
                 // Tries Int first; if that read or parsing the default as Int throws, tries Long;
-                // if that throws too, the raw default is returned. For example a default of
-                // "3000000000" fails toInt and is read as Long.
+                // if that throws too, the stored text (a fractional number) or else the raw default
+                // is returned. For example a default of "3000000000" fails toInt and is read as Long.
                 return try {
                     storage.getInt(key, defaultValue.toInt()).toString()
                 } catch (e: Exception) {
                     try {
                         storage.getLong(key, defaultValue.toLong()).toString()
                     } catch (e: Exception) {
-                        defaultValue
+                        try {
+                            storage.getString(key, defaultValue)
+                        } catch (e: Exception) {
+                            defaultValue
+                        }
                     }
                 }
             }
@@ -71,10 +75,13 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) : ReactCont
         when (type) {
             "number" -> {
                 try {
-                    // Values above Int.MAX_VALUE are stored as Long, all others as Int, so
+                    // Values outside the Int range are stored as Long, all others as Int, so
                     // getValue's Int-first read finds small numbers.
                     if (isLong(value)) {
                         storage.putLong(key, value.toLong())
+                    } else if (value.toIntOrNull() == null && value.toDoubleOrNull() != null) {
+                        // A fractional number is stored as its text, which getValue reads last.
+                        storage.putString(key, value)
                     } else {
                         storage.putInt(key, value.toInt())
                     }
@@ -88,10 +95,11 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) : ReactCont
         }
     }
 
-    // True only for numbers above the Int range.
+    // True only for numbers outside the Int range.
     private fun isLong(str: String): Boolean {
         try {
-            if (str.toLong() > Int.MAX_VALUE) {
+            val number = str.toLong()
+            if (number > Int.MAX_VALUE || number < Int.MIN_VALUE) {
                 return true
             }
         } catch (nfe: NumberFormatException) {
@@ -123,6 +131,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) : ReactCont
                 System.loadLibrary("d11androidcpp")
             } catch (e: Exception) {
                 // Load failures are ignored.
+            } catch (e: UnsatisfiedLinkError) {
             }
         }
     }

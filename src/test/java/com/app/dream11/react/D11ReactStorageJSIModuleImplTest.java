@@ -51,4 +51,13 @@ public class D11ReactStorageJSIModuleImplTest {
         // An unknown type gives the default back.
         assertEquals("x", module.getValue("big", "date", "x"));
     }
+
+    @Test
+    public void negativeAndFractionalNumbersAreKept() {
+        module.setValue("debt", "number", "-3000000000");
+        module.setValue("ratio", "number", "1.5");
+
+        assertEquals("-3000000000", module.getValue("debt", "number", "0"));
+        assertEquals("1.5", module.getValue("ratio", "number", "0"));
+    }
 }
