@@ -44,6 +44,7 @@ public class NativeFrameLayout extends FrameLayout {
      * Start value is a plain BaseFragment; unknown routes or absent params leave it to be shown.
      */
     private BaseFragment fragment = new BaseFragment();
+    private Choreographer.FrameCallback frameCallback;
     
     public final void setParams(@Nullable ReadableMap s) {
         this.setRouteParams(s);
@@ -259,6 +260,10 @@ public class NativeFrameLayout extends FrameLayout {
     protected void onDetachedFromWindow() {
         // Drops the fragment reference; the next attach rebuilds it.
         this.fragment = null;
+        if (this.frameCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(this.frameCallback);
+            this.frameCallback = null;
+        }
         super.onDetachedFromWindow();
     }
     
@@ -274,12 +279,12 @@ public class NativeFrameLayout extends FrameLayout {
     
     // Forces a measure and layout pass on every frame
     private final void scheduleLayout() {
-        Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback)(new Choreographer.FrameCallback() {
+        Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback)(this.frameCallback = new Choreographer.FrameCallback() {
             @Override
             public void doFrame(long frameTimeNanos) {
                 NativeFrameLayout.this.measureAndLayout();
                 NativeFrameLayout.this.getViewTreeObserver().dispatchOnGlobalLayout();
-                // Reposts itself, so the callback runs each frame with no stop.
+                // Reposts itself, so the callback runs each frame until detach.
                 Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback)this);
             }
         }));
