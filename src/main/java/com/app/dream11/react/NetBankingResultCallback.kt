@@ -17,15 +17,17 @@ internal class NetBankingResultCallback(private val callback: Promise) : (Int, I
       when (resultCode) {
         Activity.RESULT_OK -> {
           // On RESULT_OK the promise resolves only if the "result" extra parses to a Result with
-          // non-null data; otherwise it is never resolved here.
+          // non-null data; otherwise it resolves with success set to false.
           if (data != null && data.hasExtra("result")) {
             val netBankingResultJson = data.getStringExtra("result")
             val netBankingResult = if (netBankingResultJson != null) Gson().fromJson(netBankingResultJson, Result::class.java) else null
 
             if (netBankingResult?.data != null) {
               callback.resolve(D11PaymentManager.toWritableMap(mapOf("success" to true)))
+              return
             }
           }
+          callback.resolve(D11PaymentManager.toWritableMap(mapOf("success" to false)))
         }
         else -> {
           // Any non-OK result code is turned into a response by parseResult, even when data is

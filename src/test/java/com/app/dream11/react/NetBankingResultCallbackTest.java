@@ -40,6 +40,14 @@ public class NetBankingResultCallbackTest {
         assertTrue(answer.get().getBoolean("success"));
     }
 
+    @Test
+    public void anOkResultWithoutAPaymentResultStillAnswersJavaScript() {
+        AtomicReference<ReadableMap> answer = new AtomicReference<>();
+        new NetBankingResultCallback(promise(answer)).invoke(600, Activity.RESULT_OK, null);
+
+        assertFalse(answer.get().getBoolean("success"));
+    }
+
     private static PromiseImpl promise(AtomicReference<ReadableMap> answer) {
         return new PromiseImpl(args -> answer.set((ReadableMap) args[0]), args -> {
             throw new AssertionError("rejected");
