@@ -93,7 +93,7 @@ internal class ChatReactionViewGroup(
         } else if (addVerticalOffset && anchorY() < reactionHeight() + arrowHeight) {
             setReactionY(bottomOffset)
         } else {
-            setReactionY(anchorY() - arrowHeight)
+            setReactionY(anchorY() - reactionHeight() - arrowHeight)
         }
     }
 

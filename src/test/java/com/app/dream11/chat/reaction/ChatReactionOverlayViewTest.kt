@@ -10,6 +10,7 @@ import com.app.dream11.reaction.views.ReactionViewGroup
 import com.app.dream11Pro.R
 import o.ReactionType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,8 @@ class ChatReactionOverlayViewTest {
         val panel = overlay.getChildAt(0) as ReactionViewGroup
         assertEquals(View.VISIBLE, overlay.visibility)
         assertEquals(View.VISIBLE, panel.visibility)
+        // With room above the touch point, the panel sits above it.
+        assertTrue(panel.arrowView().bottom <= panel.anchorY())
         val views = panel.reactionViews()
         assertEquals(listOf(like, laugh), views.map { it.reaction })
 
