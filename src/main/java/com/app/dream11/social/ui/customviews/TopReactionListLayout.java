@@ -24,8 +24,8 @@ public final class TopReactionListLayout extends LinearLayout {
     private List<Reaction> values;
 
     /**
-     * A null list clears all views and hides the layout; a non-null list is drawn but visibility
-     * is never set back to visible here.
+     * A null list clears all views and hides the layout; a non-null list is drawn and the layout
+     * is made visible again.
      */
     public final void setTopReactionList(List<Reaction> list) {
         this.values = list;
@@ -39,6 +39,7 @@ public final class TopReactionListLayout extends LinearLayout {
         Unit result;
         if (list2 != null) {
             this.addReactions(list2);
+            this.setVisibility(View.VISIBLE);
             result = Unit.INSTANCE;
         } else {
             result = null;
