@@ -25,7 +25,7 @@ class RxObservableField<T>(private val source: RxObservable<T>?, initialValue: T
 
     init {
         if (initialValue != null) {
-            set(initialValue)
+            setInternal(initialValue)
         }
     }
 
