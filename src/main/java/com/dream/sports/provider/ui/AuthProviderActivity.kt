@@ -134,6 +134,7 @@ class AuthProviderActivity : AppCompatActivity() {
         // Retries loading the consent page when the button shows the retry text, otherwise gives up
         retryButton.setOnClickListener {
             if (retryButton.text.toString() == getString(R.string.retry)) {
+                consentPending = false
                 loaderGroup.visibility = View.VISIBLE
                 genericErrorGroup.visibility = View.GONE
                 webViewGroup.visibility = View.GONE
@@ -444,15 +445,19 @@ class AuthProviderActivity : AppCompatActivity() {
             } else if (status == AuthActivityResult.SWITCH_ACCOUNT.status) {
                 finishWithResult("SWITCH_ACCOUNT", -1, "", data)
             } else if (status == AuthActivityResult.SOMETHING_WENT_WRONG.status) {
-                resultData = data
-                genericErrorGroup.visibility = View.VISIBLE
-                webViewGroup.visibility = View.GONE
-                loaderGroup.visibility = View.GONE
+                runOnUiThread {
+                    resultData = data
+                    genericErrorGroup.visibility = View.VISIBLE
+                    webViewGroup.visibility = View.GONE
+                    loaderGroup.visibility = View.GONE
+                }
             } else {
-                resultData = data
-                genericErrorGroup.visibility = View.VISIBLE
-                webViewGroup.visibility = View.GONE
-                loaderGroup.visibility = View.GONE
+                runOnUiThread {
+                    resultData = data
+                    genericErrorGroup.visibility = View.VISIBLE
+                    webViewGroup.visibility = View.GONE
+                    loaderGroup.visibility = View.GONE
+                }
             }
         }
     }
