@@ -77,7 +77,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
       nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
 
       return true;
-    } catch (Exception exception) {
+    } catch (Exception | UnsatisfiedLinkError exception) {
       return false;
     }
   }
@@ -102,8 +102,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
   public String getFeatureFlagValueSync(String flagKey, String defaultValue) {
     try {
       PluginInstance featureFlagsInstance = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      // The defaultValue parameter is not passed on. The lookup always uses a null fallback.
-      return featureFlagsInstance.getFlags().getValue(flagKey, (String) null);
+      // The defaultValue parameter is passed on as the lookup fallback.
+      return featureFlagsInstance.getFlags().getValue(flagKey, defaultValue);
     } catch (Exception error) {
       // Any failure, including a missing plugin, returns the text "null" rather than a Java null.
       return "null";
@@ -172,8 +172,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
         }
         if (pluginConfig.containsKey("fetchInterval")) {
           // Parsed through toString so both integer and double bridge values are accepted. For
-          // example, 300.0 fails Long.valueOf, while "300" gives 300.
-          fetchInterval = Long.valueOf(pluginConfig.get("fetchInterval").toString());
+          // example, 300.0 and "300" both give 300.
+          fetchInterval = Double.valueOf(pluginConfig.get("fetchInterval").toString()).longValue();
         }
         // The static fields are updated before the config is built. Values from a previous call
         // persist for keys that are absent now.
@@ -244,8 +244,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
       Set<Integer> retrialCodes = new HashSet<>();
 
       if (retrialConfigMap != null) {
-        // A whole-number JS value that arrives as a Double fails this int cast.
-        attempts = (int) retrialConfigMap.get("attempts");
+        // A whole-number JS value may arrive as a Double, so it is read as a Number.
+        attempts = ((Number) retrialConfigMap.get("attempts")).intValue();
         HashMap<String, Object> delayMap = retrialConfigMap.containsKey("delay") ?
           (HashMap<String, Object>) retrialConfigMap.get("delay") : null;
 

@@ -121,6 +121,14 @@ public class PluggerModulesTest {
     }
 
     @Test
+    public void aFlagThatNoneHoldsGetsTheCallersDefault() {
+        EvbeRiaModule evbeRia = (EvbeRiaModule) modules.get("EvbeRia");
+        assertTrue(evbeRia.getFeatureFlagsPluginSync());
+
+        assertEquals("3", evbeRia.getFeatureFlagValueSync("no_such_flag", "3"));
+    }
+
+    @Test
     public void experimentVariantsAreTheServersAndAnExperimentItLacksGetsItsDefault() throws Exception {
         ZensaVelModule zensaVel = (ZensaVelModule) modules.get("ZensaVel");
         await(zensaVel::getExperimentPlugin);
