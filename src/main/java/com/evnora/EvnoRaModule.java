@@ -105,11 +105,12 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
         }
 
         RetryConfig retryConfig;
-        // Once "retrialConfig" is given, "attempts" must be present as an Integer. Without a
-        // "delay" map the retry delay is 500 with the LINEAR policy.
+        // Once "retrialConfig" is given, "attempts" must be present as a number; it goes through
+        // Number, as bridge numbers arrive as Double. Without a "delay" map the retry delay is 500
+        // with the LINEAR policy.
         if(retrialConfig != null){
           int attempt;
-          attempt = (int)retrialConfig.get("attempts");
+          attempt = ((Number) retrialConfig.get("attempts")).intValue();
           HashMap time;
           if (retrialConfig.containsKey("delay")){
              time = (HashMap) retrialConfig.get("delay");
@@ -556,7 +557,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
               context.getJavaScriptContextHolder().get(),
               context.getFilesDir().getAbsolutePath()
       );
-    }catch (Exception exception){
+    }catch (Exception | UnsatisfiedLinkError exception){
       return false;
     }
     return true;
