@@ -305,7 +305,8 @@ internal class CartIndicatorView(
             // This overrides the visibility set when the view was created: a null or zero original
             // price is hidden but still keeps its space (INVISIBLE), so the row width stays put.
             visibility =
-                if (frame.originalPrice == null || frame.originalPrice == 0f) View.INVISIBLE else View.VISIBLE
+                if (frame.originalPrice == null || frame.originalPrice == 0f) View.INVISIBLE
+                else if (frame.price == frame.originalPrice) View.GONE else View.VISIBLE
         }
 
         this.elevation = elevation
