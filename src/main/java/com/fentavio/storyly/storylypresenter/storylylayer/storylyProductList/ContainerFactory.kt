@@ -1,6 +1,7 @@
 package com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
@@ -16,9 +17,9 @@ class ContainerFactory constructor(val context: Context, val productView: Produc
     () -> FrameLayout {
     override fun invoke() =
         FrameLayout(context).apply {
-            // 13 is the combined value of Gravity.CENTER, set on the parent card the first time
+            // Gravity.CENTER is set on the parent card the first time
             // the container is built.
-            productView.gravity = 13
+            productView.gravity = Gravity.CENTER
             // The id is needed because the title and column rules refer to the container by id.
             id = View.generateViewId()
         }
