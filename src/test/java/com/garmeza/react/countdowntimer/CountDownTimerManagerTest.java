@@ -1,6 +1,7 @@
 package com.garmeza.react.countdowntimer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,15 @@ public class CountDownTimerManagerTest {
 
         assertEquals("Starts in 0s left", timer.getText().toString());
         assertTrue(js.sent("onTimerEnd"));
+    }
+
+    @Test
+    public void aStartTimeThatHasPassedEndsTheTimerOnlyOnce() throws Exception {
+        showTimer("2026-12-14T10:00:00.000Z");
+        assertTrue(js.sent("onTimerEnd"));
+
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(js.sent("onTimerEnd"));
     }
 }

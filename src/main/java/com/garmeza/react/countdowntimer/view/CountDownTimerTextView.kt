@@ -30,18 +30,18 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     var shouldSetTimeOnEachTicker = true
 
     /**
-     * This cast throws if the application does not implement ContentDescriptionProvider, because
-     * the null from the safe cast is then cast to Boolean.
+     * This is false if the application does not implement ContentDescriptionProvider, because
+     * the safe cast then yields null.
      */
-    private val hasContentDescription = (context.applicationContext as? ContentDescriptionProvider)?.isContentDescriptionEnabled() as Boolean
+    private val hasContentDescription = (context.applicationContext as? ContentDescriptionProvider)?.isContentDescriptionEnabled() == true
     private var timerFormatter: TimerFormatter = TimerFormatter()
 
     private var subscription: DisposableGroup = DisposableGroup()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        initText()
         scheduleTicks()
+        initText()
     }
 
     override fun onDetachedFromWindow() {
@@ -55,8 +55,10 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     fun setShouldShowSeconds(showSeconds: Boolean) {
         this.showSeconds = showSeconds
             // Restarting the ticker applies the new seconds setting from the next tick onward.
+        if (!subscription.isDisposed) {
             cancelTicks()
-        scheduleTicks()
+            scheduleTicks()
+        }
     }
 
     private fun setTimerText(timerText: String) {
