@@ -71,8 +71,8 @@ private void onNullConfiguration() {
     private void parseSpanLimits(@NonNull JSONObject jsonObject) {
         // Missing keys fall back to defaults: custom layout on, 200 spans per request, 1000 stored
         // spans.
-        provider.setCustomLayoutEnabled(jsonObject.optBoolean("custom_ibg_compose_layout_enabled", true));
-        provider.setLimitPerRequest(jsonObject.optInt("limit_per_request", 200));
+        provider.setComposeLayoutBeEnabled(jsonObject.optBoolean("custom_ibg_compose_layout_enabled", true));
+        provider.setRequestLimit(jsonObject.optInt("limit_per_request", 200));
         provider.setStoreLimit(jsonObject.optInt("store_limit", 1000));
     }
 
