@@ -325,10 +325,10 @@ internal class BgAnrPlugin : PluginDelegate {
             reportIncident(incident)
         }
 
-        // Sessions that produced a parsed incident also get an incident-free link for both types;
-        // sessions without incidents are not linked here.
+        // Migrated sessions without a parsed incident get an incident-free link for both types;
+        // sessions that produced a parsed incident are already linked above.
         val parsedSessionIds = result.incidents.map { it.sessionId }.toSet()
-        val componentAssociatedMigratedSessions = result.migratedSessions.intersect(parsedSessionIds)
+        val componentAssociatedMigratedSessions = result.migratedSessions.subtract(parsedSessionIds)
 
         for (sessionId in componentAssociatedMigratedSessions) {
             BgAnrDependencies.sessionLinker.link(
