@@ -123,16 +123,14 @@ internal class ThreadBlockParser(private val threadBlock: String) {
 
         throwable?.let { stacktraceBuilder.appendLine(it) }
 
-        // The counter runs ahead of takeWhile, so it ends at limit + 1 when frames exceed the
-        // limit and at the true total otherwise.
+        // The counter runs ahead of the filter and visits every frame, so it ends at the true total.
         frames().onEach { droppedFrames++ }
-            .takeWhile { droppedFrames <= stackTraceLimit }
+            .filter { droppedFrames <= stackTraceLimit }
             .forEach {
                 stacktraceBuilder.append(it.first)
             }
 
-        // With limit 10 and 25 frames, iteration stops at count 11, giving 1 dropped frame rather
-        // than 15.
+        // With limit 10 and 25 frames, the count reaches 25, giving 15 dropped frames.
         droppedFrames -= stackTraceLimit // counted frames beyond the limit
 
         // Clamped because a stack shorter than the limit leaves a negative count.

@@ -34,6 +34,14 @@ public class ThreadBlockParserTest {
     }
 
     @Test
+    public void everyFrameBeyondTheLimitIsCountedAsDropped() throws Exception {
+        JSONObject thread = new ThreadBlockParser(MAIN + "  at com.app.Foo.baz(Foo.java:20)\n"
+                + "  at com.app.Foo.run(Foo.java:30)\n").toJson(true, 1).getJSONObject("thread");
+
+        assertEquals(3, thread.getInt("droppedFrames"));
+    }
+
+    @Test
     public void aNativeFirstFrameGetsLineMinusTwoInTheErrorLocation() throws Exception {
         JSONObject error = new ThreadBlockParser(MAIN).toErrorJson("ANR", "Input dispatching timed out")
                 .getJSONObject("error");
