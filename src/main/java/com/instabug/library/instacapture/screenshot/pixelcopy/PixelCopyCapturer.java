@@ -133,6 +133,7 @@ public abstract class PixelCopyCapturer {
                     message = "Something went wrong while capturing ";
                 }
                 IBGDiagnostics.reportNonFatal(e, message);
+                restoreVisibility(views);
                 emitter.onError(e);
             }
         });
