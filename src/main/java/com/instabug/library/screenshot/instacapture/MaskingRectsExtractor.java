@@ -14,6 +14,7 @@ import com.instabug.library.util.threading.PoolProvider;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import o.sendEventForVirtualView;
 
@@ -39,10 +40,10 @@ public final class MaskingRectsExtractor implements ViewHierarchyExtractor {
   @Override
   public Future extract(Activity activity) {
     sendEventForVirtualView.Instrument(activity,"activity");
-    // The hierarchy walk runs on an IO pool task; the caller gets a Future and waits on it only
-    // when a bitmap is ready to be masked.
-    final Future rects =
-        PoolProvider.submitIOTask(
+    // The hierarchy walk runs on the activity's UI thread; the caller gets a Future and waits on
+    // it only when a bitmap is ready to be masked.
+    final FutureTask rects =
+        new FutureTask<>(
             () -> {
               // Roots are gathered with the ignored view ids from CoreServiceLocator.
               final Iterable rootViews =
@@ -61,6 +62,7 @@ public final class MaskingRectsExtractor implements ViewHierarchyExtractor {
               }
               return viewRects;
             });
+    activity.runOnUiThread(rects);
     sendEventForVirtualView.valueOf(
         rects,
         "submitIOTask {\n        v\u2026it) }\n        rects\n    }");
