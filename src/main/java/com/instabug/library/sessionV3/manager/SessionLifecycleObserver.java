@@ -120,7 +120,7 @@ public final class SessionLifecycleObserver implements ActivityLifecycleObserver
      * Ensures that the session is started only once until it is finished again.
      * <p>
      * Session will remain started unless:
-     * - No activity is counted after one stops or is destroyed while a foreground service is running.
+     * - No activity is counted after one stops or is destroyed while no foreground service is running.
      * - The app UI is hidden (TRIM_MEMORY_UI_HIDDEN).
      */
     private void startSession() {
@@ -138,7 +138,7 @@ public final class SessionLifecycleObserver implements ActivityLifecycleObserver
     private void finishSessionIfNoForegroundService() {
         // With no application context, nothing is finished.
         Context context = Instabug.getApplicationContext();
-        if (context != null && ServiceUtils.hasForegroundServiceRunning(context)) {
+        if (context != null && !ServiceUtils.hasForegroundServiceRunning(context)) {
             finishSession();
         }
     }
