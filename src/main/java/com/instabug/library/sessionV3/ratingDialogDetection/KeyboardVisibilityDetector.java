@@ -43,7 +43,7 @@ public final class KeyboardVisibilityDetector {
                 // The ordered queue handles the insets in arrival order, so visibility flips
                 // cannot be reordered.
                 PoolProvider.postOrderedIOTask("KeyboardListener", () -> checkImeVisibility(insets, visibilityTimeStamp));
-                return insets;
+                return v.onApplyWindowInsets(insets);
             };
 
     public KeyboardVisibilityDetector(@NotNull Activity activity, @NotNull KeyboardCallback callback) {
