@@ -29,7 +29,11 @@ public final class ReplayListenerHub implements ListenerRegistry {
 
     @Override
     public void onStateChanged(boolean z) {
-        Iterator iterator = listeners.iterator();
+        List snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        Iterator iterator = snapshot.iterator();
         while (iterator.hasNext()) {
             ((StateListener) iterator.next()).onStateChanged(z);
         }
