@@ -46,7 +46,7 @@ public final class SessionReplayConfig {
         instabugLogFlag = Pairs.pairOf("session_replay_instabug_log", bool2);
         // The same default of 500 serves both the log limit and max logs.
         Integer num = 500;
-        instabugLogLimitFlag = Pairs.pairOf("session_replay_instabug_log", num);
+        instabugLogLimitFlag = Pairs.pairOf("session_replay_instabug_log_limit", num);
         userStepsFlag = Pairs.pairOf("session_replay_user_steps", bool2);
         screenshotsFlag = Pairs.pairOf("session_replay_screenshots", bool2);
         // Float defaults: compression 0.25, SDK cap 50, per-session cap 15 and per-session
