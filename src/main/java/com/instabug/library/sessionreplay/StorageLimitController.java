@@ -140,7 +140,7 @@ public class StorageLimitController implements SessionWriter {
      * Resets the session counters, reads the aggregate size of stored data and enables storing.
      */
     @Override // com.instabug.library.sessionreplay.SessionWriter
-    public void awaitTask(Future<Long> future) throws InterruptedException, ExecutionException {
+    public void awaitTask(Future future) throws InterruptedException, ExecutionException {
         Intrinsics.checkNotNullParameter(future, "aggregateSize");
         // Counters are reset before blocking on the future; if get() throws, the flag below stays
         // false and storing stays off.
@@ -148,7 +148,7 @@ public class StorageLimitController implements SessionWriter {
         this.screenshotCount = 0;
         this.logBytesCount = 0;
         this.screenshotBytesCount = 0;
-        Long aggregateSize = future.get();
+        Long aggregateSize = (Long) future.get();
         // A null size keeps the previous aggregate count.
         if (aggregateSize != null) {
             this.aggregateBytesCount = aggregateSize.longValue();
