@@ -117,7 +117,7 @@ object SessionReplayModule {
     }
     fun getReplayDatabase(): SessionMetadataRepository = databaseLazy.value
 
-    private val configurationsLazy = lazy { SessionReplayConfigurations.create() }
+    private val configurationsLazy = lazy { SessionReplayConfigurations.factory.create() }
     fun getConfigurations(): SessionReplayConfigurations = configurationsLazy.value
 
     private val networkManagerLazy = lazy { NetworkManager() }
