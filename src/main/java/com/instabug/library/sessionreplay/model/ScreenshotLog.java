@@ -126,9 +126,9 @@ public final class ScreenshotLog implements SessionLog {
                 // The identifier depends only on the timestamp, for example 12345 gives
                 // "sr_12345.jpeg". Two logs with the same timestamp therefore share an identifier.
                 String screenshotIdentifier = String.format("sr_%s.jpeg", timestamp);
-                // The short name is the text before the first dot, so "com.app.Main" gives "com".
+                // The short name is the text after the last dot, so "com.app.Main" gives "Main".
                 // A name with no dot is kept whole.
-                String shortName = CollectionsKt.firstOrNull(
+                String shortName = CollectionsKt.lastOrNull(
                         StringsKt.split(screenName, new String[]{"."}, false, 0));
                 String name = shortName == null ? "NA" : shortName;
                 String longName = screenName == null ? "NA" : screenName;
