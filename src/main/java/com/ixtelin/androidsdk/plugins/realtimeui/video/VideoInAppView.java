@@ -417,22 +417,14 @@ public class VideoInAppView implements View.OnTouchListener {
             Logger.e(TAG, e.getMessage(), null);
         }
 
-        // wasPlaying is only ever set true here. After resetState() it keeps whatever value the
-        // previous show left.
-        if (!startPaused) {
-            wasPlaying = true;
-        }
+        // wasPlaying follows the configured start state on every show. resetState() does not
+        // clear it.
+        wasPlaying = !startPaused;
 
         // With retainMuteState the mute flag from the previous show is kept. resetState() does not
         // clear isMuted.
         if (!retainMuteState) {
             isMuted = cfg.isMutedByDefault();
-        }
-
-        // The auto-close only releases the player after autoClose ms. It does not remove the
-        // views.
-        if (autoClose > 0) {
-            sdkController.dispatchToMainThread(this::releasePlayer, autoClose);
         }
 
         RelativeLayout pipLayout = (RelativeLayout) LayoutInflater.from(activity)
@@ -441,6 +433,17 @@ public class VideoInAppView implements View.OnTouchListener {
         // This must run before raiseZ() and addView below, because it creates pipContainer and
         // dragCloseView.
         createDragCloseLayout(activity);
+
+        // The auto-close dismisses this in-app after autoClose ms, unless it has already been
+        // closed or replaced by another in-app.
+        if (autoClose > 0) {
+            final LinearLayout shownContainer = pipContainer;
+            sdkController.dispatchToMainThread(() -> {
+                if (pipContainer == shownContainer) {
+                    dismiss(true);
+                }
+            }, autoClose);
+        }
 
         // Set the TranslationZ to a large value to ensure it appears on top
         raiseZ();
@@ -536,8 +539,10 @@ public class VideoInAppView implements View.OnTouchListener {
                     byte second = (byte) (first - 1);
                     reason.putAttribute("failureReason", decode(first, second, second));
                     UIManager.getInstance().logInAppEvent("apx_video_inapp_failed", campaignId, templateId, reason);
-                    // This early return leaves the new player built but not released, and the
-                    // showing slot unchanged.
+                    // The new player is released and the showing slot freed before returning.
+                    releasePlayer();
+                    resetState();
+                    uiManager.setShowingState("IN_APP", false);
                     return;
                 }
                 videoUri = Uri.fromFile(downloadedFile);
@@ -642,6 +647,8 @@ public class VideoInAppView implements View.OnTouchListener {
             isShown = true;
         } catch (Exception e) {
             releasePlayer();
+            rootView.removeView(pipContainer);
+            rootView.removeView(dragCloseView);
             resetState();
             IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
             uiManager.setShowingState("IN_APP", false);
@@ -1762,8 +1769,11 @@ public class VideoInAppView implements View.OnTouchListener {
 
     private void dismiss(boolean logEvent) {
         // isDetached() already reports the invalid state, so returning here avoids reporting it
-        // twice and avoids touching views that are no longer attached.
-        if (isDetached()) return;
+        // twice and avoids touching views that are no longer attached. Views detached by a pause
+        // still hold a live player, so a final close then goes on to log and release it.
+        boolean paused = logEvent && player != null && pipContainer != null && dragCloseView != null
+                && pipContainer.getParent() == null && dragCloseView.getParent() == null;
+        if (!paused && isDetached()) return;
 
         // Only a final close logs the dismissal, marks the slot free and releases the player. A
         // pause (logEvent false) only detaches the views and keeps all state, so
@@ -1803,9 +1813,9 @@ public class VideoInAppView implements View.OnTouchListener {
             if (parent2 != null) {
                 parent2.removeView(dragCloseView);
             }
-            // A view without a parent here means the layout was already partly torn down, so the
-            // slot is marked free as a failure.
-            if (parent2 == null || root == null) {
+            // Unless a pause detached both views, a view without a parent here means the layout
+            // was already partly torn down, so the slot is marked free as a failure.
+            if (!paused && (parent2 == null || root == null)) {
                 reportInvalidState();
             }
             // State is reset only on a final close. After a pause the views and counters must
