@@ -67,7 +67,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
 
       return true;
-    } catch (Exception exception) {
+    } catch (Exception | UnsatisfiedLinkError exception) {
       return false;
     }
   }
