@@ -77,9 +77,9 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       HashSet<Integer> blacklistCodes = new HashSet<>();
       if (defaultRetrialConfig != null) {
 
-        // Casting straight to int fails if the bridge delivered the count as a Double, and the
-        // catch turns that into a null config.
-        attempts = (int) defaultRetrialConfig.get("attempts");
+        // Going through Number accepts the count whether the bridge delivered it as an Integer or
+        // a Double.
+        attempts = ((Number) defaultRetrialConfig.get("attempts")).intValue();
 
 
         HashMap<String, Object> delayConfig = defaultRetrialConfig.containsKey("delay") ? (HashMap<String, Object>) defaultRetrialConfig.get("delay") : null;
@@ -255,13 +255,13 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
 
   public Boolean getBooleanFlag(String key, String name, Boolean defaultValue) {
     try {
-      // A missing plugin makes getPlugin's result null, the call throws, and false is returned
-      // instead of defaultValue.
+      // A missing plugin makes getPlugin's result null, the call throws, and defaultValue is
+      // returned.
       ExperimentsClient client = ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient();
       return client.getBoolean(key, name, defaultValue);
     } catch (Exception e) {
       e.printStackTrace();
-      return false;
+      return defaultValue;
     }
   }
 
@@ -387,14 +387,13 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
   @ReactMethod(isBlockingSynchronousMethod = true)
   public boolean install() {
       try {
-        // UnsatisfiedLinkError is an Error, not an Exception, so a missing library is not caught
-        // below.
+        // UnsatisfiedLinkError is an Error, not an Exception, so it is caught by name below.
         System.loadLibrary("plugexperimentscpp");
         ReactApplicationContext context = this.getReactApplicationContext();
         // Passes the raw JSI runtime handle and the app files directory path to the native side.
         nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
         return true;
-      } catch (Exception exception) {
+      } catch (Exception | UnsatisfiedLinkError exception) {
         return false;
       }
   }
