@@ -80,14 +80,14 @@ fun View.setAttachListener(listener:((Boolean)->Unit)?,shouldComponentBeVisible:
         }
 
         // With shouldComponentBeVisible true, a visible view reports false on detach; otherwise
-        // detach reports true, the same value as attach.
+        // detach always reports false.
         override fun onViewDetachedFromWindow(v: View) {
             if(shouldComponentBeVisible == true){
                 if(v.visibility == View.VISIBLE){
                     listener?.invoke(false)
                 }
             }else{
-                listener?.invoke(true)
+                listener?.invoke(false)
             }
         }
 
@@ -157,8 +157,8 @@ fun View.setInvisibility(b:Boolean?){
 fun View.setEventTag(eventTag: String?, listener: EventTagListener?) {
     //auto instrumentation only works when eventTag is passed
     eventTag?.let {
-        // The global layout listener is never removed, so it runs on every layout pass; the
-        // apx_view_tag check below makes the callback fire at most once per view.
+        // The global layout listener removes itself once apx_view_tag is set; the apx_view_tag
+        // check below makes the callback fire at most once per view.
         this.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if (visibility == View.VISIBLE) {
@@ -174,6 +174,9 @@ fun View.setEventTag(eventTag: String?, listener: EventTagListener?) {
                             it.onEventTagged(tag as String)
                         }
                     }
+                }
+                if (getTag(com.ixtelin.androidsdk.plugins.survey.R.id.apx_view_tag) != null) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })
