@@ -129,7 +129,9 @@ public class BufferHolder
 
     public void releaseConcatBuffer(char[] buf) {
         if (buf != null) {
-            checkNotSmallerChars(buf, concatBuffer);
+            if (concatBuffer != null) {
+                checkNotSmallerChars(buf, concatBuffer);
+            }
             concatBuffer = null;
             // Concat buffers go back to pool slot 3.
             bufferAllocator.releaseCharBuffer(3, buf);
