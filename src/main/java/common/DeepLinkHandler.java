@@ -495,7 +495,12 @@ public class DeepLinkHandler extends AnalyticsFeature {
               return FlowResult.of(new FlowState(FlowStates.HOME));
             }
             case "team": {
-              return FlowResult.of(attachLaunchData(data, buildSharedTeamPreview(data)));
+              try {
+                return FlowResult.of(attachLaunchData(data, buildSharedTeamPreview(data)));
+              } catch (Exception e) {
+                e.printStackTrace();
+                return FlowResult.of(buildHomeState());
+              }
             }
             case "responsiblePlay": {
               return FlowResult.of(buildResponsiblePlayState(data));
