@@ -37,8 +37,13 @@ public final class DefaultMessagePool implements MessagePool<PoolMessage> {
             }
         }
         Map map = SUBSCRIBERS;
-        if (map.containsKey(message.getNotifyType())) {
-            List<MessagePool.Subscriber> subscribers = (List) map.get(message.getNotifyType());
+        List<MessagePool.Subscriber> subscribers = null;
+        synchronized (map) {
+            if (map.containsKey(message.getNotifyType()) && map.get(message.getNotifyType()) != null) {
+                subscribers = new ArrayList((List) map.get(message.getNotifyType()));
+            }
+        }
+        {
             if (subscribers != null) {
                 for (MessagePool.Subscriber subscriber : subscribers) {
                     subscriber.onMessage(message);
