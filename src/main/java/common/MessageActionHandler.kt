@@ -22,13 +22,12 @@ class MessageActionHandler(
     //If the user ID is already present we route to the chat screen
     flags?.userId()?.let { userId ->
       runAction("")
-      // The return is reached only when origin is non-null; with a null origin the status checks
-      // below still run after the chat opens.
-      flags?.origin()?.let { originSource ->
-        val source =
-          if (originSource == "reaction_bottom_sheet") "reaction_bottom_sheet" else "profile"
-        flags?.navigator()?.openDMChat(OneToOneChatFlowState(userId, true, source))
-      }?.let { return }
+      // A missing origin is reported as "profile", and the status checks below are skipped.
+      val source = flags?.origin()?.let { originSource ->
+        if (originSource == "reaction_bottom_sheet") "reaction_bottom_sheet" else "profile"
+      } ?: "profile"
+      flags?.navigator()?.openDMChat(OneToOneChatFlowState(userId, true, source))
+      return
     }
 
     // A null flags or status falls to the else branch and is treated as neither blocked state.
