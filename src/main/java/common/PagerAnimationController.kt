@@ -11,7 +11,6 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
-import java.util.Timer
 
 class PagerAnimationController(
     val animationView: LottieAnimationView,
@@ -47,6 +46,7 @@ class PagerAnimationController(
     private val msPerUnit: Float = autoPlayDuration.toFloat() / (pagerAnimationData.animFrames + pageSpacing)
 
     var autoScrollRunnable = Runnable { autoScrollForward() }
+    private val autoScrollBackRunnable = Runnable { autoScrollBack() }
     private var scrollAnimator: ValueAnimator? = null
     private var fakeDragAnimator: ValueAnimator? = null
 
@@ -117,7 +117,6 @@ class PagerAnimationController(
         animationView.setImageAssetsFolder("images")
         val adapter = PagerItemAdapter(viewPager.context, pageCount)
         viewPager.adapter = adapter
-        val timer = Timer()
     }
 
     private fun autoScrollForward() {
@@ -138,7 +137,7 @@ class PagerAnimationController(
     }
 
     private fun scheduleAutoScrollBack() {
-        viewPager.postDelayed({autoScrollBack()}, autoScrollDelay / 2)
+        viewPager.postDelayed(autoScrollBackRunnable, autoScrollDelay / 2)
     }
 
     internal fun pageOffset(index: Int): Float {
@@ -241,15 +240,23 @@ class PagerAnimationController(
 
     fun stop() {
         viewPager.removeCallbacks(autoScrollRunnable)
+        viewPager.removeCallbacks(autoScrollBackRunnable)
         viewPager.removeOnPageChangeListener(pageChangeListener)
         // Listeners are removed before cancel, so cancelling no longer ends the fake drag through
-        // onAnimationCancel.
+        // onAnimationCancel; it is ended below instead.
         fakeDragAnimator?.removeAllListeners()
         fakeDragAnimator?.removeAllUpdateListeners()
         scrollAnimator?.cancel()
         scrollAnimator = null
         fakeDragAnimator?.cancel()
         fakeDragAnimator = null
+        if (viewPager.isFakeDragging) {
+            try {
+                viewPager.endFakeDrag()
+            } catch (e: Exception) {
+                FakeDragRecovery(this).report(e)
+            }
+        }
     }
 
     fun start() {

@@ -1,13 +1,18 @@
 package com.app.dream11.ui.pagerAnimation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.app.dream11.dream11.BaseActivity;
@@ -29,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.List;
 
 import o.EventsPagerAdapter;
@@ -66,6 +73,36 @@ public class Dream11PagerAnimationManagerTest {
         view.getBinding().loginPageSelector.setCurrentItem(2);
         assertTrue(lastEvent(), lastEvent().contains("pageLabel=createTeams") && lastEvent().contains("flowStyle=login_selection"));
         assertNotNull(LottieCompositionFactory.fromAssetSync(activity, view.getVm().lottieFile()).getValue());
+    }
+
+    @Test
+    public void stoppingTheIntroPagerEndsItsAutoScrollAndStartsNoOther() {
+        SoLoader.setInTestMode();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        Dream11PagerAnimationManager manager = null;
+        for (ViewManager<?, ?> viewManager : new ReactPackageList(List.of(), ReactPackageList.APP_VIEW_MANAGERS).createViewManagers(reactContext)) {
+            if (viewManager.getName().equals("Dream11PagerAnimation")) manager = (Dream11PagerAnimationManager) viewManager;
+        }
+        Dream11PagerAnimationView view = manager.createView(7, new ThemedReactContext(reactContext, activity), null, null, null);
+        activity.setContentView(view);
+
+        ViewPager pager = view.getBinding().loginPageSelector;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+        // The auto scroll off the first page begins a fake drag 2.5 s after the start.
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("animate", true)));
+        looper.idleFor(Duration.ofMillis(2499));
+        looper.runOneTask();
+        assertTrue(pager.isFakeDragging());
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("animate", false)));
+        assertFalse(pager.isFakeDragging());
+
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("animate", true)));
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("animate", false)));
+        looper.idleFor(Duration.ofMillis(3000));
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, pager.getScrollX());
     }
 
     @Test
