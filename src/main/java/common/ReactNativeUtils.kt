@@ -108,12 +108,12 @@ fun ReadableMap?.readableMapToHashMap(): HashMap<String, Serializable?> {
             ReadableType.Null -> resultMap[key] = null
             ReadableType.Boolean -> resultMap[key] = this.getBoolean(key)
             ReadableType.Number -> {
-                // Whole numbers are read as Int, fractional ones as Double.
+                // Whole numbers within the Int range are read as Int, others as Double.
                 resultMap[key] = try {
                     // A Number whose value is not boxed as Double throws ClassCastException here
                     // and falls back to getInt; a whole Double such as 3.0 is stored as Int 3,
                     // while 2.5 stays Double.
-                    if (ceil((value as Double)) != floor(value)) {
+                    if (ceil((value as Double)) != floor(value) || value > Int.MAX_VALUE || value < Int.MIN_VALUE) {
                         this.getDouble(key)
                     } else {
                         this.getInt(key)
@@ -139,39 +139,33 @@ fun ReadableArray?.readableArrayToList(): ArrayList<out Serializable>{
     if(this.size() == 0) {
         return ArrayList()
     }
-    // The element type is taken from index 0 only, so mixed arrays are read as if every element
-    // had that type; an array whose first element is null yields an empty list.
-    val type = this.getType(0)
-
+    // The element type is read for each index; null elements are left out of the list.
     val resultArray = ArrayList<Serializable>()
 
-    when (type) {
-        ReadableType.Null -> {
-        }
-        ReadableType.Boolean -> {
-            for (i in 0 until this.size()) {
+    for (i in 0 until this.size()) {
+        when (this.getType(i)) {
+            ReadableType.Null -> {
+            }
+            ReadableType.Boolean -> {
                 resultArray.add(this.getBoolean(i))
             }
-        }
-        ReadableType.Number -> {
-            for (i in 0 until this.size()) {
-                // Numbers are always read with getInt, so a fractional value such as 2.5 becomes 2
-                // in the list, unlike map values.
-                resultArray.add(this.getInt(i))
+            ReadableType.Number -> {
+                // Whole numbers within the Int range are read as Int, others as Double, as for
+                // map values.
+                val number = this.getDouble(i)
+                if (ceil(number) != floor(number) || number > Int.MAX_VALUE || number < Int.MIN_VALUE) {
+                    resultArray.add(number)
+                } else {
+                    resultArray.add(number.toInt())
+                }
             }
-        }
-        ReadableType.String -> {
-            for (i in 0 until this.size()) {
+            ReadableType.String -> {
                 resultArray.add(this.getString(i) ?: "")
             }
-        }
-        ReadableType.Map -> {
-            for (i in 0 until this.size()) {
+            ReadableType.Map -> {
                 resultArray.add(this.getMap(i)?.toHashMap() ?: HashMap<String, Any?>())
             }
-        }
-        ReadableType.Array -> {
-            for (i in 0 until this.size()) {
+            ReadableType.Array -> {
                 // Null nested arrays are skipped, so the result can be shorter than the source
                 // array.
                 this.getArray(i)?.let { resultArray.add(it.readableArrayToList()) }
@@ -197,7 +191,7 @@ fun HashMap<String, Serializable?>?.hashMapToWritableMap(): WritableNativeMap {
         when (value) {
             is String -> writableNativeMap.putString(key, value)
             is Int -> writableNativeMap.putInt(key, value)
-            is Long -> writableNativeMap.putInt(key, value.toInt())
+            is Long -> writableNativeMap.putDouble(key, value.toDouble())
             is Float -> writableNativeMap.putDouble(key, value.toDouble())
             is Double -> writableNativeMap.putDouble(key, value)
             is Boolean -> writableNativeMap.putBoolean(key, value)
@@ -221,7 +215,7 @@ fun HashMap<String, Serializable?>?.hashMapToWritableMapDeep(): WritableNativeMa
         val value = it.value
 
         // Unlike hashMapToWritableMap, any other type, Long included, is written as its toString
-        // form; a null value becomes the string "null".
+        // form; a null value is written as null.
         when (value) {
             is String -> writableNativeMap.putString(key, value)
             is Int -> writableNativeMap.putInt(key, value)
@@ -230,6 +224,7 @@ fun HashMap<String, Serializable?>?.hashMapToWritableMapDeep(): WritableNativeMa
             is Boolean -> writableNativeMap.putBoolean(key, value)
             is ArrayList<*> -> writableNativeMap.putArray(key, (value as ArrayList<Serializable?>).arrayListToReadableArray())
             is HashMap<*, *> -> writableNativeMap.putMap(key, (value as HashMap<String, Serializable?>).hashMapToWritableMapDeep())
+            null -> writableNativeMap.putNull(key)
             else -> {
                 writableNativeMap.putString(key, value.toString())
             }
@@ -256,6 +251,7 @@ fun ArrayList<Serializable?>?.arrayListToReadableArray(): ReadableArray {
             is Boolean -> readableArray.pushBoolean(it)
             is ArrayList<*> -> readableArray.pushArray((it as ArrayList<Serializable?>).arrayListToReadableArray())
             is HashMap<*, *> -> readableArray.pushMap((it as HashMap<String, Serializable?>).hashMapToWritableMapDeep())
+            null -> readableArray.pushNull()
             else -> {
                 readableArray.pushString(it.toString())
             }
@@ -277,7 +273,7 @@ fun ArrayList<Serializable?>?.arrayListToReadableArrayStrict(): ReadableArray {
         when(it) {
             is String -> readableArray.pushString(it)
             is Int -> readableArray.pushInt(it)
-            is Long -> readableArray.pushInt(it.toInt())
+            is Long -> readableArray.pushDouble(it.toDouble())
             is Float -> readableArray.pushDouble(it.toDouble())
             is Double -> readableArray.pushDouble(it)
             is Boolean -> readableArray.pushBoolean(it)
@@ -318,7 +314,7 @@ fun Map<String, Any?>?.mapToWritableMap(): WritableNativeMap {
         when (value) {
             is String -> writableNativeMap.putString(key, value)
             is Int -> writableNativeMap.putInt(key, value)
-            is Long -> writableNativeMap.putInt(key, value.toInt())
+            is Long -> writableNativeMap.putDouble(key, value.toDouble())
             is Float -> writableNativeMap.putDouble(key, value.toDouble())
             is Double -> writableNativeMap.putDouble(key, value)
             is Boolean -> writableNativeMap.putBoolean(key, value)
