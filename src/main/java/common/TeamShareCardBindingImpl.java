@@ -385,11 +385,10 @@ public class TeamShareCardBindingImpl extends TeamShareCardBinding {
                 }
                 TeamShareCardModel.TeamShareMatchModel.TeamShareSquadModel firstTeamSquad;
                 TeamShareCardModel.TeamShareMatchModel.TeamShareSquadModel secondTeamSquad;
-                // A non-null squad is indexed at 0 and 1 unchecked. A list with fewer than two
-                // entries throws IndexOutOfBoundsException here.
+                // A squad list with fewer than two entries leaves the missing teams null.
                 if (squad != null) {
-                    secondTeamSquad = squad.get(1);
-                    firstTeamSquad = squad.get(0);
+                    secondTeamSquad = squad.size() > 1 ? squad.get(1) : null;
+                    firstTeamSquad = squad.isEmpty() ? null : squad.get(0);
                 } else {
                     firstTeamSquad = null;
                     secondTeamSquad = null;

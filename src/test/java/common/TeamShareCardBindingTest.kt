@@ -48,4 +48,20 @@ class TeamShareCardBindingTest {
         binding.executePendingBindings()
         assertEquals(app.getColor(R.color.team_share_card_highlighted), card.cardBackgroundColor.defaultColor)
     }
+
+    @Test
+    fun aCardWithOneSquadShowsThatTeamAndNoSecond() {
+        val app = RuntimeEnvironment.getApplication()
+        val model = TeamShareCardModel(id = "t2", match = TeamShareMatchModel(startTime = "2030-01-01T10:00:00.000Z",
+            squad = listOf(TeamShareMatchModel.TeamShareSquadModel(1, "MI", null, 6))))
+        val vm = TeamShareCardVm(null, model, {}, {}, {}, ResourceProvider(app), true, {}, {})
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(app),
+            R.layout.layout_chat_dynamic_team_card, null, false) as TeamShareCardBindingImpl
+
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+        assertEquals("MI", binding.firstTeamNameView.text.toString())
+        assertEquals("6", binding.firstTeamCountText.text.toString())
+        assertEquals("0", binding.secondTeamCountText.text.toString())
+    }
 }
