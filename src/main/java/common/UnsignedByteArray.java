@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * instance.
  */
 public final class UnsignedByteArray implements Collection, MappedMarker {
-    private byte[] storage;
+    private byte[] storage = new byte[0];
     
     public static boolean contains(final byte[] array, final byte b) {
         return ArrayUtils.contains(array, b);
