@@ -26,10 +26,10 @@ class AppFeatureHelper {
     val enterFadeDuration get() = enterFadeHolder
 
     /**
-     * Read once at construction and returned by getAuthToken(), so later session changes are not
-     * seen. It must stay below imageButtonHolder because initializers run in declaration order.
+     * Read on each access and returned by getAuthToken(), so later session changes are
+     * seen. It has no initializer, so declaration order does not matter here.
      */
-    private val authToken: String = imageButton.getSessionValue()
+    private val authToken: String get() = imageButton.getSessionValue()
 
     val getStorage get() = imageButton.getStorage()
     fun isLocalisationEnabled2(): Boolean {
