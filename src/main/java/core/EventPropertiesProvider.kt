@@ -81,7 +81,7 @@ class EventPropertiesProvider @`ListPopupWindowCompat$Api19Impl` constructor(exp
 
     fun mergeProps(props: HashMap<String, Any?>) {
         properties = (properties + props) as HashMap<String, Any?>
-        renameKeys()
+        if (::config.isInitialized) renameKeys()
     }
 
 }
