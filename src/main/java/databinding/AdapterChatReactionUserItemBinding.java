@@ -19,6 +19,7 @@ public class AdapterChatReactionUserItemBinding extends ViewDataBinding {
     public final TextView messageButton;
     public final TextView tapToRemoveView;
     private ChatReactionUserItemVM vm;
+    private boolean dirty = true;
 
     public AdapterChatReactionUserItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -35,6 +36,7 @@ public class AdapterChatReactionUserItemBinding extends ViewDataBinding {
             return false;
         }
         vm = (ChatReactionUserItemVM) variable;
+        dirty = true;
         requestRebind();
         return true;
     }
@@ -42,6 +44,7 @@ public class AdapterChatReactionUserItemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         ChatReactionUserItemVM item = vm;
+        dirty = false;
         if (item == null) {
             return;
         }
@@ -55,12 +58,13 @@ public class AdapterChatReactionUserItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

@@ -105,6 +105,11 @@ class GroupChatWindowTest : ChatWindowTest() {
         await { page.getPresenter().pageVM?.userList?.size == 2 }
 
         assertEquals(listOf("Team 7", "Team 8"), page.getPresenter().pageVM!!.userList.map { it.teamName })
+        // Each row shows its reactor's name.
+        val rows = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.app.dream11Pro.R.id.recyclerView)
+        fun names() = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<android.widget.TextView>(com.app.dream11Pro.R.id.reactionUserName)?.text?.toString() }
+        await { names().size == 2 }
+        assertEquals(page.getPresenter().pageVM!!.userList.map { it.teamNameText }, names())
     }
 
     @Test
