@@ -261,11 +261,11 @@ public class ReadableMapParser {
 
         if (readableMap.hasKey("session")) {
             ReadableMap sessionReadableMap = readableMap.getMap("session");
-            if (sessionReadableMap != null && sessionReadableMap.hasKey("baseUrl") && sessionReadableMap.hasKey("sessionId")) {
+            if (sessionReadableMap != null && sessionReadableMap.hasKey("baseUrl") && sessionReadableMap.hasKey("sessionId") && sessionReadableMap.hasKey("ttl")) {
                 String baseUrl = sessionReadableMap.getString("baseUrl");
                 String sessionId = sessionReadableMap.getString("sessionId");
-                // ttl is not checked with hasKey, so a session without ttl makes getInt throw out
-                // of this method.
+                // ttl is required alongside baseUrl and sessionId; without it the session block is
+                // ignored.
                 int ttl = sessionReadableMap.getInt("ttl");
                 videoSource.setSessionDetails(new SessionDetails(baseUrl ,sessionId,ttl));
             }

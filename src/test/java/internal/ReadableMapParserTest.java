@@ -44,4 +44,18 @@ public class ReadableMapParserTest {
         assertEquals("com.example.app", source.getExtraParams().get("app_name"));
         assertTrue(source.isStreamable());
     }
+
+    @Test
+    public void aSessionWithoutTtlStillGivesTheSource() throws Exception {
+        JavaOnlyMap map = JavaOnlyMap.of(
+                "videoId", "v2",
+                "url", "https://cdn.example/vod/clip.m3u8",
+                "session", JavaOnlyMap.of("baseUrl", "https://csl.example", "sessionId", "s2"));
+
+        VideoSource source = ReadableMapParser.toVideoSource(map, "com.example.app");
+
+        assertEquals("v2", source.getVideoId());
+        assertNull(source.getSessionDetails());
+        assertTrue(source.isStreamable());
+    }
 }
