@@ -326,14 +326,14 @@ public final class WalletCommandHandler {
         // then report it as unsupported.
         switch (wallet) {
             case ALRALIN:
-                // The cast throws ClassCastException if a caller passes a List that is not an
-                // ArrayList. The same cast appears in each factory below.
+                // A List that is not an ArrayList is copied into one. The same conversion appears
+                // in each factory below.
                 return new DefaultWalletFlow(
                         activity,
                         requestCode,
                         base64Request,
                         checksum,
-                        (ArrayList<String>) list,
+                        toArrayList(list),
                         null,
                         amount
                 );
@@ -358,7 +358,7 @@ public final class WalletCommandHandler {
         return new PhonePeWallet.PhonePeWalletClient(
                 base64Request,
                 checksum,
-                (ArrayList<String>) list,
+                toArrayList(list),
                 amount
         );
     }
@@ -373,7 +373,7 @@ public final class WalletCommandHandler {
                 base64Request,
                 checksum,
                 null,
-                (ArrayList<String>) list,
+                toArrayList(list),
                 amount
         );
     }
@@ -384,7 +384,7 @@ public final class WalletCommandHandler {
         return new PaytmHandler(
                 base64Request,
                 checksum,
-                (ArrayList<String>) list,
+                toArrayList(list),
                 amount
         );
     }
@@ -395,9 +395,16 @@ public final class WalletCommandHandler {
         return new AmazonPayHandler(
                 base64Request,
                 checksum,
-                (ArrayList<String>) list,
+                toArrayList(list),
                 amount
         );
+    }
+
+    private static ArrayList<String> toArrayList(final List<String> list) {
+        if (list == null || list instanceof ArrayList) {
+            return (ArrayList<String>) list;
+        }
+        return new ArrayList<>(list);
     }
 
     private static void startWalletActivity(final Activity activity, final int requestCode,
