@@ -76,8 +76,8 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
   public void onDropViewInstance(@NonNull RNFCVideoPlayer view) {
     super.onDropViewInstance(view);
     // This call runs after the base class has released the view, when the view is removed from
-    // React.
-    view.onPlayerReady();
+    // React: it stops the view's frame callback and lifecycle listener.
+    view.onInstanceDropped();
   }
 
   @Nullable
@@ -262,9 +262,8 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
 
   @ReactProp(name = "resizeMode")
   public void setResizeMode(RNFCVideoPlayer view, String resizeMode) {
-    // switch on a String throws NullPointerException for null, so a cleared resizeMode prop is not
-    // handled by the default branch.
-    switch (resizeMode) {
+    // A cleared resizeMode prop arrives as null and is treated as "contain".
+    switch (resizeMode == null ? "contain" : resizeMode) {
       case  "cover": {
         view.setResizeMode(4); // zoom
         view.setScalingMode(2); // scale to fit with cropping

@@ -18,6 +18,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.alneren.video.network.NetworkUtil;
 import com.alneren.video.players.alneren.AlneRenExoPlayerView;
+import com.alneren.video.players.alneren.AspectRatioFrameLayout;
 import com.app.dream11.react.JsEvents;
 import com.app.dream11.react.ShadowArguments;
 import com.app.dream11.react.ShadowReactBridge;
@@ -184,6 +185,17 @@ public class FCPlayerManagerTest {
         manager.receiveCommand(view, FCPlayerManager.COMMAND_STOP_PLAYBACK, JavaOnlyArray.of(vod()));
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertEquals(0, view.getChildCount());
+    }
+
+    @Test
+    public void aClearedResizeModeFitsTheVideoAgain() throws Exception {
+        RNFCVideoPlayer view = mount(vod());
+        AspectRatioFrameLayout layout = (AspectRatioFrameLayout) field(playerView(view), AlneRenExoPlayerView.class, "exoPlayerLayout");
+
+        manager.setResizeMode(view, "cover");
+        assertEquals(4, layout.getResizeMode());
+        manager.setResizeMode(view, null);
+        assertEquals(0, layout.getResizeMode());
     }
 
     @Test
