@@ -71,17 +71,19 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
     }
 
     // Lays out the children and dispatches a global layout on every frame
+    private val frameCallback = object : Choreographer.FrameCallback {
+        override fun doFrame(l: Long) {
+            onVideoSourceReceived()
+            viewTreeObserver.dispatchOnGlobalLayout()
+            // A frame callback fires once per post, so it reposts itself to run again on
+            // the next frame.
+            Choreographer.getInstance().postFrameCallback(this)
+        }
+    }
+
     private fun registerForEvents() {
-        Choreographer.getInstance()
-            .postFrameCallback(object : Choreographer.FrameCallback {
-                override fun doFrame(l: Long) {
-                    onVideoSourceReceived()
-                    viewTreeObserver.dispatchOnGlobalLayout()
-                    // A frame callback fires once per post, so it reposts itself to run again on
-                    // the next frame.
-                    Choreographer.getInstance().postFrameCallback(this)
-                }
-            })
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
+        Choreographer.getInstance().postFrameCallback(frameCallback)
     }
 
     private fun onVideoSourceReceived() {
@@ -113,11 +115,13 @@ class RNFCVideoPlayer(context: Context, private val applicationContext: ReactApp
     override fun onHostDestroy() {
         logEvent(Log.INFO, "onHostDestroy")
         super.onHostDestroy()
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
         applicationContext.removeLifecycleEventListener(this)
     }
 
     fun onInstanceDropped() {
         logEvent(Log.INFO, "onInstanceDropped")
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
         applicationContext.removeLifecycleEventListener(this)
         onDetachedFromWindow()
     }
