@@ -29,14 +29,14 @@ public class AdDefinitionRegistry {
         if (adId == null || !this.ads.containsKey(adId)) {
             return;
         }
-        AdDefinition ad = this.ads.get(adId);
+        AdDefinition ad = this.ads.remove(adId);
         if (ad == null || ad.dependencies == null) {
             return;
         }
         // Keys left with an empty set are kept, not removed.
         for (String key : ad.dependencies) {
             if (this.dependents.containsKey(key) && this.dependents.get(key).contains(adId)) {
-                // Only the reverse index is updated; the ad stays in ads.
+                // The ad has left ads; drop its id from the reverse index too.
                 this.dependents.get(key).remove(adId);
             }
         }
