@@ -842,7 +842,7 @@ public class AnimatorRes implements BinderThread {
             } else {
                 int rssi2 = ((WifiManager) appContext.getApplicationContext().getSystemService("wifi")).getConnectionInfo().getRssi();
                 iArr = new int[2];
-                iArr[1] = rssi2;
+                iArr[0] = rssi2;
                 iArr[1] = WifiManager.calculateSignalLevel(rssi2, 5);
             }
             return iArr;
