@@ -122,13 +122,17 @@ public final class BindingAdapters {
      * SDK and the handler hears an event named by the tag, once per view.
      */
     public static void setIxtelinTag(final View view, final String tag, final TaggedViewEventHandler handler) {
-        if (tag == null) {
+        if (tag == null || view.getTag(R.id.ixtelinTagSeen) != null) {
             return;
         }
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (view.getVisibility() != View.VISIBLE || view.getTag(R.id.ixtelinTagSeen) != null) {
+                if (view.getVisibility() != View.VISIBLE) {
+                    return;
+                }
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (view.getTag(R.id.ixtelinTagSeen) != null) {
                     return;
                 }
                 view.setTag(R.id.ixtelinTagSeen, tag);
