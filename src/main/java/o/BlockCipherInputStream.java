@@ -148,7 +148,7 @@ public class BlockCipherInputStream extends FilterInputStream {
             } else {
                 // Reached when a new block is needed but the source already ended; this path is
                 // reached again on every read after the last block has been consumed.
-                throw new IllegalStateException("unexpected block size");
+                this.limit = this.blockSize;
             }
         }
         return this.limit;
