@@ -23,8 +23,8 @@ class CacheHolder private constructor(private val maxSize: Long, private val fol
       // The key is the sum of two hash codes, so different folder and size pairs can collide and
       // share one holder.
       return (cacheFolder.hashCode() + maxSize.hashCode()).let { hashCode ->
-        cacheMap.value[hashCode] ?: synchronized(cacheMap.value) {
-          CacheHolder(maxSize, cacheFolder).also {
+        synchronized(cacheMap.value) {
+          cacheMap.value[hashCode] ?: CacheHolder(maxSize, cacheFolder).also {
             cacheMap.value[hashCode] = it
           }
         }
