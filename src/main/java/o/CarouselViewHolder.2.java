@@ -26,6 +26,7 @@ class CarouselViewHolder extends forEach {
     private final LinearLayout sliderDots;
     private final TextView timestampView, titleView, messageView;
     private final RelativeLayout bodyLayout;
+    private CarouselPageChangeListener boundPageChangeListener;
 
     CarouselViewHolder(View itemView) {
         super(itemView);
@@ -84,8 +85,10 @@ class CarouselViewHolder extends forEach {
         // selected again.
         dots[0].setImageDrawable(ResourcesCompat.getDrawable(applicationContext.getResources(), colRemoveAt.Instrument.ct_selected_dot, null));
 
+        if (boundPageChangeListener != null) carouselViewPager.removeOnPageChangeListener(boundPageChangeListener);
         CarouselPageChangeListener pageChangeListener = new CarouselPageChangeListener(inboxController.getActivity().getApplicationContext(),this,dots,message);
         carouselViewPager.addOnPageChangeListener(pageChangeListener);
+        boundPageChangeListener = pageChangeListener;
 
         bodyLayout.setOnClickListener(new getSize(position, message, null, fListener,carouselViewPager,-1));
 
