@@ -22,6 +22,7 @@ class CarouselViewHolder extends BaseViewHolder {
     private final RelativeLayout bodyLayout;
     private final TextView timestampView;
     private final CTCarouselViewPager carouselViewPager;
+    private DotsPageChangeListener dotsPageChangeListener;
 
     CarouselViewHolder(View view) {
         super(view);
@@ -77,8 +78,12 @@ class CarouselViewHolder extends BaseViewHolder {
         // With zero items this index throws, so an empty message cannot be bound.
         mDotsArray[0].setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ct_selected_dot, null));
         DotsPageChangeListener mDotsPageChangeListener = new DotsPageChangeListener(fragment.getActivity().getApplicationContext(), mDotsArray);
-        // Listeners are added on each bind and never removed, so a recycled pager accumulates
-        // them; each updates only its own dot array.
+        // The listener from a previous bind is removed so a recycled pager keeps only the one
+        // matching its current dot array.
+        if (dotsPageChangeListener != null) {
+            carouselViewPager.removeOnPageChangeListener(dotsPageChangeListener);
+        }
+        dotsPageChangeListener = mDotsPageChangeListener;
         carouselViewPager.addOnPageChangeListener(mDotsPageChangeListener);
 
         // Item index -1 is passed for a tap on the body rather than on a particular page.
