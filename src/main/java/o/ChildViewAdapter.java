@@ -47,8 +47,8 @@ public class ChildViewAdapter extends RecyclerView.Adapter {
          ((ViewGroup)view.getParent()).removeView(view);
       }
 
-      // If the holder is reused, its container may already hold a previous view; nothing here
-      // removes it.
+      // If the holder is reused, its container may already hold a previous view; clear it first.
+      holder.container.removeAllViews();
       holder.container.addView(view);
    }
 
