@@ -53,9 +53,9 @@ public class CompositeEventFilter {
                 if (next.operator == null) {
                     return Boolean.FALSE;
                 }
-                // getString throws when the property key is absent, so a missing property ends the
-                // match with a JSONException rather than making EXISTS false.
-                String actual = properties.getString(next.property);
+                // A property key absent from the properties yields null, so EXISTS is false for it
+                // and the other operators evaluate to false.
+                String actual = properties.has(next.property) ? properties.getString(next.property) : null;
                 String operator = next.operator;
                 int operatorIndex = -1;
                 // A string switch split by hash, with equals as the tie-break, maps each operator
