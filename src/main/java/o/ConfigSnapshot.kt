@@ -43,8 +43,8 @@ class ConfigSnapshot {
         }
 
         /**
-         * Throws ClassCastException when a value is not Serializable, such as a nested JSONObject
-         * or JSONArray; toMap catches this.
+         * Nested JSONObjects become nested maps; any other value that is not Serializable, such as
+         * a JSONArray, is stored as its JSON text.
          */
         @Throws(JSONException::class)
         private fun jsonToMap(json: JSONObject): HashMap<String, Serializable> {
@@ -52,7 +52,11 @@ class ConfigSnapshot {
 
             json.keys().forEachRemaining { key ->
                 val value = json.get(key)
-                retMap[key] = value as Serializable
+                retMap[key] = when (value) {
+                    is JSONObject -> jsonToMap(value)
+                    is Serializable -> value
+                    else -> value.toString()
+                }
             }
 
             return retMap
