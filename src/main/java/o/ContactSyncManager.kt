@@ -42,8 +42,7 @@ class ContactSyncManager @Inject constructor(
   internal var resultSubject: ReplaySubject<ContactSyncResult>? = null
   private var disposable: Disposable? = null
   /**
-   * Set to SYNCING only once the read subscription starts, which is what keeps a second run from
-   * starting.
+   * Set to SYNCING as soon as a run starts, which is what keeps a second run from starting.
    */
   internal var syncStatus: ContactSyncStatus = ContactSyncStatus.WAITING_FOR_SYNC
 
@@ -96,6 +95,7 @@ class ContactSyncManager @Inject constructor(
     if (isSyncing()) return
 
     disposable?.dispose()
+    syncStatus = ContactSyncStatus.SYNCING
 
     val isCompleted = Ref.BooleanRef()
     val currentCount = Ref.IntRef()
@@ -215,8 +215,8 @@ class ContactSyncManager @Inject constructor(
   ): Observable<List<ContactItem>> =
     SocialApi.syncPhoneBook(mobileNumbers).flatMap { response ->
       val contactList = response.data?.phoneBookSyncV1?.let { mapSyncedContacts(it, list) }
-      // Emits null when the response carries no V1 data.
-      Observable.just<List<ContactItem>>(contactList)
+      // Emits an empty list when the response carries no V1 data.
+      Observable.just<List<ContactItem>>(contactList ?: emptyList())
     }
 
   private fun parseContacts(array: JSONArray, list: List<PhoneContact>): List<ContactItem> {

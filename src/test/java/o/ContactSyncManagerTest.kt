@@ -9,11 +9,13 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import com.app.dream11.core.service.SocialApi
+import com.app.dream11.dream11.messagepool.NotifyType
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 import com.app.dream11.react.ShadowNativeMaps
 import com.app.dream11.react.ShadowReactBridge
 import common.ChatInjector
+import common.PoolMessage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -55,6 +57,15 @@ class ContactSyncManagerTest {
         server.shutdown()
     }
 
+    /** The device's preferences outlive a test, so each test ends with the logout that forgets the sync. */
+    @After
+    fun logOut() {
+        val manager = ChatInjector.getComponent().getContactSyncFeature() as ContactSyncManager
+        manager.onMessage(object : PoolMessage { override val notifyType = NotifyType.LOG_OUT })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (manager.isSynced() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
+
     @Test
     fun syncMarksTheContactsThatTheSocialServiceKnows() {
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
@@ -84,5 +95,24 @@ class ContactSyncManagerTest {
         assertEquals(listOf("Vikram"), stored.nonDream11.map { it.name })
         assertEquals("guid-42", stored.dream11Contacts.single().userGuid)
         assertEquals("FOLLOW", stored.dream11Contacts.single().myConnectionStatus)
+    }
+
+    @Test
+    fun syncFinishesWhenTheSocialServiceSendsNoMatches() {
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        server.enqueue(MockResponse().setBody("""{"data":{"phoneBookSyncV1":null}}"""))
+        server.start()
+        System.setProperty(SocialApi.ENDPOINT_SETTING, server.url("/graphql").toString())
+        val manager = ChatInjector.getComponent().getContactSyncFeature() as ContactSyncManager
+
+        manager.syncContacts(NewEvents("PhonebookSynced", EventCategory.`$UNKNOWN`))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!manager.isSynced() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, manager.isSynced())
     }
 }
