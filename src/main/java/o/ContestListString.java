@@ -22,7 +22,7 @@ public final class ContestListString {
 
    @Override
    public int hashCode() {
-      return this.value.hashCode();
+      return this.value == null ? 0 : this.value.hashCode();
    }
 
    @Override
