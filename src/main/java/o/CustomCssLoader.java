@@ -15,6 +15,7 @@ import java.net.URL;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CustomCssLoader {
@@ -28,8 +29,8 @@ public final class CustomCssLoader {
             try {
                 updateBundleStatus.invoke(DownloadStatus.DOWNLOADING);
                 // The remote version.json must hold "webSDKVersion" and "package-path". If either
-                // key is missing, getString throws a JSONException, which this catch does not
-                // handle.
+                // key is missing, getString throws a JSONException, which the catch below
+                // reports as NOT_AVAILABLE.
                 JSONObject versionJson = new JSONObject(new String(Http.readBytes(new URL("https://toolassets.haptikapi.com/platform/javascript-xdk/production/wrapper_sdk/version.json")), Encodings.defaultCharset));
                 String latestBundleVersion = versionJson.getString("webSDKVersion");
                 String bundleUrl = versionJson.getString("package-path");
@@ -63,7 +64,7 @@ public final class CustomCssLoader {
                 String versionKey = "bundle_version_number";
                 edit.putString(versionKey, latestBundleVersion);
                 edit.apply();
-            } catch (IOException e) {
+            } catch (IOException | JSONException e) {
                 updateBundleStatus.invoke(DownloadStatus.NOT_AVAILABLE);
                 Intrinsics2.checkParameterIsNotNull("", "value");
                 SharedPreferences preferences3 = PrefsHolder.helper;
@@ -77,7 +78,7 @@ public final class CustomCssLoader {
                 edit2.apply();
             }
         } catch (Throwable undeclared) {
-            // Any other Throwable, including a JSONException, leaves through sneakyThrow without a
+            // Any other Throwable leaves through sneakyThrow without a
             // status callback or a preference update.
             throw sneakyThrow(undeclared);
         }
