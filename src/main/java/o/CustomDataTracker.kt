@@ -95,6 +95,7 @@ class CustomDataTracker(private val appContext: Application, crashReportImpl: Cr
       // effect.
       if (instance == null) {
         instance = CustomDataTracker(applicationContext, crashReportImpl)
+        Thread.setDefaultUncaughtExceptionHandler(instance)
       }
     }
 
