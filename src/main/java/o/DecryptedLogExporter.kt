@@ -42,6 +42,11 @@ class DecryptedLogExporter constructor(private val encryptedFile:File): () -> Un
 
                 sb.append(it)
             }
+            if (sb.isNotEmpty()) {
+                var data = HttpServiceMapper.UserLogger.dataProvider.device.decrypt(sb.toString())
+                writeBuff.append(data)
+                writeBuff.newLine()
+            }
             br.close()
             writeBuff.close()
         } catch (e: Exception) {
