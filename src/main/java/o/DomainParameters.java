@@ -44,7 +44,6 @@ public class DomainParameters extends EncodableObject {
         this.p = EncodedInteger.getInstance(objects.nextElement());
         this.g = EncodedInteger.getInstance(objects.nextElement());
         this.q = EncodedInteger.getInstance(objects.nextElement());
-        getInstance(objects);
         Encodable instance = getInstance(objects);
         // An integer here becomes j; whatever follows, or a non-integer here, is read as
         // validation parameters.
