@@ -20,6 +20,7 @@ public final class DownloadTask extends AsyncTask2<DownloadRequest, String, Down
     private File baseFolder;
     private File targetFolder;
     private DownloadListener listener;
+    private volatile boolean failed;
 
 
     @Override
@@ -93,6 +94,7 @@ public final class DownloadTask extends AsyncTask2<DownloadRequest, String, Down
                 outputStream = new FileOutputStream(pathWithFileName);
                 writeToFile(totalBytes, inputStream, outputStream, downloadRequest);
             } catch (Exception e) {
+                failed = true;
                 DownloadListener downloadListener = listener;
                 if (downloadListener != null) {
                     downloadListener.onStateChanged(DownloadState.ERROR, e.getMessage());
@@ -124,9 +126,14 @@ public final class DownloadTask extends AsyncTask2<DownloadRequest, String, Down
         long totalBytesRead = 0L;
         while ((readBytes = inputStream.read(data)) != -1 && Intrinsics.areEqual(getActiveFlag().get(), true)) {
             totalBytesRead += readBytes;
-            progressPercentage = (int) (100 * totalBytesRead / totalBytes);
-            publishProgress(progressPercentage + "");
+            if (totalBytes > 0) {
+                progressPercentage = (int) (100 * totalBytesRead / totalBytes);
+                publishProgress(progressPercentage + "");
+            }
             outputStream.write(data, 0, readBytes);
+        }
+        if (totalBytes <= 0 && readBytes == -1) {
+            progressPercentage = 100;
         }
         checkCompletion(progressPercentage, downloadRequest);
     }
@@ -136,6 +143,7 @@ public final class DownloadTask extends AsyncTask2<DownloadRequest, String, Down
         if (progressPercentage != 100) {
             FileUtils2.getFile(downloadRequest.getFolderName(),
                     downloadRequest.getFileName(), downloadRequest.getRootPath()).delete();
+            failed = true;
 
             DownloadListener downloadListener = this.listener;
             if (downloadListener != null) {
@@ -157,7 +165,7 @@ public final class DownloadTask extends AsyncTask2<DownloadRequest, String, Down
     public void onPostExecute(DownloadRequest downloadRequest) {
         super.onPostExecute(downloadRequest);
         DownloadListener downloadListener = listener;
-        if (downloadListener != null) {
+        if (downloadListener != null && !failed) {
             DownloadListener.DefaultImpls.onStateChanged$default(downloadListener, DownloadState.COMPLETE, null, 2, null);
         }
         cancelTask();
