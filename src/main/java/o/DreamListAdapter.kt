@@ -94,9 +94,9 @@ class DreamListAdapter : Adapter<ViewHolder>() {
 
     fun isFooterPosition(position: Int): Boolean {
         val headerOffset = if (hasHeader()) 1 else 0
-        // Requires cellData to be set. With a header and 3 cells, positions 1..3 are cells and 4
+        // A null cellData counts as no cells. With a header and 3 cells, positions 1..3 are cells and 4
         // or more count as footer.
-        return position >= headerOffset + cellData!!.size()
+        return position >= headerOffset + (if (cellData == null) 0 else cellData!!.size())
     }
 
     fun headerCount(): Int {
@@ -161,9 +161,9 @@ class DreamListAdapter : Adapter<ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Header type only at 0 when a header exists. Footer type at cell count + 1, so 3 cells
-        // give the footer at 4. Everything else is a cell.
-        return if (position == 0 && hasHeader()) ITEM_TYPE_HEADER else if (!hasFooter() || position != (if (cellData == null)  0 else cellData!!.size()) + 1) ITEM_TYPE_CELL else ITEM_TYPE_FOOTER
+        // Header type only at 0 when a header exists. Footer type right after the header and the
+        // cells, so a header and 3 cells give the footer at 4. Everything else is a cell.
+        return if (position == 0 && hasHeader()) ITEM_TYPE_HEADER else if (!hasFooter() || position != (if (cellData == null)  0 else cellData!!.size()) + headerCount()) ITEM_TYPE_CELL else ITEM_TYPE_FOOTER
     }
 
     override fun onBindViewHolder(cell: ViewHolder, position: Int) {
@@ -179,6 +179,8 @@ class DreamListAdapter : Adapter<ViewHolder>() {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
+        // Recycled cell holders are dropped, since their cells go back to recycledCells.
+        recyclerView.recycledViewPool.setMaxRecycledViews(ITEM_TYPE_CELL, 0)
     }
 
     override fun getItemCount(): Int {
