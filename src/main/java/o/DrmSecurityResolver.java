@@ -39,7 +39,7 @@ public final class DrmSecurityResolver {
             // The property string is mapped through DRMSecurityLevel.fromValue.
             String securityLevel = mediaDrm.getPropertyString("securityLevel");
             NullChecks.checkExpressionValue(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
-            result = new DrmCapability(DRMType.WIDEVINE, DRMSecurityLevel.fromValue(securityLevel));
+            result = new DrmCapability(DRMType.PLAYREADY, DRMSecurityLevel.fromValue(securityLevel));
         } catch (UnsupportedSchemeException e) {
             e.printStackTrace();
         }

@@ -6,5 +6,6 @@ package com.alneren.video.drm;
  */
 public enum DRMType {
     WIDEVINE,
+    PLAYREADY,
     NONE
 }
