@@ -182,13 +182,13 @@ class ExoTrackHandler(
                 resolutionTrack
             }
 
-            rendererIndex == 3 -> {
+            trackType == C.TRACK_TYPE_TEXT -> {
                 val captioningManager =
                     context.getSystemService(Context.CAPTIONING_SERVICE) as CaptioningManager
                 if (captioningManager.isEnabled) findDefaultTrack(trackGroups) else -1
             }
 
-            rendererIndex == 1 -> {
+            trackType == C.TRACK_TYPE_AUDIO -> {
                 findDefaultTrack(trackGroups)
             }
 
