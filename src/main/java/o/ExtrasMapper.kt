@@ -16,9 +16,9 @@ class ExtrasMapper(activity: ReactActivity, displayText: String?) : ReactActivit
         val bundle: Bundle? = plainActivity.intent.extras
         if (bundle != null) {
             try {
-                // Removing inside a keySet loop can throw ConcurrentModificationException; the
-                // catch below then falls back to an empty Bundle.
-                for (key in bundle.keySet()) {
+                // Iterating over a copy of the key set lets keys be removed inside the loop; the
+                // catch below falls back to an empty Bundle if conversion fails.
+                for (key in bundle.keySet().toList()) {
                     if (key.contains("android.support"))
                         bundle.remove(key)// removing default unwanted keys
                 }
