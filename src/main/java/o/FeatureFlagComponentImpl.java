@@ -25,7 +25,7 @@ public final class FeatureFlagComponentImpl implements FeatureFlagComponent {
 
    @Override
    public FeatureFlagStore featureFlagStore() {
-      return this.provider.valueOf();
+      return this.provider.get();
    }
 
    static final class Builder implements FeatureFlagComponent.Builder {
