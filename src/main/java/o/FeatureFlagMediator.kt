@@ -326,7 +326,7 @@ class FeatureFlagMediator @Inject constructor(private val featureFlagRepository:
             gson.fromJson(
                 gson.toJson(response.body()),
                 FeatureFlagResponse::class.java
-            ).data as List<FeatureFlagData>
+            )?.data as? List<FeatureFlagData> ?: return
         // Both cache writers stop at the first IllegalStateException without saving, so a bad
         // entry can leave a partly filled fallback unsaved.
         try {
