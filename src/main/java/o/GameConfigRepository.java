@@ -47,7 +47,9 @@ public class GameConfigRepository implements GameConfigProvider {
     @Override
     public GameConfig getGameByGameId(String gameId) {
         // A null game id is looked up as "1"; getGameByWlsId treats a null WLS id the same way.
-        return gamesByGameId.get(gameId == null ? "1" : gameId);
+        synchronized (this) {
+            return gamesByGameId.get(gameId == null ? "1" : gameId);
+        }
     }
 
     @Override
@@ -64,7 +66,9 @@ public class GameConfigRepository implements GameConfigProvider {
 
     @Override
     public GameConfig getGameByWlsId(String wlsId) {
-        return gamesByWlsId.get(wlsId == null ? "1" : wlsId);
+        synchronized (this) {
+            return gamesByWlsId.get(wlsId == null ? "1" : wlsId);
+        }
     }
 
     @Override
