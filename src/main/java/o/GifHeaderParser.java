@@ -31,6 +31,7 @@ class GifHeaderParser {
         if (data != null) {
             this.setData(ByteBuffer.wrap(data));
         } else {
+            this.resetState();
             this.buffer = null;
             // status 2: no data to parse
             this.header.status = 2;
@@ -205,9 +206,9 @@ class GifHeaderParser {
                     }
                     break;
                 case 44:
-                    // Creates a frame only when no graphic control extension preceded this image;
+                    // Creates a frame when no graphic control extension preceded this image;
                     // otherwise it fills the frame that the extension created.
-                    if (this.header.currentFrame == null) {
+                    if (this.header.currentFrame == null || this.header.frames.contains(this.header.currentFrame)) {
                         this.header.currentFrame = new GifFrame();
                     }
 
