@@ -9,6 +9,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
 
@@ -79,7 +80,7 @@ public final class ImageCompressor {
         OutputStream out = null;
         try {
             out = new FileOutputStream(destinationPath);
-            decodeSampledBitmap(imageFile, height, width).compress(compressFormat, quality, out);
+            decodeSampledBitmap(imageFile, width, height).compress(compressFormat, quality, out);
 
         } catch (Exception e) {
             reporter.report(e);
@@ -110,7 +111,7 @@ public final class ImageCompressor {
         OutputStream out = null;
         try {
             out = new FileOutputStream(destinationPath);
-            Bitmap scaledBitmap = decodeUri(imageFile, height, width);
+            Bitmap scaledBitmap = decodeUri(imageFile, width, height);
             // A null decode leaves the output file empty but still returns it.
             if (scaledBitmap != null) {
                 scaledBitmap.compress(compressFormat, quality, out);
@@ -133,7 +134,12 @@ public final class ImageCompressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass only reads the dimensions into options, without allocating pixels.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+        InputStream boundsIn = context.getContentResolver().openInputStream(imageUri);
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            if (boundsIn != null) boundsIn.close();
+        }
 
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, width, height);
@@ -141,7 +147,13 @@ public final class ImageCompressor {
         options.inJustDecodeBounds = false;
 
         // The stream is opened a second time because the first pass consumed it.
-        Bitmap scaledBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+        Bitmap scaledBitmap;
+        InputStream pixelsIn = context.getContentResolver().openInputStream(imageUri);
+        try {
+            scaledBitmap = BitmapFactory.decodeStream(pixelsIn, null, options);
+        } finally {
+            if (pixelsIn != null) pixelsIn.close();
+        }
 
         if (scaledBitmap != null) {
             // Passing a null matrix copies the bitmap unrotated; EXIF orientation is not applied
