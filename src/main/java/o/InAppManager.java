@@ -486,7 +486,7 @@ public class InAppManager {
                                             public void onShown(ComposeSpansConfig view) {
                                                 super.onShown(view);
                                                 if (callback != null) {
-                                                    callback.track(config.name, null, null, null, null, false, true);
+                                                    callback.track(config.name, null, null, null, null, false, false);
                                                 }
                                             }
 
