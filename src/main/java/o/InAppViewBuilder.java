@@ -413,10 +413,9 @@ public class InAppViewBuilder {
                     container.addView(closeView);
                 }
 
-                // This reads clickAction without a null check, so in WIDGET mode a container must
-                // always carry a clickAction. Both the event name and the param must be non-empty
-                // before the container becomes clickable.
-                if (ctx.action.equals("WIDGET") && !node.clickAction.eventName.isEmpty() && !node.clickAction.eventParam.isEmpty()) {
+                // In WIDGET mode a container without a clickAction stays non-clickable. Both the
+                // event name and the param must be non-empty before the container becomes clickable.
+                if (ctx.action.equals("WIDGET") && node.clickAction != null && !node.clickAction.eventName.isEmpty() && !node.clickAction.eventParam.isEmpty()) {
                     container.setOnClickListener(new ActionClickListener(handler, ctx, node));
                 }
                 return container;
@@ -563,6 +562,9 @@ public class InAppViewBuilder {
                     child = createView(context, node.children.get(0), ctx, handler, true);
                     if (child == null) {
                         return null;
+                    }
+                    if (!(child.getLayoutParams() instanceof FrameLayout.LayoutParams)) {
+                        child.setLayoutParams(new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) child.getLayoutParams()));
                     }
                     ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity = InAppViewBuilder.toGravity(node.children.get(0).gravity);
                 }

@@ -68,8 +68,11 @@ public class PlotlineWidgetTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if ("/values".equals(request.getPath())) return new MockResponse().setBody("{\"name\":\"Ravi\"}");
                 if (!"/sdk/widget/fetch".equals(request.getPath())) return new MockResponse().setBody("{}");
-                boolean inline = request.getBody().clone().readUtf8().contains("home_banner");
-                return new MockResponse().setBody(inline ? String.format(INLINE, server.url("/values")) : STORIES);
+                String body = request.getBody().clone().readUtf8();
+                // plain_banner: the inline layout with no clickAction on its container
+                String inline = body.contains("plain_banner") ? INLINE.replace("\"clickAction\":{},", "").replace("home_banner", "plain_banner").replace("c2", "c3")
+                        : body.contains("home_banner") ? INLINE : null;
+                return new MockResponse().setBody(inline != null ? String.format(inline, server.url("/values")) : STORIES);
             }
         });
         server.start();
@@ -146,6 +149,13 @@ public class PlotlineWidgetTest {
         }
         assertEquals("b1", sent.get("/sdk/flow/save-action").getString("actionId"));
         assertEquals("red", sent.get("/sdk/attribute/register").getString("team"));
+    }
+
+    @Test
+    public void anInlineWidgetWhoseContainerHasNoClickActionStillShows() throws Exception {
+        PlotlineWidget widget = widgetOf("plain_banner");
+        await(() -> widget.contentView != null && find(widget, "Hi Ravi") != null);
+        assertEquals("show", nextRequest("/sdk/flow/save-action").getString("action"));
     }
 
     private static TextView find(android.view.View view, String text) {
