@@ -55,9 +55,9 @@ public final class KeyboardPaddingHelper {
             helper.keyboardHeight = Math.abs(heightDiff);
         }
         if (heightDiff > 0) {
-            // Compares against heightDiff alone, so with a nonzero stored height the padding
-            // differs and is set again on every layout pass.
-            if (helper.contentView.getPaddingBottom() != heightDiff) {
+            // Compares against the same total that is applied, so the padding is set only when
+            // it changes.
+            if (helper.contentView.getPaddingBottom() != heightDiff + helper.keyboardHeight) {
                 helper.contentView.setPadding(0, 0, 0, heightDiff + helper.keyboardHeight);
                 final KeyboardListener keyboardListener =
                         helper.listener;
