@@ -31,9 +31,10 @@ interface KindFactory<F> : KindOps<F> {
             val currentEventList: JSONArray
 
             try {
-                // A missing key reads as an empty string, which JSONArray rejects, so the first
-                // event clears the list instead of starting it.
-                currentEventList = JSONArray(stub.get("events"))
+                // A missing key reads as an empty string, which JSONArray rejects, so that case
+                // starts an empty list.
+                val stored = stub.get("events")
+                currentEventList = if (stored.isEmpty()) JSONArray() else JSONArray(stored)
                 currentEventList.put(event)
                 stub.put("events", currentEventList.toString())
             } catch (e: JSONException) {
