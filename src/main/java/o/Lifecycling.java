@@ -32,8 +32,8 @@ public class Lifecycling {
     }
 
     /**
-     * Only RSASSA-PSS identifiers pass. Scheme values 9, 10 and 11 map to the sha256, sha512 and
-     * sha384 parameter sets built below. Any other value is rejected.
+     * Only RSASSA-PSS identifiers pass. Scheme values 9, 10 and 11 map to the sha256, sha384 and
+     * sha512 parameter sets built below. Any other value is rejected.
      */
     public static boolean  verifySignature(short signature, AlgorithmId x509CertificateHolder) {
         ObjectId info = x509CertificateHolder.getAlgorithm();
@@ -125,11 +125,11 @@ public class Lifecycling {
         // comparison arrays.
         try {
             signatureDer1 = new DefaultSpecialEffectsController$PssParameters(sha256, pss1, digestLen20, saltLen0).getEncoded("DER");
-            signatureDer2 = new DefaultSpecialEffectsController$PssParameters(sha512, pss2, digestLen32, saltLen0).getEncoded("DER");
-            signatureDer3 = new DefaultSpecialEffectsController$PssParameters(sha384, pss3, digestLen48, saltLen0).getEncoded("DER");
+            signatureDer2 = new DefaultSpecialEffectsController$PssParameters(sha384, pss3, digestLen32, saltLen0).getEncoded("DER");
+            signatureDer3 = new DefaultSpecialEffectsController$PssParameters(sha512, pss2, digestLen48, saltLen0).getEncoded("DER");
             signatureDerAlt1 = new DefaultSpecialEffectsController$PssParameters(sha256Alt, pss1Alt, digestLen20, saltLen0).getEncoded("DER");
-            signatureDerAlt2 = new DefaultSpecialEffectsController$PssParameters(sha512Alt, pss2Alt, digestLen32, saltLen0).getEncoded("DER");
-            signatureDerAlt3 = new DefaultSpecialEffectsController$PssParameters(sha384Alt, pss3Alt, digestLen48, saltLen0).getEncoded("DER");
+            signatureDerAlt2 = new DefaultSpecialEffectsController$PssParameters(sha384Alt, pss3Alt, digestLen32, saltLen0).getEncoded("DER");
+            signatureDerAlt3 = new DefaultSpecialEffectsController$PssParameters(sha512Alt, pss2Alt, digestLen48, saltLen0).getEncoded("DER");
         } catch (IOException e) {
             throw new IllegalStateException(e.getMessage());
         }
