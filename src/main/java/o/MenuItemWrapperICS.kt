@@ -69,7 +69,7 @@ object MenuItemWrapperICS : RawLogListResult.Failure() {
             val string = String(logListJson, Charsets.UTF_8)
             logListJsonParser.parse(string)
           }
-          is VerificationResult.Invalid -> {
+          is VerificationResult.Failure -> {
             LogListVerificationFailure(verification)
           }
         }
