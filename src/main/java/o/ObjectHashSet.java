@@ -252,15 +252,16 @@ public class ObjectHashSet<E> {
 	 */
 	public void clear() {
 		if (this.size > 0) {
-			if (this.table.length == config.capacity) {
+			final int cap = 1 << HashSizing.capacityShift(config.capacity);
+			if (this.table.length == cap) {
 				Arrays.fill(this.table, null);
 
 			} else {
-				this.table = new Object[config.capacity];
+				this.table = new Object[cap];
 			}
 			this.size = 0;
 			this.loadCount = 0;
-			setThreshold(config.capacity);
+			setThreshold(cap);
 		}
 	}
 
