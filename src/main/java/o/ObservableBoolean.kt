@@ -57,8 +57,9 @@ private fun Instrument(warning: CoroutineContext, initialPathForTransmission: Co
             return@fold result.plus(if (isNewCoroutine) element.Instrument() else element)
         }
         // Elements present on both sides are merged and dropped from the leftover context
+        val newElement = leftoverContext.get(element.key)!!
         leftoverContext = leftoverContext.minusKey(element.key)
-        result.plus(element.InstrumentAction())
+        result.plus(element.InstrumentAction(newElement))
     }
     // Leftover removeRange elements of the added context are turned into their Instrument() form.
     if (getAddConstraintSet) {
