@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Keeps one child adapter per item of the bound list, in list order, and mirrors ObservableList
- * change events onto those children so child index equals list index.
+ * change events onto those children so child index equals list index, after the loading row when shown.
  */
 class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapterCallback<T>) : CompositeAdapter() {
 
@@ -18,16 +18,19 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
     private val callback = Callback(this, bindingAdapterCallback)
     // Added to this adapter only while the observed list is empty
     private val emptyStateAdapter = CompositeAdapter()
+    // 1 while the loading row sits at child index 0, else 0
+    private var loadingOffset = 0
 
     /**
      * Passing the same list instance again does nothing; a different list moves the change
      * listener from the old list to the new one and rebuilds every child adapter.
      */
     fun setItems(items: List<T>?) {
-        if (this.items != items) {
+        if (this.items !== items) {
             (this.items as? ObservableList<T>)?.removeOnListChangedCallback(callback)
             this.items = items
             clearAdapters()
+            loadingOffset = 0
             (this.items as? ObservableList<T>)?.addOnListChangedCallback(callback)
             this.items?.forEach { addAdapter(bindingAdapterCallback.getAdapter(it)) }
         }
@@ -54,6 +57,7 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
 
     fun setLoadingVisible(visible: Boolean) {
         if (visible) insertAdapter(loadingAdapter, 0) else removeAdapter(loadingAdapter)
+        loadingOffset = if (visible) 1 else 0
     }
 
     private fun addEmptyStateAdapter() = addAdapter(emptyStateAdapter)
@@ -94,6 +98,7 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
 
             ListChangeNotifier.onListChanged()
             adapter.clearAdapters()
+            adapter.loadingOffset = 0
             sender?.forEach { adapter.addAdapter(bindingAdapterCallback.getAdapter(it)) }
             // A null sender counts as empty, so the empty-state adapter is shown.
             adapter.updateDelegate(sender?.isEmpty() ?: true)
@@ -106,7 +111,7 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
             // Removing at the same index itemCount times works because each removal shifts the
             // next item down into positionStart.
             for (position in 0 until itemCount) {
-                adapter.removeAdapterAt(positionStart)
+                adapter.removeAdapterAt(positionStart + adapter.loadingOffset)
             }
 
             // Rebinds from positionStart using the adapter count after removal, so every row that
@@ -120,12 +125,12 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
 
             ListChangeNotifier.onListChanged()
             sender?.let {
-                var toPosition = toPosition
+                var toPosition = toPosition + adapter.loadingOffset
                 // Always takes the child at fromPosition, since each removal pulls the next moved
                 // item into that slot; toPosition advances so the moved block keeps its order.
                 for (position in fromPosition until fromPosition + itemCount) {
-                    val subAdapter = adapter.getSubAdapterAndDecodedPosition(fromPosition).adapter
-                    adapter.removeAdapterAt(fromPosition)
+                    val subAdapter = adapter.getSubAdapterAndDecodedPosition(fromPosition + adapter.loadingOffset).adapter
+                    adapter.removeAdapterAt(fromPosition + adapter.loadingOffset)
                     adapter.insertAdapter(subAdapter, toPosition++)
                 }
 
@@ -143,7 +148,7 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
                 // Inserts in ascending order so each new child lands at its own list index;
                 // positionStart 2 with itemCount 3 fills indices 2, 3 and 4.
                 for (position in positionStart until positionStart + itemCount) {
-                    adapter.insertAdapter(bindingAdapterCallback.getAdapter(sender[position]), position)
+                    adapter.insertAdapter(bindingAdapterCallback.getAdapter(sender[position]), position + adapter.loadingOffset)
                 }
 
                 adapter.updateDelegate(sender.isEmpty())
@@ -159,8 +164,8 @@ class ObservableListAdapter<T>(private val bindingAdapterCallback: BindingAdapte
                 // at the same index.
                 for (position in positionStart until positionStart + itemCount) {
                     val subAdapter = bindingAdapterCallback.getAdapter(sender[position])
-                    adapter.removeAdapterAt(position)
-                    adapter.insertAdapter(subAdapter, position)
+                    adapter.removeAdapterAt(position + adapter.loadingOffset)
+                    adapter.insertAdapter(subAdapter, position + adapter.loadingOffset)
                 }
 
                 adapter.updateDelegate(sender.isEmpty())
