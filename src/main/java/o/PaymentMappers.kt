@@ -252,7 +252,7 @@ internal fun WalletValidateOtpWithKycMutation.Data.toWalletDetails(): WalletDeta
             ?.creditLimitAvailable,
         debitLimitAvailable = this.walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta
             ?.debitLimitAvailable,
-        metaInfo = this.walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.meta.let {
+        metaInfo = this.walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.meta?.let {
             // meta must be a LinkedHashMap whose "map" entry is itself a map; it goes through
             // Gson, out to JSON and back, to turn the untyped map into WalletMetaMapDetails.
             val optInfo = it as LinkedHashMap<String, Any>
