@@ -105,8 +105,8 @@ public final class PaymentWebViewCallback implements WalletCharger {
                 }
                 return;
             }
-            // Any other result code is tracked as failed. The listener hears nothing unless a
-            // "result" extra is present.
+            // Any other result code is tracked as failed. Without a usable "result" extra the
+            // listener gets an unknown error.
             PaymentTracker.INSTANCE.trackPayment(ExtensionsKt.asAuthModel(this.base64Request), Wallet.ALRALIN.name(), false, (String) null, Double.valueOf(getAmountDifference()));
             boolean hasResult = false;
             if (intent != null && intent.hasExtra("result")) {
@@ -128,6 +128,11 @@ public final class PaymentWebViewCallback implements WalletCharger {
                     if (responseListener != null) {
                         responseListener.onEvent((Response) new Response.Error((Throwable) ErrorResult.Companion.unknown()));
                     }
+                }
+            } else {
+                ResponseListener<PaymentResult> responseListener = this.listener;
+                if (responseListener != null) {
+                    responseListener.onEvent((Response) new Response.Error((Throwable) ErrorResult.Companion.unknown()));
                 }
             }
         }
