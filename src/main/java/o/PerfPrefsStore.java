@@ -104,6 +104,12 @@ public class PerfPrefsStore {
         if (str == null) {
             return;
         }
+        if (this.sharedPreferences == null) {
+            initAsync(getAppContext());
+            if (this.sharedPreferences == null) {
+                return;
+            }
+        }
         this.sharedPreferences.edit().remove(str).apply();
     }
 
