@@ -236,9 +236,9 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
 
   public final ContestCreationType getContestCreationType() {
     // Throws IllegalArgumentException if the stored name matches no constant. If the key is
-    // absent, the enum's valueOf throws NullPointerException, which can happen after putAllExtras
-    // with a map that has no contestCreationType.
-    return ContestCreationType.valueOf(getString(CONTEST_CREATION_TYPE));
+    // absent (putAllExtras with a map that has no contestCreationType), the default DM_CHAT.
+    String contestCreationType = getString(CONTEST_CREATION_TYPE);
+    return contestCreationType != null ? ContestCreationType.valueOf(contestCreationType) : ContestCreationType.DM_CHAT;
   }
 
   public static final class Companion {
