@@ -62,11 +62,12 @@ class D11ReactApiCacheJSIModuleImpl internal constructor(context: ReactApplicati
     const val NAME = "D11ApiCacheJSIModule"
     init {
       try {
-        // Loading once per class keeps nativeInstall linked; an Error such as UnsatisfiedLinkError
-        // is not caught by this handler.
+        // Loading once per class keeps nativeInstall linked; an UnsatisfiedLinkError is caught by
+        // name, as it is an Error, not an Exception.
         System.loadLibrary("d11androidcpp")
       } catch (e: Exception) {
         // Load failures are ignored
+      } catch (e: UnsatisfiedLinkError) {
       }
     }
   }
