@@ -571,6 +571,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                 // can be bound before installJSIModule is called.
                 System.loadLibrary("d11androidcpp")
             } catch (exception: java.lang.Exception) {
+            } catch (exception: UnsatisfiedLinkError) {
             }
         }
     }
