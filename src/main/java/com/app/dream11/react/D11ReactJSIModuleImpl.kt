@@ -271,7 +271,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
                             d11Storage.getInt(key)
                         } else defaultValue.toInt()
                     } catch (e: Exception) {
-                        return d11Storage.getLong(key).toString()
+                        // A fractional number was stored as its text.
+                        return runCatching { d11Storage.getLong(key).toString() }.getOrElse { d11Storage.getString(key) ?: defaultValue }
                     }
                 }
             }
@@ -994,9 +995,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
             "number" -> {
                 // Numbers arrive as strings and are stored in the narrowest type that fits. For
                 // example, "42" is stored with setInt, and "3000000000" is stored with setLong
-                // because it is above 2147483647. A value that is not numeric throws
-                // NumberFormatException.
-                if (value.toLong() > Int.MAX_VALUE) {
+                // because it is above 2147483647; "1.5" is stored as its text. A value that is not
+                // numeric throws NumberFormatException.
+                if (value.toLongOrNull() == null && value.toDoubleOrNull() != null) {
+                    d11Storage.setString(key, value)
+                } else if (value.toLong() > Int.MAX_VALUE || value.toLong() < Int.MIN_VALUE) {
                     d11Storage.setLong(key, value.toLong())
                 } else {
                     d11Storage.setInt(key, value.toInt())

@@ -148,6 +148,15 @@ public class D11ReactJSIModuleImplTest {
     }
 
     @Test
+    public void negativeAndFractionalNumbersAreKept() {
+        module.setValueFromLocalStorage("debt", "number", "-3000000000");
+        module.setValueFromLocalStorage("ratio", "number", "1.5");
+
+        assertEquals("-3000000000", module.getValueFromLocalStorage("debt", "number", "0"));
+        assertEquals("1.5", module.getValueFromLocalStorage("ratio", "number", "0"));
+    }
+
+    @Test
     public void featureFlagsAreReadAsTheirJavaScriptTypeAndAMistypedDefaultComesBack() {
         ServiceFactory.getInstance().getServiceProvider().getConfig().putBoolean("chat_enabled", true);
         ServiceFactory.getInstance().getServiceProvider().getConfig().putString("banner_text", "Hello");
