@@ -26,10 +26,12 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
   private boolean flag = true;
 
   /**
-   * Leaves the tracker null, so a draw would throw at the track call.
+   * Creates the tracker but reads no XML attributes, so no attribute report is made.
    */
   public D11FrameLayoutTracker(Context context) {
     super(context);
+    this.performanceTracker = new PerformanceTracker();
+    performanceTracker.register(this);
   }
 
   public D11FrameLayoutTracker(Context context, AttributeSet attr) {
