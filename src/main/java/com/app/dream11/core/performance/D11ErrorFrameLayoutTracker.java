@@ -28,11 +28,13 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
   private boolean flag = true;
 
   /**
-   * Leaves trackerAttributes and performanceTracker null. onDraw would then fail at the track
-   * call.
+   * Creates the performanceTracker but reads no XML attributes, so trackerAttributes stays null
+   * and no attribute report is made.
    */
   public D11ErrorFrameLayoutTracker(Context context) {
     super(context);
+    this.performanceTracker = new PerformanceTracker();
+    performanceTracker.register(this);
   }
 
   public D11ErrorFrameLayoutTracker(Context context, AttributeSet attr) {
