@@ -138,22 +138,17 @@ public class D11ReactJSIModuleImplTest {
     }
 
     @Test
-    public void numbersAreStoredInTheNarrowestTypeAndLongsReadBackAsText() {
+    public void numbersAreStoredInTheNarrowestTypeAndLongsAndFractionsReadBackAsText() {
         module.setValueFromLocalStorage("small", "number", "42");
         module.setValueFromLocalStorage("big", "number", "3000000000");
-
-        assertEquals(42, module.getValueFromLocalStorage("small", "number", "0"));
-        assertEquals("3000000000", module.getValueFromLocalStorage("big", "number", "0"));
-        assertEquals(7, module.getValueFromLocalStorage("absent", "number", "7"));
-    }
-
-    @Test
-    public void negativeAndFractionalNumbersAreKept() {
         module.setValueFromLocalStorage("debt", "number", "-3000000000");
         module.setValueFromLocalStorage("ratio", "number", "1.5");
 
+        assertEquals(42, module.getValueFromLocalStorage("small", "number", "0"));
+        assertEquals("3000000000", module.getValueFromLocalStorage("big", "number", "0"));
         assertEquals("-3000000000", module.getValueFromLocalStorage("debt", "number", "0"));
         assertEquals("1.5", module.getValueFromLocalStorage("ratio", "number", "0"));
+        assertEquals(7, module.getValueFromLocalStorage("absent", "number", "7"));
     }
 
     @Test

@@ -42,22 +42,17 @@ public class D11ReactStorageJSIModuleImplTest {
     }
 
     @Test
-    public void numbersBeyondIntAreStoredAsLongAndBadNumbersAreDropped() {
+    public void numbersBeyondIntAreStoredAsLongFractionsAsTextAndBadNumbersAreDropped() {
         module.setValue("big", "number", "3000000000");
+        module.setValue("debt", "number", "-3000000000");
+        module.setValue("ratio", "number", "1.5");
         module.setValue("bad", "number", "12abc");
 
         assertEquals("3000000000", module.getValue("big", "number", "0"));
+        assertEquals("-3000000000", module.getValue("debt", "number", "0"));
+        assertEquals("1.5", module.getValue("ratio", "number", "0"));
         assertEquals("7", module.getValue("bad", "number", "7"));
         // An unknown type gives the default back.
         assertEquals("x", module.getValue("big", "date", "x"));
-    }
-
-    @Test
-    public void negativeAndFractionalNumbersAreKept() {
-        module.setValue("debt", "number", "-3000000000");
-        module.setValue("ratio", "number", "1.5");
-
-        assertEquals("-3000000000", module.getValue("debt", "number", "0"));
-        assertEquals("1.5", module.getValue("ratio", "number", "0"));
     }
 }

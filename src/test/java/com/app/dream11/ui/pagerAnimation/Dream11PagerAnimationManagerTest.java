@@ -48,6 +48,20 @@ import o.ReactPackageList;
         instrumentedPackages = "com.facebook.react.bridge")
 public class Dream11PagerAnimationManagerTest {
 
+    private Dream11PagerAnimationManager manager;
+
+    /** Takes the view manager from the package list by its JavaScript name and shows its view in the activity. */
+    private Dream11PagerAnimationView showPager(Activity activity) {
+        SoLoader.setInTestMode();
+        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        for (ViewManager<?, ?> viewManager : new ReactPackageList(List.of(), ReactPackageList.APP_VIEW_MANAGERS).createViewManagers(reactContext)) {
+            if (viewManager.getName().equals("Dream11PagerAnimation")) manager = (Dream11PagerAnimationManager) viewManager;
+        }
+        Dream11PagerAnimationView view = manager.createView(7, new ThemedReactContext(reactContext, activity), null, null, null);
+        activity.setContentView(view);
+        return view;
+    }
+
     private static String lastEvent() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AnalyticsTracker");
         return logs.get(logs.size() - 1).msg;
@@ -55,15 +69,8 @@ public class Dream11PagerAnimationManagerTest {
 
     @Test
     public void theIntroPagerShowsItsPagesAndMovesBetweenThem() {
-        SoLoader.setInTestMode();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        Dream11PagerAnimationManager manager = null;
-        for (ViewManager<?, ?> viewManager : new ReactPackageList(List.of(), ReactPackageList.APP_VIEW_MANAGERS).createViewManagers(reactContext)) {
-            if (viewManager.getName().equals("Dream11PagerAnimation")) manager = (Dream11PagerAnimationManager) viewManager;
-        }
-        Dream11PagerAnimationView view = manager.createView(7, new ThemedReactContext(reactContext, activity), null, null, null);
-        activity.setContentView(view);
+        Dream11PagerAnimationView view = showPager(activity);
 
         ShadowLog.clear();
         manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("animate", true)));
@@ -77,15 +84,8 @@ public class Dream11PagerAnimationManagerTest {
 
     @Test
     public void stoppingTheIntroPagerEndsItsAutoScrollAndStartsNoOther() {
-        SoLoader.setInTestMode();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        Dream11PagerAnimationManager manager = null;
-        for (ViewManager<?, ?> viewManager : new ReactPackageList(List.of(), ReactPackageList.APP_VIEW_MANAGERS).createViewManagers(reactContext)) {
-            if (viewManager.getName().equals("Dream11PagerAnimation")) manager = (Dream11PagerAnimationManager) viewManager;
-        }
-        Dream11PagerAnimationView view = manager.createView(7, new ThemedReactContext(reactContext, activity), null, null, null);
-        activity.setContentView(view);
+        Dream11PagerAnimationView view = showPager(activity);
 
         ViewPager pager = view.getBinding().loginPageSelector;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
