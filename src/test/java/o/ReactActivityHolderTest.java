@@ -30,7 +30,7 @@ import java.util.Map;
 import shared.ReactRouteParams;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DreamApplication.class)
+@Config(application = com.app.dream11.dream11.TestDreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReactActivityHolderTest {
 

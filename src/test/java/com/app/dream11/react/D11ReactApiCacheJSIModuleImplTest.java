@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.dream11.core.factory.ServiceFactory;
-import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.TestDreamApplication;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.soloader.SoLoader;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DreamApplication.class)
+@Config(application = TestDreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class D11ReactApiCacheJSIModuleImplTest {
 

@@ -2,7 +2,7 @@ package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
 
-import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.TestDreamApplication;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.soloader.SoLoader;
 
@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DreamApplication.class)
+@Config(application = TestDreamApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class D11ReactStorageJSIModuleImplTest {
     private D11ReactStorageJSIModuleImpl module;
