@@ -120,8 +120,8 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         closeButton = ViewUtils2.createImageView(context, this.sizeConfig.closeUrl, buttonMarginX, Gravity.LEFT | Gravity.TOP, buttonSize, 0, 0, buttonSize);
         this.content = InAppViewBuilder.build(context, config, listener);
         videoView = InAppViewBuilder.findVideoView(this.content);
-        // Without built content the dialog has no content view and no gesture detector. Touching
-        // it would then throw in onTouch.
+        // Without built content the dialog has no content view and no gesture detector. onTouch
+        // then skips the detector.
         if (this.content == null) return;
         container.addView(this.content);
         if (expandButton != null && showExpandToggle) {
@@ -205,7 +205,9 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // The detector sees every event before drag handling so that taps and flings can still
         // fire.
-        gestureDetector.onTouchEvent(event);
+        if (gestureDetector != null) {
+            gestureDetector.onTouchEvent(event);
+        }
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -136,5 +137,14 @@ public class PlotlineFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(SdkState.getInstance().isRunning());
+    }
+
+    @Test
+    public void aFloatingVideoStepWhoseTextCannotBeFilledStillTakesATouch() throws Exception {
+        // No user name is known, so the layout is not built and the dialog shows without content.
+        campaign = PIP.replace("Live now", "Live now, {{user.name}}");
+        PipDialog dialog = (PipDialog) trackAndAwaitStep("Contest Joined", "fl2", PipDialog.class);
+
+        assertTrue(dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 }
