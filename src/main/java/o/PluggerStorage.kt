@@ -3,6 +3,7 @@ package o
 import com.dream.sports.pluggermodule.PluggerLog
 import com.dream.sports.pluggermodule.network.RequestType
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 
@@ -69,9 +70,11 @@ internal class PluggerStorage @InjectConstructor constructor(private val moduleP
 
     override fun readComponentMap(key: String): ConcurrentHashMap<String, FeatureComponent> {
         val map: Map<String, FeatureComponent> = if (moduleProvider.client().getString(key).isNotEmpty()) {
-            // Entries are not converted to FeatureComponent; the cast is unchecked and a mismatch
-            // shows up only when a value is used.
-            gson.fromJson(moduleProvider.client().getString(key), HashMap::class.java) as HashMap<String, FeatureComponent>
+            // Entries are parsed into FeatureComponent values using the full generic map type.
+            gson.fromJson<HashMap<String, FeatureComponent>>(
+                moduleProvider.client().getString(key),
+                object : TypeToken<HashMap<String, FeatureComponent>>() {}.type
+            )
         } else {
             HashMap()
         }
