@@ -114,11 +114,10 @@ public class ProgressResponseBody extends ResponseBody{
             long expectedContentLength = contentLength();
 
 
-            // The zero check keeps the division below from throwing ArithmeticException on an
-            // empty body.
+            // The zero check keeps the division below from dividing by zero on an empty body.
             if (config != null && expectedContentLength != 0 &&
 
-            config.valueOf(totalRead / contentLength())) {
+            config.valueOf((float) totalRead / contentLength())) {
 
 
 
@@ -134,7 +133,7 @@ public class ProgressResponseBody extends ResponseBody{
 
                 if(includeChunk) {
 
-                    args.putString("chunk", sink.readString(Charset.defaultCharset()));
+                    args.putString("chunk", sink.clone().readString(Charset.defaultCharset()));
 
                 }
 
@@ -170,7 +169,7 @@ public class ProgressResponseBody extends ResponseBody{
 
         @Override
         public void close() throws IOException {
-
+            delegate.close();
         }
 
 
