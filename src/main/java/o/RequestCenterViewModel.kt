@@ -123,9 +123,9 @@ class RequestCenterViewModel(
     // below zero if removals outnumber it.
     countField.set( (countField.get() ?: allItems.size) - 1)
 
-    // After a removal the item at index four, if any, is appended so five stay visible; with
-    // exactly five left it repeats one already shown.
-    if (allItems.size >= maxVisibleItems) {
+    // After a removal the item at index four, if any, is appended so five stay visible; an item
+    // already shown is not appended again.
+    if (allItems.size >= maxVisibleItems && !visibleItems.contains(allItems[maxVisibleItems - 1])) {
       visibleItems.add(allItems[maxVisibleItems - 1])
     }
     isEmptyFlag.set(allItems.isEmpty())
