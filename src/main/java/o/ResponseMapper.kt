@@ -100,7 +100,7 @@ class ResponseMapper {
                     it.expiryInfo()?.cardType().textOrEmpty(),
                     it.expiry(),
                     it.brandInfo()?.brand().textOrEmpty(),
-                    it.brandInfo()?.colors()?.get(0)?.name().textOrEmpty(),
+                    it.brandInfo()?.colors()?.firstOrNull()?.name().textOrEmpty(),
                     null,
                     null,
                     isDefault = it.lastDigits()?.isDefault()?.toBoolean() ?: true,
