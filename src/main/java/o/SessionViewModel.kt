@@ -101,19 +101,19 @@ class SessionViewModel(private val providerRepository: ProviderRepository) : Vie
                 }
             }
             is ApiResult.HttpError -> {
-                parseError(markConsentEntity)
+                val parsedError: ErrorBody? = parseError(markConsentEntity)
                 if (markConsentEntity.response.code == 400) {
-                    val errorBody: ErrorBody? = parseError(markConsentEntity)
+                    val errorBody: ErrorBody? = parsedError
                     if (errorBody?.error?.code == 35) {
                         state.postValue(LoginState(LoginResult.ERROR_INVALID_INPUT, errorBody))
                     } else {
                         state.postValue(LoginState(LoginResult.ERROR_INVALID_INPUT, errorBody))
                     }
                 } else if (markConsentEntity.response.code == 401) {
-                    val errorBody: ErrorBody? = parseError(markConsentEntity)
+                    val errorBody: ErrorBody? = parsedError
                     state.postValue(LoginState(LoginResult.ERROR_USER_LOGGED_OUT, errorBody))
                 } else {
-                    state.postValue(LoginState(LoginResult.MARK_CONSENT_ERROR, parseError(markConsentEntity)))
+                    state.postValue(LoginState(LoginResult.MARK_CONSENT_ERROR, parsedError))
                 }
             }
             is ApiResult.Exception -> {
