@@ -50,6 +50,11 @@ public class SlashPath {
         return ret;
     }
 
+    @Override
+    public int hashCode() {
+        return this.segments.hashCode();
+    }
+
     public String toString() {
 
         if (this.segments.size() == 0)
