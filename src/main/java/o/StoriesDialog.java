@@ -422,7 +422,7 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
                 case "REDIRECT":
                     // Both branches require the platform to be set, and they act only for
                     // "ANDROID".
-                    if (actionValue != null && platform.equals("ANDROID")) {
+                    if (actionValue != null && "ANDROID".equals(platform)) {
                         try {
                             if (SdkState.getInstance().getRedirectHandler() != null) {
                                 SdkState.getInstance().getRedirectHandler();
@@ -442,7 +442,7 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
                     }
                     break;
                 case "CALLBACK":
-                    if (actionValue != null && platform.equals("ANDROID")) {
+                    if (actionValue != null && "ANDROID".equals(platform)) {
                         try {
                             JSONObject jb = new JSONObject(actionValue);
 

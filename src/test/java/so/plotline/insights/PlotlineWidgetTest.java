@@ -72,7 +72,10 @@ public class PlotlineWidgetTest {
                 // plain_banner: the inline layout with no clickAction on its container
                 String inline = body.contains("plain_banner") ? INLINE.replace("\"clickAction\":{},", "").replace("home_banner", "plain_banner").replace("c2", "c3")
                         : body.contains("home_banner") ? INLINE : null;
-                return new MockResponse().setBody(inline != null ? String.format(inline, server.url("/values")) : STORIES);
+                // bare_stories: the story (its own id, as positions are kept) redirects and names no platform
+                String stories = body.contains("bare_stories") ? STORIES.replace("home_stories", "bare_stories").replace("\"s1\"", "\"s3\"")
+                        .replace("CALLBACK", "REDIRECT").replace(",\"platform\":\"ANDROID\"", "") : STORIES;
+                return new MockResponse().setBody(inline != null ? String.format(inline, server.url("/values")) : stories);
             }
         });
         server.start();
@@ -130,6 +133,17 @@ public class PlotlineWidgetTest {
         dialog.nextPage();
         assertEquals("Top picks", ((TextView) dialog.findViewById(R.id.tv_story_title)).getText().toString());
         dialog.nextPage();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aStoryButtonThatNamesNoPlatformClosesTheStory() throws Exception {
+        PlotlineWidget widget = widgetOf("bare_stories");
+        await(() -> widget.getChildCount() == 1 && ((RecyclerView) widget.getChildAt(0)).getChildCount() == 2);
+        ((RecyclerView) widget.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StoriesDialog dialog = (StoriesDialog) ShadowDialog.getLatestDialog();
+        dialog.onActionClick();
         assertFalse(dialog.isShowing());
     }
 
