@@ -96,7 +96,7 @@ final class TimedValueQueue<V> {
             if (i3 > 0) {
                 this.currentIndex = i3 - 1;
             }
-            i = i2;
+            i = i2 - 1;
         }
     }
 
