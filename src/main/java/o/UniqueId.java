@@ -10,12 +10,11 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The id field is static, so every construction overwrites the value that all instances return
- * from toString.
+ * Each instance keeps its own id, which it returns from toString.
  */
 class UniqueId {
     private static final AtomicLong sequenceNumber = new AtomicLong(0);
-    private static String id;
+    private final String id;
 
     // Builds the id from the time, a sequence number and the process id, followed by part of the source's id.
     UniqueId(IdSource idSource) {
