@@ -183,6 +183,8 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         binding.health.iconImage.setVisibility(View.VISIBLE);
                         Glide.with(binding.getRoot().getContext()).load(upiAppHealth.getHealthIcon())
                                 .into((ImageView) binding.health.iconImage);
+                    } else {
+                        binding.health.iconImage.setVisibility(View.GONE);
                     }
                     // An app whose UPI health is DOWN is shown as unavailable and cannot be picked.
                     if (upiAppHealth.getHealthStatusIdentifier() == getDownRank(adapter)) {
