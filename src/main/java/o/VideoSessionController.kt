@@ -152,8 +152,8 @@ class VideoSessionController(
                 seekToLive()
                 return
             } else {
-                // This callback is built but never handed on
-                object : SessionCallback {
+                // This callback runs once playback has been started
+                val resumeCallback = object : SessionCallback {
                     override fun onComplete() {
                         setState(VideoSessionState.RESUMED)
                         onDidPlay()
@@ -161,6 +161,7 @@ class VideoSessionController(
                     }
                 }
                 startPlayingNow()
+                resumeCallback.onComplete()
             }
         } else {
             setState(VideoSessionState.RESUMED)
