@@ -116,12 +116,12 @@ public class WebViewBridge {
                         "rect.bottom > (window.innerHeight || document.documentElement.clientHeight) + 1 || rect.right > (window.innerWidth || document.documentElement.clientWidth) + 1)" +
                         "};" +
                         "if (hostname !== " + JSONObject.quote(fragmentName) + ") {" +
-                        "window.Plotline.viewPosition('');" +
+                        "window.Plotline.viewPosition(" + resultId + ", '');" +
                         " return;" +
                         "}" +
                         "var element = document.getElementById(" + JSONObject.quote(elementId) + ");" +
                         "if (!element || isHidden(element)) {" +
-                        "window.Plotline.viewPosition('');" +
+                        "window.Plotline.viewPosition(" + resultId + ", '');" +
                         " return;" +
                         "}" +
                         "var rect = element.getBoundingClientRect();" +

@@ -46,4 +46,17 @@ public class WebViewBridgeTest {
         }
         assertEquals(11, bridge.callbacks.size());
     }
+
+    @Test
+    public void aPositionMissingFromThePageIsAnsweredWithItsRequestId() {
+        WebViewBridge bridge = new WebViewBridge();
+        WebViewBridge.instance = bridge;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.webView = new WebView(activity);
+        activity.setContentView(bridge.webView);
+        WebViewBridge.requestViewPosition("shop.example", "buy", new WebViewBridge.ResultCallback() { });
+        ShadowLooper.idleMainLooper();
+        String id = bridge.callbacks.keySet().iterator().next();
+        assertTrue(shadowOf(bridge.webView).getLastLoadedUrl().contains("viewPosition(" + id + ", '')"));
+    }
 }
