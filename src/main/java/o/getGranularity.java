@@ -10,7 +10,7 @@ public final class getGranularity
      */
     public static long saturatedMultiply(final long n, final long n2) {
         final long n3 = n * n2;
-        if ((n | n2) >>> 31 != 0L && n3 / n != n2) {
+        if ((n | n2) >>> 31 != 0L && n != 0L && n3 / n != n2) {
             return Long.MAX_VALUE;
         }
         return n3;
