@@ -87,15 +87,24 @@ public class isCallbackWaitingForData extends LoaderManagerImpl$LoaderInfo
         LoaderManager loaderManager = comment;
         if (instrument.InstrumentAction) {
             final String data = comment.$values();
-            // A bogus comment such as <!...> or <?...> is turned into a declaration node
+            // A bogus comment such as <!...> or <?...> is turned into a declaration node when its
+            // inner part parses to an element; otherwise it stays a comment
             if (data.length() > 1 && (data.startsWith("!") || data.startsWith("?"))) {
                 // The first and last characters are dropped and the rest is wrapped in angle
                 // brackets. For example, ?xml version="1.0"? becomes <xml version="1.0">, which is
                 // parsed so its name and attributes can be copied onto the declaration.
-                final Element element = withStarted.$values(new StringBuilder("<").append(data.substring(1, data.length() - 1)).append(">").toString(), this.toString, LoaderManager$LoaderCallbacks.valueOf()).valueOf(0);
-                final hasRunningLoaders declaration = new hasRunningLoaders(this.HaptikSDK$d.$values(element.asInterface()), data.startsWith("!"));
-                declaration.HaptikSDK$b().$values(element.HaptikSDK$b());
-                loaderManager = declaration;
+                Element element = null;
+                try {
+                    element = withStarted.$values(new StringBuilder("<").append(data.substring(1, data.length() - 1)).append(">").toString(), this.toString, LoaderManager$LoaderCallbacks.valueOf()).valueOf(0);
+                }
+                catch (final IndexOutOfBoundsException ex) {
+                    // the inner part parsed to no element, so the comment is kept
+                }
+                if (element != null) {
+                    final hasRunningLoaders declaration = new hasRunningLoaders(this.HaptikSDK$d.$values(element.asInterface()), data.startsWith("!"));
+                    declaration.HaptikSDK$b().$values(element.HaptikSDK$b());
+                    loaderManager = declaration;
+                }
             }
         }
         this.insert(loaderManager);
