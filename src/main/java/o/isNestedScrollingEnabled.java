@@ -137,11 +137,12 @@ public class isNestedScrollingEnabled extends NestedScrollingChildHelper impleme
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws NullPointerException here.
                 String query = charSequence.toString().toLowerCase();
+                List<Document> filtered;
                 if (query.isEmpty()) {
                     isNestedScrollingEnabled adapter = isNestedScrollingEnabled.this;
-                    // documents is also assigned inside performFiltering, which Filter runs on a
-                    // worker thread. publishResults assigns it again on the main thread.
-                    adapter.documents = adapter.values();
+                    // Filter runs performFiltering on a worker thread, so documents is only
+                    // assigned in publishResults on the main thread.
+                    filtered = adapter.values();
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (Document document : isNestedScrollingEnabled.this.values()) {
@@ -149,10 +150,10 @@ public class isNestedScrollingEnabled extends NestedScrollingChildHelper impleme
                             arrayList.add(document);
                         }
                     }
-                    isNestedScrollingEnabled.this.documents = arrayList;
+                    filtered = arrayList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = isNestedScrollingEnabled.getDocuments(isNestedScrollingEnabled.this);
+                filterResults.values = filtered;
                 return filterResults;
             }
 
