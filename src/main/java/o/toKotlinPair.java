@@ -34,7 +34,9 @@ public class toKotlinPair extends AppCompatCheckBox {
         if (isChecked() == checked) {
             return;
         }
+        super.setOnCheckedChangeListener(null);
         super.setChecked(checked);
+        super.setOnCheckedChangeListener(this.onCheckedChangeListener);
     }
 
     public toKotlinPair(Context context) {
