@@ -137,7 +137,7 @@ open class BinaryField163Element : FieldElement.Binary
 
     override fun isTraceZero(): Boolean
     {
-        return Words192.isOne(value)
+        return Field163.trace(value) == 0
     }
 
     override fun equals(other: Any?): Boolean
