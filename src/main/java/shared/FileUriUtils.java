@@ -43,7 +43,9 @@ public final class FileUriUtils {
         RuntimeChecks.checkExpressionNotNull(parsed, "parse(path)");
         // copyToCache returns null when the content cannot be read, so the result needs checking
         // before it is turned into a URI.
-        String uri = Uri.fromFile(copyToCache(context, parsed)).toString();
+        File copied = copyToCache(context, parsed);
+        RuntimeChecks.checkExpressionNotNull(copied, "copyToCache(context, parse(path))");
+        String uri = Uri.fromFile(copied).toString();
         RuntimeChecks.checkExpressionNotNull(uri, "fromFile(getVideoRealPat….parse(path))).toString()");
         return uri;
     }
