@@ -29,6 +29,7 @@ import o.ViewUtils2;
  */
 public class RatingView extends LinearLayout {
     public RatingItem item;
+    private boolean ratingChosen = false;
 
     public RatingView(final Context context, Integer position, List<RatingItem> items, final ResponseListener listener, Boolean showPlotlineLabel) {
         super(context);
@@ -201,9 +202,13 @@ public class RatingView extends LinearLayout {
 
     /**
      * Marks the tapped cell as selected and sends the rating after 500 ms so the highlight is
-     * visible first. Nothing here stops a second tap from scheduling another send.
+     * visible first. Only the first tap is taken; later taps are ignored.
      */
     private void highlightItem(int i, TextView tv, int borderColor, int innerColor, boolean colorful, final ResponseListener listener, final Integer position) {
+        if (ratingChosen) {
+            return;
+        }
+        ratingChosen = true;
 
         if (i == item.min) {
             tv.setBackground(ThemeUtils.createBackground(getContext(), R.drawable.plotline_ratingitemleftbgselected, borderColor, 1, innerColor));

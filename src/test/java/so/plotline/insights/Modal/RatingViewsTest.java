@@ -67,6 +67,19 @@ public class RatingViewsTest {
     }
 
     @Test
+    public void onlyTheFirstOfTwoQuickTapsIsSent() {
+        RatingItem scale = item("rating");
+        scale.max = 10;
+        RatingView view = new RatingView(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(scale), listener, false);
+
+        LinearLayout cells = view.findViewById(PlotlineResources.IdResources.ll_ratings);
+        cells.getChildAt(7).performClick();
+        cells.getChildAt(9).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(Collections.singletonList("rating 0 false [7]"), answers);
+    }
+
+    @Test
     public void smileysSendTheirIndexAndCloseDismisses() throws Exception {
         RatingItem mood = item("smiley");
         mood.smileys = new JSONArray().put(new JSONObject().put("smiley", "A")).put(new JSONObject().put("smiley", "B"));
