@@ -32,6 +32,7 @@ import org.json.JSONObject;
 public class SmileyRatingView extends LinearLayout  {
 
     public RatingItem item;
+    private boolean ratingChosen = false;
 
     public SmileyRatingView(final Context context, Integer position, List<RatingItem> items, final ResponseListener listener, Boolean showPlotlineLabel) {
         super(context);
@@ -169,9 +170,13 @@ public class SmileyRatingView extends LinearLayout  {
 
     /**
      * Shows the selected cap for the tapped index, then sends it after 500 ms on the calling
-     * thread's Looper.
+     * thread's Looper. Only the first tap is taken; later taps are ignored.
      */
     private void highlightItem(int i, TextView tv, int borderColor, int innerColor, final ResponseListener listener, final Integer position) {
+        if (ratingChosen) {
+            return;
+        }
+        ratingChosen = true;
 
         if (i == 0) {
             tv.setBackground(ThemeUtils.createBackground(getContext(), R.drawable.plotline_ratingitemleftbgselected, borderColor, 1, innerColor));
