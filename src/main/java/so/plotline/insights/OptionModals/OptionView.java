@@ -26,17 +26,21 @@ public class OptionView extends LinearLayout {
     public TextView optionText;
     public LinearLayout optionLayout;
     public Boolean hasImage;
+    private boolean optionChosen = false;
 
     private void selectOption(OptionSelectListener mListener, String value) {
+        if (optionChosen) {
+            return;
+        }
+        optionChosen = true;
         final String PRESSED_STATE = "SELECTED";
         // Show the option as selected
         setState(PRESSED_STATE);
 
         // Notify the listener after .5s
         Handler handler = new Handler();
-        // The no-argument Handler runs on the looper of the thread that handled the tap. Each tap
-        // posts another delayed callback, so repeated taps within 500 ms notify the listener more
-        // than once.
+        // The no-argument Handler runs on the looper of the thread that handled the tap. Only the
+        // first tap posts the delayed callback; later taps are ignored.
         handler.postDelayed(() -> {
            mListener.onOptionSelected(value);
         }, 500);
