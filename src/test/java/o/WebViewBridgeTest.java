@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,14 +23,18 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewBridgeTest {
+    private final WebViewBridge bridge = new WebViewBridge();
 
-    @Test
-    public void presenceIsAskedOfThePageAndPendingRequestsAreCapped() {
-        WebViewBridge bridge = new WebViewBridge();
+    @Before
+    public void putTheBridgeOnScreen() {
         WebViewBridge.instance = bridge;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         bridge.webView = new WebView(activity);
         activity.setContentView(bridge.webView);
+    }
+
+    @Test
+    public void presenceIsAskedOfThePageAndPendingRequestsAreCapped() {
         bridge.ready = true;
         assertFalse(WebViewBridge.isReadyAndSame());
         bridge.sessionId = SdkManager.getInstance().getSessionId();
@@ -49,11 +54,6 @@ public class WebViewBridgeTest {
 
     @Test
     public void aPositionMissingFromThePageIsAnsweredWithItsRequestId() {
-        WebViewBridge bridge = new WebViewBridge();
-        WebViewBridge.instance = bridge;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        bridge.webView = new WebView(activity);
-        activity.setContentView(bridge.webView);
         WebViewBridge.requestViewPosition("shop.example", "buy", new WebViewBridge.ResultCallback() { });
         ShadowLooper.idleMainLooper();
         String id = bridge.callbacks.keySet().iterator().next();
