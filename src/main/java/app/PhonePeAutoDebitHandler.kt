@@ -10,6 +10,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.PhonePeAutoDebitOperation
 import o.toPaymentResult
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs a PhonePe auto-debit for the given request and reports Loading, then Complete or Error, to
@@ -40,7 +41,7 @@ internal class PhonePeAutoDebitHandler(
                 debitOptions,
                 ClientDetails.userId(),
                 DeviceDetails.deviceId())
-            .subscribeOn(AppSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 autoDebitListener.onEvent(Response.Loading)
