@@ -9,6 +9,7 @@ import com.app.dream11.model.FlowStateResult;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base presenter that publishes page VM, flow state, errors, messages, progress and view events as
@@ -88,10 +89,10 @@ public abstract class BasePresenter<T> {
                                  ValueConsumer<K> onSuccessConsumer,
                                  ValueConsumer<Throwable> onErrorConsumer,
                                  CompletionAction onSuccessCompleteAction) {
-        // The work subscribes on WorkScheduler and delivers on the UI scheduler; the subscription
+        // The work subscribes on Schedulers.io() and delivers on the UI scheduler; the subscription
         // lives in the presenter's own bag.
         configureDisposable().add(observable
-                .subscribeOn(WorkScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiScheduler.get())
                 .subscribe(onSuccessConsumer, onErrorConsumer, onSuccessCompleteAction));
     }
@@ -220,7 +221,7 @@ public abstract class BasePresenter<T> {
 
     /** The scheduler a presenter's requests run on. */
     protected io.reactivex.Scheduler ioScheduler() {
-        return WorkScheduler.get();
+        return Schedulers.io();
     }
 
     /** The scheduler a presenter's results reach its page on. */

@@ -10,7 +10,7 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.DreamRecyclerView
 import java.io.Serializable
 import java.util.ArrayList
-import app.WorkScheduler as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import common.AppUtils as AsyncRunner
 import o.RecommendedProfileMapper
 
@@ -105,7 +105,7 @@ open class RecommendedProfilePresenter(
                 // The query runs on the IO scheduler and its result is handled on the main thread.
                 // The disposable goes into the presenter's composite.
                 val request = socialFeature.getRecommendedProfiles(getMaxItems(), ScreenEnum.FEED)
-                    .subscribeOn(IoScheduler.get())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadScheduler.get())
                 val mapper = { data: GetRecommendedProfileQuery.Data ->
                     val recommendedUsers = data.recommendedUsers

@@ -7,7 +7,7 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import java.io.Serializable
-import app.WorkScheduler as BackgroundScheduler
+import io.reactivex.schedulers.Schedulers
 import common.MainThreadScheduler
 import o.ConnectionStatusProperty
 import o.ErrorMessageProperty
@@ -50,7 +50,7 @@ class FollowUnfollowPresenter(private val socialFeature: SocialFeature) :
         // on the main thread, where the view model fields are set.
         socialFeature.connectionStatusFor(profileData?.getConnectionInfo()?.getConnectionStatus()
                 ?: SocialHelper.ConnectionStatus.UNKNOWN, profileData?.getConnectionInfo()?.getTargetUserId() ?: "")
-                .subscribeOn(BackgroundScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe({ onConnectionChanged(it) }, { e ->
                     if (!handleRetryError(e)) {
