@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base presenter that publishes page VM, flow state, errors, messages, progress and view events as
@@ -66,7 +67,7 @@ public abstract class BasePresenter<T> {
     public Disposable onCreateView(ValueConsumer<Object> actionListener) {
         // Delivery happens on the UI scheduler. The caller owns the returned handle and must
         // dispose it.
-        return dataPublishSubject.observeOn(UiScheduler.get())
+        return dataPublishSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(actionListener, this::onErrorOnSubscribe);
     }
 
@@ -93,7 +94,7 @@ public abstract class BasePresenter<T> {
         // lives in the presenter's own bag.
         configureDisposable().add(observable
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccessConsumer, onErrorConsumer, onSuccessCompleteAction));
     }
 
@@ -189,31 +190,31 @@ public abstract class BasePresenter<T> {
         DisposableBag compositeDisposable = new DisposableBag();
 
         compositeDisposable.add(pageVMSubject
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageVMConsumer, this::onErrorOnSubscribe));
 
         compositeDisposable.add(flowStateSubject
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flowStateConsumer, this::onErrorOnSubscribe));
 
         compositeDisposable.add(errorSubject
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(errorValueConsumer, this::onErrorOnSubscribe));
 
         compositeDisposable.add(successMessageSubject
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successMessageConsumer, this::onErrorOnSubscribe));
 
         compositeDisposable.add(warningMessageSubject
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(warningMessageConsumer, this::onErrorOnSubscribe));
 
         compositeDisposable.add(progressBarSubject
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progressBarConsumer, this::onErrorOnSubscribe));
 
         compositeDisposable.add(viewEventSubject
-                .observeOn(UiScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewEventConsumer, this::onErrorOnSubscribe));
 
         return compositeDisposable;
@@ -226,7 +227,7 @@ public abstract class BasePresenter<T> {
 
     /** The scheduler a presenter's results reach its page on. */
     protected io.reactivex.Scheduler mainScheduler() {
-        return UiScheduler.get();
+        return AndroidSchedulers.mainThread();
     }
 
     /** Runs block (e.g. an analytics event); what it throws is reported, not thrown on. */
