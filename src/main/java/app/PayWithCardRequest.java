@@ -4,6 +4,7 @@ import com.alralin.commons.Response;
 import com.alralin.commons.ResponseListener;
 import com.alralin.commons.cards.ConsentType;
 import com.alralin.graphql.api.PayWithCardMutation;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PayWithCardRequest implements DisposableTask {
 
@@ -36,7 +37,7 @@ public final class PayWithCardRequest implements DisposableTask {
     public void execute(final ResponseListener<String> listener) {
         NullChecks.checkNotNullParameter(listener, "listener");
         final DisposableBag requestDisposables = this.disposables;
-        requestDisposables.add(ApiClient.payWithCard(base64Request, checksum, cvv, cardToken, consentType).subscribeOn(IoSchedulers.get()).observeOn(MainThreadSchedulers.get()).doOnSubscribe(
+        requestDisposables.add(ApiClient.payWithCard(base64Request, checksum, cvv, cardToken, consentType).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.get()).doOnSubscribe(
                 new LoadingOnSubscribe(listener)).subscribe(token -> {
             emitComplete(listener, token);
         }, e -> {
