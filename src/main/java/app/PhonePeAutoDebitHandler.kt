@@ -11,6 +11,7 @@ import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.PhonePeAutoDebitOperation
 import o.toPaymentResult
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs a PhonePe auto-debit for the given request and reports Loading, then Complete or Error, to
@@ -42,7 +43,7 @@ internal class PhonePeAutoDebitHandler(
                 ClientDetails.userId(),
                 DeviceDetails.deviceId())
             .subscribeOn(Schedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 autoDebitListener.onEvent(Response.Loading)
                 // A top-up is needed when the requested amount is above the amount in the decoded
