@@ -5,6 +5,7 @@ import com.alralin.commons.ResponseListener;
 import com.alralin.commons.cards.ConsentType;
 import com.alralin.graphql.api.PayWithCardMutation;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class PayWithCardRequest implements DisposableTask {
 
@@ -37,7 +38,7 @@ public final class PayWithCardRequest implements DisposableTask {
     public void execute(final ResponseListener<String> listener) {
         NullChecks.checkNotNullParameter(listener, "listener");
         final DisposableBag requestDisposables = this.disposables;
-        requestDisposables.add(ApiClient.payWithCard(base64Request, checksum, cvv, cardToken, consentType).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.get()).doOnSubscribe(
+        requestDisposables.add(ApiClient.payWithCard(base64Request, checksum, cvv, cardToken, consentType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(
                 new LoadingOnSubscribe(listener)).subscribe(token -> {
             emitComplete(listener, token);
         }, e -> {
