@@ -9,7 +9,7 @@ import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
-import common.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import shared.FileUriUtils as MediaFileUtils
 import common.PhotoPickerLauncher
 import common.ReactContextProvider
@@ -42,9 +42,9 @@ class NativeImagePickerActivity : BaseActivity() {
         } else {
             compositeDisposable.add(
               requestPermission().subscribeOn(
-                AppSchedulers.io()
+                Schedulers.io()
               ).observeOn(
-                AppSchedulers.io()
+                Schedulers.io()
               ).subscribe { if (it == PermissionEnum.SUCCESS) launchPhotoPicker() else sendError("NATIVE_PICKER_PERMISSION_MISSING") })
         }
     }
@@ -84,9 +84,9 @@ class NativeImagePickerActivity : BaseActivity() {
                                   bounds?.outWidth ?: maxDimension,
                                   compressQuality
                                 ).subscribeOn(
-                                  AppSchedulers.io()
+                                  Schedulers.io()
                                 ).observeOn(
-                                  AppSchedulers.io()
+                                  Schedulers.io()
                                 ).subscribe {  sendSuccessPath(it.path)  }
                             } else sendSuccessPath(selectedImageURI.toString())
                         }

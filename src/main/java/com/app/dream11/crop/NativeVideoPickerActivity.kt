@@ -8,7 +8,7 @@ import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
-import common.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import shared.FileUriUtils as MediaFileUtils
 import common.ReactContextProvider
 import common.BridgeEvent as ReactEventData
@@ -31,8 +31,8 @@ class NativeVideoPickerActivity : BaseActivity() {
     } else {
       try {
         compositeDisposable.add(requestPermission().subscribeOn(
-          AppSchedulers.io()
-        ).observeOn(AppSchedulers.io()).subscribe {
+          Schedulers.io()
+        ).observeOn(Schedulers.io()).subscribe {
           if (it == PermissionEnum.SUCCESS) {
             val pickPhoto = Intent(Intent.ACTION_GET_CONTENT)
             pickPhoto.type = "video/*"

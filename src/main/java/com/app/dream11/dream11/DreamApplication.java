@@ -44,7 +44,7 @@ import common.AnimationAssetLoader;
 import common.AppBackgroundEvent;
 import common.AppComponent;
 import common.AppForegroundEvent;
-import common.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import common.AsyncPreferences;
 import common.BackgroundTask;
 import common.BuildFlagProvider;
@@ -236,10 +236,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 // Emits immediately (initial delay 0) and then every 2 hours on the io scheduler.
                 EventStream.interval(0L,
                         2L, TimeUnit.HOURS)
-                        .subscribeOn(AppSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new PeriodicTask(this));
         })
-                .runOn(AppSchedulers.io())
+                .runOn(Schedulers.io())
                 .start();
 
         setupRxLockdown();
@@ -521,7 +521,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         markSessionStarted();
         BackgroundTask.fromAction(
                 () -> getLogoutHolder().processPendingLogout())
-                .runOn(AppSchedulers.io())
+                .runOn(Schedulers.io())
                 .start();
 
         DisplaySettings.initialize(getRemoteConfig());

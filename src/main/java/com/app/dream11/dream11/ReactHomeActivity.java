@@ -14,6 +14,7 @@ import java.util.Map;
 
 import common.ReactRootConfig;
 import o.ReactRootStandIn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The launcher screen: the React Native root of the JavaScript entry d11_react_native (the home
@@ -62,7 +63,7 @@ public class ReactHomeActivity extends BaseActivity {
         }
         common.FeatureProvider.getInstance().getDeepLinkingState().handleUrl(intent.getDataString());
         compositeDisposable.add(new common.FlowStateManager().getFlowState()
-                .subscribeOn(common.AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(flowState -> {
                     if (flowState.getFlowState() != com.app.dream11.utils.FlowStates.HOME) {
