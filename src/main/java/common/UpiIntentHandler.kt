@@ -13,6 +13,7 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input as OptionalInput
 import o.toPaymentResult as toResult
+import io.reactivex.schedulers.Schedulers
 
 /**
  * UPI intent payment: creates the order, opens the UPI app and verifies its result.
@@ -90,7 +91,7 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
                     checksum = checksum,
                     base64Request = base64Request,
                     pspName = upiApp.displayName)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(
                     { onCreated(base64Request, upiApp, requestCode, it!!) }
@@ -144,7 +145,7 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
                     merchantKey = headers.merchantKey,
                     transactionRefNumber = transactionRefNumber.orEmpty(),
                     pspResponse = message)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(
                     { onVerified(base64Request, it!!) }
