@@ -13,6 +13,7 @@ import java.util.ArrayList
 import io.reactivex.schedulers.Schedulers
 import common.AppUtils as AsyncRunner
 import o.RecommendedProfileMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the recommended-profiles widget. It fetches profiles only while visible, and only
@@ -106,7 +107,7 @@ open class RecommendedProfilePresenter(
                 // The disposable goes into the presenter's composite.
                 val request = socialFeature.getRecommendedProfiles(getMaxItems(), ScreenEnum.FEED)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val mapper = { data: GetRecommendedProfileQuery.Data ->
                     val recommendedUsers = data.recommendedUsers
                     val gRecommendedProfile: GRecommendedProfile? =

@@ -8,7 +8,7 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import java.io.Serializable
 import io.reactivex.schedulers.Schedulers
-import common.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.ConnectionStatusProperty
 import o.ErrorMessageProperty
 import o.OtherUserId
@@ -51,7 +51,7 @@ class FollowUnfollowPresenter(private val socialFeature: SocialFeature) :
         socialFeature.connectionStatusFor(profileData?.getConnectionInfo()?.getConnectionStatus()
                 ?: SocialHelper.ConnectionStatus.UNKNOWN, profileData?.getConnectionInfo()?.getTargetUserId() ?: "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onConnectionChanged(it) }, { e ->
                     if (!handleRetryError(e)) {
                         handleUnFollowResult(e)

@@ -83,7 +83,7 @@ import common.HomeFeature
 import common.D11Storage
 import common.LeagueListingFeature
 import common.LoginFeature
-import common.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.facebook.react.module.annotations.ReactModule as ModuleName
 import common.PaymentEvents
 import common.PaymentResultListener
@@ -425,7 +425,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
         url?.let {
             FlowResolver()
                 .create(it)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .addListener {
                     // Every entry of the JS argument map, including url and clearTask themselves,
                     // is copied as an extra. Each value must be Serializable, or the cast throws.
@@ -901,7 +901,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
 
     private fun openNext(button: FlowResolver) {
         button.get()
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .addListener {
                 // The permissions listener runs after navigation is attempted, whichever path was
                 // taken.
