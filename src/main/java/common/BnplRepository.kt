@@ -10,6 +10,7 @@ import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import o.PaymentCallbackInput
+import io.reactivex.schedulers.Schedulers
 
 internal object BnplRepository {
     // The GraphQL interface is created on first use.
@@ -42,7 +43,7 @@ internal object BnplRepository {
             amount = data.amount,
             checksum = checksum,
             base64Request = base64Request
-        ).subscribeOn(RxSchedulers.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     fun unlinkUser(
@@ -64,7 +65,7 @@ internal object BnplRepository {
             bnplName = bnplName,
             base64Request = base64Request,
             checksum = checksum
-        ).subscribeOn(RxSchedulers.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -98,7 +99,7 @@ internal object BnplRepository {
             offerTags = offerTags,
             base64Request = base64Request,
             checksum = checksum
-        ).subscribeOn(RxSchedulers.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -126,7 +127,7 @@ internal object BnplRepository {
             transactionRefNumber = transactionRefNo,
             base64String = base64Request,
             checkSum = checksum
-        ).subscribeOn(RxSchedulers.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     fun payWithOtp(
@@ -154,7 +155,7 @@ internal object BnplRepository {
             ),
             base64String = base64Request,
             checkSum = checksum
-        ).subscribeOn(RxSchedulers.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -187,6 +188,6 @@ internal object BnplRepository {
             offerTags = offerTags,
             base64Request = base64Request,
             checksum = checksum
-        ).subscribeOn(RxSchedulers.io())
+        ).subscribeOn(Schedulers.io())
     }
 }
