@@ -14,6 +14,7 @@ import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input as OptionalInput
 import o.toPaymentResult as toResult
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * UPI intent payment: creates the order, opens the UPI app and verifies its result.
@@ -92,7 +93,7 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
                     base64Request = base64Request,
                     pspName = upiApp.displayName)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onCreated(base64Request, upiApp, requestCode, it!!) }
                 ) {
@@ -146,7 +147,7 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
                     transactionRefNumber = transactionRefNumber.orEmpty(),
                     pspResponse = message)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onVerified(base64Request, it!!) }
                 ) {
