@@ -28,6 +28,7 @@ import com.apollographql.apollo.api.Input as OptionalInput
 import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import o.PaymentApi as GraphQlInterface
 import o.toPaymentResult as toPaymentResponse
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs the PhonePe flows: the availability check (startPhonePe), then order creation, launching
@@ -106,7 +107,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
 
         disposables.add(graphQlInterface().verifyAndUpdateTxn(
             authModel.accountKey, authModel.merchantKey, transactionId ?: "", parsedData)
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadSchedulers.scheduler())
             .doOnError { UpiEventOperations.logOutcome(base64Request, false) }
             .subscribe(
@@ -152,7 +153,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
             base64Request,
             targetApps?.filterNotNull()
         )
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadSchedulers.scheduler())
             .doOnSubscribe { UpiEventOperations.logOrderRequested(base64Request) }
             .doOnError { UpiEventOperations.logPending(base64Request, false) }
@@ -239,7 +240,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
 
     private fun checkAvailability(base64Request: String, checksum: String) {
         disposables.add(availabilityFlow(base64Request, checksum)
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadSchedulers.scheduler())
             .subscribe(
                 { availability -> onAvailabilityResult(base64Request, availability) },
@@ -293,7 +294,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
         // dropped in favour of the newer body and checksum.
         return fetchBase64AndChecksum(base64Request, checksum)
             .switchMap { checkAvailabilityObservable(base64Request, it) }
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun fetchBase64AndChecksum(base64Request: String, checksum: String)
@@ -387,6 +388,6 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
                 )
                 emitter.onComplete()
             }
-        }.subscribeOn(BackgroundSchedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 }
