@@ -14,6 +14,7 @@ import com.facebook.react.bridge.WritableArray
 import retrofit2.Call
 import java.io.Serializable
 import kotlin.LazyThreadSafetyMode
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs the block on the result scheduler; errors go to ErrorLogger instead of crashing, and the
@@ -22,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 fun runBlockForResult(block: () -> Unit): StreamSubscription {
     return EventStream.fromCallable<Any> {
         block()
-    }.subscribeOn(ResultSchedulers.scheduler())
+    }.subscribeOn(Schedulers.io())
         .subscribe(NextConsumer(), ErrorLogger)
 }
 
