@@ -1,7 +1,7 @@
 package common
 
 import io.reactivex.Completable
-import o.AsyncSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /** Where the JSI module runs the work that JavaScript hands it. */
 object AppUtils {
@@ -14,7 +14,7 @@ object AppUtils {
     /** Off the calling thread, on the I/O scheduler; nobody waits for it. */
     fun runBlockAsync(block: () -> Unit) {
         Completable.fromAction { block() }
-            .subscribeOn(AsyncSchedulers.scheduler())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 

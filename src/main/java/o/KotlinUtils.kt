@@ -34,7 +34,7 @@ fun runBlockForResult(block: () -> Unit): StreamSubscription {
 fun runBlockAsync(block: () -> Unit) {
     EventStream.fromCallable {
         block()
-    }.subscribeOn(AsyncSchedulers.scheduler())
+    }.subscribeOn(Schedulers.io())
         .subscribe()
 }
 
