@@ -3,7 +3,7 @@ package core
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 
 class AppFeatureHelper {
 
@@ -94,7 +94,7 @@ class AppFeatureHelper {
     }
 
     fun refreshInitSettings() {
-        imageButton.getInitSettingsRequest().valueOf(createPathInterpolator.values()).`$values`()
+        imageButton.getInitSettingsRequest().valueOf(Schedulers.io()).`$values`()
     }
 
     fun getAuthToken(): String = authToken

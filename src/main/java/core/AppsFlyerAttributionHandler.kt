@@ -11,7 +11,7 @@ import common.DeepLinkingFeature
 import common.LoginFeature
 import o.AttributionManager
 import o.runBlockAsync
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import o.unsetSystemUiFlag
 import java.util.Locale
 
@@ -44,7 +44,7 @@ class AppsFlyerAttributionHandler(
     fun observeAttributionData() {
         val flag = attributionManager.getAttributionData(
             EventTracker.APPSFLYER
-        ).valueOf(createPathInterpolator.values())
+        ).valueOf(Schedulers.io())
         flag.values { data ->
             val attributionData = data as Map<String, String>
 
@@ -259,7 +259,7 @@ class AppsFlyerAttributionHandler(
                 )
             ) {
                 val gameId = extractGameId(deeplinkUrl).valueOf(
-                    createPathInterpolator.values()
+                    Schedulers.io()
                 )
                 val flag = gameId.`ah$b` {
                     resolveSiteId(it)

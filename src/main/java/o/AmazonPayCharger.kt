@@ -22,6 +22,7 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 
 import java.util.ArrayList
+import io.reactivex.schedulers.Schedulers
 
 class AmazonPayCharger(
     val base64Request: String,
@@ -56,7 +57,7 @@ class AmazonPayCharger(
                 base64Request,
                 this.orderItems
             )
-            .valueOf(createPathInterpolator.values())
+            .valueOf(Schedulers.io())
             .values(getRecord.`$values`())
             .`$values` { onCreateOrderStart(chargeWalletListener) }
             .values(
@@ -163,7 +164,7 @@ class AmazonPayCharger(
                 transactionId,
                 responseJson
             )
-            .valueOf(createPathInterpolator.values())
+            .valueOf(Schedulers.io())
             .values(getRecord.`$values`())
             .`$values` { onVerifyLoading() }
             .values(

@@ -31,6 +31,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.schedulers.Schedulers;
 
 public class AnimatorRes implements BinderThread {
     private static String secureKeyA = "";
@@ -150,7 +151,7 @@ public class AnimatorRes implements BinderThread {
             seed = i % 128;
             int i2 = i % 2;
             return created;
-        }).valueOf(createPathInterpolator.values()).values(res -> {
+        }).valueOf(Schedulers.io()).values(res -> {
             int i = counter + 45;
             seed = i % 128;
             if (i % 2 == 0) {
@@ -1106,7 +1107,7 @@ public class AnimatorRes implements BinderThread {
                 id = AdvertisingIdClient.getAdvertisingIdInfo(appContext).getId();
             }
             return id;
-        }).valueOf(createPathInterpolator.values()).values(getRecord.$values())
+        }).valueOf(Schedulers.io()).values(getRecord.$values())
                 .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<String, String>) str -> {
             if (advertisingId.isEmpty()) {
                 int i2 = seed + 59;

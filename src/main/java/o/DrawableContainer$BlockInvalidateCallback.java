@@ -10,6 +10,7 @@ import com.app.dream11.offer.OfferVm;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads promotion banners into an OfferView and turns banner clicks into flows; every subscription
@@ -52,7 +53,7 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
         // Started here and stopped in the completion callback below, so the timing spans the whole
         // fetch.
         this.tracker.startTracking(this.host.getCurrentScreenName());
-        this.disposables.add(this.host.fetchPromotions(bannerFeed).valueOf(createPathInterpolator.values()).values(getRecord.$values())
+        this.disposables.add(this.host.fetchPromotions(bannerFeed).valueOf(Schedulers.io()).values(getRecord.$values())
                 .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<onRetainNonConfigurationInstance<MyPromotionsQuery.Data>, OfferVm>) response -> {
                     return createOfferVm(response.valueOf().getSite().getPromotionFeedBanners());
                 }).Instrument(new getChild()).valueOf(() -> {
@@ -65,7 +66,7 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
     }
 
     public void loadNextRound(int i) {
-        this.disposables.add(this.host.fetchTourMatchInfo(i).valueOf(createPathInterpolator.values()).values(getRecord.$values())
+        this.disposables.add(this.host.fetchTourMatchInfo(i).valueOf(Schedulers.io()).values(getRecord.$values())
                 .values(data -> {
                     onTourFetched(i, data);
                 }));

@@ -4,6 +4,7 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.reactivex.schedulers.Schedulers
 
 class ExperimentsHelper {
     class TaggedViewTracker(private val trackEvent: (NewEvents) -> Unit) {
@@ -43,7 +44,7 @@ class ExperimentsHelper {
                 val eventName = EventName("FETCH_EXPERIMENTS_REMOTE_CALL")
                 trackExperimentsEvent(ExperimentsFetchEvent(experimentsCount, eventName, flag = remoteCall))
                 httpClient.getHttpInterface()?.getDRSExperiments(request)?.toStream()
-                    ?.values(createPathInterpolator.values())
+                    ?.values(Schedulers.io())
                     ?.values({ result ->
                         // Experiments are keyed by name; a missing name maps to ""
                         val map: Map<String, ExperimentItem> =

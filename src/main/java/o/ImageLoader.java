@@ -32,6 +32,7 @@ import common.AppLogger;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static helpers that load images into views through Glide; every load first checks free heap and
@@ -355,13 +356,13 @@ public class ImageLoader {
                 }).start();
                 return Boolean.valueOf(true);
             }
-        }).values(createPathInterpolator.values()), unsetSystemUiFlag.Instrument(new Callable<Boolean>() {
+        }).values(Schedulers.io()), unsetSystemUiFlag.Instrument(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 // This clear runs on the scheduler given in the second valueOf call.
                 Glide.get(appContext).clearMemory();
                 return Boolean.valueOf(true);
             }
-        }).values(createPathInterpolator.values()).valueOf(getRecord.$values()), (first, second) -> first && second);
+        }).values(Schedulers.io()).valueOf(getRecord.$values()), (first, second) -> first && second);
     }
 
     static Boolean clearMemoryCache(Context context) throws Exception {

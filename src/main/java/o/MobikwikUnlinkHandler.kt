@@ -11,7 +11,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.UnlinkWalletMutation
 import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.computeScroll
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
 import o.getRecord
 import o.startScroll
@@ -44,7 +44,7 @@ internal class MobikwikUnlinkHandler(
             WalletRepository
                 .unlinkWallet(base64Request, checksum, Wallet.MOBIKWIK)
                 .values(getRecord.`$values`())
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .`$values` { onStart(unlinkWalletListener) }
                 .values(
                     { success -> onSuccess(unlinkWalletListener, success) },
@@ -120,7 +120,7 @@ internal class MobikwikUnlinkHandler(
                     Wallet.PAYTM,
                     list
                 ).values(getRecord.`$values`())
-                    .valueOf(createPathInterpolator.values())
+                    .valueOf(Schedulers.io())
                     .`$values` { onStart(autoDebitListener) }
                     .values(
                         { success -> onDebit(autoDebitListener, success) },

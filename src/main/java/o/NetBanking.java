@@ -6,6 +6,7 @@ import com.alralin.commons.Response;
 import com.alralin.commons.ResponseListener;
 import com.alralin.graphql.api.CreateNetbankingOrderMutation;
 import com.alralin.netbanking.NetBankingWebViewActivity;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Stateless helper; INSTANCE exists, but every method is static.
@@ -46,7 +47,7 @@ public final class NetBanking {
         sendEventForVirtualView.Instrument(responseListener, "listener");
         // Loading is sent when the subscription starts, before any network result; after that
         // exactly one Complete or Error follows.
-        NetBankingApi.createOrder(base64Request, checksum, bankCode).valueOf(createPathInterpolator.values()).values(getRecord.$values()).$values(disposable -> emitLoading(responseListener)).values(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
+        NetBankingApi.createOrder(base64Request, checksum, bankCode).valueOf(Schedulers.io()).values(getRecord.$values()).$values(disposable -> emitLoading(responseListener)).values(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
     }
 
     private static final void emitLoading(ResponseListener responseListener) {

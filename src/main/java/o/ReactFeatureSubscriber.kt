@@ -1,6 +1,7 @@
 package o
 
 import common.ReactBridgeFeature
+import io.reactivex.schedulers.Schedulers
 
 class ReactFeatureSubscriber(
     reactBridgeFeature: ReactBridgeFeature,
@@ -14,7 +15,7 @@ class ReactFeatureSubscriber(
     init {
         disposables.InstrumentAction(reactBridgeFeature.subscribeFeatureUpdate()
             .values(getRecord.`$values`())
-            .valueOf(createPathInterpolator.values())
+            .valueOf(Schedulers.io())
             .values(ProgressHideCallback(callback))
         )
     }

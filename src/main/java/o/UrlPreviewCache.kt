@@ -4,6 +4,7 @@ import android.util.LruCache
 import com.app.dream11.model.IAppDataProvider
 import java.util.regex.Pattern
 import shared.ServiceProvider
+import io.reactivex.schedulers.Schedulers
 
 class UrlPreviewCache(dataProvider: IAppDataProvider, serviceProvider: ServiceProvider): AnalyticsFeature(dataProvider, serviceProvider) {
   /**
@@ -25,7 +26,7 @@ class UrlPreviewCache(dataProvider: IAppDataProvider, serviceProvider: ServicePr
     if (observable == null) {
       // Only fetched results are stored; a failed fetch caches nothing and is retried on the next
       // call.
-      observable = urlService.fetchPreview(url).valueOf { previewCache.put(url, it) }.valueOf(createPathInterpolator.values())
+      observable = urlService.fetchPreview(url).valueOf { previewCache.put(url, it) }.valueOf(Schedulers.io())
     }
     return observable
   }

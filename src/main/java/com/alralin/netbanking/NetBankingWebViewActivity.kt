@@ -43,7 +43,7 @@ import core.SmsPermissionHelper
 import core.toOtpReadConfig
 import java.security.MessageDigest
 import java.util.regex.Pattern
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
 import o.getRecord
 import o.setLastMeasureSpec
@@ -132,7 +132,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                 base64Request,
                 authModel.customer.id
             )
-            .valueOf(createPathInterpolator.values())
+            .valueOf(Schedulers.io())
             .values(getRecord.`$values`())
             .valueOf {
                 autoSubmitOtp = it.netBankingConfig.autoSubmitOTP

@@ -25,7 +25,7 @@ import o.BinDetailsRepository;
 import o.CardNumberFormatter;
 import o.CardLengthDefaults;
 import o.WidgetResources;
-import o.createPathInterpolator;
+import io.reactivex.schedulers.Schedulers;
 import o.getContentChangeTypes;
 import o.getRecord;
 import o.sendEventForVirtualView;
@@ -277,7 +277,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
                 unsetSystemUiFlag.wrap(inputSubject)
                         .$values(debounceMillis, TimeUnit.MILLISECONDS)
                         .ah$b(source -> truncateInput(this, source))
-                        .valueOf(createPathInterpolator.values())
+                        .valueOf(Schedulers.io())
                         .values(getRecord.$values())
                         .values(pair -> handleResult(this, pair))
         );

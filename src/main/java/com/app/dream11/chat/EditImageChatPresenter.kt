@@ -4,7 +4,7 @@ import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.chat.interfaces.IChatFeature
 import app.BasePresenter
 import common.ViewEvent
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import app.DisposableBag
 import o.getRecord
 import o.unsetSystemUiFlag
@@ -75,7 +75,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
   fun compressImage(filePath: String) =
       compositeDisposable.InstrumentAction(
           unsetSystemUiFlag.wrap(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
-              .valueOf(createPathInterpolator.values())
+              .valueOf(Schedulers.io())
               .values(getRecord.`$values`())
               .`$values` {
                 showHideProgressBar(true)

@@ -45,7 +45,7 @@ import o.removeTouchExplorationStateChangeListener
 import o.SocialFeature
 import o.Style
 import o.TaggedViewEventHandler
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
 import o.getMovementGranularity
 import o.getRecord
@@ -162,7 +162,7 @@ class ChatListPresenter(
     unsubscribe()
     compositeDisposable.InstrumentAction(
       chatFeature.connectChat()
-        .valueOf(createPathInterpolator.values())
+        .valueOf(Schedulers.io())
         .valueOf {
           if (shouldRefreshPendingRequest) {
             groupListVM.pendingRequestCarousalVM.refreshPendingRequest()
@@ -194,7 +194,7 @@ class ChatListPresenter(
   fun fetchChannelById(channelUrl: String) {
     compositeDisposable.InstrumentAction(
       chatFeature.connectChat()
-        .valueOf(createPathInterpolator.values())
+        .valueOf(Schedulers.io())
         .`ah$b` { chatFeature.getGroupById(channelUrl) }
         .values(getRecord.`$values`())
         .values({

@@ -11,7 +11,7 @@ import com.app.dream11.chat.viewmodels.IMessageHandler
 import com.app.dream11.chat.viewmodels.ReplyToMessageVM
 import o.ChatSectionList
 import o.ResourceProvider
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import o.dayOf
 import o.getRecord
 import o.unsetSystemUiFlag
@@ -171,7 +171,7 @@ class ChatWindowMessagingHelper {
     // Fetches the list, applies the same two calls as the other fetches, then maps the raw
     // messages to view models.
     return unsetSystemUiFlag.wrap(chatChannel.fetchNextMessages(afterThisTime, isFutureMessage))
-      .valueOf(createPathInterpolator.values())
+      .valueOf(Schedulers.io())
       .values(getRecord.`$values`())
       .Instrument {
         convertToMessageVM(it, messageHandler, resourceProvider, currentUserId)
@@ -196,7 +196,7 @@ class ChatWindowMessagingHelper {
     isFutureMessage: Boolean
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
     return unsetSystemUiFlag.wrap(chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage))
-      .valueOf(createPathInterpolator.values())
+      .valueOf(Schedulers.io())
       .values(getRecord.`$values`())
       .Instrument { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
@@ -221,7 +221,7 @@ class ChatWindowMessagingHelper {
     isFutureMessage: Boolean
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
     return unsetSystemUiFlag.wrap(chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage))
-      .valueOf(createPathInterpolator.values())
+      .valueOf(Schedulers.io())
       .values(getRecord.`$values`())
       .Instrument { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)

@@ -77,7 +77,7 @@ import o.Reaction;
 import o.ReactionType;
 import o.SocialFeature;
 import o.UrlPreviewCache;
-import o.createPathInterpolator;
+import io.reactivex.schedulers.Schedulers;
 import o.getRecord;
 import o.unsetSystemUiFlag;
 import util.KeyboardBackListener;
@@ -210,7 +210,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
                     user = connected;
                     return getChannelObservable();
                 })
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.$values())
                 .values(channel -> {
                     chatChannel = channel;
@@ -250,7 +250,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
     public void loadInitialMessages(IChatChannel channel, BaseChatWindowVM windowVM) {
         getCompositeDisposable().add(chatWindowMessagingHelper
                 .fetchInitialMessages(channel, this, getCurrentUserId(), resourceProvider, shouldIncludeMetaArray(), false)
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.$values())
                 .values(messages -> {
                     lastPageInMemory = true;
@@ -315,7 +315,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         }
         getCompositeDisposable().add(chatWindowMessagingHelper
                 .fetchMessagesChanges(chatChannel, last.getIMessage().getMessageTimestamp(), shouldIncludeMetaArray())
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.$values())
                 .values(messages -> new MessageListHandler(this).invoke(messages),
                         error -> CheckForMessageChangesErrorHandler.INSTANCE.invoke(error)));
@@ -534,7 +534,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
                                ReplyMessage replyMessage, String mediaType) {
         getInputBarVM().resetReplyMessage();
         getCompositeDisposable().add(unsetSystemUiFlag.wrap((Observable<ChatChannelMessageEvent>) send)
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.$values())
                 .values(event -> onMessageEvent(event, messageType, length, replyMessage, mediaType),
                         this::onMessageLoadFailure));
@@ -681,7 +681,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
             return;
         }
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatChannel.addMessageReaction(message, key))
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.$values())
                 .values(event -> {
                     new ReactionEventApplier(message).invoke(event);
@@ -698,7 +698,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
             return;
         }
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatChannel.removeMessageReaction(message, key))
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.$values())
                 .values(event -> {
                     new ReactionEventApplier(message).invoke(event);

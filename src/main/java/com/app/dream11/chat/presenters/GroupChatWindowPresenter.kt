@@ -53,7 +53,7 @@ import common.formatAmount
 import common.formatUnixTo12HourTimeWithDate
 import common.runTask
 import o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import o.getRecord
 import o.isEmojiSpanIndicatorEnabled
 import o.removeTouchExplorationStateChangeListener
@@ -128,7 +128,7 @@ class GroupChatWindowPresenter(
         }
         compositeDisposable.InstrumentAction(
             unsetSystemUiFlag.wrap(socialFeature.getGlRanks(groupId).toObservable())
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.`$values`())
                 .values(
                     { data -> onUserGlRankSuccess(data) },
@@ -560,7 +560,7 @@ class GroupChatWindowPresenter(
         compositeDisposable.InstrumentAction(
             unsetSystemUiFlag.wrap(chatFeature.getGroupById(getChannelUrl()))
                 .`ah$b` { group -> PushPreferenceUpdater(msgPushEnabled)(group) }
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.`$values`())
                 .doOnError {
                     // Only ErrorModel failures are reported. Other errors are swallowed, and
@@ -588,7 +588,7 @@ class GroupChatWindowPresenter(
                         chatFeature.getUserBanTime().toInt()
                     ))
                     .values(getRecord.`$values`())
-                    .valueOf(createPathInterpolator.values())
+                    .valueOf(Schedulers.io())
                     .`$values` {
                         showHideProgressBar(true)
                     }
@@ -668,7 +668,7 @@ class GroupChatWindowPresenter(
                 chatChannel.getChannelUrl(),
                 appFeature.getUserId()
             ).toObservable())
-                .valueOf(createPathInterpolator.values())
+                .valueOf(Schedulers.io())
                 .values(getRecord.`$values`())
                 .values({ it ->
                     onUserStatusSuccess(it, hasProfilePic(chatChannel.getChannelProfileUrl()))
@@ -893,7 +893,7 @@ class GroupChatWindowPresenter(
                 invitorId
             ).toObservable())
             .valueOf(
-                createPathInterpolator.values()
+                Schedulers.io()
             )
             .values(getRecord.`$values`())
     }
@@ -951,7 +951,7 @@ class GroupChatWindowPresenter(
             if (isUserMuted()) {
                 compositeDisposable.InstrumentAction(
                     unsetSystemUiFlag.wrap(getCurrentUserMuteInfo())
-                        .valueOf(createPathInterpolator.values())
+                        .valueOf(Schedulers.io())
                         .values(getRecord.`$values`())
                         .values(
                             { muteInfo ->
@@ -1117,7 +1117,7 @@ class GroupChatWindowPresenter(
                         userId,
                         it.getChannelUrl()
                     ).toObservable())
-                    .valueOf(createPathInterpolator.values())
+                    .valueOf(Schedulers.io())
                     .values(getRecord.`$values`())
                     .values(
                         { it ->
@@ -1168,7 +1168,7 @@ class GroupChatWindowPresenter(
                     userId,
                     it.getChannelUrl()
                 ).toObservable())
-                    .valueOf(createPathInterpolator.values())
+                    .valueOf(Schedulers.io())
                     .values(getRecord.`$values`())
                     .values(
                         { it ->

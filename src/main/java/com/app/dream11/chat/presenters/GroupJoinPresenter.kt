@@ -17,7 +17,7 @@ import o.UrlValue
 import common.ViewEvent
 import o.unsetSystemUiFlag
 import o.`ah$b`
-import o.createPathInterpolator
+import io.reactivex.schedulers.Schedulers
 import o.getRecord
 
 class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinHandler,
@@ -61,7 +61,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
         pageVM.isLoading.set(true)
         pageVM.hideInitialLoader.set(true)
       }
-      .valueOf(createPathInterpolator.values())
+      .valueOf(Schedulers.io())
       .values(getRecord.`$values`())
       .run {
         compositeDisposable.InstrumentAction(
