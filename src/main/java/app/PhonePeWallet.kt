@@ -13,7 +13,7 @@ import com.alralin.graphql.api.UnlinkWalletMutation
 import com.alralin.webview.BaseWebViewActivity
 import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.removeTouchExplorationStateChangeListener
 import java.util.ArrayList
 
@@ -33,7 +33,7 @@ object PhonePeWallet {
             // unlink. UnlinkStartAction runs on subscription and emits Loading before either
             // result callback can fire.
             disposables.InstrumentAction(WalletApi.delinkWalletQuery(walletRequest, checksum,
-                Wallet.PHONEPE).values(getRecord.`$values`()).valueOf(Schedulers.io()).`$values`(
+                Wallet.PHONEPE).values(AndroidSchedulers.mainThread()).valueOf(Schedulers.io()).`$values`(
                     UnlinkStartAction(unlinkWalletListener, this)
             ).values(
                 { notifySuccess(this, unlinkWalletListener, it) },
@@ -190,7 +190,7 @@ object PhonePeWallet {
                     request.asAuthModel().amount,
                     LinkTokenStore.saveOrLinkTokenEncrypted(),
                     ScreenRefresh.current()
-            ).values(getRecord.`$values`()).valueOf(Schedulers.io())
+            ).values(AndroidSchedulers.mainThread()).valueOf(Schedulers.io())
                     .`$values`(WalletDetailsLoadingAction(listener)).values({
                         notifyComplete(listener, it)
                     }, {

@@ -18,7 +18,7 @@ import com.app.dream11.social.ui.customviews.NoDraggBehaviourBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import o.getContentChangeTypes
 import io.reactivex.disposables.Disposable as getMovementGranularity
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetDialog as setConversationId
 import common.ErrorDispatcher as ErrorHandler
 import common.SnackBarUtils as SnackBarHelper
@@ -211,7 +211,7 @@ abstract class BaseBottomSheetDialog<T> : setConversationId, BasePresenter.FlowS
             } else {
                 progressbar?.dismiss()
             }
-        }).valueOf(getRecord.`$values`()).`$values`()
+        }).valueOf(AndroidSchedulers.mainThread()).`$values`()
     }
 
 

@@ -23,6 +23,7 @@ import com.alralin.graphql.type.Customer
 
 import java.util.ArrayList
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AmazonPayCharger(
     val base64Request: String,
@@ -58,7 +59,7 @@ class AmazonPayCharger(
                 this.orderItems
             )
             .valueOf(Schedulers.io())
-            .values(getRecord.`$values`())
+            .values(AndroidSchedulers.mainThread())
             .`$values` { onCreateOrderStart(chargeWalletListener) }
             .values(
                 { handleCreateOrder(activity, it) },
@@ -165,7 +166,7 @@ class AmazonPayCharger(
                 responseJson
             )
             .valueOf(Schedulers.io())
-            .values(getRecord.`$values`())
+            .values(AndroidSchedulers.mainThread())
             .`$values` { onVerifyLoading() }
             .values(
                 { onVerifyResult(it) },

@@ -32,6 +32,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AnimatorRes implements BinderThread {
     private static String secureKeyA = "";
@@ -1107,7 +1108,7 @@ public class AnimatorRes implements BinderThread {
                 id = AdvertisingIdClient.getAdvertisingIdInfo(appContext).getId();
             }
             return id;
-        }).valueOf(Schedulers.io()).values(getRecord.$values())
+        }).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread())
                 .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<String, String>) str -> {
             if (advertisingId.isEmpty()) {
                 int i2 = seed + 59;

@@ -11,6 +11,7 @@ import com.app.dream11.offer.OfferVm;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads promotion banners into an OfferView and turns banner clicks into flows; every subscription
@@ -53,7 +54,7 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
         // Started here and stopped in the completion callback below, so the timing spans the whole
         // fetch.
         this.tracker.startTracking(this.host.getCurrentScreenName());
-        this.disposables.add(this.host.fetchPromotions(bannerFeed).valueOf(Schedulers.io()).values(getRecord.$values())
+        this.disposables.add(this.host.fetchPromotions(bannerFeed).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread())
                 .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<onRetainNonConfigurationInstance<MyPromotionsQuery.Data>, OfferVm>) response -> {
                     return createOfferVm(response.valueOf().getSite().getPromotionFeedBanners());
                 }).Instrument(new getChild()).valueOf(() -> {
@@ -66,7 +67,7 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
     }
 
     public void loadNextRound(int i) {
-        this.disposables.add(this.host.fetchTourMatchInfo(i).valueOf(Schedulers.io()).values(getRecord.$values())
+        this.disposables.add(this.host.fetchTourMatchInfo(i).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread())
                 .values(data -> {
                     onTourFetched(i, data);
                 }));
@@ -131,7 +132,7 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
             BannerFlowResolver resolver = new BannerFlowResolver();
             // Only one flow state is taken from the resolver; the click is tracked before the
             // redirect URL is added and the flow is handled.
-            this.disposables.add(resolver.resolve(promotionFeedBanner).Instrument(1L).values(getRecord.$values())
+            this.disposables.add(resolver.resolve(promotionFeedBanner).Instrument(1L).values(AndroidSchedulers.mainThread())
                     .Instrument(() -> {
                         trackBannerClick(promotionFeedBanner, i);
                     }).Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<FlowState, FlowState>) flowState -> {

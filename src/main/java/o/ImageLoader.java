@@ -33,6 +33,7 @@ import common.AppLogger;
 import java.io.File;
 import java.util.concurrent.Callable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Static helpers that load images into views through Glide; every load first checks free heap and
@@ -362,7 +363,7 @@ public class ImageLoader {
                 Glide.get(appContext).clearMemory();
                 return Boolean.valueOf(true);
             }
-        }).values(Schedulers.io()).valueOf(getRecord.$values()), (first, second) -> first && second);
+        }).values(Schedulers.io()).valueOf(AndroidSchedulers.mainThread()), (first, second) -> first && second);
     }
 
     static Boolean clearMemoryCache(Context context) throws Exception {

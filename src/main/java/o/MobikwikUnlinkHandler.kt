@@ -13,7 +13,7 @@ import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.computeScroll
 import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.startScroll
 
 /**
@@ -43,7 +43,7 @@ internal class MobikwikUnlinkHandler(
         disposable.InstrumentAction(
             WalletRepository
                 .unlinkWallet(base64Request, checksum, Wallet.MOBIKWIK)
-                .values(getRecord.`$values`())
+                .values(AndroidSchedulers.mainThread())
                 .valueOf(Schedulers.io())
                 .`$values` { onStart(unlinkWalletListener) }
                 .values(
@@ -119,7 +119,7 @@ internal class MobikwikUnlinkHandler(
                     checksum,
                     Wallet.PAYTM,
                     list
-                ).values(getRecord.`$values`())
+                ).values(AndroidSchedulers.mainThread())
                     .valueOf(Schedulers.io())
                     .`$values` { onStart(autoDebitListener) }
                     .values(

@@ -7,6 +7,7 @@ import com.alralin.commons.ResponseListener;
 import com.alralin.graphql.api.CreateNetbankingOrderMutation;
 import com.alralin.netbanking.NetBankingWebViewActivity;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Stateless helper; INSTANCE exists, but every method is static.
@@ -47,7 +48,7 @@ public final class NetBanking {
         sendEventForVirtualView.Instrument(responseListener, "listener");
         // Loading is sent when the subscription starts, before any network result; after that
         // exactly one Complete or Error follows.
-        NetBankingApi.createOrder(base64Request, checksum, bankCode).valueOf(Schedulers.io()).values(getRecord.$values()).$values(disposable -> emitLoading(responseListener)).values(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
+        NetBankingApi.createOrder(base64Request, checksum, bankCode).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread()).$values(disposable -> emitLoading(responseListener)).values(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
     }
 
     private static final void emitLoading(ResponseListener responseListener) {

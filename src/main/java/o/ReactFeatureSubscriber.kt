@@ -2,6 +2,7 @@ package o
 
 import common.ReactBridgeFeature
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReactFeatureSubscriber(
     reactBridgeFeature: ReactBridgeFeature,
@@ -14,7 +15,7 @@ class ReactFeatureSubscriber(
 
     init {
         disposables.InstrumentAction(reactBridgeFeature.subscribeFeatureUpdate()
-            .values(getRecord.`$values`())
+            .values(AndroidSchedulers.mainThread())
             .valueOf(Schedulers.io())
             .values(ProgressHideCallback(callback))
         )

@@ -10,6 +10,7 @@ import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
 import common.PageViewModel
 import common.ViewEvent
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the unblock confirmation sheet; its flowState must be an
@@ -49,7 +50,7 @@ class UnblockUserPresenter(
      */
     override fun onUnblock(otherUserId: Int) {
         val disposable = socialFeature.unblockUser(otherUserId, userGuid)
-            .observeOn(getRecord.`$values`())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(this::onUserUnBlockedSuccess, this::onFailure)
         // Adding to compositeDisposable ties the request to the presenter's lifetime.
@@ -60,7 +61,7 @@ class UnblockUserPresenter(
 
     override fun onUnblockAndFollow(userGuid: String) {
         val disposable = socialFeature.unblockAndFollowUser(userGuid)
-            .observeOn(getRecord.`$values`())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(this::onUserUnBlockedAndFollowSuccess, this::onFailure)
         compositeDisposable.InstrumentAction(disposable)

@@ -45,7 +45,7 @@ import java.security.MessageDigest
 import java.util.regex.Pattern
 import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.setLastMeasureSpec
 
 internal class NetBankingWebViewActivity : BaseWebViewActivity(),
@@ -133,7 +133,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                 authModel.customer.id
             )
             .valueOf(Schedulers.io())
-            .values(getRecord.`$values`())
+            .values(AndroidSchedulers.mainThread())
             .valueOf {
                 autoSubmitOtp = it.netBankingConfig.autoSubmitOTP
                 otpSubmitTimeInSeconds = it.netBankingConfig.otpSubmitTimeInSeconds

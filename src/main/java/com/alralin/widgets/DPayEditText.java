@@ -27,7 +27,7 @@ import o.CardLengthDefaults;
 import o.WidgetResources;
 import io.reactivex.schedulers.Schedulers;
 import o.getContentChangeTypes;
-import o.getRecord;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.sendEventForVirtualView;
 import o.type;
 import o.unsetSystemUiFlag;
@@ -278,7 +278,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
                         .$values(debounceMillis, TimeUnit.MILLISECONDS)
                         .ah$b(source -> truncateInput(this, source))
                         .valueOf(Schedulers.io())
-                        .values(getRecord.$values())
+                        .values(AndroidSchedulers.mainThread())
                         .values(pair -> handleResult(this, pair))
         );
     }
@@ -336,7 +336,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         }
         disposables.InstrumentAction(
                 BinDetailsRepository.getBinInfo(base64Request, checksum, bin, paymentFlow)
-                        .values(getRecord.$values())
+                        .values(AndroidSchedulers.mainThread())
                         .values(binInfo -> {
                             applyBinInfo(binInfo);
                         }, throwable -> {

@@ -31,7 +31,7 @@ import com.alralin.webview.WebViewActivity
 import com.lib.dreampay.databinding.FragmentWalletVerifyCredentialBinding
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 import o.FragmentArgumentProvider
 import shared.OtpClientHelper
@@ -212,7 +212,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
         compositeDisposable
             .InstrumentAction(
                 timer.Instrument(timeout + 1L)
-                    .values(getRecord.`$values`())
+                    .values(AndroidSchedulers.mainThread())
                     .Instrument { aLong -> timeout - aLong }
                     .values({ aLong ->
                         val time = aLong

@@ -6,7 +6,7 @@ import app.BasePresenter
 import common.ViewEvent
 import io.reactivex.schedulers.Schedulers
 import app.DisposableBag
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 
 /**
@@ -76,7 +76,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
       compositeDisposable.InstrumentAction(
           unsetSystemUiFlag.wrap(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
               .valueOf(Schedulers.io())
-              .values(getRecord.`$values`())
+              .values(AndroidSchedulers.mainThread())
               .`$values` {
                 showHideProgressBar(true)
               }

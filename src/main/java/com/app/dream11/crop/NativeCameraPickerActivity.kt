@@ -19,7 +19,7 @@ import common.getMimeType
 import common.grantUriPermissions
 import common.reactContext
 import common.revokeUriPermissions
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 
 /**
@@ -53,8 +53,8 @@ class NativeCameraPickerActivity : BaseActivity() {
       return
     }
     compositeDisposable.add(permissionSource
-        .valueOf(getRecord.`$values`())
-        .values(getRecord.`$values`())
+        .valueOf(AndroidSchedulers.mainThread())
+        .values(AndroidSchedulers.mainThread())
         .values {
           when (it) {
             // Every non-SUCCESS permission result is reported as no permission, and sendEvent then

@@ -6,7 +6,7 @@ import com.app.dream11.R
 import o.OnCountDownTimerListener
 import o.TimeLeft as RemainingTime
 import o.getContentChangeTypes
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -119,7 +119,7 @@ class CountDownTimerTextView : CustomTextView {
       // ticks once a second on the main thread and refreshes the text
       timerDisposable.InstrumentAction(
         unsetSystemUiFlag.InstrumentAction((Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
-          .values(getRecord.`$values`())
+          .values(AndroidSchedulers.mainThread())
           .values({
             updateTime()
           })

@@ -48,7 +48,7 @@ import o.TaggedViewEventHandler
 import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
 import o.getMovementGranularity
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.isEmptyText
 import common.ExceptionLogger.logException
 import io.reactivex.disposables.Disposable
@@ -174,7 +174,7 @@ class ChatListPresenter(
           groupListVM.hasError.set(false)
         }
         .InstrumentAction { resetData() }
-        .values(getRecord.`$values`())
+        .values(AndroidSchedulers.mainThread())
         .valueOf { resetData() }
         .Instrument(removeTouchExplorationStateChangeListener<Throwable> {
           resetData()
@@ -196,7 +196,7 @@ class ChatListPresenter(
       chatFeature.connectChat()
         .valueOf(Schedulers.io())
         .`ah$b` { chatFeature.getGroupById(channelUrl) }
-        .values(getRecord.`$values`())
+        .values(AndroidSchedulers.mainThread())
         .values({
           // The fetched channel is inserted only when the list does not already hold that URL, so
           // a channel already added by a realtime event is not added twice.

@@ -13,7 +13,7 @@ import o.ChatSectionList
 import o.ResourceProvider
 import io.reactivex.schedulers.Schedulers
 import o.dayOf
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 
 class ChatWindowMessagingHelper {
@@ -172,7 +172,7 @@ class ChatWindowMessagingHelper {
     // messages to view models.
     return unsetSystemUiFlag.wrap(chatChannel.fetchNextMessages(afterThisTime, isFutureMessage))
       .valueOf(Schedulers.io())
-      .values(getRecord.`$values`())
+      .values(AndroidSchedulers.mainThread())
       .Instrument {
         convertToMessageVM(it, messageHandler, resourceProvider, currentUserId)
       }
@@ -197,7 +197,7 @@ class ChatWindowMessagingHelper {
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
     return unsetSystemUiFlag.wrap(chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage))
       .valueOf(Schedulers.io())
-      .values(getRecord.`$values`())
+      .values(AndroidSchedulers.mainThread())
       .Instrument { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
       }
@@ -222,7 +222,7 @@ class ChatWindowMessagingHelper {
   ): unsetSystemUiFlag<List<ChatMessageVM>> {
     return unsetSystemUiFlag.wrap(chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage))
       .valueOf(Schedulers.io())
-      .values(getRecord.`$values`())
+      .values(AndroidSchedulers.mainThread())
       .Instrument { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
       }

@@ -78,7 +78,7 @@ import o.ReactionType;
 import o.SocialFeature;
 import o.UrlPreviewCache;
 import io.reactivex.schedulers.Schedulers;
-import o.getRecord;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.unsetSystemUiFlag;
 import util.KeyboardBackListener;
 
@@ -178,7 +178,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
             chatOpenedTimestamp = System.currentTimeMillis();
             groupLeaderBoardDeeplink = flowState != null && flowState.getBoolean(BaseChatFlowState.argIsOpenGroupLeaderBoard, false);
             getCompositeDisposable().add(reactBridgeFeature.subscribeFeatureUpdate()
-                    .values(getRecord.$values())
+                    .values(AndroidSchedulers.mainThread())
                     .subscribe(update -> {
                         if (update instanceof RNJoinFeatureUpdate) {
                             postDataViewEvent(new DataViewEvent(1004, update));
@@ -211,7 +211,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
                     return getChannelObservable();
                 })
                 .valueOf(Schedulers.io())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .values(channel -> {
                     chatChannel = channel;
                     chatEventHelper.setChatChannel(channel);
@@ -240,7 +240,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
 
     public void subscribeForConnectionEvents(BaseChatWindowVM windowVM) {
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .subscribe(event -> new ConnectionEventHandler(windowVM, this).invoke(event), error -> { }));
     }
 
@@ -251,7 +251,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         getCompositeDisposable().add(chatWindowMessagingHelper
                 .fetchInitialMessages(channel, this, getCurrentUserId(), resourceProvider, shouldIncludeMetaArray(), false)
                 .valueOf(Schedulers.io())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .values(messages -> {
                     lastPageInMemory = true;
                     topPaginationEnable = messages.size() >= channel.getMessageResultPageSize();
@@ -259,10 +259,10 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
                     markMessagesAsRead();
                 }, this::onMessageLoadFailure));
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeMessageEvents())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .subscribe(this::onNewMessage, error -> { }));
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeMessageReactionEvent())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .subscribe(this::onReactionEvent, error -> { }));
     }
 
@@ -286,14 +286,14 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
 
     public void observeTypingEvents(IChatChannel channel) {
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeTypingEvent())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .subscribe(event -> new TypingEventsHandler<>(channel, this).invoke(event), error -> { }));
     }
 
     /** Hands the chat service's changes of this window's channel to onChannelEvents. */
     public void subscribeForChannelEvent() {
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeChannelEvents())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelData, error -> { }));
     }
 
@@ -316,7 +316,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         getCompositeDisposable().add(chatWindowMessagingHelper
                 .fetchMessagesChanges(chatChannel, last.getIMessage().getMessageTimestamp(), shouldIncludeMetaArray())
                 .valueOf(Schedulers.io())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .values(messages -> new MessageListHandler(this).invoke(messages),
                         error -> CheckForMessageChangesErrorHandler.INSTANCE.invoke(error)));
     }
@@ -535,7 +535,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         getInputBarVM().resetReplyMessage();
         getCompositeDisposable().add(unsetSystemUiFlag.wrap((Observable<ChatChannelMessageEvent>) send)
                 .valueOf(Schedulers.io())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .values(event -> onMessageEvent(event, messageType, length, replyMessage, mediaType),
                         this::onMessageLoadFailure));
     }
@@ -682,7 +682,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         }
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatChannel.addMessageReaction(message, key))
                 .valueOf(Schedulers.io())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .values(event -> {
                     new ReactionEventApplier(message).invoke(event);
                     refreshReactions(messageVM);
@@ -699,7 +699,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         }
         getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatChannel.removeMessageReaction(message, key))
                 .valueOf(Schedulers.io())
-                .values(getRecord.$values())
+                .values(AndroidSchedulers.mainThread())
                 .values(event -> {
                     new ReactionEventApplier(message).invoke(event);
                     refreshReactions(messageVM);

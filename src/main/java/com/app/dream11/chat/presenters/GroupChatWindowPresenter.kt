@@ -54,7 +54,7 @@ import common.formatUnixTo12HourTimeWithDate
 import common.runTask
 import o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`
 import io.reactivex.schedulers.Schedulers
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.isEmojiSpanIndicatorEnabled
 import o.removeTouchExplorationStateChangeListener
 import o.unsetSystemUiFlag
@@ -129,7 +129,7 @@ class GroupChatWindowPresenter(
         compositeDisposable.InstrumentAction(
             unsetSystemUiFlag.wrap(socialFeature.getGlRanks(groupId).toObservable())
                 .valueOf(Schedulers.io())
-                .values(getRecord.`$values`())
+                .values(AndroidSchedulers.mainThread())
                 .values(
                     { data -> onUserGlRankSuccess(data) },
                     { onUserGlRankError() }
@@ -561,7 +561,7 @@ class GroupChatWindowPresenter(
             unsetSystemUiFlag.wrap(chatFeature.getGroupById(getChannelUrl()))
                 .`ah$b` { group -> PushPreferenceUpdater(msgPushEnabled)(group) }
                 .valueOf(Schedulers.io())
-                .values(getRecord.`$values`())
+                .values(AndroidSchedulers.mainThread())
                 .doOnError {
                     // Only ErrorModel failures are reported. Other errors are swallowed, and
                     // success gives no feedback here.
@@ -587,7 +587,7 @@ class GroupChatWindowPresenter(
                         "Removed by group admin",
                         chatFeature.getUserBanTime().toInt()
                     ))
-                    .values(getRecord.`$values`())
+                    .values(AndroidSchedulers.mainThread())
                     .valueOf(Schedulers.io())
                     .`$values` {
                         showHideProgressBar(true)
@@ -669,7 +669,7 @@ class GroupChatWindowPresenter(
                 appFeature.getUserId()
             ).toObservable())
                 .valueOf(Schedulers.io())
-                .values(getRecord.`$values`())
+                .values(AndroidSchedulers.mainThread())
                 .values({ it ->
                     onUserStatusSuccess(it, hasProfilePic(chatChannel.getChannelProfileUrl()))
                 }, {
@@ -895,7 +895,7 @@ class GroupChatWindowPresenter(
             .valueOf(
                 Schedulers.io()
             )
-            .values(getRecord.`$values`())
+            .values(AndroidSchedulers.mainThread())
     }
 
     fun onExitGroupClicked() {
@@ -952,7 +952,7 @@ class GroupChatWindowPresenter(
                 compositeDisposable.InstrumentAction(
                     unsetSystemUiFlag.wrap(getCurrentUserMuteInfo())
                         .valueOf(Schedulers.io())
-                        .values(getRecord.`$values`())
+                        .values(AndroidSchedulers.mainThread())
                         .values(
                             { muteInfo ->
                                 onUserMuteInfoSuccess(muteInfo)
@@ -1118,7 +1118,7 @@ class GroupChatWindowPresenter(
                         it.getChannelUrl()
                     ).toObservable())
                     .valueOf(Schedulers.io())
-                    .values(getRecord.`$values`())
+                    .values(AndroidSchedulers.mainThread())
                     .values(
                         { it ->
                             it.addAdminInGroup?.let {
@@ -1169,7 +1169,7 @@ class GroupChatWindowPresenter(
                     it.getChannelUrl()
                 ).toObservable())
                     .valueOf(Schedulers.io())
-                    .values(getRecord.`$values`())
+                    .values(AndroidSchedulers.mainThread())
                     .values(
                         { it ->
                             it.removeAdminFromGroup?.let {

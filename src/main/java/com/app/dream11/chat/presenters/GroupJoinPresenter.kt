@@ -18,7 +18,7 @@ import common.ViewEvent
 import o.unsetSystemUiFlag
 import o.`ah$b`
 import io.reactivex.schedulers.Schedulers
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinHandler,
   BasePresenter<GroupJoinVM>() {
@@ -62,7 +62,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
         pageVM.hideInitialLoader.set(true)
       }
       .valueOf(Schedulers.io())
-      .values(getRecord.`$values`())
+      .values(AndroidSchedulers.mainThread())
       .run {
         compositeDisposable.InstrumentAction(
           values({ chatChannel ->

@@ -35,7 +35,7 @@ import o.MenuAdapter as GifMediaVM
 import common.ResourceProvider
 import common.ScheduledTasks
 import common.formatDate
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -291,7 +291,7 @@ class ChatMessageVM(
         teamShareCardVm.disposable = queryObservable(teamShareCardVm.teamShareCardModel)
             .`$values` {
                 teamShareCardVm.dynamicDataLoading = true
-            }.values(getRecord.`$values`())
+            }.values(AndroidSchedulers.mainThread())
             .values({
                 teamShareCardVm.matchData.set(it)
                 // Copies the live match status back into the card model so later reads of the

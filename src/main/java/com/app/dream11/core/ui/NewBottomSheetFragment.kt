@@ -15,7 +15,7 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.Disposable as getMovementGranularity
-import o.getRecord
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 import common.ErrorDispatcher as ErrorDisplayer
 import com.app.dream11.model.ErrorModel as ErrorEvent
@@ -160,7 +160,7 @@ abstract class NewBottomSheetFragment<T>(
                 progressbar?.hide()
             }
         }
-            .valueOf(getRecord.`$values`())
+            .valueOf(AndroidSchedulers.mainThread())
             .`$values`()
     }
 
@@ -168,7 +168,7 @@ abstract class NewBottomSheetFragment<T>(
         unsetSystemUiFlag.Instrument {
                 progressbar?.setCancelable(flag)
         }
-            .valueOf(getRecord.`$values`())
+            .valueOf(AndroidSchedulers.mainThread())
             .`$values`()
     }
 
