@@ -9,6 +9,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import io.reactivex.schedulers.Schedulers
 
 /**
  * OTP flow for Wallet.MOBIKWIK. Every request is kept in disposables, so dispose() cancels
@@ -41,7 +42,7 @@ class MobikwikOtpClient(
             mobileNumber,
             ClientInfo.defaults(),
             Wallet.MOBIKWIK
-        ).runOn(IoSchedulers.background())
+        ).runOn(Schedulers.io())
             .deliverOn(UiSchedulers.defaults())
             .subscribeTo(SendOtpStartAction(sendOtpListener, this, z))
             .consume({ send -> onSendOtpSuccess(this, sendOtpListener, mobileNumber, send) }
@@ -62,7 +63,7 @@ class MobikwikOtpClient(
             validateToken,
             ClientInfo.defaults(),
             Wallet.MOBIKWIK
-        ).runOn(IoSchedulers.background())
+        ).runOn(Schedulers.io())
             .deliverOn(UiSchedulers.defaults())
             .subscribeTo(VerifyOtpStartAction(verifyOtpListener, this))
             .consume({ validate -> onVerifyOtpSuccess(this, verifyOtpListener, validate) }
