@@ -6,6 +6,7 @@ import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
 import common.PageViewModel
 import common.ViewEvent
+import io.reactivex.schedulers.Schedulers
 
 class BlockUserPresenter(val socialFeature: SocialFeature, private val menu: BlockUserCallback?) :
     BasePresenter<PageViewModel>(), BlockUserViewModel.Listener {
@@ -38,7 +39,7 @@ class BlockUserPresenter(val socialFeature: SocialFeature, private val menu: Blo
         compositeDisposable
             .add(
                 socialFeature.blockUser(userId,guid)
-                    .subscribeOn(WorkerSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe(::onUserBlockedSuccess, ::onUserBlockedFailure)
             )
