@@ -6,6 +6,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.WebViewerActivity
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ContentScrollBridge(activity: Activity) {
 
@@ -45,7 +46,7 @@ class ContentScrollBridge(activity: Activity) {
 
     private fun dispatchFlow(data: String) {
         val event = DeepLinkResolver().resolve(data)
-                .observeOn(SchedulerProvider.main())
+                .observeOn(AndroidSchedulers.mainThread())
         event.subscribe {
             val activity = activityRef.get()
             if (activity is BaseActivity) {
