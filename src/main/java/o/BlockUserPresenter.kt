@@ -7,6 +7,7 @@ import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
 import common.PageViewModel
 import common.ViewEvent
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BlockUserPresenter(val socialFeature: SocialFeature, private val menu: BlockUserCallback?) :
     BasePresenter<PageViewModel>(), BlockUserViewModel.Listener {
@@ -40,7 +41,7 @@ class BlockUserPresenter(val socialFeature: SocialFeature, private val menu: Blo
             .add(
                 socialFeature.blockUser(userId,guid)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::onUserBlockedSuccess, ::onUserBlockedFailure)
             )
     }

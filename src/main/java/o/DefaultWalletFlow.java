@@ -11,6 +11,7 @@ import com.alralin.commons.wallets.WalletDetails;
 
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds one helper per role, each built from the same request and checksum; release() tears them
@@ -82,7 +83,7 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
     // The subscription is kept in disposables so release() can cancel it. The amount comes from
     // asAuthModel of the request, not from mAmount. Each result reaches the listener as a Complete
     // or Error event.
-    this.disposables.add(WalletService.getWalletDetails(WalletService.DEFAULT, base64Request, checksum, Wallet.ALRALIN, Double.valueOf(ExtensionsKt.asAuthModel(base64Request).getAmount()), DeviceInfo.getDeviceId(), null, 32).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).doOnSubscribe(d -> onLoading(listener)).subscribe(details -> {
+    this.disposables.add(WalletService.getWalletDetails(WalletService.DEFAULT, base64Request, checksum, Wallet.ALRALIN, Double.valueOf(ExtensionsKt.asAuthModel(base64Request).getAmount()), DeviceInfo.getDeviceId(), null, 32).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> onLoading(listener)).subscribe(details -> {
       onComplete(listener, details);
     }, e -> {
       onError(listener, e);

@@ -10,6 +10,7 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * OTP flow for Wallet.MOBIKWIK. Every request is kept in disposables, so dispose() cancels
@@ -43,7 +44,7 @@ class MobikwikOtpClient(
             ClientInfo.defaults(),
             Wallet.MOBIKWIK
         ).runOn(Schedulers.io())
-            .deliverOn(UiSchedulers.defaults())
+            .deliverOn(AndroidSchedulers.mainThread())
             .subscribeTo(SendOtpStartAction(sendOtpListener, this, z))
             .consume({ send -> onSendOtpSuccess(this, sendOtpListener, mobileNumber, send) }
             ) { e -> onSendOtpFailure(this, sendOtpListener, e) }
@@ -64,7 +65,7 @@ class MobikwikOtpClient(
             ClientInfo.defaults(),
             Wallet.MOBIKWIK
         ).runOn(Schedulers.io())
-            .deliverOn(UiSchedulers.defaults())
+            .deliverOn(AndroidSchedulers.mainThread())
             .subscribeTo(VerifyOtpStartAction(verifyOtpListener, this))
             .consume({ validate -> onVerifyOtpSuccess(this, verifyOtpListener, validate) }
             ) { e -> onVerifyOtpFailure(this, verifyOtpListener, e) }

@@ -7,6 +7,7 @@ import com.alralin.commons.cards.CardDetails;
 import com.alralin.commons.cards.ConsentType;
 import com.alralin.graphql.api.PayAndSaveCardMutation;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps one pay-and-save-card request; the four request values are fixed at construction and the
@@ -42,7 +43,7 @@ public final class PayAndSaveCardCall implements CancellableCall {
         NullChecks.checkParameter(responseListener, "listener");
         // Network work runs on the background scheduler while every listener callback is delivered
         // on the main thread; the subscription is kept so cancel can stop it.
-        this.disposables.add(CardPaymentService.payAndSaveCard(this.base64Request, this.checksum, this.cardDetails, this.consentType).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.main()).doOnSubscribe(new LoadingNotifier(this, responseListener)).subscribe(card -> onSuccess(responseListener, card), e -> onError(responseListener, e)));
+        this.disposables.add(CardPaymentService.payAndSaveCard(this.base64Request, this.checksum, this.cardDetails, this.consentType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingNotifier(this, responseListener)).subscribe(card -> onSuccess(responseListener, card), e -> onError(responseListener, e)));
     }
 
     /**
