@@ -10,6 +10,7 @@ import com.alralin.commons.wallets.WalletDetails;
 
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wallet provider for Mobikwik; every component is built from the same request and checksum at
@@ -81,7 +82,7 @@ public final class MobikwikWalletManager implements WalletProvider, ActivityResu
         // Runs the request on the io scheduler and delivers on the main thread. The listener gets
         // Loading on subscribe, then exactly one Complete or Error. The subscription is kept in
         // disposables so release can cancel it.
-        this.disposables.add(WalletService.getWalletDetails(WalletService.DEFAULT, base64Request, checksum, Wallet.MOBIKWIK, (Double) null, (String) null, (Integer) null, 56).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).doOnSubscribe(new LoadingEventConsumer(responseListener)).subscribe(details -> {
+        this.disposables.add(WalletService.getWalletDetails(WalletService.DEFAULT, base64Request, checksum, Wallet.MOBIKWIK, (Double) null, (String) null, (Integer) null, 56).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingEventConsumer(responseListener)).subscribe(details -> {
             notifyComplete(responseListener, details);
         }, e -> {
             notifyError(responseListener, e);
