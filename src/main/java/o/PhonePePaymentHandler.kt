@@ -29,6 +29,7 @@ import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import o.PaymentApi as GraphQlInterface
 import o.toPaymentResult as toPaymentResponse
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs the PhonePe flows: the availability check (startPhonePe), then order creation, launching
@@ -108,7 +109,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
         disposables.add(graphQlInterface().verifyAndUpdateTxn(
             authModel.accountKey, authModel.merchantKey, transactionId ?: "", parsedData)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { UpiEventOperations.logOutcome(base64Request, false) }
             .subscribe(
                 { data -> handleVerifyResult(base64Request, data!!) },
@@ -154,7 +155,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
             targetApps?.filterNotNull()
         )
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { UpiEventOperations.logOrderRequested(base64Request) }
             .doOnError { UpiEventOperations.logPending(base64Request, false) }
             .subscribe(
@@ -241,7 +242,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
     private fun checkAvailability(base64Request: String, checksum: String) {
         disposables.add(availabilityFlow(base64Request, checksum)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { availability -> onAvailabilityResult(base64Request, availability) },
                 // when the availability check fails, fall back to the UPI registration check
@@ -260,7 +261,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
 
     private fun checkUpiRegistered(base64Request: String) {
         disposables.add(isUpiRegisteredFlow()
-            .observeOn(MainThreadSchedulers.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { availability -> onUpiRegisteredResult(base64Request, availability) },
                 { error -> onCheckFailed(error) }
