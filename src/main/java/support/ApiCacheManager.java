@@ -15,6 +15,7 @@ import o.ContentView;
 import o.TwilightManager$TwilightState;
 import o.VisibleForTesting;
 import o.WindowDecorActionBar;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps per-path cache times in the device key-value store and clears them when the server reports
@@ -40,7 +41,7 @@ public class ApiCacheManager {
         loadCacheEnabled();
         fetchApiCategories();
         // Refetches the categories every cacheTimeoutSeconds on a background scheduler.
-        EventStream.interval(cacheTimeoutSeconds, TimeUnit.SECONDS).runOn(TaskSchedulers.background()).subscribe(new TwilightManager$TwilightState(this));
+        EventStream.interval(cacheTimeoutSeconds, TimeUnit.SECONDS).runOn(Schedulers.io()).subscribe(new TwilightManager$TwilightState(this));
     }
 
     void reloadApiCategories() throws Exception {
