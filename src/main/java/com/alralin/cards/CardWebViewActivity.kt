@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import java.util.regex.Pattern
 
 import core.AcsRequest
-import core.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import core.CardAnalytics
 import core.CardsApiClient
 import core.DisposableBag
@@ -199,7 +199,7 @@ class CardWebViewActivity :
         disposables.add(
             CardsApiClient.create()
                 .getOtpReadConfig(authModel.merchantKey, authModel.accountKey, checksum, base64Request, authModel.customer.id)
-                .subscribeOn(AppSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .doOnSuccess { otp ->
                     this.autoSubmitOtp = otp.otpReadConfig.autoSubmitOTP
