@@ -26,6 +26,7 @@ import common.UpiResultParser
 import java.security.NoSuchAlgorithmException
 
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : UpiPaymentFlow {
 
@@ -146,7 +147,7 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
                         checksum = checkSum,
                         base64Request = base64Request)
                 .subscribeOn(BackgroundThread.ioScheduler())
-                .observeOn(MainThread.uiScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { markLoaded(base64Request) }
                 .doOnError { reportUnavailable(base64Request) }
                 .subscribe({ data -> onUpiMutation(base64Request, requestCode, data!!) }, { throwable -> onError(throwable) })
@@ -185,7 +186,7 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
                                 ?: "",
                         pspResponse = data)
                 .subscribeOn(BackgroundThread.ioScheduler())
-                .observeOn(MainThread.uiScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { markFailed(base64Request) }
                 .subscribe({ d -> onVerifyData(base64Request, d!!) }, { throwable -> onError(throwable) })
         )
