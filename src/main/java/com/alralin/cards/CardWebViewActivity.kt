@@ -45,7 +45,7 @@ import core.OtpReadHost
 import core.PaymentWebHost
 import core.PermissionHelper
 import core.SaveCardAndPayRequest
-import core.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CardWebViewActivity :
     BaseWebViewActivity(),
@@ -200,7 +200,7 @@ class CardWebViewActivity :
             CardsApiClient.create()
                 .getOtpReadConfig(authModel.merchantKey, authModel.accountKey, checksum, base64Request, authModel.customer.id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { otp ->
                     this.autoSubmitOtp = otp.otpReadConfig.autoSubmitOTP
                     this.otpSubmitTime = otp.otpReadConfig.otpSubmitTimeInSeconds
