@@ -27,6 +27,7 @@ import java.security.NoSuchAlgorithmException
 
 import org.json.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : UpiPaymentFlow {
 
@@ -146,7 +147,7 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
                         paymentInstrument = PaymentInstrument.GPAY,
                         checksum = checkSum,
                         base64Request = base64Request)
-                .subscribeOn(BackgroundThread.ioScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { markLoaded(base64Request) }
                 .doOnError { reportUnavailable(base64Request) }
@@ -185,7 +186,7 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
                         transactionRefNumber = transactionRefNumber
                                 ?: "",
                         pspResponse = data)
-                .subscribeOn(BackgroundThread.ioScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { markFailed(base64Request) }
                 .subscribe({ d -> onVerifyData(base64Request, d!!) }, { throwable -> onError(throwable) })
