@@ -12,6 +12,7 @@ import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import com.alralin.graphql.api.CardBinEligibilityQuery
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /// # Card
 internal object CardOperations {
@@ -30,7 +31,7 @@ internal object CardOperations {
         CardService
             .saveCard(base64Request, checksum, cardDetails, consentType, null)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(RxAndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Loading and the start event fire on the subscribing thread before the network
                 // call, so Loading always arrives before Complete or Error.
@@ -93,7 +94,7 @@ internal object CardOperations {
         CardService
             .getSavedCardDetails(base64Request, checksum, cardToken)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(RxAndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 emitSavedCardLoading(listener)
             }
@@ -181,7 +182,7 @@ internal object CardOperations {
         CardService
             .deleteSavedCard(base64Request, checksum, cardToken)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(RxAndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 emitSavedCardLoading(listener)
             }
@@ -208,7 +209,7 @@ internal object CardOperations {
         CardService
             .getSavedCards(base64Request, checksum)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(RxAndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 emitSavedCardLoading(listener)
             }

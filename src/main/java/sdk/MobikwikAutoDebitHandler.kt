@@ -10,6 +10,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.toPaymentResult
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * activity and requestCode are needed only when the response carries a charge URL, and without
@@ -32,7 +33,7 @@ internal class MobikwikAutoDebitHandler(
         // that the listener gets no more events.
         disposables.add(
             WalletRepository.requestAutoDebit(base64Request, checksum, Wallet.MOBIKWIK, options)
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(RxSchedulers.io())
                 .doOnSubscribe {
                     onSubscribe(autoDebitListener)

@@ -6,6 +6,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class PaytmUnlinkHandler(
     val base64Request: String,
@@ -20,7 +21,7 @@ internal class PaytmUnlinkHandler(
         // unlink.
         disposables.add(
             WalletRepository.requestUnlink(base64Request, checksum, Wallet.PAYTM)
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(RxSchedulers.io())
                 .doOnSubscribe {
                     // Loading goes out before the start event, and both happen at subscribe time,
