@@ -13,6 +13,7 @@ import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import com.alralin.graphql.api.CardBinEligibilityQuery
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /// # Card
 internal object CardOperations {
@@ -30,7 +31,7 @@ internal object CardOperations {
         // cancelled and the listener can still get results after the caller is gone.
         CardService
             .saveCard(base64Request, checksum, cardDetails, consentType, null)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Loading and the start event fire on the subscribing thread before the network
@@ -93,7 +94,7 @@ internal object CardOperations {
     ) {
         CardService
             .getSavedCardDetails(base64Request, checksum, cardToken)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 emitSavedCardLoading(listener)
@@ -157,7 +158,7 @@ internal object CardOperations {
         // merchantKey and accountKey come from the decoded request, and the raw request and
         // checksum go along with them so the server can check them.
         return graphQlInterface.cardBinEligibility(model.merchantKey, model.accountKey, cardBin, checksum, base64Request, paymentFlow)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { response -> toBinInfo(base64Request, response) }
     }
 
@@ -181,7 +182,7 @@ internal object CardOperations {
         // A successful delete has no payload, so true is sent as the completion value.
         CardService
             .deleteSavedCard(base64Request, checksum, cardToken)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 emitSavedCardLoading(listener)
@@ -208,7 +209,7 @@ internal object CardOperations {
     ) {
         CardService
             .getSavedCards(base64Request, checksum)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 emitSavedCardLoading(listener)

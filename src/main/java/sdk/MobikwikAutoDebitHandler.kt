@@ -11,6 +11,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.toPaymentResult
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * activity and requestCode are needed only when the response carries a charge URL, and without
@@ -34,7 +35,7 @@ internal class MobikwikAutoDebitHandler(
         disposables.add(
             WalletRepository.requestAutoDebit(base64Request, checksum, Wallet.MOBIKWIK, options)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     onSubscribe(autoDebitListener)
                 }

@@ -7,6 +7,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class PaytmUnlinkHandler(
     val base64Request: String,
@@ -22,7 +23,7 @@ internal class PaytmUnlinkHandler(
         disposables.add(
             WalletRepository.requestUnlink(base64Request, checksum, Wallet.PAYTM)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Loading goes out before the start event, and both happen at subscribe time,
                     // before the request is sent.
