@@ -16,7 +16,7 @@ import java.util.Set;
 
 import app.TimeoutConfig;
 
-import o.getStateTransition;
+import com.facebook.react.module.annotations.ReactModule;
 import plugger.FeatureFlagsConfig;
 import plugger.FlagValue;
 import plugger.HttpConfig;
@@ -30,7 +30,7 @@ import plugger.RetryDelay;
 /**
  * Registers the module under NAME, which JavaScript uses to look the module up.
  */
-@getStateTransition(values = EvbeRiaModule.NAME)
+@ReactModule(name = EvbeRiaModule.NAME)
 public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginListener {
   public static final String NAME = "EvbeRia";
   /**

@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.TimeoutConfig;
 
 import o.CustomAttribute;
-import o.getStateTransition;
+import com.facebook.react.module.annotations.ReactModule;
 import plugger.ArrayConverter;
 import plugger.ClientConfig;
 import plugger.HttpConfig;
@@ -36,7 +36,7 @@ import plugger.PluginEntry;
 import plugger.RetryConfig;
 import plugger.RetryDelay;
 
-@getStateTransition(values = QuateLioModule.NAME)
+@ReactModule(name = QuateLioModule.NAME)
 public class QuateLioModule extends ReactContextBaseJavaModule {
   public static HttpConfig sharedHttpConfig = null;
   public static final String NAME = "QuateLio";
