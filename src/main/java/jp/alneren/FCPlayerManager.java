@@ -25,7 +25,7 @@ import java.util.Set;
 
 import jp.alneren.fancodeplayer.RNFCVideoPlayer;
 
-import internal.MapUtils;
+import com.facebook.react.common.MapBuilder;
 import internal.NullChecks;
 import internal.ReadableMapParser;
 import internal.VideoPlayerSdk;
@@ -300,41 +300,41 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
   public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
     Map<String, Object> map = new HashMap<>();
 
-    map.put("playerAttached", MapUtils.of("registrationName", "onPlayerAttached"));
-    map.put("playerDetached", MapUtils.of("registrationName", "onPlayerDetached"));
-    map.put("ready", MapUtils.of("registrationName", "onReady"));
-    map.put("metadata_loaded", MapUtils.of("registrationName", "onMetadataLoaded"));
-    map.put("play", MapUtils.of("registrationName", "onPlay"));
-    map.put("pause", MapUtils.of("registrationName", "onPause"));
-    map.put("end", MapUtils.of("registrationName", "onEnd"));
-    map.put("progress", MapUtils.of("registrationName", "onProgress"));
-    map.put("change_duration", MapUtils.of("registrationName", "onChangeDuration"));
-    map.put("update_buffer_progress", MapUtils.of("registrationName", "onUpdateBufferProgress"));
-    map.put("buffering_started", MapUtils.of("registrationName", "onBufferingStarted"));
-    map.put("buffering_completed", MapUtils.of("registrationName", "onBufferingCompleted"));
-    map.put("event_before_enter_fullscreen", MapUtils.of("registrationName", "onBeforeEnterFullscreen"));
-    map.put("event_before_exit_fullscreen", MapUtils.of("registrationName", "onBeforeExitFullscreen"));
-    map.put("event_enter_fullscreen", MapUtils.of("registrationName", "onEnterFullscreen"));
-    map.put("event_exit_fullscreen", MapUtils.of("registrationName", "onExitFullscreen"));
-    map.put("onError", MapUtils.of("registrationName", "onError"));
-    map.put("event_network_connectivity_changed", MapUtils.of("registrationName", "onNetworkConnectivityChange"));
-    map.put("event_live_button_clicked", MapUtils.of("registrationName", "onLiveSelection"));
-    map.put("event_watched_time", MapUtils.of("registrationName", "onWatchedTime"));
-    map.put("event_rewind_button_clicked", MapUtils.of("registrationName", "onRewind"));
-    map.put("seek_completed", MapUtils.of("registrationName", "onSeekCompleted"));
-    map.put("videoInfoKnown", MapUtils.of("registrationName", "onVideoInfoKnown"));
+    map.put("playerAttached", MapBuilder.of("registrationName", "onPlayerAttached"));
+    map.put("playerDetached", MapBuilder.of("registrationName", "onPlayerDetached"));
+    map.put("ready", MapBuilder.of("registrationName", "onReady"));
+    map.put("metadata_loaded", MapBuilder.of("registrationName", "onMetadataLoaded"));
+    map.put("play", MapBuilder.of("registrationName", "onPlay"));
+    map.put("pause", MapBuilder.of("registrationName", "onPause"));
+    map.put("end", MapBuilder.of("registrationName", "onEnd"));
+    map.put("progress", MapBuilder.of("registrationName", "onProgress"));
+    map.put("change_duration", MapBuilder.of("registrationName", "onChangeDuration"));
+    map.put("update_buffer_progress", MapBuilder.of("registrationName", "onUpdateBufferProgress"));
+    map.put("buffering_started", MapBuilder.of("registrationName", "onBufferingStarted"));
+    map.put("buffering_completed", MapBuilder.of("registrationName", "onBufferingCompleted"));
+    map.put("event_before_enter_fullscreen", MapBuilder.of("registrationName", "onBeforeEnterFullscreen"));
+    map.put("event_before_exit_fullscreen", MapBuilder.of("registrationName", "onBeforeExitFullscreen"));
+    map.put("event_enter_fullscreen", MapBuilder.of("registrationName", "onEnterFullscreen"));
+    map.put("event_exit_fullscreen", MapBuilder.of("registrationName", "onExitFullscreen"));
+    map.put("onError", MapBuilder.of("registrationName", "onError"));
+    map.put("event_network_connectivity_changed", MapBuilder.of("registrationName", "onNetworkConnectivityChange"));
+    map.put("event_live_button_clicked", MapBuilder.of("registrationName", "onLiveSelection"));
+    map.put("event_watched_time", MapBuilder.of("registrationName", "onWatchedTime"));
+    map.put("event_rewind_button_clicked", MapBuilder.of("registrationName", "onRewind"));
+    map.put("seek_completed", MapBuilder.of("registrationName", "onSeekCompleted"));
+    map.put("videoInfoKnown", MapBuilder.of("registrationName", "onVideoInfoKnown"));
 
     //ADS EVENT
-    map.put("adBreakStarted", MapUtils.of("registrationName", "onAdBreakStart"));
-    map.put("adBreakEnded", MapUtils.of("registrationName", "onAdBreakEnd"));
-    map.put("adStarted", MapUtils.of("registrationName", "onAdStart"));
-    map.put("adEnded", MapUtils.of("registrationName", "onAdEnd"));
-    map.put("adAnalyticsUpdate", MapUtils.of("registrationName", "onAdAnalyticsUpdate"));
-    map.put("adTrackingEvent", MapUtils.of("registrationName", "onAdTrackingEvent"));
-    map.put("onTrackSelected", MapUtils.of("registrationName", "onTrackSelected"));
-    map.put("onCuePointsChanged", MapUtils.of("registrationName", "onCuePointsChanged"));
-    map.put("adSkipped", MapUtils.of("registrationName", "onAdSkipped"));
-    map.put("adTapped", MapUtils.of("registrationName", "onAdTapped"));
+    map.put("adBreakStarted", MapBuilder.of("registrationName", "onAdBreakStart"));
+    map.put("adBreakEnded", MapBuilder.of("registrationName", "onAdBreakEnd"));
+    map.put("adStarted", MapBuilder.of("registrationName", "onAdStart"));
+    map.put("adEnded", MapBuilder.of("registrationName", "onAdEnd"));
+    map.put("adAnalyticsUpdate", MapBuilder.of("registrationName", "onAdAnalyticsUpdate"));
+    map.put("adTrackingEvent", MapBuilder.of("registrationName", "onAdTrackingEvent"));
+    map.put("onTrackSelected", MapBuilder.of("registrationName", "onTrackSelected"));
+    map.put("onCuePointsChanged", MapBuilder.of("registrationName", "onCuePointsChanged"));
+    map.put("adSkipped", MapBuilder.of("registrationName", "onAdSkipped"));
+    map.put("adTapped", MapBuilder.of("registrationName", "onAdTapped"));
 
     return map;
   }
