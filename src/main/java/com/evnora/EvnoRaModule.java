@@ -29,7 +29,7 @@ import common.EventEndpoint;
 import common.EventFactory;
 import common.EventsConfig;
 import common.EventsPlugin;
-import common.JsonBuilder;
+import com.google.gson.GsonBuilder;
 import common.ModuleName;
 import common.PlugEvent;
 import common.PluginInstance;
@@ -512,9 +512,9 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       // the bridge's Double (3.0 becomes 3L) and turns nested objects into LinkedTreeMap for
       // buildEvent.
       JSONObject obj = new JSONObject(map);
-      Gson gson = new JsonBuilder()
-              .setNumberPolicy(ToNumberPolicy.LONG_OR_DOUBLE)
-              .build();
+      Gson gson = new GsonBuilder()
+              .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+              .create();
       HashMap<String,Object> event = EventFactory.Serializer.toMap(gson,obj);
       PlugEvent e = buildEvent(event);
       // If the plugin has not been registered, the resulting exception is caught below and rejects
