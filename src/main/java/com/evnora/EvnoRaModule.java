@@ -30,7 +30,7 @@ import common.EventFactory;
 import common.EventsConfig;
 import common.EventsPlugin;
 import com.google.gson.GsonBuilder;
-import common.ModuleName;
+import com.facebook.react.module.annotations.ReactModule;
 import common.PlugEvent;
 import common.PluginInstance;
 
@@ -45,7 +45,7 @@ import plugger.RetryDelay;
  * Registers this class with the bridge as "EvnoRa", the same string getName returns
  * through NAME.
  */
-@ModuleName(value = "EvnoRa")
+@ReactModule(name = "EvnoRa")
 public class EvnoRaModule extends ReactContextBaseJavaModule {
   public static Promise plugEventsPromise;
   public static final String NAME = "EvnoRa";
