@@ -11,9 +11,9 @@ import java.util.HashMap
 
 import app.ClientConnectionManager as MqttBridge
 import app.MqttConnectionOptions as MqttOptions
-import com.facebook.react.module.annotations.ReactModule as ModuleName
+import com.facebook.react.module.annotations.ReactModule
 
-@ModuleName(name = D11MqttModuleImpl.NAME)
+@ReactModule(name = D11MqttModuleImpl.NAME)
 class D11MqttModuleImpl(context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
     override fun getName() = NAME
 

@@ -44,7 +44,7 @@ import o.PaymentService
 import o.PaymentServiceImpl
 import o.ReactActivityHolder
 import shared.ReactEventEmitter
-import com.facebook.react.module.annotations.ReactModule as ModuleName
+import com.facebook.react.module.annotations.ReactModule
 
 /**
  * The payments native module that JavaScript's add-cash and withdrawal screens call, and the
@@ -54,7 +54,7 @@ import com.facebook.react.module.annotations.ReactModule as ModuleName
  * the others answer when the payments SDK does. Every promise resolves with "success" and either
  * "data" (the SDK's answer as JSON) or "error" ("code", "message").
  */
-@ModuleName(name = D11PaymentManager.NAME)
+@ReactModule(name = D11PaymentManager.NAME)
 class D11PaymentManager(context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
 
     override fun getName() = NAME

@@ -84,7 +84,7 @@ import common.D11Storage
 import common.LeagueListingFeature
 import common.LoginFeature
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.facebook.react.module.annotations.ReactModule as ModuleName
+import com.facebook.react.module.annotations.ReactModule
 import common.PaymentEvents
 import common.PaymentResultListener
 import common.PerformanceTracker
@@ -103,7 +103,7 @@ import shared.ReactRouteParamsBundles as RouteBundles
 import shared.ReactRouteParams as RouteProps
 import common.toFlowState
 
-@ModuleName(name = D11ReactJSIModuleImpl.NAME)
+@ReactModule(name = D11ReactJSIModuleImpl.NAME)
 class D11ReactJSIModuleImpl(context: ReactApplicationContext?) :
     ReactContextBaseJavaModule(context) {
 
