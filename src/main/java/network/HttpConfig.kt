@@ -1,10 +1,10 @@
 package network
 
 import com.google.gson.Gson
-import o.AudioAttributesCompat
+import retrofit2.converter.gson.GsonConverterFactory
 import o.ResponseTimeInterceptor as ProgressInterceptor
 import o.TlsSocketFactory as CustomSslSocketFactory
-import o.unregisterReceiver
+import retrofit2.Retrofit
 import okhttp3.Dns
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -41,7 +41,7 @@ class HttpConfig(
 ) {
 
     val gson: Gson by lazy { Gson() }
-    private val gsonFactory by lazy { AudioAttributesCompat.Instrument(gson) }
+    private val gsonFactory by lazy { GsonConverterFactory.create(gson) }
 
     /**
      * Built once on first access. Application interceptors run in the order added and see every
@@ -95,12 +95,12 @@ class HttpConfig(
         }.build()
     }
 
-    val retrofit: unregisterReceiver by lazy {
-        unregisterReceiver.values()
-                .Instrument(baseUrl)
-                .`$values`(this.gsonFactory)
-                .`$values`(okHttpClient)
-                .valueOf()
+    val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(this.gsonFactory)
+                .client(okHttpClient)
+                .build()
     }
 
     private fun createSetCookieInterceptor(cookieKey: String, cookieNamePrefix: String, cookieListener: (String) -> Unit) = Interceptor { chain ->

@@ -56,7 +56,7 @@ class HttpConfigTest {
         { seenHeaders.add(it) }, session,
         D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST), false
     )
-    private val api = config.retrofit.Instrument(Api::class.java)
+    private val api = config.retrofit.create(Api::class.java)
 
     @After
     fun stop() {

@@ -50,9 +50,9 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import o.ActivityResultRegistryOwner
-import o.AudioAttributesCompat
+import retrofit2.converter.gson.GsonConverterFactory
 import o.`viewModels$default`
-import o.unregisterReceiver
+import retrofit2.Retrofit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -228,7 +228,7 @@ class NetworkModule(private val context: Context, val eventDataProvider: IEventD
         return properties.getOkHttpClient()
     }
 
-    fun createReceiver(lazy: Lazy<NetworkClient>): unregisterReceiver {
+    fun createReceiver(lazy: Lazy<NetworkClient>): Retrofit {
         val subscriber = lazy.get()
         val client = subscriber.getRetrofit()
 
@@ -239,8 +239,8 @@ class NetworkModule(private val context: Context, val eventDataProvider: IEventD
         return client
     }
 
-    fun createHttpInterface(retrofit: Lazy<unregisterReceiver>): HttpInterface {
-        return retrofit.get().Instrument(HttpInterface::class.java)
+    fun createHttpInterface(retrofit: Lazy<Retrofit>): HttpInterface {
+        return retrofit.get().create(HttpInterface::class.java)
     }
 
     fun createNonUiContext(graphQLClient: GraphQLClient, device: Device): GraphQLService {
@@ -307,8 +307,8 @@ class NetworkModule(private val context: Context, val eventDataProvider: IEventD
         return Gson()
     }
 
-    fun createAudioAttributes(gson: Gson): AudioAttributesCompat {
-        return AudioAttributesCompat.Instrument(gson)
+    fun createAudioAttributes(gson: Gson): GsonConverterFactory {
+        return GsonConverterFactory.create(gson)
     }
 
     fun createDefaultHttpClient(defaultHttpClient: HttpClient.Default): HttpClient {

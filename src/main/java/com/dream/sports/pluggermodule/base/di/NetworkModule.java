@@ -15,7 +15,7 @@ import common.NetworkClient;
 import common.NetworkConfig;
 
 import o.ListViewCompat;
-import o.unregisterReceiver;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -45,13 +45,13 @@ public final class NetworkModule {
     }
 
     @ListViewCompat
-    public final unregisterReceiver retrofit(Lazy<NetworkClient> networkClient) {
+    public final Retrofit retrofit(Lazy<NetworkClient> networkClient) {
         return networkClient.get().getRetrofit();
     }
 
     @ListViewCompat
-    public final IApi api(Lazy<unregisterReceiver> retrofit) {
-        IApi api = retrofit.get().Instrument(IApi.class);
+    public final IApi api(Lazy<Retrofit> retrofit) {
+        IApi api = retrofit.get().create(IApi.class);
         return api;
     }
 
