@@ -4,6 +4,9 @@ import android.app.Application
 import o.EventQueue as EventTracker
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Installed as an uncaught-exception handler so queued events get flushed before a crash reaches
@@ -139,14 +142,14 @@ class CustomDataTracker(private val appContext: Application, crashReportImpl: Cr
       instance?.apply {
         val apiObj = apiClient.api()
         apiObj.batchEvent(BatchEventBody(JSONArray(params.map { JSONObject(it) })))
-                .enqueue(object : EventCallback<Void> {
-                  override fun onResponse(call: EventCall<Void>, response: EventResponse<Void>) {
+                .enqueue(object : Callback<Void> {
+                  override fun onResponse(call: Call<Void>, response: Response<Void>) {
                     if (this@apply.isEnabled) {
                       params.size
                     }
                   }
 
-                  override fun onFailure(call: EventCall<Void>, t: Throwable) {
+                  override fun onFailure(call: Call<Void>, t: Throwable) {
                     if (this@apply.isEnabled) {
                       params.size
                     }

@@ -5,20 +5,16 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 import org.json.JSONArray
+import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
-
-/** The analytics service's call, response and callback: Retrofit's, under the names the tracker uses. */
-typealias EventCall<T> = retrofit2.Call<T>
-typealias EventResponse<T> = retrofit2.Response<T>
-typealias EventCallback<T> = retrofit2.Callback<T>
 
 /** The analytics service's API. */
 interface EventApi {
     /** Sends a batch of events. */
     @POST("events/batch")
-    fun batchEvent(@Body body: BatchEventBody): EventCall<Void>
+    fun batchEvent(@Body body: BatchEventBody): Call<Void>
 }
 
 /** A batch of events, sent as the JSON array of the events. */
