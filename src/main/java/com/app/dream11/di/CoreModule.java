@@ -16,19 +16,19 @@ import common.ColorState;
 import common.ContactPicker;
 import common.ContentHolder;
 import common.DrawableHolder;
-import common.ProvidesDependency;
+import dagger.Provides;
 import common.ResourceHolder;
 import common.ServiceHandle;
 
 public final class CoreModule {
-    @ProvidesDependency
+    @Provides
     public final ResourceHolder<ColorState> holder() {
         // The raw cast hands out the shared DrawableHolder singleton under the ColorState type
         // without a runtime check.
         return (ResourceHolder) DrawableHolder.INSTANCE;
     }
 
-    @ProvidesDependency
+    @Provides
     public final IAppDataProvider dataProvider() {
         // Both providers come from process-wide singletons, and the check fails at provision time
         // if one is still null.
@@ -37,19 +37,19 @@ public final class CoreModule {
         return provider;
     }
 
-    @ProvidesDependency
+    @Provides
     public final ServiceHandle serviceHandle() {
         ServiceHandle provider = ServiceFactory.getInstance().provider;
         Checks.checkValue(provider, "getInstance().provider");
         return provider;
     }
 
-    @ProvidesDependency
+    @Provides
     public final ContactPicker contactPicker() {
         return (ContactPicker) ContentHolder.INSTANCE;
     }
 
-    @ProvidesDependency
+    @Provides
     public final AppConfig appConfig() {
         ApplicationInitializer appInitializer = ApplicationInitializer.INSTANCE;
         // Checked before init so a missing application instance fails here instead of inside the
