@@ -1,12 +1,12 @@
 package o;
 
-import o.ListViewCompat;
+import javax.inject.Singleton;
 import o.getKeyFrames;
 
 /**
  * Contract declaration to provide injected dependency.
  */
-@ListViewCompat
+@Singleton
 public interface FramesComponent {
     /**
      * Each call hands back the getKeyFrames this component supplies.

@@ -2,12 +2,13 @@ package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubcomp.Mqtt5PubCompReasonCode;
+import javax.inject.Singleton;
 
 /**
  * Decodes an MQTT 5 PUBCOMP packet body: a two-byte packet identifier, then an optional reason
  * code and property list.
  */
-@ListViewCompat
+@Singleton
 public class PubCompDecoder implements getSvid {
 
     @ListPopupWindowCompat$Api19Impl

@@ -1,8 +1,9 @@
 package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import javax.inject.Singleton;
 
-@ListViewCompat
+@Singleton
 public class SatelliteDecoder implements MessageDecoder {
     @ListPopupWindowCompat$Api19Impl
     SatelliteDecoder() {}

@@ -2,8 +2,9 @@ package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.mqtt.mqtt3.message.subscribe.suback.Mqtt3SubAckReturnCode;
+import javax.inject.Singleton;
 
-@ListViewCompat
+@Singleton
 public class SubAckDecoder implements PayloadDecoder
 {
     @ConstructorMarker

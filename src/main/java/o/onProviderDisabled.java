@@ -2,8 +2,9 @@ package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubrec.Mqtt5PubRecReasonCode;
+import javax.inject.Singleton;
 
-@ListViewCompat
+@Singleton
 public class onProviderDisabled implements getSvid {
   @Override
   public createLocaleList decode(int flags, getPaddingStart input, getSatelliteCount decoderContext) throws MqttDecoderException {

@@ -12,7 +12,7 @@ import common.EventsMediator;
 import common.ModuleProvider;
 import common.ModuleProviderImpl;
 
-import o.ListViewCompat;
+import javax.inject.Singleton;
 
 public final class EventsModule {
     private final CoreClient coreClient;
@@ -26,27 +26,27 @@ public final class EventsModule {
         this.config = config;
     }
 
-    @ListViewCompat
+    @Singleton
     public final ModuleProvider moduleProvider() {
         return new ModuleProviderImpl(coreClient, config);
     }
 
-    @ListViewCompat
+    @Singleton
     public final DrsDataSource drsDataSource(ModuleProvider moduleProvider) {
         return new DrsDataSourceImpl(moduleProvider);
     }
 
-    @ListViewCompat
+    @Singleton
     public final EventsMediator mediator(DrsDataSource drsDataSource, ModuleProvider moduleProvider, EventsGlobalPropsManager eventsGlobalPropsManager) {
         return new EventsMediator(drsDataSource, eventsGlobalPropsManager, moduleProvider);
     }
 
-    @ListViewCompat
+    @Singleton
     public final EventsGlobalPropsManager eventsGlobalPropsManager(DrsDataSource drsDataSource) {
         return new EventsGlobalPropsManager(drsDataSource, config);
     }
 
-    @ListViewCompat
+    @Singleton
     public final EventsController controller(EventsMediator mediator) {
         return new EventsControllerImpl(mediator);
     }

@@ -2,7 +2,7 @@ package com.dream.sports.provider.di;
 
 import com.dream.sports.pluggermodule.base.CoreClient;
 
-import o.ListViewCompat;
+import javax.inject.Singleton;
 import o.Motion;
 import o.Motion$1;
 import o.findEmptySlot;
@@ -23,19 +23,19 @@ public final class AuthProviderModule {
         this.config = config;
     }
 
-    @ListViewCompat
+    @Singleton
     public final removeFromHashMap provideModuleProvider() {
         // The same client and config passed to the constructor are handed on to every module
         // provider built here.
         return (removeFromHashMap) new findEmptySlot(this.coreClient, this.config);
     }
 
-    @ListViewCompat
+    @Singleton
     public final getTransformPivotTarget provideDrsDataSource(removeFromHashMap moduleProvider) {
         return new getStartX(moduleProvider);
     }
 
-    @ListViewCompat
+    @Singleton
     public final Motion$1 provideMotion(
             getTransformPivotTarget drsDataSource
     ) {

@@ -2,10 +2,10 @@ package com.dream.sports.pluggermodule.base.di;
 
 import com.dream.sports.pluggermodule.base.CoreClient;
 
-import o.ListViewCompat;
+import javax.inject.Singleton;
 
 public final class CoreModule {
-    @ListViewCompat
+    @Singleton
     public final CoreClient coreClient() {
         return new CoreClient();
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import common.AppDatabase;
 
-import o.ListViewCompat;
+import javax.inject.Singleton;
 
 public final class DatabaseModule {
     private final Context context;
@@ -15,12 +15,12 @@ public final class DatabaseModule {
         this.context = context;
     }
 
-    @ListViewCompat
+    @Singleton
     public final AppDatabase database() {
         return new AppDatabase(context);
     }
 
-    @ListViewCompat
+    @Singleton
     public final Gson gson() {
         return new Gson();
     }

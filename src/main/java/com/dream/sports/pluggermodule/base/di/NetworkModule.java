@@ -14,7 +14,7 @@ import common.ApiConfig;
 import common.NetworkClient;
 import common.NetworkConfig;
 
-import o.ListViewCompat;
+import javax.inject.Singleton;
 import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
@@ -28,34 +28,34 @@ public final class NetworkModule {
         this.context = context;
     }
 
-    @ListViewCompat
+    @Singleton
     public final NetworkClient networkClient() {
         // The base URL and cache size are read from the HTTP config each time a client is built.
         return new NetworkClient(context, config.getHttpConfig().getBaseUrl(), config.getHttpConfig().getCacheConfig().getCacheSize());
     }
 
-    @ListViewCompat
+    @Singleton
     public final NetworkConfig config() {
         return this.config;
     }
 
-    @ListViewCompat
+    @Singleton
     public final OkHttpClient okHttpClient(Lazy<NetworkClient> networkClient) {
         return (networkClient.get().getOkHttpClient());
     }
 
-    @ListViewCompat
+    @Singleton
     public final Retrofit retrofit(Lazy<NetworkClient> networkClient) {
         return networkClient.get().getRetrofit();
     }
 
-    @ListViewCompat
+    @Singleton
     public final IApi api(Lazy<Retrofit> retrofit) {
         IApi api = retrofit.get().create(IApi.class);
         return api;
     }
 
-    @ListViewCompat
+    @Singleton
     public final ApiConfig apiConfig(Lazy<IApi> httpInterface) {
         IApi api = httpInterface.get();
         boolean useCache = this.config.getHttpConfig().shouldUseCache();

@@ -5,7 +5,7 @@ import android.content.Context;
 import common.AppDao;
 import common.AppDatabase;
 
-import o.ListViewCompat;
+import javax.inject.Singleton;
 
 public final class ServiceModule {
     private final Context context;
@@ -14,12 +14,12 @@ public final class ServiceModule {
         this.context = context;
     }
 
-    @ListViewCompat
+    @Singleton
     public final Context context() {
         return context;
     }
 
-    @ListViewCompat
+    @Singleton
     public final AppDao dao(AppDatabase databaseInjector) {
         return databaseInjector.getDao();
     }
