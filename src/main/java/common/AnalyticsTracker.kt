@@ -14,7 +14,7 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.NewEvents
 
-import o.`ListPopupWindowCompat$Api19Impl`
+import javax.inject.Inject
 import io.reactivex.disposables.Disposable
 import o.getPointerId
 import o.unsetSystemUiFlag
@@ -150,7 +150,7 @@ public abstract class AnalyticsTracker(
     /**
      * Exponential backoff starting from one second, with up to five seconds of random jitter added.
      */
-    class ExponentialBackoffPolicy @`ListPopupWindowCompat$Api19Impl` constructor() : BackoffPolicy {
+    class ExponentialBackoffPolicy @Inject constructor() : BackoffPolicy {
 
         private val random = Random()
 

@@ -3,10 +3,10 @@ package core
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.`ListPopupWindowCompat$Api19Impl`
+import javax.inject.Inject
 import o.onItemRangeInserted
 
-class EventPropertiesProvider @`ListPopupWindowCompat$Api19Impl` constructor(experimentRepository: ExperimentRepository,
+class EventPropertiesProvider @Inject constructor(experimentRepository: ExperimentRepository,
                                                                             motionConfig: BaseConfig,) {
     var properties = hashMapOf<String, Any?>()
 

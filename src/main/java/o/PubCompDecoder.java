@@ -3,6 +3,7 @@ package o;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubcomp.Mqtt5PubCompReasonCode;
 import javax.inject.Singleton;
+import javax.inject.Inject;
 
 /**
  * Decodes an MQTT 5 PUBCOMP packet body: a two-byte packet identifier, then an optional reason
@@ -11,7 +12,7 @@ import javax.inject.Singleton;
 @Singleton
 public class PubCompDecoder implements getSvid {
 
-    @ListPopupWindowCompat$Api19Impl
+    @Inject
     PubCompDecoder() {
     }
 

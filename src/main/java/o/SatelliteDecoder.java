@@ -2,10 +2,11 @@ package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import javax.inject.Singleton;
+import javax.inject.Inject;
 
 @Singleton
 public class SatelliteDecoder implements MessageDecoder {
-    @ListPopupWindowCompat$Api19Impl
+    @Inject
     SatelliteDecoder() {}
 
     @Override

@@ -3,6 +3,7 @@ package o;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubrec.Mqtt5PubRecReasonCode;
 import javax.inject.Singleton;
+import javax.inject.Inject;
 
 @Singleton
 public class onProviderDisabled implements getSvid {
@@ -11,7 +12,7 @@ public class onProviderDisabled implements getSvid {
     return decodePubRec(flags, input, decoderContext);
   }
   
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   onProviderDisabled() {}
   
   /**

@@ -3,6 +3,7 @@ package o;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubrel.Mqtt5PubRelReasonCode;
 import javax.inject.Singleton;
+import javax.inject.Inject;
 
 @Singleton
 public class onProviderEnabled implements getSvid {
@@ -11,7 +12,7 @@ public class onProviderEnabled implements getSvid {
     return decodePubRel(flags, input, decoderContext);
   }
   
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   onProviderEnabled() {}
   
   /**

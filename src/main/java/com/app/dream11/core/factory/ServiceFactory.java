@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import dagger.Lazy;
 
-import o.ListPopupWindowCompat$Api19Impl;
+import javax.inject.Inject;
 import shared.AppHttpClient;
 import shared.AppService;
 import shared.ChatService;
@@ -32,34 +32,34 @@ import shared.UrlPreviewService;
  * filled by ServiceInjector in init, so every getter here assumes init has already run.
  */
 public class ServiceFactory {
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<EventServices> eventServices;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<ChatService> chatService;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<Device> device;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<EventServicesManager> eventServicesManager;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<AppHttpClient> httpClient;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<AppService> appService;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<ExperimentServices> experimentServices;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<ExternalServices> externalServices;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<UrlPreviewService> urlPreviewService;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<GameConfigService> gameConfigService;
   public ServiceProvider serviceProvider;
   /** The same service provider, as the features are handed it. */
   public common.ServiceHandle provider;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<PlatformService> platformService;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<CoreServices> coreServices;
-  @ListPopupWindowCompat$Api19Impl
+  @Inject
   public Lazy<SessionServices> sessionServices;
   private static ServiceFactory instance;
 
