@@ -1,6 +1,7 @@
 package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import javax.inject.Inject;
 
 @SingleInstance
 public class PacketIdDecoder
@@ -10,7 +11,7 @@ public class PacketIdDecoder
         return this.decode(n, buffer);
     }
 
-    @Injected
+    @Inject
     PacketIdDecoder() {
     }
 

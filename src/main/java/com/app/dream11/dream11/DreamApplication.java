@@ -68,7 +68,7 @@ import common.EventStream;
 import common.ExperimentFetcher;
 import common.FetchCompletionHandler;
 import common.Infrastructure;
-import common.Injected;
+import javax.inject.Inject;
 import common.InstabugInitializer;
 import common.IsolatedMode;
 import common.LatestValueSubject;
@@ -100,7 +100,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private AnimationAssetLoader animationLoader;
 
     private SignupDataHolder signupDataHolder;
-    @Injected
+    @Inject
     Infrastructure infrastructure;
     private ReactApplication reactApplication;
 
