@@ -2,7 +2,7 @@ package app
 
 import android.content.Context
 import com.google.gson.Gson
-import javax.inject.Inject as ClientConstructor
+import javax.inject.Inject
 import o.TlsSocketFactory
 import java.security.KeyStore
 import java.util.Arrays
@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class ApiClient2Native @ClientConstructor constructor(
+class ApiClient2Native @Inject constructor(
         context: Context,
         var baseUrl: String,
         callTimeout: Long
