@@ -8,14 +8,14 @@ import java.util.Map;
  * optional fields left out.
  */
 public final class GroupParticipantRemoveInitiatedEvent implements DifferentialInterpolator {
-    private final partition channelUrl;
+    private final ChatChannelUrl channelUrl;
     private final getHorizontalChainWeight screen;
 
     /**
      * channelUrl, isAdmin and otherUserId are checked up front, so later calls on them assume
      * non-null; the other three may be null.
      */
-    public GroupParticipantRemoveInitiatedEvent(partition channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, reason otherUserId, getHorizontalChainWeight screen) {
+    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, reason otherUserId, getHorizontalChainWeight screen) {
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
         sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
         sendEventForVirtualView.Instrument(otherUserId, "_otherUserId");

@@ -8,7 +8,7 @@ import java.util.Map;
  * isAdmin, rank progress, source) are optional.
  */
 public final class MotionWidget$Motion implements DifferentialInterpolator {
-    private final partition channelUrl;
+    private final ChatChannelUrl channelUrl;
     private final swap channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TimeCycleSplineSet$Sort groupLeaderboardRank;
@@ -20,7 +20,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final setHorizontalChainStyle source;
     private final visibility tourId;
 
-    public MotionWidget$Motion(partition channelUrl,
+    public MotionWidget$Motion(ChatChannelUrl channelUrl,
             swap channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
             TimeCycleSplineSet$Sort groupLeaderboardRank,

@@ -8,14 +8,14 @@ import java.util.Map;
  * null and is then left out of the map.
  */
 public final class MotionWidget implements DifferentialInterpolator {
-    private final partition channelUrl;
+    private final ChatChannelUrl channelUrl;
     private final swap channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
     private final getNextJsonElement otherUserId;
     private final setHorizontalChainStyle source;
 
-    public MotionWidget(partition channelUrl, swap channelCustomType,
+    public MotionWidget(ChatChannelUrl channelUrl, swap channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
             TypedValues$TransitionType isAdmin, getNextJsonElement otherUserId,
             setHorizontalChainStyle source) {

@@ -5,14 +5,14 @@ import java.util.Map;
 
 public final class initScreen implements DifferentialInterpolator {
 
-    private final partition channelUrl;
+    private final ChatChannelUrl channelUrl;
     private final swap channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
     private final OtherUserId otherUserId;
     private final setHorizontalChainStyle source;
 
-    public initScreen(partition channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, setHorizontalChainStyle source) {
+    public initScreen(ChatChannelUrl channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, setHorizontalChainStyle source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
         // null test. Unlike in initPath, source may be null and is then left out.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");

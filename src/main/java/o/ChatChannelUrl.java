@@ -3,10 +3,10 @@ package o;
 /**
  * The chat channel's URL, sent with chat analytics events.
  */
-public final class partition {
+public final class ChatChannelUrl {
     private final String value;
 
-    public partition(String value) {
+    public ChatChannelUrl(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class partition {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof partition && this.value.equals(((partition) obj).value));
+        return this == obj || (obj instanceof ChatChannelUrl && this.value.equals(((ChatChannelUrl) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class partition {
 
     @Override
     public String toString() {
-        return "partition(value=" + this.value + ')';
+        return "ChatChannelUrl(value=" + this.value + ')';
     }
 }
