@@ -15,7 +15,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
      * channelUrl, isAdmin and otherUserId are checked up front, so later calls on them assume
      * non-null; the other three may be null.
      */
-    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, reason otherUserId, getHorizontalChainWeight screen) {
+    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, reason otherUserId, getHorizontalChainWeight screen) {
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
         sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
         sendEventForVirtualView.Instrument(otherUserId, "_otherUserId");
@@ -35,7 +35,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         map.put("eventName", "GroupParticipantRemoveInitiated");
         map.put("channelUrl", this.channelUrl.valueOf());
         // Optional values are read into locals once before the null check.
-        swap swap = this.channelCustomType;
+        ChatChannelCustomType swap = this.channelCustomType;
         if (swap != null) {
             map.put("channel_custom_type", swap.InstrumentAction());
         }
@@ -52,7 +52,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         return map;
     }
 
-    private final swap channelCustomType;
+    private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
     private final reason otherUserId;
@@ -94,7 +94,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         // Standard 31-multiplier chain over the six fields in equals order, with 0 standing in for
         // each null optional field.
         int hashCode = this.channelUrl.hashCode();
-        swap swap = this.channelCustomType;
+        ChatChannelCustomType swap = this.channelCustomType;
         int i = 0;
         int hashCode2 = (hashCode * 31) + (swap == null ? 0 : swap.hashCode());
         KeyCycleOscillator$IntFloatFloatSort memberCount = this.channelMemberCount;

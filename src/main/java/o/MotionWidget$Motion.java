@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final ChatChannelUrl channelUrl;
-    private final swap channelCustomType;
+    private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TimeCycleSplineSet$Sort groupLeaderboardRank;
     private final TypedBundle groupLeaderboardStatus;
@@ -21,7 +21,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final visibility tourId;
 
     public MotionWidget$Motion(ChatChannelUrl channelUrl,
-            swap channelCustomType,
+            ChatChannelCustomType channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
             TimeCycleSplineSet$Sort groupLeaderboardRank,
             TypedBundle groupLeaderboardStatus,

@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public final class MotionWidget implements DifferentialInterpolator {
     private final ChatChannelUrl channelUrl;
-    private final swap channelCustomType;
+    private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
     private final getNextJsonElement otherUserId;
     private final setHorizontalChainStyle source;
 
-    public MotionWidget(ChatChannelUrl channelUrl, swap channelCustomType,
+    public MotionWidget(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
             TypedValues$TransitionType isAdmin, getNextJsonElement otherUserId,
             setHorizontalChainStyle source) {

@@ -8,7 +8,7 @@ import java.util.Map;
  * required.
  */
 public final class getWidgetFrame implements DifferentialInterpolator {
-    private final swap channelCustomType;
+    private final ChatChannelCustomType channelCustomType;
 
     private final KeyFrameArray channelMemberCount;
 
@@ -21,7 +21,7 @@ public final class getWidgetFrame implements DifferentialInterpolator {
     /**
      * Only value goes through the argument check; the other four fields may be null.
      */
-    public getWidgetFrame(swap channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, getObjectOrNull isAdmin, suggested value) {
+    public getWidgetFrame(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, getObjectOrNull isAdmin, suggested value) {
         sendEventForVirtualView.Instrument(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;

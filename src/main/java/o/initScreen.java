@@ -6,13 +6,13 @@ import java.util.Map;
 public final class initScreen implements DifferentialInterpolator {
 
     private final ChatChannelUrl channelUrl;
-    private final swap channelCustomType;
+    private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
     private final OtherUserId otherUserId;
     private final setHorizontalChainStyle source;
 
-    public initScreen(ChatChannelUrl channelUrl, swap channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, setHorizontalChainStyle source) {
+    public initScreen(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, setHorizontalChainStyle source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
         // null test. Unlike in initPath, source may be null and is then left out.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
@@ -34,7 +34,7 @@ public final class initScreen implements DifferentialInterpolator {
         final Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "ChatImageUploadInitiated");
         hashMap.put("channelUrl", this.channelUrl.valueOf());
-        final swap channelCustomType = this.channelCustomType;
+        final ChatChannelCustomType channelCustomType = this.channelCustomType;
         if (channelCustomType != null) {
             hashMap.put("channel_custom_type", channelCustomType.InstrumentAction());
         }
@@ -77,7 +77,7 @@ public final class initScreen implements DifferentialInterpolator {
     @Override
     public int hashCode() {
         final int hashCode = this.channelUrl.hashCode();
-        final swap channelCustomType = this.channelCustomType;
+        final ChatChannelCustomType channelCustomType = this.channelCustomType;
         int n = 0;
         final int n2 = (channelCustomType == null) ? 0 : channelCustomType.hashCode();
         final KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;

@@ -3,10 +3,10 @@ package o;
 /**
  * The chat channel's custom type, sent with chat analytics events.
  */
-public final class swap {
+public final class ChatChannelCustomType {
     private final String value;
 
-    public swap(String value) {
+    public ChatChannelCustomType(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class swap {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof swap && this.value.equals(((swap) obj).value));
+        return this == obj || (obj instanceof ChatChannelCustomType && this.value.equals(((ChatChannelCustomType) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class swap {
 
     @Override
     public String toString() {
-        return "swap(value=" + this.value + ')';
+        return "ChatChannelCustomType(value=" + this.value + ')';
     }
 }
