@@ -14,14 +14,14 @@ public final class getWidgetFrame implements DifferentialInterpolator {
 
     private final KeyFrameArray$CustomArray channelUrl;
 
-    private final getObjectOrNull isAdmin;
+    private final ChatAdminFlag isAdmin;
 
     private final suggested value;
 
     /**
      * Only value goes through the argument check; the other four fields may be null.
      */
-    public getWidgetFrame(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, getObjectOrNull isAdmin, suggested value) {
+    public getWidgetFrame(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ChatAdminFlag isAdmin, suggested value) {
         sendEventForVirtualView.Instrument(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;

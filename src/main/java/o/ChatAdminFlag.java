@@ -3,10 +3,10 @@ package o;
 /**
  * Whether the user is an admin of the chat channel, sent with chat analytics events.
  */
-public final class getObjectOrNull {
+public final class ChatAdminFlag {
     private final boolean value;
 
-    public getObjectOrNull(boolean value) {
+    public ChatAdminFlag(boolean value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class getObjectOrNull {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof getObjectOrNull && this.value == ((getObjectOrNull) obj).value);
+        return this == obj || (obj instanceof ChatAdminFlag && this.value == ((ChatAdminFlag) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class getObjectOrNull {
 
     @Override
     public String toString() {
-        return "getObjectOrNull(value=" + this.value + ')';
+        return "ChatAdminFlag(value=" + this.value + ')';
     }
 }
