@@ -12,12 +12,12 @@ public final class MotionWidget implements DifferentialInterpolator {
     private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
-    private final getNextJsonElement otherUserId;
+    private final ChatOtherUserId otherUserId;
     private final setHorizontalChainStyle source;
 
     public MotionWidget(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
-            TypedValues$TransitionType isAdmin, getNextJsonElement otherUserId,
+            TypedValues$TransitionType isAdmin, ChatOtherUserId otherUserId,
             setHorizontalChainStyle source) {
         // Rejects a null channel URL up front, since the map, equals and hashCode below all
         // dereference it without a null check.

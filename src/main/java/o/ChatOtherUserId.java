@@ -3,10 +3,10 @@ package o;
 /**
  * The other user's id in a one-to-one chat, sent with chat analytics events.
  */
-public final class getNextJsonElement {
+public final class ChatOtherUserId {
     private final long value;
 
-    public getNextJsonElement(long value) {
+    public ChatOtherUserId(long value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class getNextJsonElement {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof getNextJsonElement && this.value == ((getNextJsonElement) obj).value);
+        return this == obj || (obj instanceof ChatOtherUserId && this.value == ((ChatOtherUserId) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class getNextJsonElement {
 
     @Override
     public String toString() {
-        return "getNextJsonElement(value=" + this.value + ')';
+        return "ChatOtherUserId(value=" + this.value + ')';
     }
 }
