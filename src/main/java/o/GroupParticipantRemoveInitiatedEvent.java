@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public final class GroupParticipantRemoveInitiatedEvent implements DifferentialInterpolator {
     private final ChatChannelUrl channelUrl;
-    private final getHorizontalChainWeight screen;
+    private final ChatEventScreen screen;
 
     /**
      * channelUrl, isAdmin and otherUserId are checked up front, so later calls on them assume
      * non-null; the other three may be null.
      */
-    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, reason otherUserId, getHorizontalChainWeight screen) {
+    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, reason otherUserId, ChatEventScreen screen) {
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
         sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
         sendEventForVirtualView.Instrument(otherUserId, "_otherUserId");
@@ -45,7 +45,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         }
         map.put("isAdmin", this.isAdmin.InstrumentAction());
         map.put("otherUserId", this.otherUserId.InstrumentAction());
-        getHorizontalChainWeight screen = this.screen;
+        ChatEventScreen screen = this.screen;
         if (screen != null) {
             map.put("screen", screen.Instrument());
         }
@@ -102,7 +102,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         // adding otherUserId's hash.
         int hashCode3 = ((((hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode())) * 31) + this.isAdmin.hashCode()) * 31;
         int hashCode4 = this.otherUserId.hashCode();
-        getHorizontalChainWeight screen = this.screen;
+        ChatEventScreen screen = this.screen;
         if (screen != null) {
             i = screen.hashCode();
         }

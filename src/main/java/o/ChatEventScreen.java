@@ -3,10 +3,10 @@ package o;
 /**
  * The screen an event was raised on, sent with chat analytics events.
  */
-public final class getHorizontalChainWeight {
+public final class ChatEventScreen {
     private final String value;
 
-    public getHorizontalChainWeight(String value) {
+    public ChatEventScreen(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class getHorizontalChainWeight {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof getHorizontalChainWeight && this.value.equals(((getHorizontalChainWeight) obj).value));
+        return this == obj || (obj instanceof ChatEventScreen && this.value.equals(((ChatEventScreen) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class getHorizontalChainWeight {
 
     @Override
     public String toString() {
-        return "getHorizontalChainWeight(value=" + this.value + ')';
+        return "ChatEventScreen(value=" + this.value + ')';
     }
 }
