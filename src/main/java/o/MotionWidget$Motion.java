@@ -14,7 +14,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final TimeCycleSplineSet$Sort groupLeaderboardRank;
     private final TypedBundle groupLeaderboardStatus;
     private final TypedValues$TransitionType isAdmin;
-    private final baselineToTop rankProgress;
+    private final LeaderboardRankProgress rankProgress;
     private final pivotX selection;
     private final rotationY slotPosition;
     private final setHorizontalChainStyle source;
@@ -26,7 +26,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
             TimeCycleSplineSet$Sort groupLeaderboardRank,
             TypedBundle groupLeaderboardStatus,
             TypedValues$TransitionType isAdmin,
-            baselineToTop rankProgress,
+            LeaderboardRankProgress rankProgress,
             pivotX selection,
             rotationY slotPosition,
             setHorizontalChainStyle source,

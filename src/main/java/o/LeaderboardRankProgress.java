@@ -3,10 +3,10 @@ package o;
 /**
  * The user's rank progress on the group leaderboard, sent with chat analytics events.
  */
-public final class baselineToTop {
+public final class LeaderboardRankProgress {
     private final String value;
 
-    public baselineToTop(String value) {
+    public LeaderboardRankProgress(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class baselineToTop {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof baselineToTop && this.value.equals(((baselineToTop) obj).value));
+        return this == obj || (obj instanceof LeaderboardRankProgress && this.value.equals(((LeaderboardRankProgress) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class baselineToTop {
 
     @Override
     public String toString() {
-        return "baselineToTop(value=" + this.value + ')';
+        return "LeaderboardRankProgress(value=" + this.value + ')';
     }
 }
