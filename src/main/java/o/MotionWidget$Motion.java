@@ -15,7 +15,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final TypedBundle groupLeaderboardStatus;
     private final TypedValues$TransitionType isAdmin;
     private final LeaderboardRankProgress rankProgress;
-    private final pivotX selection;
+    private final ChatSelection selection;
     private final rotationY slotPosition;
     private final setHorizontalChainStyle source;
     private final visibility tourId;
@@ -27,7 +27,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
             TypedBundle groupLeaderboardStatus,
             TypedValues$TransitionType isAdmin,
             LeaderboardRankProgress rankProgress,
-            pivotX selection,
+            ChatSelection selection,
             rotationY slotPosition,
             setHorizontalChainStyle source,
             visibility tourId) {

@@ -3,10 +3,10 @@ package o;
 /**
  * What the user selected, sent with chat analytics events.
  */
-public final class pivotX {
+public final class ChatSelection {
     private final String value;
 
-    public pivotX(String value) {
+    public ChatSelection(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class pivotX {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof pivotX && this.value.equals(((pivotX) obj).value));
+        return this == obj || (obj instanceof ChatSelection && this.value.equals(((ChatSelection) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class pivotX {
 
     @Override
     public String toString() {
-        return "pivotX(value=" + this.value + ')';
+        return "ChatSelection(value=" + this.value + ')';
     }
 }
