@@ -16,7 +16,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final TypedValues$TransitionType isAdmin;
     private final LeaderboardRankProgress rankProgress;
     private final ChatSelection selection;
-    private final rotationY slotPosition;
+    private final ClickedSlotPosition slotPosition;
     private final setHorizontalChainStyle source;
     private final visibility tourId;
 
@@ -28,7 +28,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
             TypedValues$TransitionType isAdmin,
             LeaderboardRankProgress rankProgress,
             ChatSelection selection,
-            rotationY slotPosition,
+            ClickedSlotPosition slotPosition,
             setHorizontalChainStyle source,
             visibility tourId) {
         // Null checks cover exactly the fields read unconditionally below; making one of these

@@ -3,10 +3,10 @@ package o;
 /**
  * The position of the clicked slot, sent with chat analytics events.
  */
-public final class rotationY {
+public final class ClickedSlotPosition {
     private final int value;
 
-    public rotationY(int value) {
+    public ClickedSlotPosition(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class rotationY {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof rotationY && this.value == ((rotationY) obj).value);
+        return this == obj || (obj instanceof ClickedSlotPosition && this.value == ((ClickedSlotPosition) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class rotationY {
 
     @Override
     public String toString() {
-        return "rotationY(value=" + this.value + ')';
+        return "ClickedSlotPosition(value=" + this.value + ')';
     }
 }
