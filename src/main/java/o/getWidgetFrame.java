@@ -16,12 +16,12 @@ public final class getWidgetFrame implements DifferentialInterpolator {
 
     private final ChatAdminFlag isAdmin;
 
-    private final suggested value;
+    private final ChatEventValue value;
 
     /**
      * Only value goes through the argument check; the other four fields may be null.
      */
-    public getWidgetFrame(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ChatAdminFlag isAdmin, suggested value) {
+    public getWidgetFrame(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ChatAdminFlag isAdmin, ChatEventValue value) {
         sendEventForVirtualView.Instrument(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;

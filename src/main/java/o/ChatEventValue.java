@@ -3,10 +3,10 @@ package o;
 /**
  * The value an event carries, sent with chat analytics events.
  */
-public final class suggested {
+public final class ChatEventValue {
     private final String value;
 
-    public suggested(String value) {
+    public ChatEventValue(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class suggested {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof suggested && this.value.equals(((suggested) obj).value));
+        return this == obj || (obj instanceof ChatEventValue && this.value.equals(((ChatEventValue) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class suggested {
 
     @Override
     public String toString() {
-        return "suggested(value=" + this.value + ')';
+        return "ChatEventValue(value=" + this.value + ')';
     }
 }
