@@ -3,10 +3,10 @@ package o;
 /**
  * The id of the participant removed from a group, sent with chat analytics events.
  */
-public final class reason {
+public final class RemovedParticipantId {
     private final long value;
 
-    public reason(long value) {
+    public RemovedParticipantId(long value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class reason {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof reason && this.value == ((reason) obj).value);
+        return this == obj || (obj instanceof RemovedParticipantId && this.value == ((RemovedParticipantId) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class reason {
 
     @Override
     public String toString() {
-        return "reason(value=" + this.value + ')';
+        return "RemovedParticipantId(value=" + this.value + ')';
     }
 }
