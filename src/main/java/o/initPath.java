@@ -10,10 +10,10 @@ public final class initPath implements DifferentialInterpolator {
     private final getVerticalChainStyle roundId;
     private final setHorizontalChainStyle source;
     private final startToEnd status;
-    private final getErrors transType;
+    private final TransactionType transType;
     private final Percent transactionId;
 
-    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, getVerticalChainStyle roundId, setHorizontalChainStyle source, startToEnd status, getErrors transType, Percent transactionId) {
+    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, getVerticalChainStyle roundId, setHorizontalChainStyle source, startToEnd status, TransactionType transType, Percent transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         sendEventForVirtualView.Instrument(source, "_source");
@@ -51,7 +51,7 @@ public final class initPath implements DifferentialInterpolator {
         if (status != null) {
             hashMap.put("status", status.values());
         }
-        final getErrors transType = this.transType;
+        final TransactionType transType = this.transType;
         if (transType != null) {
             hashMap.put("transType", transType.values());
         }
@@ -95,7 +95,7 @@ public final class initPath implements DifferentialInterpolator {
         final int hashCode2 = this.source.hashCode();
         final startToEnd status = this.status;
         final int n4 = (status == null) ? 0 : status.hashCode();
-        final getErrors transType = this.transType;
+        final TransactionType transType = this.transType;
         final int n5 = (transType == null) ? 0 : transType.hashCode();
         final Percent transactionId = this.transactionId;
         if (transactionId != null) {

@@ -3,10 +3,10 @@ package o;
 /**
  * The type of a transaction, sent with analytics events.
  */
-public final class getErrors {
+public final class TransactionType {
     private final String value;
 
-    public getErrors(String value) {
+    public TransactionType(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class getErrors {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof getErrors && this.value.equals(((getErrors) obj).value));
+        return this == obj || (obj instanceof TransactionType && this.value.equals(((TransactionType) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class getErrors {
 
     @Override
     public String toString() {
-        return "getErrors(value=" + this.value + ')';
+        return "TransactionType(value=" + this.value + ')';
     }
 }
