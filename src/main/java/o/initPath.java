@@ -9,11 +9,11 @@ public final class initPath implements DifferentialInterpolator {
     private final MiniTabInfo miniTab;
     private final getVerticalChainStyle roundId;
     private final setHorizontalChainStyle source;
-    private final startToEnd status;
+    private final TransactionStatus status;
     private final TransactionType transType;
     private final Percent transactionId;
 
-    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, getVerticalChainStyle roundId, setHorizontalChainStyle source, startToEnd status, TransactionType transType, Percent transactionId) {
+    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, getVerticalChainStyle roundId, setHorizontalChainStyle source, TransactionStatus status, TransactionType transType, Percent transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         sendEventForVirtualView.Instrument(source, "_source");
@@ -47,7 +47,7 @@ public final class initPath implements DifferentialInterpolator {
             hashMap.put("roundId", roundId.$values());
         }
         hashMap.put("source", this.source.$values());
-        final startToEnd status = this.status;
+        final TransactionStatus status = this.status;
         if (status != null) {
             hashMap.put("status", status.values());
         }
@@ -93,7 +93,7 @@ public final class initPath implements DifferentialInterpolator {
         final getVerticalChainStyle roundId = this.roundId;
         final int n3 = (roundId == null) ? 0 : roundId.hashCode();
         final int hashCode2 = this.source.hashCode();
-        final startToEnd status = this.status;
+        final TransactionStatus status = this.status;
         final int n4 = (status == null) ? 0 : status.hashCode();
         final TransactionType transType = this.transType;
         final int n5 = (transType == null) ? 0 : transType.hashCode();

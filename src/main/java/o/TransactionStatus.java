@@ -3,10 +3,10 @@ package o;
 /**
  * The status of a transaction, sent with analytics events.
  */
-public final class startToEnd {
+public final class TransactionStatus {
     private final String value;
 
-    public startToEnd(String value) {
+    public TransactionStatus(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class startToEnd {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof startToEnd && this.value.equals(((startToEnd) obj).value));
+        return this == obj || (obj instanceof TransactionStatus && this.value.equals(((TransactionStatus) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class startToEnd {
 
     @Override
     public String toString() {
-        return "startToEnd(value=" + this.value + ')';
+        return "TransactionStatus(value=" + this.value + ')';
     }
 }
