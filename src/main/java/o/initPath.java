@@ -7,13 +7,13 @@ public final class initPath implements DifferentialInterpolator {
 
     private final KeyFrameArray$FloatArray contestId;
     private final MiniTabInfo miniTab;
-    private final getVerticalChainStyle roundId;
+    private final AnalyticsRoundId roundId;
     private final setHorizontalChainStyle source;
     private final TransactionStatus status;
     private final TransactionType transType;
     private final Percent transactionId;
 
-    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, getVerticalChainStyle roundId, setHorizontalChainStyle source, TransactionStatus status, TransactionType transType, Percent transactionId) {
+    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, setHorizontalChainStyle source, TransactionStatus status, TransactionType transType, Percent transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         sendEventForVirtualView.Instrument(source, "_source");
@@ -42,7 +42,7 @@ public final class initPath implements DifferentialInterpolator {
         if (miniTab != null) {
             hashMap.put("miniTab", miniTab.InstrumentAction());
         }
-        final getVerticalChainStyle roundId = this.roundId;
+        final AnalyticsRoundId roundId = this.roundId;
         if (roundId != null) {
             hashMap.put("roundId", roundId.$values());
         }
@@ -90,7 +90,7 @@ public final class initPath implements DifferentialInterpolator {
         final int n = (contestId == null) ? 0 : contestId.hashCode();
         final MiniTabInfo miniTab = this.miniTab;
         final int n2 = (miniTab == null) ? 0 : miniTab.hashCode();
-        final getVerticalChainStyle roundId = this.roundId;
+        final AnalyticsRoundId roundId = this.roundId;
         final int n3 = (roundId == null) ? 0 : roundId.hashCode();
         final int hashCode2 = this.source.hashCode();
         final TransactionStatus status = this.status;

@@ -3,10 +3,10 @@ package o;
 /**
  * The round's id, sent with analytics events.
  */
-public final class getVerticalChainStyle {
+public final class AnalyticsRoundId {
     private final int value;
 
-    public getVerticalChainStyle(int value) {
+    public AnalyticsRoundId(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class getVerticalChainStyle {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof getVerticalChainStyle && this.value == ((getVerticalChainStyle) obj).value);
+        return this == obj || (obj instanceof AnalyticsRoundId && this.value == ((AnalyticsRoundId) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class getVerticalChainStyle {
 
     @Override
     public String toString() {
-        return "getVerticalChainStyle(value=" + this.value + ')';
+        return "AnalyticsRoundId(value=" + this.value + ')';
     }
 }
