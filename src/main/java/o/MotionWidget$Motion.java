@@ -18,7 +18,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final ChatSelection selection;
     private final ClickedSlotPosition slotPosition;
     private final setHorizontalChainStyle source;
-    private final visibility tourId;
+    private final AnalyticsTourId tourId;
 
     public MotionWidget$Motion(ChatChannelUrl channelUrl,
             ChatChannelCustomType channelCustomType,
@@ -30,7 +30,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
             ChatSelection selection,
             ClickedSlotPosition slotPosition,
             setHorizontalChainStyle source,
-            visibility tourId) {
+            AnalyticsTourId tourId) {
         // Null checks cover exactly the fields read unconditionally below; making one of these
         // optional needs a null guard added in the map, in hashCode, and here removed.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");

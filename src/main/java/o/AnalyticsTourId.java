@@ -3,10 +3,10 @@ package o;
 /**
  * The tour's id, sent with analytics events.
  */
-public final class visibility {
+public final class AnalyticsTourId {
     private final int value;
 
-    public visibility(int value) {
+    public AnalyticsTourId(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class visibility {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof visibility && this.value == ((visibility) obj).value);
+        return this == obj || (obj instanceof AnalyticsTourId && this.value == ((AnalyticsTourId) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class visibility {
 
     @Override
     public String toString() {
-        return "visibility(value=" + this.value + ')';
+        return "AnalyticsTourId(value=" + this.value + ')';
     }
 }
