@@ -8,18 +8,18 @@ import java.util.Map;
  * optional and is left out of the map when null.
  */
 public final class applyParameters implements DifferentialInterpolator {
-    private final onDimensions screenName;
+    private final AnalyticsScreenName screenName;
     private final SplineSet$CoreSpline event;
     private final setHorizontalChainStyle source;
 
-    public applyParameters(onDimensions _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source) {
+    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source) {
         this.screenName = _screenName;
         this.event = _event;
         this.source = _source;
     }
 
     // Bits of mask mark arguments that fall back to null
-    public applyParameters(onDimensions _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source, int mask) {
+    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source, int mask) {
         // Bit 1 drops the screen name, bit 2 the event and bit 4 the source, so a mask of 7 yields
         // an event with no optional fields.
         this((mask & 1) != 0 ? null : _screenName, (mask & 2) != 0 ? null : _event, (mask & 4) != 0 ? null : _source);
@@ -29,7 +29,7 @@ public final class applyParameters implements DifferentialInterpolator {
     public final Map<String, Object> InstrumentAction() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "AppBackgroundCompleted");
-        onDimensions values = this.screenName;
+        AnalyticsScreenName values = this.screenName;
         if (values != null) {
             map.put("ScreenName", values.$values());
         }
@@ -68,7 +68,7 @@ public final class applyParameters implements DifferentialInterpolator {
 
     @Override
     public final int hashCode() {
-        onDimensions onDimensions = this.screenName;
+        AnalyticsScreenName onDimensions = this.screenName;
         // Standard 31-based combination with null counted as 0, kept consistent with equals over
         // the same three fields in the same order.
         int hashCode = (onDimensions == null ? 0 : onDimensions.hashCode()) * 31;

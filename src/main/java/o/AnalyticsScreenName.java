@@ -3,10 +3,10 @@ package o;
 /**
  * The name of the screen an event was raised on, sent with analytics events.
  */
-public final class onDimensions {
+public final class AnalyticsScreenName {
     private final String value;
 
-    public onDimensions(String value) {
+    public AnalyticsScreenName(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class onDimensions {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof onDimensions && this.value.equals(((onDimensions) obj).value));
+        return this == obj || (obj instanceof AnalyticsScreenName && this.value.equals(((AnalyticsScreenName) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class onDimensions {
 
     @Override
     public String toString() {
-        return "onDimensions(value=" + this.value + ')';
+        return "AnalyticsScreenName(value=" + this.value + ')';
     }
 }
