@@ -17,7 +17,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final LeaderboardRankProgress rankProgress;
     private final ChatSelection selection;
     private final ClickedSlotPosition slotPosition;
-    private final setHorizontalChainStyle source;
+    private final AnalyticsSource source;
     private final AnalyticsTourId tourId;
 
     public MotionWidget$Motion(ChatChannelUrl channelUrl,
@@ -29,7 +29,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
             LeaderboardRankProgress rankProgress,
             ChatSelection selection,
             ClickedSlotPosition slotPosition,
-            setHorizontalChainStyle source,
+            AnalyticsSource source,
             AnalyticsTourId tourId) {
         // Null checks cover exactly the fields read unconditionally below; making one of these
         // optional needs a null guard added in the map, in hashCode, and here removed.

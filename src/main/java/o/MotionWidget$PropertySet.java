@@ -10,9 +10,9 @@ import java.util.Map;
 public final class MotionWidget$PropertySet implements DifferentialInterpolator {
     private final SplineSet$CustomSet errorCode;
     private final SplineSet$CustomSpline errorMessage;
-    private final setHorizontalChainStyle source;
+    private final AnalyticsSource source;
 
-    public MotionWidget$PropertySet(SplineSet$CustomSet errorCode, SplineSet$CustomSpline errorMessage, setHorizontalChainStyle source) {
+    public MotionWidget$PropertySet(SplineSet$CustomSet errorCode, SplineSet$CustomSpline errorMessage, AnalyticsSource source) {
         // Only errorCode and source are checked because they are dereferenced unguarded in the map
         // and in hashCode.
         sendEventForVirtualView.Instrument(errorCode, "_errorCode");

@@ -13,12 +13,12 @@ public final class MotionWidget implements DifferentialInterpolator {
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
     private final ChatOtherUserId otherUserId;
-    private final setHorizontalChainStyle source;
+    private final AnalyticsSource source;
 
     public MotionWidget(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
             TypedValues$TransitionType isAdmin, ChatOtherUserId otherUserId,
-            setHorizontalChainStyle source) {
+            AnalyticsSource source) {
         // Rejects a null channel URL up front, since the map, equals and hashCode below all
         // dereference it without a null check.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");

@@ -10,16 +10,16 @@ import java.util.Map;
 public final class applyParameters implements DifferentialInterpolator {
     private final AnalyticsScreenName screenName;
     private final SplineSet$CoreSpline event;
-    private final setHorizontalChainStyle source;
+    private final AnalyticsSource source;
 
-    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source) {
+    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source) {
         this.screenName = _screenName;
         this.event = _event;
         this.source = _source;
     }
 
     // Bits of mask mark arguments that fall back to null
-    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, setHorizontalChainStyle _source, int mask) {
+    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source, int mask) {
         // Bit 1 drops the screen name, bit 2 the event and bit 4 the source, so a mask of 7 yields
         // an event with no optional fields.
         this((mask & 1) != 0 ? null : _screenName, (mask & 2) != 0 ? null : _event, (mask & 4) != 0 ? null : _source);
@@ -37,7 +37,7 @@ public final class applyParameters implements DifferentialInterpolator {
         if (event != null) {
             map.put("event", event.Instrument());
         }
-        setHorizontalChainStyle source = this.source;
+        AnalyticsSource source = this.source;
         if (source != null) {
             map.put("source", source.$values());
         }
@@ -74,7 +74,7 @@ public final class applyParameters implements DifferentialInterpolator {
         int hashCode = (onDimensions == null ? 0 : onDimensions.hashCode()) * 31;
         SplineSet$CoreSpline event = this.event;
         int hashCode2 = (hashCode + (event == null ? 0 : event.hashCode())) * 31;
-        setHorizontalChainStyle setHorizontalChainStyle = this.source;
+        AnalyticsSource setHorizontalChainStyle = this.source;
         return hashCode2 + (setHorizontalChainStyle != null ? setHorizontalChainStyle.hashCode() : 0);
     }
 

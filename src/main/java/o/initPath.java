@@ -8,12 +8,12 @@ public final class initPath implements DifferentialInterpolator {
     private final KeyFrameArray$FloatArray contestId;
     private final MiniTabInfo miniTab;
     private final AnalyticsRoundId roundId;
-    private final setHorizontalChainStyle source;
+    private final AnalyticsSource source;
     private final TransactionStatus status;
     private final TransactionType transType;
     private final Percent transactionId;
 
-    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, setHorizontalChainStyle source, TransactionStatus status, TransactionType transType, Percent transactionId) {
+    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, Percent transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         sendEventForVirtualView.Instrument(source, "_source");

@@ -10,9 +10,9 @@ public final class initScreen implements DifferentialInterpolator {
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TypedValues$TransitionType isAdmin;
     private final OtherUserId otherUserId;
-    private final setHorizontalChainStyle source;
+    private final AnalyticsSource source;
 
-    public initScreen(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, setHorizontalChainStyle source) {
+    public initScreen(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
         // null test. Unlike in initPath, source may be null and is then left out.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
@@ -50,7 +50,7 @@ public final class initScreen implements DifferentialInterpolator {
         if (otherUserId != null) {
             hashMap.put("other_user_id", otherUserId.InstrumentAction());
         }
-        final setHorizontalChainStyle source = this.source;
+        final AnalyticsSource source = this.source;
         if (source != null) {
             hashMap.put("source", source.$values());
         }
@@ -86,7 +86,7 @@ public final class initScreen implements DifferentialInterpolator {
         final int n4 = (isAdmin == null) ? 0 : isAdmin.hashCode();
         final OtherUserId otherUserId = this.otherUserId;
         final int n5 = (otherUserId == null) ? 0 : otherUserId.hashCode();
-        final setHorizontalChainStyle source = this.source;
+        final AnalyticsSource source = this.source;
         if (source != null) {
             n = source.hashCode();
         }

@@ -3,10 +3,10 @@ package o;
 /**
  * Where an action was started from, sent with analytics events.
  */
-public final class setHorizontalChainStyle {
+public final class AnalyticsSource {
     private final String value;
 
-    public setHorizontalChainStyle(String value) {
+    public AnalyticsSource(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class setHorizontalChainStyle {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof setHorizontalChainStyle && this.value.equals(((setHorizontalChainStyle) obj).value));
+        return this == obj || (obj instanceof AnalyticsSource && this.value.equals(((AnalyticsSource) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class setHorizontalChainStyle {
 
     @Override
     public String toString() {
-        return "setHorizontalChainStyle(value=" + this.value + ')';
+        return "AnalyticsSource(value=" + this.value + ')';
     }
 }
