@@ -7,19 +7,19 @@ import java.util.Map;
  * Analytics event whose payload always names "AppBackgroundCompleted"; each of the three fields is
  * optional and is left out of the map when null.
  */
-public final class applyParameters implements DifferentialInterpolator {
+public final class AppBackgroundCompletedEvent implements DifferentialInterpolator {
     private final AnalyticsScreenName screenName;
     private final SplineSet$CoreSpline event;
     private final AnalyticsSource source;
 
-    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source) {
+    public AppBackgroundCompletedEvent(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source) {
         this.screenName = _screenName;
         this.event = _event;
         this.source = _source;
     }
 
     // Bits of mask mark arguments that fall back to null
-    public applyParameters(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source, int mask) {
+    public AppBackgroundCompletedEvent(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source, int mask) {
         // Bit 1 drops the screen name, bit 2 the event and bit 4 the source, so a mask of 7 yields
         // an event with no optional fields.
         this((mask & 1) != 0 ? null : _screenName, (mask & 2) != 0 ? null : _event, (mask & 4) != 0 ? null : _source);
@@ -44,7 +44,7 @@ public final class applyParameters implements DifferentialInterpolator {
         return map;
     }
 
-    public applyParameters() {
+    public AppBackgroundCompletedEvent() {
         // Mask 7 nulls all three arguments, so passing nulls here is already redundant.
         this(null, null, null, 7);
     }
@@ -54,10 +54,10 @@ public final class applyParameters implements DifferentialInterpolator {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof applyParameters)) {
+        if (!(other instanceof AppBackgroundCompletedEvent)) {
             return false;
         }
-        applyParameters that = (applyParameters) other;
+        AppBackgroundCompletedEvent that = (AppBackgroundCompletedEvent) other;
         // Compares the three fields pairwise with a null-tolerant helper; any mismatch makes the
         // instances unequal.
         if (!sendEventForVirtualView.InstrumentAction(this.screenName, that.screenName) || !sendEventForVirtualView.InstrumentAction(this.event, that.event) || !sendEventForVirtualView.InstrumentAction(this.source, that.source)) {
