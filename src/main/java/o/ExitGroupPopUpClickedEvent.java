@@ -7,7 +7,7 @@ import java.util.Map;
  * Analytics event "ExitGroupPopUpClicked". The four channel fields are optional, and value is
  * required.
  */
-public final class getWidgetFrame implements DifferentialInterpolator {
+public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolator {
     private final ChatChannelCustomType channelCustomType;
 
     private final KeyFrameArray channelMemberCount;
@@ -21,7 +21,7 @@ public final class getWidgetFrame implements DifferentialInterpolator {
     /**
      * Only value goes through the argument check; the other four fields may be null.
      */
-    public getWidgetFrame(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ChatAdminFlag isAdmin, ChatEventValue value) {
+    public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ChatAdminFlag isAdmin, ChatEventValue value) {
         sendEventForVirtualView.Instrument(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -59,10 +59,10 @@ public final class getWidgetFrame implements DifferentialInterpolator {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof getWidgetFrame)) {
+        } else if (!(other instanceof ExitGroupPopUpClickedEvent)) {
             return false;
         } else {
-            getWidgetFrame frame = (getWidgetFrame)other;
+            ExitGroupPopUpClickedEvent frame = (ExitGroupPopUpClickedEvent)other;
             if (!sendEventForVirtualView.InstrumentAction(channelCustomType, frame.channelCustomType)) {
                 return false;
             } else if (!sendEventForVirtualView.InstrumentAction(channelMemberCount, frame.channelMemberCount)) {
