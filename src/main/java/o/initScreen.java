@@ -14,7 +14,7 @@ public final class initScreen implements DifferentialInterpolator {
 
     public initScreen(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
-        // null test. Unlike in initPath, source may be null and is then left out.
+        // null test. Unlike in ChatBotOpenedEvent, source may be null and is then left out.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;

@@ -3,7 +3,7 @@ package o;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class initPath implements DifferentialInterpolator {
+public final class ChatBotOpenedEvent implements DifferentialInterpolator {
 
     private final KeyFrameArray$FloatArray contestId;
     private final MiniTabInfo miniTab;
@@ -13,7 +13,7 @@ public final class initPath implements DifferentialInterpolator {
     private final TransactionType transType;
     private final Percent transactionId;
 
-    public initPath(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, Percent transactionId) {
+    public ChatBotOpenedEvent(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, Percent transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         sendEventForVirtualView.Instrument(source, "_source");
@@ -71,10 +71,10 @@ public final class initPath implements DifferentialInterpolator {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof initPath)) {
+        if (!(obj instanceof ChatBotOpenedEvent)) {
             return false;
         }
-        final initPath other = (initPath) obj;
+        final ChatBotOpenedEvent other = (ChatBotOpenedEvent) obj;
         return sendEventForVirtualView.InstrumentAction(this.contestId, other.contestId) && sendEventForVirtualView.InstrumentAction(this.miniTab, other.miniTab) && sendEventForVirtualView.InstrumentAction(this.roundId, other.roundId) && sendEventForVirtualView.InstrumentAction(this.source, other.source) && sendEventForVirtualView.InstrumentAction(this.status, other.status) && sendEventForVirtualView.InstrumentAction(this.transType, other.transType) && sendEventForVirtualView.InstrumentAction(this.transactionId, other.transactionId);
     }
 
