@@ -6,7 +6,7 @@ import o.trackEvent
 
 // The chat window's events as the helper's *Lambda classes send them, and their values. Each takes
 // the event name and property keys of the same event in the tree (app.MessageReportInitiatedEvent,
-// o.UrlClicked, o.GroupUnmutedEvent, app.GroupMutedEvent, o.initScreen); the rest follow
+// o.UrlClicked, o.GroupUnmutedEvent, app.GroupMutedEvent, o.ChatImageUploadInitiatedEvent); the rest follow
 // o/SendbirdChatEvents.kt: a property is keyed by the argument's name. Null values are left out.
 
 class ChannelUrl(val value: String)

@@ -3,7 +3,7 @@ package o;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class initScreen implements DifferentialInterpolator {
+public final class ChatImageUploadInitiatedEvent implements DifferentialInterpolator {
 
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
@@ -12,7 +12,7 @@ public final class initScreen implements DifferentialInterpolator {
     private final OtherUserId otherUserId;
     private final AnalyticsSource source;
 
-    public initScreen(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
+    public ChatImageUploadInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
         // null test. Unlike in ChatBotOpenedEvent, source may be null and is then left out.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
@@ -62,10 +62,10 @@ public final class initScreen implements DifferentialInterpolator {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof initScreen)) {
+        if (!(obj instanceof ChatImageUploadInitiatedEvent)) {
             return false;
         }
-        final initScreen other = (initScreen) obj;
+        final ChatImageUploadInitiatedEvent other = (ChatImageUploadInitiatedEvent) obj;
         // Compares all six fields pairwise, matching the fields that hashCode combines.
         return sendEventForVirtualView.InstrumentAction(this.channelUrl, other.channelUrl) && sendEventForVirtualView.InstrumentAction(this.channelCustomType, other.channelCustomType) && sendEventForVirtualView.InstrumentAction(this.channelMemberCount, other.channelMemberCount) && sendEventForVirtualView.InstrumentAction(this.isAdmin, other.isAdmin) && sendEventForVirtualView.InstrumentAction(this.otherUserId, other.otherUserId) && sendEventForVirtualView.InstrumentAction(this.source, other.source);
     }
