@@ -7,7 +7,7 @@ import java.util.Map;
  * Analytics event "GroupLeaderboardButtonClicked"; seven fields are required and four (status,
  * isAdmin, rank progress, source) are optional.
  */
-public final class MotionWidget$Motion implements DifferentialInterpolator {
+public final class GroupLeaderboardButtonClickedEvent implements DifferentialInterpolator {
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
@@ -20,7 +20,7 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
     private final AnalyticsSource source;
     private final AnalyticsTourId tourId;
 
-    public MotionWidget$Motion(ChatChannelUrl channelUrl,
+    public GroupLeaderboardButtonClickedEvent(ChatChannelUrl channelUrl,
             ChatChannelCustomType channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
             TimeCycleSplineSet$Sort groupLeaderboardRank,
@@ -88,10 +88,10 @@ public final class MotionWidget$Motion implements DifferentialInterpolator {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MotionWidget$Motion)) {
+        if (!(obj instanceof GroupLeaderboardButtonClickedEvent)) {
             return false;
         }
-        MotionWidget$Motion other = (MotionWidget$Motion) obj;
+        GroupLeaderboardButtonClickedEvent other = (GroupLeaderboardButtonClickedEvent) obj;
         if (!sendEventForVirtualView.InstrumentAction(channelUrl, other.channelUrl)) {
             return false;
         }
