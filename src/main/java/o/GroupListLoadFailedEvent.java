@@ -7,12 +7,12 @@ import java.util.Map;
  * Analytics event "GroupListLoadFailed"; error code and source are required, the error message is
  * optional.
  */
-public final class MotionWidget$PropertySet implements DifferentialInterpolator {
+public final class GroupListLoadFailedEvent implements DifferentialInterpolator {
     private final SplineSet$CustomSet errorCode;
     private final SplineSet$CustomSpline errorMessage;
     private final AnalyticsSource source;
 
-    public MotionWidget$PropertySet(SplineSet$CustomSet errorCode, SplineSet$CustomSpline errorMessage, AnalyticsSource source) {
+    public GroupListLoadFailedEvent(SplineSet$CustomSet errorCode, SplineSet$CustomSpline errorMessage, AnalyticsSource source) {
         // Only errorCode and source are checked because they are dereferenced unguarded in the map
         // and in hashCode.
         sendEventForVirtualView.Instrument(errorCode, "_errorCode");
@@ -40,10 +40,10 @@ public final class MotionWidget$PropertySet implements DifferentialInterpolator 
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MotionWidget$PropertySet)) {
+        if (!(obj instanceof GroupListLoadFailedEvent)) {
             return false;
         }
-        MotionWidget$PropertySet other = (MotionWidget$PropertySet) obj;
+        GroupListLoadFailedEvent other = (GroupListLoadFailedEvent) obj;
         if (!sendEventForVirtualView.InstrumentAction(errorCode, other.errorCode)) {
             return false;
         }
