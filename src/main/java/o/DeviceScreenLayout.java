@@ -4,10 +4,10 @@ package o;
  * Immutable int wrapper; equality and hash use only the wrapped value, so two instances with the
  * same number compare equal.
  */
-public final class width {
+public final class DeviceScreenLayout {
   private final int value;
 
-  public width(int value) {
+  public DeviceScreenLayout(int value) {
     this.value = value;
   }
 
@@ -20,10 +20,10 @@ public final class width {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof width)) {
+    if (!(other instanceof DeviceScreenLayout)) {
       return false;
     }
-    width that = (width) other;
+    DeviceScreenLayout that = (DeviceScreenLayout) other;
     return value == that.value;
   }
 
