@@ -4,10 +4,10 @@ package o;
  * Wraps a single int; equality compares the int and the hash is the int itself, so value 7 hashes
  * to 7.
  */
-public final class setLayoutInformationMode {
+public final class ContactsOnAcmeapp {
     private final int value;
 
-    public setLayoutInformationMode(int value) {
+    public ContactsOnAcmeapp(int value) {
         this.value = value;
     }
 
@@ -20,10 +20,10 @@ public final class setLayoutInformationMode {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof setLayoutInformationMode)) {
+        if (!(obj instanceof ContactsOnAcmeapp)) {
             return false;
         }
-        if (this.value != ((setLayoutInformationMode) obj).value) {
+        if (this.value != ((ContactsOnAcmeapp) obj).value) {
             return false;
         }
         return true;
