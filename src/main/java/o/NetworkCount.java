@@ -4,10 +4,10 @@ package o;
  * Equality and hash depend only on value, so instances holding the same int are interchangeable as
  * keys.
  */
-public final class setLine {
+public final class NetworkCount {
     private final int value;
     
-    public setLine(final int value) {
+    public NetworkCount(final int value) {
         this.value = value;
     }
     
@@ -20,11 +20,11 @@ public final class setLine {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof setLine)) {
+        if (!(o instanceof NetworkCount)) {
             return false;
         }
-        final setLine setLine = (setLine)o;
-        return this.value == setLine.value;
+        final NetworkCount other = (NetworkCount)o;
+        return this.value == other.value;
     }
     
     @Override
