@@ -4,10 +4,10 @@ package o;
  * Wraps one non-null string; two instances are equal exactly when their strings are equal, and the
  * hash is the string's own hash.
  */
-public final class setKey {
+public final class SystemMessageType {
     private final String value;
 
-    public setKey(String value) {
+    public SystemMessageType(String value) {
         // Rejects a null value up front so hashCode never dereferences null.
         sendEventForVirtualView.Instrument((Object) value, "value");
         this.value = value;
@@ -22,10 +22,10 @@ public final class setKey {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof setKey)) {
+        if (!(obj instanceof SystemMessageType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((setKey) obj).value)) {
+        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((SystemMessageType) obj).value)) {
             return false;
         }
         return true;
