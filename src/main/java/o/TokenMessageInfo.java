@@ -3,7 +3,7 @@ package o;
 /**
  * Value holder of six strings. toString labels it TokenMessageInfo.
  */
-public final class getGapSize
+public final class TokenMessageInfo
 {
     private String backgroundColor;
     private String consentInfoText;
@@ -37,11 +37,11 @@ public final class getGapSize
         if (this == o) {
             return true;
         }
-        if (!(o instanceof getGapSize)) {
+        if (!(o instanceof TokenMessageInfo)) {
             return false;
         }
-        final getGapSize getGapSize = (getGapSize)o;
-        return sendEventForVirtualView.InstrumentAction((Object)this.disableMessage, (Object)getGapSize.disableMessage) && sendEventForVirtualView.InstrumentAction((Object)this.consentInfoText, (Object)getGapSize.consentInfoText) && sendEventForVirtualView.InstrumentAction((Object)this.consentMessage, (Object)getGapSize.consentMessage) && sendEventForVirtualView.InstrumentAction((Object)this.textColor, (Object)getGapSize.textColor) && sendEventForVirtualView.InstrumentAction((Object)this.pennyDropInfoText, (Object)getGapSize.pennyDropInfoText) && sendEventForVirtualView.InstrumentAction((Object)this.backgroundColor, (Object)getGapSize.backgroundColor);
+        final TokenMessageInfo other = (TokenMessageInfo)o;
+        return sendEventForVirtualView.InstrumentAction((Object)this.disableMessage, (Object)other.disableMessage) && sendEventForVirtualView.InstrumentAction((Object)this.consentInfoText, (Object)other.consentInfoText) && sendEventForVirtualView.InstrumentAction((Object)this.consentMessage, (Object)other.consentMessage) && sendEventForVirtualView.InstrumentAction((Object)this.textColor, (Object)other.textColor) && sendEventForVirtualView.InstrumentAction((Object)this.pennyDropInfoText, (Object)other.pennyDropInfoText) && sendEventForVirtualView.InstrumentAction((Object)this.backgroundColor, (Object)other.backgroundColor);
     }
     
     /**
