@@ -4,7 +4,7 @@ package o;
  * Both fields are non-null, because the constructor checks them. toString prints the label
  * SavedCardHealth.
  */
-public final class setWrappedDrawable {
+public final class SavedCardHealth {
     private final String disablePayment;
     private final String message;
 
@@ -16,7 +16,7 @@ public final class setWrappedDrawable {
         return this.message;
     }
 
-    public setWrappedDrawable(String str, String str2) {
+    public SavedCardHealth(String str, String str2) {
         sendEventForVirtualView.checkNotNullParameter(str, "message");
         sendEventForVirtualView.checkNotNullParameter(str2, "disablePayment");
         this.message = str;
@@ -27,11 +27,11 @@ public final class setWrappedDrawable {
      * Bit mask: bit 1 replaces message with "" and bit 2 replaces disablePayment with "". For
      * example, mask 2 keeps the given message and defaults the other field.
      */
-    public setWrappedDrawable(String str, String str2, int i) {
+    public SavedCardHealth(String str, String str2, int i) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
     }
 
-    public setWrappedDrawable() {
+    public SavedCardHealth() {
         // Mask 3 defaults both fields, so the null arguments never reach the null checks.
         this(null, null, 3);
     }
@@ -40,10 +40,10 @@ public final class setWrappedDrawable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof setWrappedDrawable)) {
+        if (!(obj instanceof SavedCardHealth)) {
             return false;
         }
-        setWrappedDrawable setwrappeddrawable = (setWrappedDrawable) obj;
+        SavedCardHealth setwrappeddrawable = (SavedCardHealth) obj;
         if (!sendEventForVirtualView.areEqual((Object) this.message, (Object) setwrappeddrawable.message)) {
             return false;
         }
