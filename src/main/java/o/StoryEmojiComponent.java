@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Emoji story component. id and emojiCodes must be non-null; customPayload may be null.
  */
-public final class setupAnimatorToVisibility extends postShowOverflowMenu {
+public final class StoryEmojiComponent extends postShowOverflowMenu {
     private final String customPayload;
     private final List<String> emojiCodes;
     private final String id;
@@ -30,7 +30,7 @@ public final class setupAnimatorToVisibility extends postShowOverflowMenu {
         return this.id;
     }
 
-    public setupAnimatorToVisibility(String str, List<String> list, int i, String str2) {
+    public StoryEmojiComponent(String str, List<String> list, int i, String str2) {
         // The id reaches the superclass before the null checks below run.
         super(str, StoryComponentType.Emoji);
         sendEventForVirtualView.checkNotNullParameter(str, "id");
@@ -48,10 +48,10 @@ public final class setupAnimatorToVisibility extends postShowOverflowMenu {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof setupAnimatorToVisibility)) {
+        if (!(obj instanceof StoryEmojiComponent)) {
             return false;
         }
-        setupAnimatorToVisibility setupanimatortovisibility = (setupAnimatorToVisibility) obj;
+        StoryEmojiComponent setupanimatortovisibility = (StoryEmojiComponent) obj;
         // Uses getId(), so equality follows whatever id the getter returns.
         if (!sendEventForVirtualView.areEqual((Object) getId(), (Object) setupanimatortovisibility.getId())) {
             return false;
