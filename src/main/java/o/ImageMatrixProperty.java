@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * Property exposing an ImageView's image matrix.
  */
-public class getGroup extends Property
+public class ImageMatrixProperty extends Property
 {
     private final Matrix tempMatrix;
     
@@ -21,7 +21,7 @@ public class getGroup extends Property
         this.setImageMatrixValue((ImageView)object, (Matrix)value);
     }
     
-    public getGroup() {
+    public ImageMatrixProperty() {
         super(Matrix.class, "imageMatrixProperty");
         this.tempMatrix = new Matrix();
     }
