@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-public class isNotificationSuppressed {
+public class MaterialThemeOverlay {
     private static final int[] THEME_ATTRS = {16842752, com.google.android.material.R.attr.theme};
     private static final int[] OVERLAY_ATTRS = {com.google.android.material.R.attr.materialThemeOverlay};
 
