@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
  * Binding for a layout whose only view is the root FrameLayout. It has no variables and no
  * observed fields.
  */
-public class getWindowCallback extends FrameLayoutBinding {
+public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     private long dirtyFlags;
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
 
-    public getWindowCallback(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of views to collect. The root ends up at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
-    private getWindowCallback(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1L;
         this.layout.setTag(null);
