@@ -954,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCHATURLPREVIEWFORINPUT: {
                     if ("layout/layout_chat_url_preview_for_input_0".equals(tag)) {
-                        return new o.onProvideKeyboardShortcuts(bindingComponent, view);
+                        return new o.UrlPreviewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_chat_url_preview_for_input is invalid. Received: " + tag);
                 }

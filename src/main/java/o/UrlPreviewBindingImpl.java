@@ -13,7 +13,7 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.chat.viewmodels.UrlPreviewVM;
 import com.app.dream11.ui.CustomTextView;
 
-public class onProvideKeyboardShortcuts extends UrlPreviewBinding {
+public class UrlPreviewBindingImpl extends UrlPreviewBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   
   private static final SparseIntArray sViewsWithIds;
@@ -26,13 +26,13 @@ public class onProvideKeyboardShortcuts extends UrlPreviewBinding {
     sIncludes = null;
   }
   
-  public onProvideKeyboardShortcuts(DataBindingComponent bindingComponent, View root) {
+  public UrlPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five views are mapped from the layout. The constructor below casts them by array index, so
     // the layout and the indices must agree.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   
-  private onProvideKeyboardShortcuts(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private UrlPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CustomTextView)bindings[4], (ImageView)bindings[2], (CustomTextView)bindings[3], (CustomTextView)bindings[1], (LinearLayout)bindings[0]);
     // All bits are set first, then invalidateAll below replaces them with the full-rebind bit.
     this.mDirtyFlags = -1L;
