@@ -46,7 +46,7 @@ import java.util.regex.Pattern
 import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.setLastMeasureSpec
+import o.RememberCheckedChangeListener
 
 internal class NetBankingWebViewActivity : BaseWebViewActivity(),
     SmsPermissionHelper.Listener,
@@ -422,7 +422,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                 )
             }
         }
-        customerIdBinding.rememberCheckBox.setOnCheckedChangeListener(setLastMeasureSpec(this))
+        customerIdBinding.rememberCheckBox.setOnCheckedChangeListener(RememberCheckedChangeListener(this))
         passwordBinding.loginButton.setOnClickListener {
             loginPage?.loginButton?.run {
                 clickLoginButton(this)

@@ -23,7 +23,7 @@ import com.alralin.ui.commons.CustomTypefaceSpan
 import com.lib.dreampay.databinding.FragmentCreateWalletSuccessBinding
 import o.FragmentArgs
 import o.InstallClickListener
-import o.getWidgetWidth
+import o.DoneClickListener
 import common.R
 import common.SubSectionAdapter
 import common.WalletEventTracker
@@ -127,7 +127,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
             handleDownloadClick()
         }
 
-        binding.crossIcon.setOnClickListener(getWidgetWidth(this, details))
+        binding.crossIcon.setOnClickListener(DoneClickListener(this, details))
     }
 
     private fun handleRetryClick() {

@@ -7,10 +7,10 @@ import com.alralin.netbanking.NetBankingWebViewActivity;
 /**
  * Forwards the new checked state to the activity; the button itself is not passed on.
  */
-public final class setLastMeasureSpec implements CompoundButton.OnCheckedChangeListener {
+public final class RememberCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final NetBankingWebViewActivity activity;
 
-    public setLastMeasureSpec(NetBankingWebViewActivity netBankingWebViewActivity) {
+    public RememberCheckedChangeListener(NetBankingWebViewActivity netBankingWebViewActivity) {
         this.activity = netBankingWebViewActivity;
     }
 

@@ -9,11 +9,11 @@ import com.alralin.ui.onboarding.CreateWalletSuccessFragment;
  * Click handler that passes the wallet details captured at construction to the fragment's done
  * handler.
  */
-public final class getWidgetWidth implements View.OnClickListener {
+public final class DoneClickListener implements View.OnClickListener {
     public final CreateWalletSuccessFragment fragment;
     public final WalletDetails details;
 
-    public getWidgetWidth(CreateWalletSuccessFragment fragment, WalletDetails details) {
+    public DoneClickListener(CreateWalletSuccessFragment fragment, WalletDetails details) {
         this.fragment = fragment;
         this.details = details;
     }
