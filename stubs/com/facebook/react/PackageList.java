@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ReactNativeSmsUserConsentPackage;
-import o.subUiVisibilityChanged;
+import o.PagerViewPackage;
 
 public class PackageList {
     public PackageList(ReactNativeHost reactNativeHost) {
@@ -24,6 +24,6 @@ public class PackageList {
         return new ArrayList<>(Arrays.<ReactPackage>asList(
             new MainReactPackage(),
             new ReactNativeSmsUserConsentPackage(),
-            new subUiVisibilityChanged()));
+            new PagerViewPackage()));
     }
 }

@@ -7,7 +7,7 @@ import com.reactnativepagerview.PagerViewViewManager;
 
 import java.util.List;
 
-public final class subUiVisibilityChanged implements com.facebook.react.ReactPackage
+public final class PagerViewPackage implements com.facebook.react.ReactPackage
 {
     @Override
     public List<NativeModule> createNativeModules(final ReactApplicationContext reactApplicationContext) {

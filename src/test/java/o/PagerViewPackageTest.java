@@ -24,14 +24,14 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = {ShadowArguments.class, ShadowReactBridge.class}, instrumentedPackages = "com.facebook.react.bridge")
-public class subUiVisibilityChangedTest {
+public class PagerViewPackageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final JsEvents js = new JsEvents(app);
     private final ThemedReactContext themed = new ThemedReactContext(js, app);
 
     @Test
     public void javaScriptTurnsThePagesOfThePagerFromThePackage() throws Exception {
-        subUiVisibilityChanged pagerPackage = new subUiVisibilityChanged();
+        PagerViewPackage pagerPackage = new PagerViewPackage();
         assertTrue(pagerPackage.createNativeModules(js).isEmpty());
         PagerViewViewManager manager = (PagerViewViewManager) pagerPackage.createViewManagers(js).get(0);
         ViewPager2 pager = manager.createViewInstance(themed);
