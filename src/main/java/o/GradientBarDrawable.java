@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
  * Horizontal bar drawable: a rounded background track with a gradient progress segment covering
  * widthRatio of the width, both centred vertically.
  */
-public final class applyStyle extends Drawable implements Drawable.Callback {
+public final class GradientBarDrawable extends Drawable implements Drawable.Callback {
     public final Paint backgroundPaint = new Paint(1);
     public final Paint progressPaint = new Paint(1);
     public final RectF rectF = new RectF();
