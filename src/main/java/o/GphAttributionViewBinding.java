@@ -17,7 +17,7 @@ import com.app.dream11Pro.R;
  * View binding for the GIF attribution layout. Every view listed here must exist in the layout, or
  * bind() throws.
  */
-public final class isNestedScrollAccepted implements ViewBinding {
+public final class GphAttributionViewBinding implements ViewBinding {
     public final GifView channelAvatar;
     public final TextView channelName;
     public final androidx.constraintlayout.widget.ConstraintLayout channelView;
@@ -39,7 +39,7 @@ public final class isNestedScrollAccepted implements ViewBinding {
         return getRootLayout();
     }
 
-    private isNestedScrollAccepted(androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, GifView gifView, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, TextView textView3, androidx.constraintlayout.widget.ConstraintLayout constraintLayout3, GifView gifView2, Button button, ImageView imageView2) {
+    private GphAttributionViewBinding(androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, GifView gifView, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, TextView textView3, androidx.constraintlayout.widget.ConstraintLayout constraintLayout3, GifView gifView2, Button button, ImageView imageView2) {
         this.rootView = constraintLayout;
         this.root = constraintLayout2;
         this.channelAvatar = gifView;
@@ -58,7 +58,7 @@ public final class isNestedScrollAccepted implements ViewBinding {
         return this.rootView;
     }
 
-    public static isNestedScrollAccepted inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static GphAttributionViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated with attachToParent false and added by hand afterwards. That way
         // the parent's layout params still apply when it is not attached. viewGroup must be
         // non-null when attachToParent is true.
@@ -73,7 +73,7 @@ public final class isNestedScrollAccepted implements ViewBinding {
      * The view passed in must be the layout's root ConstraintLayout, or the cast throws
      * ClassCastException.
      */
-    public static isNestedScrollAccepted bind(View view) {
+    public static GphAttributionViewBinding bind(View view) {
         androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) view;
         // viewId always holds the last id looked up. If a lookup fails, the exception names
         // exactly the view that is missing.
@@ -113,7 +113,7 @@ public final class isNestedScrollAccepted implements ViewBinding {
                                                 if (imageView3 != null) {
                                                     // The root is stored twice: once as rootView for
                                                     // getRootLayout() and once as the public root field.
-                                                    return new isNestedScrollAccepted(rootLayout, rootLayout, gifView, textView, textView2, linearLayout, imageView, textView3, constraintLayout, gifView2, button, imageView3);
+                                                    return new GphAttributionViewBinding(rootLayout, rootLayout, gifView, textView, textView2, linearLayout, imageView, textView3, constraintLayout, gifView2, button, imageView3);
                                                 }
                                             }
                                         }
