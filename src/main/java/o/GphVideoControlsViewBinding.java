@@ -13,7 +13,7 @@ import com.app.dream11Pro.R;
 /**
  * View binding for the player controls; every field is non-null after bind succeeds.
  */
-public final class setLastChildRect implements ViewBinding {
+public final class GphVideoControlsViewBinding implements ViewBinding {
     public final ImageButton captionsButton;
     public final ConstraintLayout controls;
     public final LottieAnimationView forwardIcon;
@@ -24,7 +24,7 @@ public final class setLastChildRect implements ViewBinding {
     public final ImageButton soundButton;
     public final ImageButton soundButtonOff;
 
-    private setLastChildRect(View view, ImageButton imageButton, ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, DefaultTimeBar defaultTimeBar, LottieAnimationView lottieAnimationView2, View view2, ImageButton imageButton2, ImageButton imageButton3) {
+    private GphVideoControlsViewBinding(View view, ImageButton imageButton, ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, DefaultTimeBar defaultTimeBar, LottieAnimationView lottieAnimationView2, View view2, ImageButton imageButton2, ImageButton imageButton3) {
         this.root = view;
         this.captionsButton = imageButton;
         this.controls = constraintLayout;
@@ -44,7 +44,7 @@ public final class setLastChildRect implements ViewBinding {
     /**
      * Looks up each child in declaration order and stops at the first one missing.
      */
-    public static setLastChildRect bind(View view) {
+    public static GphVideoControlsViewBinding bind(View view) {
         // The id variable is updated before each lookup so the error message names the view that
         // failed.
         int id = R.id.captionsButton;
@@ -71,7 +71,7 @@ public final class setLastChildRect implements ViewBinding {
                                     id = R.id.soundButtonOff;
                                     ImageButton imageButton3 = view.findViewById(id);
                                     if (imageButton3 != null) {
-                                        return new setLastChildRect(view, imageButton, constraintLayout, lottieAnimationView, defaultTimeBar, lottieAnimationView2, seekOverlayView, imageButton2, imageButton3);
+                                        return new GphVideoControlsViewBinding(view, imageButton, constraintLayout, lottieAnimationView, defaultTimeBar, lottieAnimationView2, seekOverlayView, imageButton2, imageButton3);
                                     }
                                 }
                             }
