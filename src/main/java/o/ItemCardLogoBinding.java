@@ -9,21 +9,21 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.dream11Pro.R;
 
-public final class subSequence implements ViewBinding
+public final class ItemCardLogoBinding implements ViewBinding
 {
     public final AppCompatImageView ivCardIcon;
     private final ConstraintLayout rootView;
     public final AppCompatTextView tvCardNumber;
     public final AppCompatTextView tvIssuerName;
     
-    private subSequence(final ConstraintLayout rootView, final AppCompatImageView ivCardIcon, final AppCompatTextView tvCardNumber, final AppCompatTextView tvIssuerName) {
+    private ItemCardLogoBinding(final ConstraintLayout rootView, final AppCompatImageView ivCardIcon, final AppCompatTextView tvCardNumber, final AppCompatTextView tvIssuerName) {
         this.rootView = rootView;
         this.ivCardIcon = ivCardIcon;
         this.tvCardNumber = tvCardNumber;
         this.tvIssuerName = tvIssuerName;
     }
     
-    public static subSequence bind(final View view) {
+    public static ItemCardLogoBinding bind(final View view) {
         // These three views must exist in the layout, but they are not stored in the binding.
         final int id = R.id.clCardLogoContainer;
         if (ViewBindings.findChildViewById(view, id) == null) {
@@ -51,7 +51,7 @@ public final class subSequence implements ViewBinding
         final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, id6);
         if (appCompatTextView2 != null) {
             // The root is cast to ConstraintLayout, so bind must receive that view type.
-            return new subSequence((ConstraintLayout)view, appCompatImageView, appCompatTextView, appCompatTextView2);
+            return new ItemCardLogoBinding((ConstraintLayout)view, appCompatImageView, appCompatTextView, appCompatTextView2);
         }
         // Any missing view throws, naming the resource ID that failed.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id6)));
