@@ -6,7 +6,7 @@ import com.instabug.commons.caching.SessionCacheDirectory;
 import java.io.File;
 import java.io.IOException;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.FileSelector;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Sentinel;

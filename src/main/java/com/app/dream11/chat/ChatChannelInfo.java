@@ -3,7 +3,7 @@ package com.app.dream11.chat;
 import java.io.Serializable;
 
 import o.Checks;
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable channel identity carried inside a notification model; all four fields are non-null, so
@@ -57,7 +57,7 @@ public final class ChatChannelInfo implements Serializable {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

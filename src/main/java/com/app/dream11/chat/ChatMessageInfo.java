@@ -6,7 +6,7 @@ import com.giphy.sdk.ui.GPHContentType;
 import java.io.Serializable;
 
 import o.Checks;
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.Strings;
 
 /**
@@ -46,7 +46,7 @@ public final class ChatMessageInfo implements Serializable {
 
   // Default-argument constructor: bit 0x10 of the mask leaves messageSender null.
   public ChatMessageInfo(String id, String messageText, String messageCustomType,
-      String messageData, ChatSenderInfo messageSender, int mask, ConstructorMarker marker) {
+      String messageData, ChatSenderInfo messageSender, int mask, DefaultConstructorMarker marker) {
     // Only bit 0x10 is honoured; other mask bits are ignored and their arguments passed through as
     // given.
     this(id, messageText, messageCustomType, messageData,
@@ -110,7 +110,7 @@ public final class ChatMessageInfo implements Serializable {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -3,7 +3,7 @@ package com.app.dream11.chat;
 import java.io.Serializable;
 
 import o.Checks;
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable sender identity; every field must be non-null, empty strings allowed.
@@ -47,7 +47,7 @@ public final class ChatSenderInfo implements Serializable {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -11,7 +11,7 @@ import com.instabug.library.sessionreplay.monitoring.ScreenshotWriteException;
 import com.instabug.library.sessionreplay.monitoring.SessionZipException;
 
 import o.CollectionUtils;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONException;
 

@@ -1,6 +1,6 @@
 package com.sendbird.android.collection;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseChannelContext implements Traceable {
     private final CollectionEventSource collectionEventSource;
@@ -39,7 +39,7 @@ public abstract class BaseChannelContext implements Traceable {
         return "BaseChannelContext(collectionEventSource=" + (this.collectionEventSource) + ", traceName='" + (this.getTraceName()) + "', isFromEvent=" + (this.isFromEvent()) + ')';
     }
 
-    public BaseChannelContext(CollectionEventSource collectionEventSource, SyntheticConstructorMarker $constructor_marker) {
+    public BaseChannelContext(CollectionEventSource collectionEventSource, DefaultConstructorMarker $constructor_marker) {
         this(collectionEventSource);
     }
 }

@@ -1,6 +1,6 @@
 package com.sendbird.android.collection;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseMessageContext implements Traceable {
     private final CollectionEventSource collectionEventSource;
@@ -36,7 +36,7 @@ public abstract class BaseMessageContext implements Traceable {
         return "BaseMessageContext(collectionEventSource=" + this.collectionEventSource + ", traceName='" + (this.getTraceName()) + "', isFromEvent=" + (this.isFromEvent()) + ')';
     }
 
-    public BaseMessageContext(CollectionEventSource collectionEventSource, SyntheticConstructorMarker $constructor_marker) {
+    public BaseMessageContext(CollectionEventSource collectionEventSource, DefaultConstructorMarker $constructor_marker) {
         this(collectionEventSource);
     }
 }

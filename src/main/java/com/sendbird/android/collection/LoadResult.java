@@ -7,7 +7,7 @@ import java.util.List;
 
 import runtime.ListUtils;
 import runtime.NullChecks;
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final class LoadResult {
     private final List<BaseMessage> upsertToSentMessages;
@@ -35,7 +35,7 @@ final class LoadResult {
         return this.messages;
     }
 
-    public LoadResult(List list, List list1, int i, SyntheticConstructorMarker synthetic) {
+    public LoadResult(List list, List list1, int i, DefaultConstructorMarker synthetic) {
         // Bit 1 replaces the first list and bit 2 the second with an empty list; for example, a
         // mask of 3 empties both.
         this((i & 1) != 0 ? ListUtils.emptyList() : list, (i & 2) != 0 ? ListUtils.emptyList() : list1);

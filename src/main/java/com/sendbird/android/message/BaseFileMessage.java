@@ -6,7 +6,7 @@ import com.sendbird.android.internal.main.SendbirdContext;
 import com.google.gson.JsonObject;
 import com.sendbird.android.user.Sender;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared base for FileMessage and MultipleFilesMessage; MessageFactory returns either as this type
@@ -40,7 +40,7 @@ public abstract class BaseFileMessage extends BaseMessage {
     }
 
     /**
-     * Public forms take a ConstructorMarker only so their signatures differ from the private ones;
+     * Public forms take a DefaultConstructorMarker only so their signatures differ from the private ones;
      * the marker is ignored and callers may pass null.
      */
     public BaseFileMessage(SendbirdContext sendbirdContext,
@@ -51,7 +51,7 @@ public abstract class BaseFileMessage extends BaseMessage {
                            Sender sender,
                            SendingStatus sendingStatus,
                            BaseMessage parentMessage,
-                           ConstructorMarker $constructor_marker) {
+                           DefaultConstructorMarker $constructor_marker) {
         this(sendbirdContext, channelManager, channel, channelUrl, messageTs, sender, sendingStatus, parentMessage);
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseFileMessage extends BaseMessage {
                            long messageTs,
                            Sender sender,
                            SendingStatus sendingStatus,
-                           ConstructorMarker $constructor_marker) {
+                           DefaultConstructorMarker $constructor_marker) {
         this(sendbirdContext, channelManager, channel, channelUrl, messageTs, sender, sendingStatus);
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseFileMessage extends BaseMessage {
      * BaseMessage.
      */
     public BaseFileMessage(SendbirdContext sendbirdContext, ChannelManager channelManager, JsonObject json,
-                           ConstructorMarker $constructor_marker) {
+                           DefaultConstructorMarker $constructor_marker) {
         this(sendbirdContext, channelManager, json);
     }
 

@@ -3,7 +3,7 @@ package com.sendbird.android.message;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of ratings with one shared instance each, so ratings can be compared by reference.
@@ -14,7 +14,7 @@ public abstract class FeedbackRating {
     private FeedbackRating() {
     }
 
-    public FeedbackRating(ConstructorMarker $constructor_marker) {
+    public FeedbackRating(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -47,7 +47,7 @@ public abstract class FeedbackRating {
             return null;
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package com.sendbird.android.message;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
@@ -53,7 +53,7 @@ public enum FormFieldInputType {
             return formFieldInputType != null ? formFieldInputType : FormFieldInputType.TEXT;
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import support.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParamChecks;
 
 /**

@@ -3,7 +3,7 @@ package com.app.dream11.chat.chatflowstates;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import support.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParamChecks;
 
 /**

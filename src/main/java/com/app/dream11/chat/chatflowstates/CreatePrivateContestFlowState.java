@@ -11,7 +11,7 @@ import java.util.Map;
 
 import support.DateFormatter;
 import support.DateParser;
-import support.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParamChecks;
 
 /**

@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.FeedBannerType;
 import com.app.dream11.core.service.graphql.api.type.Size;
 import com.app.dream11.offer.MyPromotionView;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.NestedScrollView$OnScrollChangeListener;
 import o.OnItemsVisibleListener;
 import o.PromotionArguments;

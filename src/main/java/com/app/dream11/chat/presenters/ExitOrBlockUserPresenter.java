@@ -3,7 +3,7 @@ package com.app.dream11.chat.presenters;
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 
 import app.BasePresenter;
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.ResourceProvider;
 import o.SocialFeature;
 import common.ViewEvent;
@@ -79,7 +79,7 @@ public final class ExitOrBlockUserPresenter extends BasePresenter<ExitOrBlockUse
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

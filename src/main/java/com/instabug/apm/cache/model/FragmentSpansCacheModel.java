@@ -3,7 +3,7 @@ package com.instabug.apm.cache.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.invalidateVirtualView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.sendEventForVirtualView;
 
 /**
@@ -28,7 +28,7 @@ public final class FragmentSpansCacheModel {
     }
 
     // Falls back to an empty event list when the events default bit is set in the mask.
-    public /* synthetic */ FragmentSpansCacheModel(long id, String name, long sessionId, List events, int mask, invalidateVirtualView marker) {
+    public /* synthetic */ FragmentSpansCacheModel(long id, String name, long sessionId, List events, int mask, DefaultConstructorMarker marker) {
          // Bit value 8 marks the events argument as defaulted, so the passed list is ignored and a
          // new empty ArrayList is used; the marker argument is never read.
          this(id, name, sessionId, (mask & 8) != 0 ? new ArrayList() : events);

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.instabug.library.util.DeviceStateProvider;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParameterChecks;
 
 /**
@@ -122,7 +122,7 @@ public final class VitalsJsBridge implements VitalsListener {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

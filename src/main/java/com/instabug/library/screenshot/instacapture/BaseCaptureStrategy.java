@@ -13,7 +13,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 import kotlin.Result;
 
 import o.arrowScroll;
-import o.invalidateVirtualView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.measureChildWithMargins;
 import o.sendEventForVirtualView;
 
@@ -108,7 +108,7 @@ public abstract class BaseCaptureStrategy implements CapturingStrategy {
         }
 
         // Kotlin default-constructor marker overload.
-        public StrategyFactory(invalidateVirtualView constructorMarker) {
+        public StrategyFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

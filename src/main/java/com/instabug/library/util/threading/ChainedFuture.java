@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ParameterChecks;
 
 /**
@@ -67,7 +67,7 @@ public final class ChainedFuture implements Future {
         private FutureResult() {
         }
 
-        public FutureResult(ConstructorMarker constructorMarker) {
+        public FutureResult(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

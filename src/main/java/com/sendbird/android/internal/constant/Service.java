@@ -3,7 +3,7 @@ package com.sendbird.android.internal.constant;
 import java.util.List;
 
 import runtime.ArrayUtils;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 import runtime.StringUtils;
 
@@ -41,7 +41,7 @@ public enum Service {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.sendbird.android.internal.push;
 
 import support.ArgumentChecks;
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.StringsHelper;
 
 /**
@@ -28,7 +28,7 @@ public enum PushSessionKeyTopic {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

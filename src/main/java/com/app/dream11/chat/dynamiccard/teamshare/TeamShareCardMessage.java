@@ -8,7 +8,7 @@ import com.app.dream11.chat.models.TextMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import o.unsetSystemUiFlag;
 

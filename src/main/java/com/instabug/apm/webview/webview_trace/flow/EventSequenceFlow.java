@@ -3,7 +3,7 @@ package com.instabug.apm.webview.webview_trace.flow;
 import com.instabug.apm.webview.webview_trace.model.event.WebViewFlagEvent;
 import com.instabug.apm.webview.webview_trace.model.event.WebViewTraceEvent;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParameterChecks;
 
 /**
@@ -107,7 +107,7 @@ public final class EventSequenceFlow implements WebViewTraceFlow {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

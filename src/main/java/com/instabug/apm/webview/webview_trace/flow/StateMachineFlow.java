@@ -2,7 +2,7 @@ package com.instabug.apm.webview.webview_trace.flow;
 
 import com.instabug.apm.webview.webview_trace.model.event.WebViewTraceEvent;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParameterChecks;
 
 /**
@@ -77,7 +77,7 @@ public final class StateMachineFlow implements WebViewTraceFlow {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

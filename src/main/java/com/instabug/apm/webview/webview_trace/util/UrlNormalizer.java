@@ -3,7 +3,7 @@ package com.instabug.apm.webview.webview_trace.util;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Normalizes URLs captured from the WebView by adding an https scheme when none is present.

@@ -11,7 +11,7 @@ import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.concurrent.Executor;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 
 /**
@@ -37,7 +37,7 @@ public final class ScreenCaptureRegistryImpl implements ScreenCaptureRegistry {
             return false;
         }
 
-        public /* synthetic */ PermissionChecker(ConstructorMarker marker) {
+        public /* synthetic */ PermissionChecker(DefaultConstructorMarker marker) {
             this();
         }
     }

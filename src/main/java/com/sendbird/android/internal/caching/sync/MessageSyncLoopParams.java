@@ -3,7 +3,7 @@ package com.sendbird.android.internal.caching.sync;
 import com.sendbird.android.channel.BaseChannel;
 
 import runtime.ParameterChecks;
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sync parameters that start at a timestamp and run a given number of pages backward and forward.
@@ -35,7 +35,7 @@ public final class MessageSyncLoopParams extends MessageSyncParams {
     }
 
     // Loop counts whose bit is set in defaultsMask fall back to 1.
-    public MessageSyncLoopParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, long startingTs, int prevLoopCount, int nextLoopCount, int defaultsMask, SyntheticConstructorMarker marker) {
+    public MessageSyncLoopParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, long startingTs, int prevLoopCount, int nextLoopCount, int defaultsMask, DefaultConstructorMarker marker) {
         this(baseChannel, messageSyncTrigger, startingTs, (defaultsMask & 8) != 0 ? 1 : prevLoopCount, (defaultsMask & 16) != 0 ? 1 : nextLoopCount);
     }
 }

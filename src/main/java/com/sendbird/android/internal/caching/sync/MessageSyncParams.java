@@ -2,7 +2,7 @@ package com.sendbird.android.internal.caching.sync;
 
 import com.sendbird.android.channel.BaseChannel;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common base for message sync parameters: the channel and the trigger that started the sync.
@@ -27,7 +27,7 @@ public abstract class MessageSyncParams {
     /**
      * The marker overload is the only way for subclasses to reach the private constructor.
      */
-    public MessageSyncParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, SyntheticConstructorMarker marker) {
+    public MessageSyncParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, DefaultConstructorMarker marker) {
         this(baseChannel, messageSyncTrigger);
     }
 }

@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.network.session;
 
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Constructor is private, so only subclasses declared here can extend it.
@@ -9,7 +9,7 @@ public abstract class SessionRefreshResult {
     private SessionRefreshResult() {
     }
 
-    public SessionRefreshResult(ConstructorMarker constructorMarker) {
+    public SessionRefreshResult(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }
