@@ -5,7 +5,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
 import runtime.Closeables;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class StackTraces
 {
@@ -23,7 +23,7 @@ public final class StackTraces
             final Closeable closeable2 = (Closeable)new PrintWriter((Writer)obj);
             try {
                 ex.printStackTrace((PrintWriter)closeable2);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
             }
             catch (final Throwable t) {
                 try {

@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
 public final class Converters extends onValueChange {
-    public Continuation2<? super measureChildWithMargins> continuation;
+    public Continuation2<? super Unit> continuation;
     /**
      * -1 means no id is held. Any value of 0 or more means the slot is taken.
      */
@@ -32,7 +34,7 @@ public final class Converters extends onValueChange {
      * Hands the held id to the owner and resets the slot to empty, so tryAcquire can succeed
      * again.
      */
-    public Continuation2<measureChildWithMargins>[] release(DatePickerBindingAdapter$1<?> owner) {
+    public Continuation2<Unit>[] release(DatePickerBindingAdapter$1<?> owner) {
         if (Assertions2.valueOf() && (this.pendingId < 0)) {
             throw new AssertionError();
         }

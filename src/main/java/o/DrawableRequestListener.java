@@ -3,18 +3,19 @@ package o;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
+import kotlin.Unit;
 
 /**
  * Glide listener that passes the loaded drawable, or null on failure, to one callback.
  */
 public final class DrawableRequestListener implements getFingerprintCount {
 
-    public final addPoolingContainerListener<Drawable, measureChildWithMargins> callback;
+    public final addPoolingContainerListener<Drawable, Unit> callback;
 
-    public DrawableRequestListener(addPoolingContainerListener<? super Drawable, measureChildWithMargins> callback) {
+    public DrawableRequestListener(addPoolingContainerListener<? super Drawable, Unit> callback) {
         // Unchecked cast widens the callback's type; it only ever receives a Drawable or null
         // here, so that is sound.
-        this.callback = (addPoolingContainerListener<Drawable, measureChildWithMargins>) callback;
+        this.callback = (addPoolingContainerListener<Drawable, Unit>) callback;
     }
 
     @Override

@@ -3,6 +3,7 @@ package o;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public interface IntDef {
     HashMap<String, enumMapping> getResults();
@@ -13,8 +14,8 @@ public interface IntDef {
      * Throwable.
      */
     void handle(
-            addPoolingContainerListener<? super Map<String, enumMapping>, measureChildWithMargins> onSuccess,
-            addPoolingContainerListener<? super Throwable, measureChildWithMargins> onError
+            addPoolingContainerListener<? super Map<String, enumMapping>, Unit> onSuccess,
+            addPoolingContainerListener<? super Throwable, Unit> onError
     );
     void setResults(Map<String, enumMapping> results);
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.Unit;
 
 /**
  * Blocks one stored thread in getResult until the state completes, then returns the result or
@@ -22,7 +23,7 @@ final class InverseBindingAdapter<T> extends findBinding<T> {
         // itself, it is running and needs no wakeup.
         if (!sendEventForVirtualView.InstrumentAction(Thread.currentThread(), this.thread)) {
             Thread blockedThread = this.thread;
-            if ((bindToAddedViews.values() != null ? measureChildWithMargins.$values : null) == null) {
+            if ((bindToAddedViews.values() != null ? Unit.INSTANCE : null) == null) {
                 LockSupport.unpark(blockedThread);
             }
         }
@@ -54,7 +55,7 @@ final class InverseBindingAdapter<T> extends findBinding<T> {
                 // leaves the thread parked.
                 if (invoke()) {
                     break;
-                } else if ((bindToAddedViews.values() != null ? measureChildWithMargins.$values : null) == null) {
+                } else if ((bindToAddedViews.values() != null ? Unit.INSTANCE : null) == null) {
                     LockSupport.parkNanos(this, parkNanos);
                 }
             }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * Forwards every call unchanged to InverseMethod or ListChangeRegistry. None of these methods
@@ -38,7 +39,7 @@ public final class InverseBindingListener {
         return InverseMethod.bind(context, poolingContainerListenerHolder, continuation);
     }
 
-    public static final findIncludeIndex observe(ObservableByte observableByte, TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1 context, CoroutineStart coroutineStart, PoolingContainerListenerHolder<? super ObservableByte, ? super TextViewKt$addTextChangedListener$textWatcher$1<? super measureChildWithMargins>, ? extends Object> poolingContainerListenerHolder) {
+    public static final findIncludeIndex observe(ObservableByte observableByte, TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1 context, CoroutineStart coroutineStart, PoolingContainerListenerHolder<? super ObservableByte, ? super TextViewKt$addTextChangedListener$textWatcher$1<? super Unit>, ? extends Object> poolingContainerListenerHolder) {
         return InverseMethod.observe(observableByte, context, coroutineStart, poolingContainerListenerHolder);
     }
 }

@@ -3,6 +3,7 @@ package o;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * Builds jobs from a scope, a context and a start mode, and runs blocks under a possibly different
@@ -19,7 +20,7 @@ final class InverseMethod {
                 : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : coroutineStart, poolingContainerListenerHolder);
     }
 
-    public static final findIncludeIndex observe(ObservableByte observableByte, TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1 context, CoroutineStart coroutineStart, PoolingContainerListenerHolder<? super ObservableByte, ? super TextViewKt$addTextChangedListener$textWatcher$1<? super measureChildWithMargins>, ? extends Object> poolingContainerListenerHolder) {
+    public static final findIncludeIndex observe(ObservableByte observableByte, TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1 context, CoroutineStart coroutineStart, PoolingContainerListenerHolder<? super ObservableByte, ? super TextViewKt$addTextChangedListener$textWatcher$1<? super Unit>, ? extends Object> poolingContainerListenerHolder) {
         // The job receives a context derived from both the scope and the argument, never the raw
         // argument alone.
         TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1 newContext = ObservableBoolean.$values(observableByte, context);

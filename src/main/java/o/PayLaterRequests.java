@@ -20,7 +20,7 @@ import com.alralin.graphql.type.BNPL;
 import java.util.List;
 
 import common.BnplRepository;
-import runtime.UnitValue;
+import kotlin.Unit;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,12 +55,12 @@ public final class PayLaterRequests {
      * error.
      */
     private static final void handleAvailabilityData(ResponseListener<PayLaterAvailbilityDetails> responseListener, String str, BnplEligibilityQuery.Data data) {
-        UnitValue handled;
+        Unit handled;
         BnplEligibilityQuery.BnplEligibility bnplEligibility = data == null ? null : data.getBnplEligibility();
         if (bnplEligibility != null) {
             BnplEventTracker.trackEligibilityResult$default(BnplEventTracker.INSTANCE, ExtensionsKt.asAuthModel(str), Boolean.valueOf(bnplEligibility.isEligible()), null, null, 12);
             responseListener.onEvent(new Response.Complete(new PayLaterAvailbilityDetails(bnplEligibility.isEligible(), bnplEligibility.isLinked())));
-            handled = UnitValue.INSTANCE;
+            handled = Unit.INSTANCE;
         } else {
             handled = null;
         }
@@ -201,12 +201,12 @@ public final class PayLaterRequests {
      * always gets Complete or Error.
      */
     private static final void handlePayWithOtpResult(ResponseListener<PaymentResult> responseListener, BnplPayWithOtpMutation.BnplPayWithOtp bnplPayWithOtp) {
-        UnitValue handled;
+        Unit handled;
         BnplPayWithOtpMutation.PaymentResult paymentResult = bnplPayWithOtp.getPaymentResult();
         PaymentResult result = paymentResult == null ? null : PaymentResultMapper.fromPayWithOtpResult(paymentResult);
         if (result != null) {
             responseListener.onEvent(new Response.Complete(result));
-            handled = UnitValue.INSTANCE;
+            handled = Unit.INSTANCE;
         } else {
             handled = null;
         }
@@ -233,13 +233,13 @@ public final class PayLaterRequests {
      * The result event is logged before it is known whether a payment result is present.
      */
     private static final void handleAutoDebitResult(String str, ResponseListener<PaymentResult> responseListener, BnplAutoDebitPayMutation.BnplAutoDebitPay bnplAutoDebitPay) {
-        UnitValue handled;
+        Unit handled;
         BnplAutoDebitPayMutation.PaymentResult paymentResult = bnplAutoDebitPay.getPaymentResult();
         PaymentResult result = paymentResult == null ? null : PaymentResultMapper.fromAutoDebitResult(paymentResult);
         BnplEventTracker.trackAutoDebitResult$default(BnplEventTracker.INSTANCE, ExtensionsKt.asAuthModel(str), null, null, false, null, null, 48);
         if (result != null) {
             responseListener.onEvent(new Response.Complete(result));
-            handled = UnitValue.INSTANCE;
+            handled = Unit.INSTANCE;
         } else {
             handled = null;
         }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import kotlin.Unit;
 
 /**
  * Countdown ticker: posts message 1 repeatedly until the deadline, invoking the tick listener and
@@ -27,7 +28,7 @@ public final class applyStyleOnTextViewIfValid extends Handler {
                 long remaining = slicedContent.ag$a - SystemClock.elapsedRealtime();
                 // Deadline reached: fire the finish callback once and schedule nothing further.
                 if (remaining <= 0) {
-                    setViewImage<measureChildWithMargins> image = slicedContent.InstrumentAction;
+                    setViewImage<Unit> image = slicedContent.InstrumentAction;
                     if (image != null) {
                         image.invoke();
                     }
@@ -35,7 +36,7 @@ public final class applyStyleOnTextViewIfValid extends Handler {
                     sendMessageDelayed(obtainMessage(1), remaining);
                 } else {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    addPoolingContainerListener<? super Long, measureChildWithMargins> tickListener = slicedContent.values;
+                    addPoolingContainerListener<? super Long, Unit> tickListener = slicedContent.values;
                     if (tickListener != null) {
                         tickListener.invoke(Long.valueOf(slicedContent.Instrument - remaining));
                     }
@@ -57,7 +58,7 @@ public final class applyStyleOnTextViewIfValid extends Handler {
                     }
                 }
             }
-            measureChildWithMargins margins = measureChildWithMargins.$values;
+            Unit margins = Unit.INSTANCE;
         }
     }
 }

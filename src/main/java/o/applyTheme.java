@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Adapter that forwards invoke to the supplied provider.
  */
@@ -7,7 +9,7 @@ public final class applyTheme implements setViewImage {
     final values provider;
 
     public interface values {
-        measureChildWithMargins InstrumentAction();
+        Unit InstrumentAction();
     }
 
     @Override
@@ -15,7 +17,7 @@ public final class applyTheme implements setViewImage {
         return valueOf();
     }
 
-    public measureChildWithMargins valueOf() {
+    public Unit valueOf() {
         return this.provider.InstrumentAction();
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.Unit;
 
 /**
  * Subtypes reach the base only through the byte constructor; every subtype here passes 0 and the
@@ -25,7 +26,7 @@ public abstract class getMotion {
    public static final class Group extends getMotion {
       private final HashMap<String, getMotion> children;
 
-      public Group(addPoolingContainerListener<? super getMotion.Group, measureChildWithMargins> funct) {
+      public Group(addPoolingContainerListener<? super getMotion.Group, Unit> funct) {
          sendEventForVirtualView.Instrument(funct, "funct");
          super((byte) 0);
          // The map must exist before funct runs, because the callback receives this group and may
@@ -51,7 +52,7 @@ public abstract class getMotion {
          return child;
       }
 
-      public final getMotion.Group addGroup(String key, addPoolingContainerListener<? super getMotion.Group, measureChildWithMargins> value) {
+      public final getMotion.Group addGroup(String key, addPoolingContainerListener<? super getMotion.Group, Unit> value) {
          sendEventForVirtualView.Instrument(key, "key");
          sendEventForVirtualView.Instrument(value, "value");
          getMotion.Group group = new getMotion.Group(value);

@@ -16,6 +16,7 @@ import com.alralin.wallets.mobikwik.MobikwikWebViewActivity;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
+import kotlin.Unit;
 
 /**
  * Launches the Mobikwik web view for a payment and turns its activity result into events on the
@@ -71,7 +72,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
         this.resultListener = chargeWalletListener;
         chargeWalletListener.onEvent((Response)Response.Loading.INSTANCE);
         final String token = this.token;
-        measureChildWithMargins launched;
+        Unit launched;
         if (token == null) {
             launched = null;
         }
@@ -79,7 +80,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
             final MobikwikWebViewActivity.Instrument companion = MobikwikWebViewActivity.valueOf;
             // 787 is the request code answered in handleActivityResult
             activity.startActivityForResult(MobikwikWebViewActivity.Instrument.Instrument((Context)activity, token), 787);
-            launched = measureChildWithMargins.$values;
+            launched = Unit.INSTANCE;
         }
         if (launched == null) {
             chargeWalletListener.onEvent((Response)new Response.Error(ErrorResult.Companion.unknown()));
@@ -91,7 +92,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
      */
     public final void handleActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         if (requestCode == 787) {
-            measureChildWithMargins handled = null;
+            Unit handled = null;
             // -1 is Activity.RESULT_OK.
             if (resultCode == -1) {
                 String stringExtra;
@@ -126,7 +127,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
                         final ResponseListener<PaymentResult> listener = this.resultListener;
                         if (listener != null) {
                             listener.onEvent((Response)new Response.Complete<>(paymentResult));
-                            handled = measureChildWithMargins.$values;
+                            handled = Unit.INSTANCE;
                         }
                     }
                 }
@@ -161,7 +162,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
                             final ResponseListener<PaymentResult> listener = this.resultListener;
                             if (listener != null) {
                                 listener.onEvent((Response)new Response.Error(new ErrorResult(error.getCode(), error.getDescription())));
-                                handled = measureChildWithMargins.$values;
+                                handled = Unit.INSTANCE;
                             }
                         }
                     }

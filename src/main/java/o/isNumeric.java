@@ -1,13 +1,15 @@
 package o;
 
+import kotlin.Unit;
+
 final class isNumeric extends getObservedField {
-    private final TextViewKt$addTextChangedListener$textWatcher$1<measureChildWithMargins> delegate;
+    private final TextViewKt$addTextChangedListener$textWatcher$1<Unit> delegate;
 
     /**
      * The delegate is built once here from the coroutine context with this as the receiver.
      * Nothing runs yet.
      */
-    public isNumeric(TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1 parent, PoolingContainerListenerHolder<? super ObservableByte, ? super TextViewKt$addTextChangedListener$textWatcher$1<? super measureChildWithMargins>, ? extends Object> coroutineContext) {
+    public isNumeric(TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1 parent, PoolingContainerListenerHolder<? super ObservableByte, ? super TextViewKt$addTextChangedListener$textWatcher$1<? super Unit>, ? extends Object> coroutineContext) {
         super(parent, false);
         this.delegate = TextViewKt$doBeforeTextChanged$$inlined$addTextChangedListener$default$1.Instrument(coroutineContext, this, (TextViewKt$addTextChangedListener$textWatcher$1) this);
     }

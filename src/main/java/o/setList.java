@@ -3,6 +3,7 @@ package o;
 import java.util.Arrays;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Pool of reusable slots guarded by this object's monitor: count is the number claimed, index is
@@ -103,7 +104,7 @@ public abstract class setList<S extends onValueChange<?>> {
             final TextViewKt$addTextChangedListener$textWatcher$1 continuation = continuations[i];
             if (continuation != null) {
                 final Result.Companion companion = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(measureChildWithMargins.$values));
+                continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
             }
             ++i;
         }

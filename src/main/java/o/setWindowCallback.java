@@ -4,6 +4,7 @@ import com.fentavio.storyly.ad.StorylyAdView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * firstIndex and lastIndex start at -1 before any index is assigned. items starts as an empty
@@ -11,16 +12,16 @@ import java.util.List;
  */
 public final class setWindowCallback {
     public List<StorylyAdView> adViews;
-    public final addPoolingContainerListener<ActionBarContextView, measureChildWithMargins> adRequestListener;
+    public final addPoolingContainerListener<ActionBarContextView, Unit> adRequestListener;
     public int lastIndex;
     public List<haltActionBarHideOffsetAnimations> items;
     public List<String> itemIds;
     public int firstIndex;
 
-    public setWindowCallback(addPoolingContainerListener<? super ActionBarContextView, measureChildWithMargins> addpoolingcontainerlistener, PoolingContainerListenerHolder<? super haltActionBarHideOffsetAnimations, ? super haltActionBarHideOffsetAnimations, measureChildWithMargins> poolingcontainerlistenerholder) {
+    public setWindowCallback(addPoolingContainerListener<? super ActionBarContextView, Unit> addpoolingcontainerlistener, PoolingContainerListenerHolder<? super haltActionBarHideOffsetAnimations, ? super haltActionBarHideOffsetAnimations, Unit> poolingcontainerlistenerholder) {
         sendEventForVirtualView.checkNotNullParameter(addpoolingcontainerlistener, "onAdRequest");
         sendEventForVirtualView.checkNotNullParameter(poolingcontainerlistenerholder, "onAdLoad");
-        this.adRequestListener = (addPoolingContainerListener<ActionBarContextView, measureChildWithMargins>) addpoolingcontainerlistener;
+        this.adRequestListener = (addPoolingContainerListener<ActionBarContextView, Unit>) addpoolingcontainerlistener;
         this.items = NestedScrollView$OnScrollChangeListener.emptyList();
         this.firstIndex = -1;
         this.lastIndex = -1;

@@ -9,7 +9,7 @@ import kotlin.Result;
 
 import runtime.Failures;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Sentinel;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public final class BgAnrConfigurationsListener implements AnrSettings {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            Sentinel unit = null;
+            Unit unit = null;
             // A null response string is a no-op and is not reported as an error.
             if (featuresJsonString != null) {
                 JSONObject json = new JSONObject(featuresJsonString);
@@ -43,7 +43,7 @@ public final class BgAnrConfigurationsListener implements AnrSettings {
                     if (isBgAnrsEnabledJson != null) {
                         boolean isBgAnrsEnabled = isBgAnrsEnabledJson.optBoolean("bg_anr");
                         this.provider.setBgAnrEnabled(isBgAnrsEnabled);
-                        unit = Sentinel.values;
+                        unit = Unit.INSTANCE;
                     }
                 }
             }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.FileSelector;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Sentinel;
+import kotlin.Unit;
 
 public final class BgAnrFileCacheDirectory implements FileCacheDirectory {
     public static final BgAnrDirectoryHelper helper = new BgAnrDirectoryHelper(null);
@@ -106,7 +106,7 @@ public final class BgAnrFileCacheDirectory implements FileCacheDirectory {
                 // The result of mkdirs is ignored. If creation fails, createNewFile below throws
                 // an IOException.
                 bgAnrDir.mkdirs();
-                Sentinel sentinel = Sentinel.values;
+                Unit sentinel = Unit.INSTANCE;
             }
             StringBuilder sb = new StringBuilder();
             sb.append(bgAnrDir.getAbsolutePath());
@@ -122,7 +122,7 @@ public final class BgAnrFileCacheDirectory implements FileCacheDirectory {
                 // createNewFile returning false, for example after a concurrent create, is
                 // ignored. The same File is returned either way.
                 reason.createNewFile();
-                Sentinel sentinel2 = Sentinel.values;
+                Unit sentinel2 = Unit.INSTANCE;
             }
             return reason;
         }

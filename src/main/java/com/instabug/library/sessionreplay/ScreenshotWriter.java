@@ -20,7 +20,7 @@ import runtime.Result;
 
 import runtime.Closeables;
 import runtime.ResultHelper;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Writes one screenshot into a session's screenshots folder, named by its identifier, and returns
@@ -107,14 +107,14 @@ public final class ScreenshotWriter implements FileOperation {
      * With no bitmap nothing is written and null is returned, but the file already exists, so the
      * write reports 0 bytes. A compression failure deletes the partial file and rethrows.
      */
-    private final UnitValue compressAndWrite(BufferedOutputStream bufferedOutputStream, File file) {
+    private final Unit compressAndWrite(BufferedOutputStream bufferedOutputStream, File file) {
         Bitmap screenshot = this.screenshot.getScreenshot();
         if (screenshot != null) {
             Object obj;
             try {
                 Result.Companion companion = Result.Companion;
                 this.bitmapCompressor.compress(screenshot, bufferedOutputStream);
-                obj = Result.constructor_impl(UnitValue.INSTANCE);
+                obj = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 obj = Result.constructor_impl(ResultHelper.failure(th));
@@ -123,7 +123,7 @@ public final class ScreenshotWriter implements FileOperation {
                 FileExtensions.deleteQuietly(file);
             }
             ResultHelper.throwOnFailure(obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

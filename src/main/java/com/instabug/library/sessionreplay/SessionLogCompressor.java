@@ -9,7 +9,7 @@ import runtime.Result;
 
 import o.arrowScroll;
 import o.getCursor;
-import o.measureChildWithMargins;
+import kotlin.Unit;
 import o.sendEventForVirtualView;
 
 import com.instabug.library.internal.filestore.FileOperation;
@@ -34,7 +34,7 @@ public abstract class SessionLogCompressor {
     }
 
     // Gzips the session's logs file into its compressed logs file, then deletes the original logs file.
-    private static final measureChildWithMargins compressSessionLogs(SessionDirectory directory) throws CompressionException {
+    private static final Unit compressSessionLogs(SessionDirectory directory) throws CompressionException {
         Object result;
         sendEventForVirtualView.Instrument(directory, "directory");
         try {
@@ -56,12 +56,12 @@ public abstract class SessionLogCompressor {
                         }
                         if (parentFile != null) {
                             FileExtensions.ensureDirectory(parentFile);
-                            measureChildWithMargins unit = measureChildWithMargins.$values;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     if (!logsCpFile.exists()) {
                         FileExtensions.createFile(logsCpFile);
-                        measureChildWithMargins unit = measureChildWithMargins.$values;
+                        Unit unit = Unit.INSTANCE;
                     }
                     // A null here makes the check below throw FileNotExistException with the
                     // compressed file's path.
@@ -72,7 +72,7 @@ public abstract class SessionLogCompressor {
                         GZIPOutputStream gzipOutputStream = new GZIPOutputStream(new FileOutputStream(existingCpFile));
                         try {
                             StreamExtensions.copyFrom(gzipOutputStream, fileInputStream, 0, 2, (Object) null);
-                            measureChildWithMargins unit = measureChildWithMargins.$values;
+                            Unit unit = Unit.INSTANCE;
                         } catch (Throwable cause) {
                             // The cause is handed to getCursor.Instrument with the stream before
                             // being rethrown, so the failure still propagates.
@@ -90,7 +90,7 @@ public abstract class SessionLogCompressor {
                         sendEventForVirtualView.valueOf(string, "directory.compressedLogsFile.toString()");
                         throw new FileNotExistException(string);
                     }
-                    measureChildWithMargins unit = measureChildWithMargins.$values;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable cause) {
                     try {
                         throw cause;
@@ -118,6 +118,6 @@ public abstract class SessionLogCompressor {
             throw new CompressionException(error);
         }
         arrowScroll.valueOf(result);
-        return measureChildWithMargins.$values;
+        return Unit.INSTANCE;
     }
 }

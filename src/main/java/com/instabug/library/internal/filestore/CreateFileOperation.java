@@ -9,7 +9,7 @@ import java.io.File;
 import runtime.Result;
 
 import o.arrowScroll;
-import o.measureChildWithMargins;
+import kotlin.Unit;
 import o.sendEventForVirtualView;
 
 import org.jetbrains.annotations.NotNull;
@@ -46,12 +46,12 @@ public final class CreateFileOperation implements FileOperation {
                     result = Result.box_impl(FileExtensions.createNewFile(newFile));
                 } else {
                     FileExtensionsKt.logInfo("[File Op] Selected file already exists", null, 1, null);
-                    result = measureChildWithMargins.$values;
+                    result = Unit.INSTANCE;
                 }
 
             } else {
                 FileExtensionsKt.logInfo("[File Op] Selected file already exists", null, 1, null);
-                result = measureChildWithMargins.$values;
+                result = Unit.INSTANCE;
             }
 
             result = Result.constructor_impl(result);
@@ -68,7 +68,7 @@ public final class CreateFileOperation implements FileOperation {
     @Override
     public Object invoke(Object input) {
         create((StorageFile) input);
-        return measureChildWithMargins.$values;
+        return Unit.INSTANCE;
     }
 
 }

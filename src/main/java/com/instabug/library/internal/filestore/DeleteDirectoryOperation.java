@@ -7,7 +7,7 @@ import com.instabug.library.util.extenstions.ResultExtensionsKt;
 import runtime.Result;
 
 import o.arrowScroll;
-import o.measureChildWithMargins;
+import kotlin.Unit;
 import o.sendEventForVirtualView;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +34,7 @@ public final class DeleteDirectoryOperation implements FileOperation {
                 result = Result.box_impl(FileExtensions.deleteDirectory(fileWithProperLifecycle));
             } else {
                 FileExtensionsKt.logInfo("[File Op] Directory doesn't exist (already deleted)", null, 1, null);
-                result = measureChildWithMargins.$values;
+                result = Unit.INSTANCE;
             }
 
             result = Result.constructor_impl(result);
@@ -50,6 +50,6 @@ public final class DeleteDirectoryOperation implements FileOperation {
     @Override
     public Object invoke(Object input) {
         delete((StorageFile) input);
-        return measureChildWithMargins.$values;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.instabug.library.util.extenstions.ResultExtensionsKt;
 import runtime.Result;
 
 import o.arrowScroll;
-import o.measureChildWithMargins;
+import kotlin.Unit;
 import o.sendEventForVirtualView;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +35,7 @@ public final class MakeDirectoryOperation implements FileOperation {
                 obj = Result.box_impl(FileExtensions.makeDirectory(file));
             } else {
                 FileExtensionsKt.logInfo("[File Op] Directory already exists.", null, 1, null);
-                obj = measureChildWithMargins.$values;
+                obj = Unit.INSTANCE;
             }
             obj = Result.constructor_impl(obj);
         } catch (Throwable th) {
@@ -49,6 +49,6 @@ public final class MakeDirectoryOperation implements FileOperation {
     @Override
     public Object invoke(Object input) {
         makeDirectory((StorageFile) input);
-        return measureChildWithMargins.$values;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import runtime.Result;
 
 import o.arrowScroll;
 import o.getCursor;
-import o.measureChildWithMargins;
+import kotlin.Unit;
 import o.removeOnPropertyChangedCallback;
 import o.sendEventForVirtualView;
 
@@ -91,7 +91,7 @@ public final class OverwriteFileOperation implements FileOperation {
 
             if (written == null) {
                 FileExtensionsKt.logInfo("[File Op] Selected file doesn't exist", null, 1, null);
-                result = measureChildWithMargins.$values;
+                result = Unit.INSTANCE;
             } else {
                 result = written;
             }
@@ -110,7 +110,7 @@ public final class OverwriteFileOperation implements FileOperation {
     @Override
     public Object invoke(Object input) {
         overwrite((StorageFile) input);
-        return measureChildWithMargins.$values;
+        return Unit.INSTANCE;
     }
 
 }

@@ -13,7 +13,7 @@ import runtime.Result;
 
 import o.arrowScroll;
 import o.getCursor;
-import o.measureChildWithMargins;
+import kotlin.Unit;
 import o.removeOnPropertyChangedCallback;
 import o.sendEventForVirtualView;
 
@@ -71,7 +71,7 @@ public final class ReadJsonOperation implements FileOperation {
                         while ((readLine = reader.readLine()) != null) {
                             aggregator.add(new JSONObject(readLine));
                         }
-                        result = measureChildWithMargins.$values;
+                        result = Unit.INSTANCE;
                     } catch (Throwable cause) {
                         th = cause;
                         throw cause;

@@ -14,7 +14,7 @@ import kotlin.Result;
 
 import o.arrowScroll;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.measureChildWithMargins;
+import kotlin.Unit;
 import o.sendEventForVirtualView;
 
 /**
@@ -55,7 +55,7 @@ public abstract class BaseCaptureStrategy implements CapturingStrategy {
 
             // Success here only means nothing threw; the captured bitmap reaches the callback
             // through captureWith itself.
-            values = Result.constructor_impl(measureChildWithMargins.$values);
+            values = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.values companion = Result.Companion;
             values = Result.constructor_impl(arrowScroll.$values(throwable));
