@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class CharArrayPool {
     public static final CharArrayPool INSTANCE = new CharArrayPool();
@@ -19,7 +20,7 @@ public final class CharArrayPool {
             sendEventForVirtualView.valueOf(property, "getProperty(\"kotlinx.ser…lization.json.pool.size\")");
             result = Result.constructor_impl(type.valueOf(property));
         } catch (Throwable e) {
-            result = Result.constructor_impl(arrowScroll.$values(e));
+            result = Result.constructor_impl(ResultKt.createFailure(e));
         }
         Number configured = (Integer) (Result.isFailure_impl(result) ? null : result);
         maxPoolSize = configured == null ? 1048576 : configured.intValue();

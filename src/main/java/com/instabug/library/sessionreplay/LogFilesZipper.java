@@ -21,7 +21,7 @@ import runtime.Result;
 
 import o.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 

@@ -14,7 +14,7 @@ import runtime.Result;
 import o.Charsets;
 import o.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import org.json.JSONException;

@@ -8,7 +8,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 
 import runtime.Result;
 
-import runtime.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Runnable that writes one log on the executor and never lets an exception escape run.
@@ -39,7 +39,7 @@ public final class LogWriteTask implements Runnable {
             obj = Result.constructor_impl(OrderedLogWriter.writeLogOf(this.writer, this.log));
         } catch (java.lang.Throwable th) {
             Result.Companion companion3 = Result.Companion;
-            obj = Result.constructor_impl(ResultHelper.failure(th));
+            obj = Result.constructor_impl(ResultKt.createFailure(th));
         }
         // A thrown error is both reported to the SDK and logged with the given tag and message. A
         // false result from the write is not treated as an error.

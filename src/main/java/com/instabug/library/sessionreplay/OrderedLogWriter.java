@@ -7,7 +7,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 
 import runtime.Result;
 
-import runtime.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Stores session logs through an executor. Every attempt is counted and every failure is handed to
@@ -59,7 +59,7 @@ public final class OrderedLogWriter implements LogWriter {
             obj = Result.constructor_impl(Boolean.valueOf(z));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultHelper.failure(th));
+            obj = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj);
         if (exceptionOrNull != null) {

@@ -8,7 +8,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 
 import runtime.Result;
 
-import o.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

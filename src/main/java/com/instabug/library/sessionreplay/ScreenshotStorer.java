@@ -13,7 +13,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 import runtime.Result;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

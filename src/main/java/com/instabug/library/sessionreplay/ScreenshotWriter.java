@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 import runtime.Result;
 
 import runtime.Closeables;
-import runtime.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -88,13 +88,13 @@ public final class ScreenshotWriter implements FileOperation {
             obj = Result.constructor_impl(Long.valueOf(file.length()));
         } catch (Throwable th3) {
             Result.Companion companion3 = Result.Companion;
-            obj = Result.constructor_impl(ResultHelper.failure(th3));
+            obj = Result.constructor_impl(ResultKt.createFailure(th3));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj);
         if (exceptionOrNull != null) {
             throw new ScreenshotWriteException(exceptionOrNull);
         }
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return (Long) obj;
     }
 
@@ -117,12 +117,12 @@ public final class ScreenshotWriter implements FileOperation {
                 obj = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                obj = Result.constructor_impl(ResultHelper.failure(th));
+                obj = Result.constructor_impl(ResultKt.createFailure(th));
             }
             if (Result.exceptionOrNull_impl(obj) != null) {
                 FileExtensions.deleteQuietly(file);
             }
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         }
         return null;

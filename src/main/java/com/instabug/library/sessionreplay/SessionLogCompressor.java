@@ -7,7 +7,7 @@ import java.util.zip.GZIPOutputStream;
 
 import runtime.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import o.getCursor;
 import kotlin.Unit;
 import o.sendEventForVirtualView;
@@ -111,13 +111,13 @@ public abstract class SessionLogCompressor {
                     ? Result.box_impl(FileExtensions.deleteSafely(logsFileToDelete)) : null);
         } catch (Throwable failure) {
             Result.Companion failureCompanion = Result.Companion;
-            result = Result.constructor_impl(arrowScroll.$values(failure));
+            result = Result.constructor_impl(ResultKt.createFailure(failure));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {
             throw new CompressionException(error);
         }
-        arrowScroll.valueOf(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

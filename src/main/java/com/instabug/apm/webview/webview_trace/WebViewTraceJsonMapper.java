@@ -7,7 +7,7 @@ import java.util.List;
 
 import runtime.Result;
 
-import support.ResultUtils;
+import kotlin.ResultKt;
 import support.StringChecks;
 
 import com.instabug.apm.webview.webview_trace.model.WebViewCacheModel;
@@ -76,7 +76,7 @@ public final class WebViewTraceJsonMapper implements Mapper {
             }
             result = Result.constructor_impl(array);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultUtils.createFailure(e));
+            result = Result.constructor_impl(ResultKt.createFailure(e));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {

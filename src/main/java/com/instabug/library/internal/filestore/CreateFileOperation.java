@@ -8,7 +8,7 @@ import java.io.File;
 
 import runtime.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import o.sendEventForVirtualView;
 
@@ -57,7 +57,7 @@ public final class CreateFileOperation implements FileOperation {
             result = Result.constructor_impl(result);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(arrowScroll.$values(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
 
         // Failure is only logged and reported. Callers cannot tell whether a file was created.

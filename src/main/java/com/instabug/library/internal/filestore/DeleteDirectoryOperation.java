@@ -6,7 +6,7 @@ import com.instabug.library.util.extenstions.ResultExtensionsKt;
 
 import runtime.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import o.sendEventForVirtualView;
 
@@ -41,7 +41,7 @@ public final class DeleteDirectoryOperation implements FileOperation {
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             // Exceptions are caught and reported, never rethrown to the caller.
-            result = Result.constructor_impl(arrowScroll.$values(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         ResultExtensionsKt.reportFailure(result, FileExtensionsKt.errorMessage("[File Op] Error while deleting directory."), false, null, 6, null);
 

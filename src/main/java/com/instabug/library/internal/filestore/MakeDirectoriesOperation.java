@@ -6,7 +6,7 @@ import com.instabug.library.util.extenstions.ResultExtensionsKt;
 
 import runtime.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import o.sendEventForVirtualView;
 
@@ -39,7 +39,7 @@ public final class MakeDirectoriesOperation implements FileOperation {
             result = Result.constructor_impl(result);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(arrowScroll.$values(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         // Failure is reported rather than thrown, so callers must not assume the directory now
         // exists.

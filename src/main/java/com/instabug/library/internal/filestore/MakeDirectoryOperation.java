@@ -6,7 +6,7 @@ import com.instabug.library.util.extenstions.ResultExtensionsKt;
 
 import runtime.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import o.sendEventForVirtualView;
 
@@ -40,7 +40,7 @@ public final class MakeDirectoryOperation implements FileOperation {
             obj = Result.constructor_impl(obj);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(arrowScroll.$values(th));
+            obj = Result.constructor_impl(ResultKt.createFailure(th));
         }
         ResultExtensionsKt.reportFailure(obj, FileExtensionsKt.errorMessage("[File Op] Error while making directory."), false, null, 6, null);
 

@@ -8,7 +8,7 @@ import java.util.List;
 import runtime.Result;
 
 import o.CollectionUtils;
-import o.FailureFactory;
+import kotlin.ResultKt;
 import o.ArgumentChecks;
 import com.instabug.library.util.extenstions.InstabugLogExtKt;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
@@ -62,7 +62,7 @@ public final class MultiSpanOperation implements FileOperation {
             outcome = Result.constructor_impl(results);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            outcome = Result.constructor_impl(FailureFactory.createFailure(throwable));
+            outcome = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         return (List<Object>) ResultExtensionsKt.getOrLog(outcome,
                 CollectionUtils.defaultListProvider(),

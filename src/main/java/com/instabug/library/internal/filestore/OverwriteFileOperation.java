@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 
 import runtime.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import o.getCursor;
 import kotlin.Unit;
 import o.removeOnPropertyChangedCallback;
@@ -99,7 +99,7 @@ public final class OverwriteFileOperation implements FileOperation {
             result = Result.constructor_impl(result);
         } catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(arrowScroll.$values(error));
+            result = Result.constructor_impl(ResultKt.createFailure(error));
         }
 
         // Failures are only reported; callers get no signal that the write failed.

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 
 import runtime.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import o.getCursor;
 import kotlin.Unit;
 import o.removeOnPropertyChangedCallback;
@@ -91,7 +91,7 @@ public final class ReadJsonOperation implements FileOperation {
             result = Result.constructor_impl(aggregator.getResult());
         } catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(arrowScroll.$values(error));
+            result = Result.constructor_impl(ResultKt.createFailure(error));
         }
 
         return ResultExtensionsKt.getOrReportFailure(result, defaultResult, FileExtensionsKt.errorMessage("[File Op] Error while Reading JSON from file"), false, null, 12, null);

@@ -3,7 +3,7 @@ package com.instabug.library.internal.filestore;
 import runtime.Result;
 
 import o.ArgumentChecks;
-import o.FailureFactory;
+import kotlin.ResultKt;
 import com.instabug.library.util.extenstions.InstabugLogExtKt;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
 
@@ -56,7 +56,7 @@ public final class SpanOperation implements FileOperation {
             outcome = Result.constructor_impl(result);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            outcome = Result.constructor_impl(FailureFactory.createFailure(throwable));
+            outcome = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         return ResultExtensionsKt.getOrLog(outcome,
                 null,

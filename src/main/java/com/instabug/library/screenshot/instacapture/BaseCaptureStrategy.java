@@ -12,7 +12,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 
 import kotlin.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import o.sendEventForVirtualView;
@@ -58,7 +58,7 @@ public abstract class BaseCaptureStrategy implements CapturingStrategy {
             values = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.values companion = Result.Companion;
-            values = Result.constructor_impl(arrowScroll.$values(throwable));
+            values = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
 
         Throwable error = Result.exceptionOrNull_impl(values);

@@ -21,7 +21,7 @@ import java.util.concurrent.Future;
 
 import kotlin.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import o.sendEventForVirtualView;
 
 /** this is an implementation of {@link CaptureRequest}. */
@@ -125,7 +125,7 @@ public final class CaptureRequestImpl implements CaptureRequest {
           values = Result.constructor_impl(applyMasks(CaptureRequestImpl.this, bitmap, (List)rects));
         } catch (Throwable throwable) {
           Result.values companion = Result.Companion;
-          values = Result.constructor_impl(arrowScroll.$values(throwable));
+          values = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         Throwable error = Result.exceptionOrNull_impl(values);
         if (error != null) {

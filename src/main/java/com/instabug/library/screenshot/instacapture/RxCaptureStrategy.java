@@ -12,7 +12,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 
 import kotlin.Result;
 
-import o.arrowScroll;
+import kotlin.ResultKt;
 import o.sendEventForVirtualView;
 import o.setInitialSurroundingText;
 
@@ -37,7 +37,7 @@ public final class RxCaptureStrategy implements CapturingStrategy {
       values = Result.constructor_impl(screenshot != null ? (Bitmap) screenshot.$values() : null);
     } catch (Throwable throwable) {
       Result.values companion = Result.Companion;
-      values = Result.constructor_impl(arrowScroll.$values(throwable));
+      values = Result.constructor_impl(ResultKt.createFailure(throwable));
     }
     Throwable error = Result.exceptionOrNull_impl(values);
     // A failure is reported and logged, then delivered to onCapturingFailure; onCapturingSuccess

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import o.CollectionUtils;
 import o.ParameterChecks;
-import o.ResultUtils;
+import kotlin.ResultKt;
 import runtime.Result;
 import o.ValueProvider;
 
@@ -111,7 +111,7 @@ public final class MonitoringDirectory extends SelectableFile {
             session = Result.constructor_impl(directories == null ? CollectionUtils.emptyList() : directories);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            session = Result.constructor_impl(ResultUtils.createFailure(th));
+            session = Result.constructor_impl(ResultKt.createFailure(th));
         }
         List children = CollectionUtils.emptyList();
         return (List) ResultExtensionsKt.getOrDefault(session, children, IbgLogger.errorLogger("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR", 4, null);

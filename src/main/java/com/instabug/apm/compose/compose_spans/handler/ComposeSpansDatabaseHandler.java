@@ -17,7 +17,7 @@ import kotlin.Pair;
 import runtime.Result;
 
 import o.Checks;
-import o.ResultFactory;
+import kotlin.ResultKt;
 
 /**
  * SQLite-backed implementation of [ComposeSpansCacheHandler].
@@ -81,7 +81,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
             result = Result.constructor_impl(database.delete("apm_compose_spans", "session_id = ? AND span_id NOT IN (SELECT span_id FROM apm_compose_spans WHERE session_id = ? ORDER BY span_id DESC  LIMIT ?)", new String[]{sessionId, sessionId, String.valueOf(retainCount)}));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultFactory.createFailure(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {
@@ -108,7 +108,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
             result = Result.constructor_impl(database.insert("apm_compose_spans", null, (ContentValues) this.modelContentValuesMapper.map(new Pair<ComposeSpansCacheModel, String>(model, sessionId))));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultFactory.createFailure(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {
@@ -144,7 +144,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
             }
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultFactory.createFailure(th2));
+            result = Result.constructor_impl(ResultKt.createFailure(th2));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {
@@ -162,7 +162,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
             result = Result.constructor_impl(getDatabase().delete("apm_compose_spans", null, null));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultFactory.createFailure(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {
@@ -180,7 +180,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
             result = Result.constructor_impl(database.delete("apm_compose_spans", "span_id NOT IN (SELECT span_id FROM apm_compose_spans ORDER BY span_id DESC  LIMIT ?)", new String[]{String.valueOf(maxCount)}));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultFactory.createFailure(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {

@@ -9,7 +9,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 import kotlin.Result;
 
 import support.ParameterChecks;
-import support.ResultUtils;
+import kotlin.ResultKt;
 import support.UnitValue;
 
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public final class WebViewTraceConfigHandler implements ConfigurationHandler {
             applyEnabledConfig(webViewTraceConfigJson);
             result = Result.constructor_impl(UnitValue.INSTANCE);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultUtils.createFailure(e));
+            result = Result.constructor_impl(ResultKt.createFailure(e));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import runtime.Result;
 
-import runtime.ResultFunctions;
+import kotlin.ResultKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,7 +63,7 @@ public final class ComposeSpanListJsonMapper implements Mapper {
             failure = Result.constructor_impl(jSONArray);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            failure = Result.constructor_impl(ResultFunctions.createFailure(th));
+            failure = Result.constructor_impl(ResultKt.createFailure(th));
         }
         return (JSONArray) (Result.isFailure_impl(failure) ? null : failure);
     }

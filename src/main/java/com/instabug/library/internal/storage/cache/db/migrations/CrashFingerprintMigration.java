@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import runtime.Result;
 
-import o.FailureFactory;
+import kotlin.ResultKt;
 import o.ArgumentChecks;
 
 public final class CrashFingerprintMigration implements DatabaseMigration {
@@ -33,7 +33,7 @@ public final class CrashFingerprintMigration implements DatabaseMigration {
             obj = Result.constructor_impl(Boolean.valueOf(hasColumn));
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(FailureFactory.createFailure(throwable));
+            obj = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         // Any failure, including a missing crashes_table, reports false, so migrate goes on to
         // issue the ALTER.
