@@ -13,7 +13,7 @@ import runtime.Result;
 import kotlin.ResultKt;
 import o.getCursor;
 import kotlin.Unit;
-import o.removeOnPropertyChangedCallback;
+import kotlin.text.Charsets;
 import o.sendEventForVirtualView;
 
 import org.jetbrains.annotations.NotNull;
@@ -68,7 +68,7 @@ public final class OverwriteFileOperation implements FileOperation {
                             String jsonString = json.toString();
                             if (jsonString != null) {
                                 sendEventForVirtualView.valueOf(jsonString, "toString()");
-                                Charset charset = removeOnPropertyChangedCallback.$values;
+                                Charset charset = Charsets.UTF_8;
                                 // The JSON is written without a trailing newline. org.json's
                                 // toString() emits no raw line breaks, so ReadJsonOperation reads
                                 // it back as one line.

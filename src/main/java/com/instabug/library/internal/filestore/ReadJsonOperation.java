@@ -14,7 +14,7 @@ import runtime.Result;
 import kotlin.ResultKt;
 import o.getCursor;
 import kotlin.Unit;
-import o.removeOnPropertyChangedCallback;
+import kotlin.text.Charsets;
 import o.sendEventForVirtualView;
 
 import org.jetbrains.annotations.NotNull;
@@ -61,7 +61,7 @@ public final class ReadJsonOperation implements FileOperation {
                 if (existingFile == null) {
                     result = null;
                 } else {
-                    InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(existingFile), removeOnPropertyChangedCallback.$values);
+                    InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(existingFile), Charsets.UTF_8);
                     BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                     Throwable th = null;
                     try {

@@ -11,7 +11,7 @@ import com.sendbird.android.internal.network.AES256Chiper;
 import com.google.gson.JsonObject;
 
 import o.ArrayUtils;
-import o.CharsetConstants;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +71,7 @@ public final class SessionKeyPrefs {
 
     private final String generateSeed(String userId) {
         // Seed is the Base64 of the id's bytes with flag 2, which omits line breaks.
-        byte[] bytes = userId.getBytes(CharsetConstants.CHARSET);
+        byte[] bytes = userId.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return Base64.encodeToString(bytes, 2);
     }
