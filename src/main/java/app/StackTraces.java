@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
-import runtime.Closeables;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 
 public final class StackTraces
@@ -30,10 +30,10 @@ public final class StackTraces
                     throw t;
                 }
                 finally {
-                    Closeables.closeFinally(closeable2, t);
+                    CloseableKt.closeFinally(closeable2, t);
                 }
             }
-            Closeables.closeFinally(closeable2, null);
+            CloseableKt.closeFinally(closeable2, null);
             string = obj.toString();
         }
         catch (final Throwable t2) {
@@ -41,10 +41,10 @@ public final class StackTraces
                 throw t2;
             }
             finally {
-                Closeables.closeFinally(closeable, t2);
+                CloseableKt.closeFinally(closeable, t2);
             }
         }
-        Closeables.closeFinally(closeable, null);
+        CloseableKt.closeFinally(closeable, null);
         // The check only asserts the declared non-null result of StringWriter.toString.
         NullChecks.checkExpressionNotNull(string, "StringWriter().use { str\u2026stringWriter.toString()\n}");
         return string;

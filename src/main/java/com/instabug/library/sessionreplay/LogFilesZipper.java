@@ -19,7 +19,7 @@ import java.util.zip.ZipOutputStream;
 
 import runtime.Result;
 
-import o.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;

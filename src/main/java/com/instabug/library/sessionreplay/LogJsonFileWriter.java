@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import runtime.Result;
 
 import o.Charsets;
-import o.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 
 import runtime.Result;
 
-import runtime.Closeables;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -67,13 +67,13 @@ public final class ScreenshotWriter implements FileOperation {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    Closeables.closeFinally(bufferedOutputStream, th);
+                    CloseableKt.closeFinally(bufferedOutputStream, th);
                     throw th2;
                 }
             }
             // The stream is closed before the length is read, so buffered bytes are counted. The
             // log's bitmap is cleared only on this success path.
-            Closeables.closeFinally(bufferedOutputStream, null);
+            CloseableKt.closeFinally(bufferedOutputStream, null);
             this.screenshot.clearScreenshot();
             if (!file.exists()) {
                 String file4 = file.toString();

@@ -8,7 +8,7 @@ import java.util.zip.GZIPOutputStream;
 import runtime.Result;
 
 import kotlin.ResultKt;
-import o.getCursor;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import o.sendEventForVirtualView;
 
@@ -74,16 +74,16 @@ public abstract class SessionLogCompressor {
                             StreamExtensions.copyFrom(gzipOutputStream, fileInputStream, 0, 2, (Object) null);
                             Unit unit = Unit.INSTANCE;
                         } catch (Throwable cause) {
-                            // The cause is handed to getCursor.Instrument with the stream before
+                            // The cause is handed to CloseableKt.closeFinally with the stream before
                             // being rethrown, so the failure still propagates.
                             try {
                                 throw cause;
                             } catch (Throwable rethrown) {
-                                getCursor.Instrument(gzipOutputStream, cause);
+                                CloseableKt.closeFinally(gzipOutputStream, cause);
                                 throw rethrown;
                             }
                         }
-                        getCursor.Instrument(gzipOutputStream, (Throwable) null);
+                        CloseableKt.closeFinally(gzipOutputStream, null);
                     }
                     if (existingCpFile == null) {
                         String string = directory.getLogsCpFile().toString();
@@ -95,11 +95,11 @@ public abstract class SessionLogCompressor {
                     try {
                         throw cause;
                     } catch (Throwable rethrown) {
-                        getCursor.Instrument(fileInputStream, cause);
+                        CloseableKt.closeFinally(fileInputStream, cause);
                         throw rethrown;
                     }
                 }
-                getCursor.Instrument(fileInputStream, (Throwable) null);
+                CloseableKt.closeFinally(fileInputStream, null);
             }
             // This step runs only if compression did not throw, so a failed compression leaves the
             // original logs in place.

@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 import runtime.Result;
 
 import kotlin.ResultKt;
-import o.getCursor;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.text.Charsets;
 import o.sendEventForVirtualView;
@@ -84,7 +84,7 @@ public final class OverwriteFileOperation implements FileOperation {
                         th = cause;
                         throw cause;
                     } finally {
-                        getCursor.Instrument(outputStream, th);
+                        CloseableKt.closeFinally(outputStream, th);
                     }
                 }
             }

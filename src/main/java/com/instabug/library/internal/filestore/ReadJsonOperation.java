@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import runtime.Result;
 
 import kotlin.ResultKt;
-import o.getCursor;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.text.Charsets;
 import o.sendEventForVirtualView;
@@ -76,7 +76,7 @@ public final class ReadJsonOperation implements FileOperation {
                         th = cause;
                         throw cause;
                     } finally {
-                        getCursor.Instrument(reader, th);
+                        CloseableKt.closeFinally(reader, th);
                     }
                 }
 
