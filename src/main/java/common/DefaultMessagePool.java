@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Process-wide singleton. Publishing first invalidates the mapped feature classes in the feature
@@ -19,7 +21,7 @@ public final class DefaultMessagePool implements MessagePool<PoolMessage> {
      * Maps each notify type to the feature classes to invalidate when it is published. Types
      * missing from this map invalidate nothing.
      */
-    private static final Map<NotifyType, List<Class<? extends AnalyticsFeature>>> FEATURE_CLASSES = MapFactory.mapOf(PairFactory.pairOf(NotifyType.LOG_OUT, ListFactory.listOf(new Class[]{UserStateFeature.class})), PairFactory.pairOf(NotifyType.UPDATE_FOLLOW_STATUS, ListFactory.listOf(new Class[]{UserStateFeature.class})), PairFactory.pairOf(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackFeature.class)));
+    private static final Map<NotifyType, List<Class<? extends AnalyticsFeature>>> FEATURE_CLASSES = MapsKt.mapOf(TuplesKt.to(NotifyType.LOG_OUT, ListFactory.listOf(new Class[]{UserStateFeature.class})), TuplesKt.to(NotifyType.UPDATE_FOLLOW_STATUS, ListFactory.listOf(new Class[]{UserStateFeature.class})), TuplesKt.to(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackFeature.class)));
     private static final Map<NotifyType, List<MessagePool.Subscriber<PoolMessage>>> SUBSCRIBERS = new EnumMap(NotifyType.class);
 
     private DefaultMessagePool() {

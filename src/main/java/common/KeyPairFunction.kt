@@ -9,5 +9,5 @@ class KeyPairFunction<K : Comparable<K>>(private val key: K) :
    * Uses the same key for every value, e.g. key 5 maps v to (5, v).
    */
   override fun invoke(it: Command2<*, *>): Pair<K, Command2<*, *>> =
-    PairFactory.create(key, it)
+    key to it
 }

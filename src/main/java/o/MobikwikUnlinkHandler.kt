@@ -10,11 +10,9 @@ import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.UnlinkWalletMutation
 import com.alralin.graphql.api.WalletAutoDebitMutation
-import o.computeScroll
 import io.reactivex.schedulers.Schedulers
 import o.getContentChangeTypes
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.startScroll
 
 /**
  * Unlinks a Mobikwik wallet. The listener gets Loading, then exactly one Complete or Error, and
@@ -69,7 +67,7 @@ internal class MobikwikUnlinkHandler(
                 authModel,
                 "WalletDelinkStatus",
                 Wallet.MOBIKWIK.name,
-                startScroll.InstrumentAction(arrayOf(computeScroll.InstrumentAction("Success", true)))
+                mapOf("Success" to true)
             )
         unlinkWalletListener.onEvent(
             Response.Complete(
@@ -88,7 +86,7 @@ internal class MobikwikUnlinkHandler(
                 authModel,
                 "WalletDelinkStatus",
                 Wallet.MOBIKWIK.name,
-                startScroll.InstrumentAction(arrayOf(computeScroll.InstrumentAction("Success", false)))
+                mapOf("Success" to false)
             )
         unlinkWalletListener.onEvent(Response.Error(error))
     }

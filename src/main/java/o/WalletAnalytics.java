@@ -4,8 +4,8 @@ import com.alralin.commons.AuthModel;
 import com.alralin.commons.wallets.Wallet;
 import com.alralin.graphql.api.WalletOtpValidateMutation;
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation;
-import common.MapFactory;
-import common.PairFactory;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,7 +82,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
         ParameterChecks.checkNotNull(str, "walletName");
         // The flag goes in as the string "true" or "false", not as a Boolean, unlike the other
         // flags in this class.
-        trackWalletEvent(authModel, "WalletNumberSubmitted", str, MapFactory.mapOf(PairFactory.to("isResend", String.valueOf(z))));
+        trackWalletEvent(authModel, "WalletNumberSubmitted", str, MapsKt.mapOf(TuplesKt.to("isResend", String.valueOf(z))));
     }
 
     /**
@@ -98,15 +98,15 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             map2 = null;
         } else {
             Pair[] pairArr = new Pair[5];
-            pairArr[0] = PairFactory.to("isLinkSuccess", walletOtpValidate.isLinked());
-            pairArr[1] = PairFactory.to("walletBalance", walletOtpValidate.getBalance());
+            pairArr[0] = TuplesKt.to("isLinkSuccess", walletOtpValidate.isLinked());
+            pairArr[1] = TuplesKt.to("walletBalance", walletOtpValidate.getBalance());
             WalletOtpValidateMutation.PaymentPartnerMeta paymentPartnerMeta = walletOtpValidate.getPaymentPartnerMeta();
             WalletOtpValidateMutation.AsPhonePeMeta asPhonePeMeta;
             // Any missing link in the meta chain records null for this key instead of throwing.
-            pairArr[2] = PairFactory.to("isDebitPossible", (paymentPartnerMeta == null || (asPhonePeMeta = paymentPartnerMeta.getAsPhonePeMeta()) == null) ? null : asPhonePeMeta.getDebitPossible());
+            pairArr[2] = TuplesKt.to("isDebitPossible", (paymentPartnerMeta == null || (asPhonePeMeta = paymentPartnerMeta.getAsPhonePeMeta()) == null) ? null : asPhonePeMeta.getDebitPossible());
             WalletOtpValidateMutation.PaymentPartnerMeta paymentPartnerMeta2 = walletOtpValidate.getPaymentPartnerMeta();
             WalletOtpValidateMutation.AsPhonePeMeta asPhonePeMeta2;
-            pairArr[3] = PairFactory.to("isRechargePossible", (paymentPartnerMeta2 == null || (asPhonePeMeta2 = paymentPartnerMeta2.getAsPhonePeMeta()) == null) ? null : asPhonePeMeta2.getTopupPossible());
+            pairArr[3] = TuplesKt.to("isRechargePossible", (paymentPartnerMeta2 == null || (asPhonePeMeta2 = paymentPartnerMeta2.getAsPhonePeMeta()) == null) ? null : asPhonePeMeta2.getTopupPossible());
             WalletOtpValidateMutation.PaymentPartnerMeta paymentPartnerMeta3 = walletOtpValidate.getPaymentPartnerMeta();
             WalletOtpValidateMutation.AsPhonePeMeta asPhonePeMeta3;
             String displayMessage = null;
@@ -115,13 +115,13 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             if (!(paymentPartnerMeta3 == null || (asPhonePeMeta3 = paymentPartnerMeta3.getAsPhonePeMeta()) == null)) {
                 displayMessage = asPhonePeMeta3.getDisplayMessage();
             }
-            pairArr[4] = PairFactory.to("responseMessage", displayMessage);
-            map2 = MapFactory.mapOf(pairArr);
+            pairArr[4] = TuplesKt.to("responseMessage", displayMessage);
+            map2 = MapsKt.mapOf(pairArr);
         }
         // Only reachable when the validation result was null; balance defaults to 0.0 and
         // responseMessage stays null.
         if (map2 == null) {
-            map = MapFactory.mapOf(PairFactory.to("isLinkSuccess", Boolean.FALSE), PairFactory.to("isDebitPossible", Boolean.FALSE), PairFactory.to("isRechargePossible", Boolean.FALSE), PairFactory.to("walletBalance", Double.valueOf(0.0)), PairFactory.to("responseMessage", null));
+            map = MapsKt.mapOf(TuplesKt.to("isLinkSuccess", Boolean.FALSE), TuplesKt.to("isDebitPossible", Boolean.FALSE), TuplesKt.to("isRechargePossible", Boolean.FALSE), TuplesKt.to("walletBalance", Double.valueOf(0.0)), TuplesKt.to("responseMessage", null));
         } else {
             map = map2;
         }
@@ -136,14 +136,14 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
         ParameterChecks.checkNotNull(authModel, "authModel");
         ParameterChecks.checkNotNull(str, "walletName");
         ParameterChecks.checkNotNull(walletValidateOtpWithKyc, "dataOtpValidateData");
-        trackWalletEvent(authModel, "WalletLinkStatus", str, MapFactory.mapOf(PairFactory.to("isLinkSuccess", walletValidateOtpWithKyc.isLinked()), PairFactory.to("walletBalance", walletValidateOtpWithKyc.getBalance())));
+        trackWalletEvent(authModel, "WalletLinkStatus", str, MapsKt.mapOf(TuplesKt.to("isLinkSuccess", walletValidateOtpWithKyc.isLinked()), TuplesKt.to("walletBalance", walletValidateOtpWithKyc.getBalance())));
     }
 
     public final void trackWalletNumberSubmitStatus(AuthModel authModel, String str, boolean z, String str2) {
         ParameterChecks.checkNotNull(authModel, "authModel");
         ParameterChecks.checkNotNull(str, "walletName");
         String str3 = "WalletNumberSubmitStatus";
-        trackWalletEvent(authModel, str3, str, MapFactory.mapOf(PairFactory.to("Success", Boolean.valueOf(z)), PairFactory.to("responseMessage", str2)));
+        trackWalletEvent(authModel, str3, str, MapsKt.mapOf(TuplesKt.to("Success", Boolean.valueOf(z)), TuplesKt.to("responseMessage", str2)));
     }
 
     /**
@@ -201,7 +201,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
         String str = "WalletLinkStatus";
         // All fields except the success flag are sent as explicit nulls, so the key set matches
         // the other WalletLinkStatus events.
-        trackWalletEvent(authModel, str, name, MapFactory.mapOf(PairFactory.to("isLinkSuccess", Boolean.valueOf(z)), PairFactory.to("walletBalance", null), PairFactory.to("isDebitPossible", null), PairFactory.to("isRechargePossible", null), PairFactory.to("responseMessage", null)));
+        trackWalletEvent(authModel, str, name, MapsKt.mapOf(TuplesKt.to("isLinkSuccess", Boolean.valueOf(z)), TuplesKt.to("walletBalance", null), TuplesKt.to("isDebitPossible", null), TuplesKt.to("isRechargePossible", null), TuplesKt.to("responseMessage", null)));
     }
 
     public final void trackAmazonPayChargeOthersVerify(AuthModel authModel, boolean z) {
@@ -297,25 +297,25 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     public final void trackWalletChargeStart(AuthModel authModel, String str, Double d) {
         ParameterChecks.checkNotNull(authModel, "authModel");
         ParameterChecks.checkNotNull(str, "walletName");
-        trackWalletEvent(authModel, "WalletChargeStart", str, MapFactory.mapOf(PairFactory.to("walletBalance", d)));
+        trackWalletEvent(authModel, "WalletChargeStart", str, MapsKt.mapOf(TuplesKt.to("walletBalance", d)));
     }
 
     public final void trackWalletChargeStatus(AuthModel authModel, String str, boolean z, String str2) {
         ParameterChecks.checkNotNull(authModel, "authModel");
         ParameterChecks.checkNotNull(str, "walletName");
-        trackWalletEvent(authModel, "WalletChargeStatus", str, MapFactory.mapOf(PairFactory.to("isChargeSuccess", Boolean.valueOf(z)), PairFactory.to("responseMessage", str2)));
+        trackWalletEvent(authModel, "WalletChargeStatus", str, MapsKt.mapOf(TuplesKt.to("isChargeSuccess", Boolean.valueOf(z)), TuplesKt.to("responseMessage", str2)));
     }
 
     public final void trackWalletRechargeStart(AuthModel authModel, String str, Double d) {
         ParameterChecks.checkNotNull(authModel, "authModel");
         ParameterChecks.checkNotNull(str, "walletName");
-        trackWalletEvent(authModel, "WalletRechargeStart", str, MapFactory.mapOf(PairFactory.to("rechargeAmount", d)));
+        trackWalletEvent(authModel, "WalletRechargeStart", str, MapsKt.mapOf(TuplesKt.to("rechargeAmount", d)));
     }
 
     public final void trackWalletRechargeStatus(AuthModel authModel, String str, boolean z, String str2, Double d) {
         ParameterChecks.checkNotNull(authModel, "authModel");
         ParameterChecks.checkNotNull(str, "walletName");
-        trackWalletEvent(authModel, "WalletRechargeStatus", str, MapFactory.mapOf(PairFactory.to("isRechargeSuccess", Boolean.valueOf(z)), PairFactory.to("responseMessage", str2), PairFactory.to("rechargeAmount", d)));
+        trackWalletEvent(authModel, "WalletRechargeStatus", str, MapsKt.mapOf(TuplesKt.to("isRechargeSuccess", Boolean.valueOf(z)), TuplesKt.to("responseMessage", str2), TuplesKt.to("rechargeAmount", d)));
     }
 
     /**

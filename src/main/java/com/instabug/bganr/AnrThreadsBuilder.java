@@ -3,7 +3,7 @@ package com.instabug.bganr;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Tuples;
+import kotlin.TuplesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,6 +85,6 @@ final class AnrThreadsBuilder {
         // total, 2 terminated and 5 kept gives 3 dropped.
         this.exceptionThreadObject.put("droppedThreads", (totalThreads - terminatedThreadCount) - trimmedThreadCount);
         this.exceptionThreadObject.put("terminatedThreads", this.terminatedThreadCount);
-        return Tuples.to(this.exceptionThreadObject, this.threadsArray);
+        return TuplesKt.to(this.exceptionThreadObject, this.threadsArray);
     }
 }

@@ -9,8 +9,9 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.util.Map;
 
-import common.MapFactory;
-import common.PairFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * React Native view manager for DreamListCell; the view is registered under the name returned by
@@ -44,7 +45,7 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
   @Override
   public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
     // Registers onBindIndex as a bubbling event whose JS handler prop is also named onBindIndex.
-    return MapFactory.mapOf(PairFactory.pairOf("onBindIndex", MapFactory.mapOf(PairFactory.pairOf("phasedRegistrationNames", MapFactory.mapOf(PairFactory.pairOf("bubbled", "onBindIndex"))))));
+    return MapsKt.mapOf(new Pair[]{TuplesKt.to("onBindIndex", MapsKt.mapOf(new Pair[]{TuplesKt.to("phasedRegistrationNames", MapsKt.mapOf(new Pair[]{TuplesKt.to("bubbled", "onBindIndex")}))}))});
   }
 
   @Override

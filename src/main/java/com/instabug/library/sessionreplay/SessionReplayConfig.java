@@ -2,7 +2,7 @@ package com.instabug.library.sessionreplay;
 
 import kotlin.Pair;
 
-import runtime.Pairs;
+import kotlin.TuplesKt;
 
 /**
  * Each pair holds a setting key and its default. The default's type (Boolean, Integer, Long, Float
@@ -35,31 +35,31 @@ public final class SessionReplayConfig {
         // Replay itself is off by default, while the per-feature switches (network, logs, user
         // steps, screenshots) default to on.
         Boolean bool = Boolean.FALSE;
-        enabledFlag = Pairs.pairOf("session_replay_enabled", bool);
+        enabledFlag = TuplesKt.to("session_replay_enabled", bool);
         // Sync interval defaults to 360, in units not fixed here.
-        syncIntervalFlag = Pairs.pairOf("session_replay_sync_interval", 360);
+        syncIntervalFlag = TuplesKt.to("session_replay_sync_interval", 360);
         // A default of 0L means no sync has been recorded yet.
-        lastSyncTimeFlag = Pairs.pairOf("session_replay_last_sync_time", 0L);
+        lastSyncTimeFlag = TuplesKt.to("session_replay_last_sync_time", 0L);
         Boolean bool2 = Boolean.TRUE;
-        networkFlag = Pairs.pairOf("session_replay_network", bool2);
-        networkLimitFlag = Pairs.pairOf("session_replay_network_limit", 10240);
-        instabugLogFlag = Pairs.pairOf("session_replay_instabug_log", bool2);
+        networkFlag = TuplesKt.to("session_replay_network", bool2);
+        networkLimitFlag = TuplesKt.to("session_replay_network_limit", 10240);
+        instabugLogFlag = TuplesKt.to("session_replay_instabug_log", bool2);
         // The same default of 500 serves both the log limit and max logs.
         Integer num = 500;
-        instabugLogLimitFlag = Pairs.pairOf("session_replay_instabug_log_limit", num);
-        userStepsFlag = Pairs.pairOf("session_replay_user_steps", bool2);
-        screenshotsFlag = Pairs.pairOf("session_replay_screenshots", bool2);
+        instabugLogLimitFlag = TuplesKt.to("session_replay_instabug_log_limit", num);
+        userStepsFlag = TuplesKt.to("session_replay_user_steps", bool2);
+        screenshotsFlag = TuplesKt.to("session_replay_screenshots", bool2);
         // Float defaults: compression 0.25, SDK cap 50, per-session cap 15 and per-session
         // screenshots cap 2, in megabytes as the keys name them.
-        screenshotsCompressionFlag = Pairs.pairOf("session_replay_screenshots_compression", 0.25f);
-        maxSdkMbFlag = Pairs.pairOf("session_replay_max_sdk_mb", 50.0f);
-        maxLogsFlag = Pairs.pairOf("session_replay_max_logs", num);
-        samplingRateFlag = Pairs.pairOf("session_replay_sampling_rate", 30);
-        maxSessionMbFlag = Pairs.pairOf("session_replay_max_session_mb", 15.0f);
-        maxSessionScreenshotsMbFlag = Pairs.pairOf("session_replay_max_session_screenshots_mb", 2.0f);
-        dependSyncV3Flag = Pairs.pairOf("depend_sync_v3", bool2);
-        monitoringAvailableFlag = Pairs.pairOf("session_replay_monitoring_available", bool2);
-        sessionLinkFlag = Pairs.pairOf("sr_session_link", "broken_link");
+        screenshotsCompressionFlag = TuplesKt.to("session_replay_screenshots_compression", 0.25f);
+        maxSdkMbFlag = TuplesKt.to("session_replay_max_sdk_mb", 50.0f);
+        maxLogsFlag = TuplesKt.to("session_replay_max_logs", num);
+        samplingRateFlag = TuplesKt.to("session_replay_sampling_rate", 30);
+        maxSessionMbFlag = TuplesKt.to("session_replay_max_session_mb", 15.0f);
+        maxSessionScreenshotsMbFlag = TuplesKt.to("session_replay_max_session_screenshots_mb", 2.0f);
+        dependSyncV3Flag = TuplesKt.to("depend_sync_v3", bool2);
+        monitoringAvailableFlag = TuplesKt.to("session_replay_monitoring_available", bool2);
+        sessionLinkFlag = TuplesKt.to("sr_session_link", "broken_link");
     }
 
     private SessionReplayConfig() {

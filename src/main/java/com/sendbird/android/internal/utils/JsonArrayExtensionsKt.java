@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import support.ArgumentChecks;
-import support.CollectionSizes;
-import support.MapCapacities;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class JsonArrayExtensionsKt {
     /**
@@ -184,12 +184,12 @@ public final class JsonArrayExtensionsKt {
         }
         Iterable<JsonObject> iterable2 = (List) arrayList;
         // Presizes the list to the collection size, or to 10 when the size is not known.
-        Collection arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable2, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (JsonObject jsonObject : iterable2) {
             Map<String, JsonElement> jsonElementMap = JsonObjectExtensionsKt.toJsonElementMap(jsonObject);
             // LinkedHashMap keeps the object's key order; the capacity is chosen for the entry
             // count so the map does not rehash while being filled.
-            Map linkedHashMap = new LinkedHashMap(MapCapacities.capacity(jsonElementMap.size()));
+            Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(jsonElementMap.size()));
             Iterator<Map.Entry<String, JsonElement>> it = jsonElementMap.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();

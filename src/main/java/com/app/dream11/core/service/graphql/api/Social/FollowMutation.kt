@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.Buffer as EmojiTextViewHelper
-import o.computeScroll
 import com.apollographql.apollo.api.OperationName as onCreate
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
 import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
@@ -17,7 +16,6 @@ import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
 import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
-import o.startScroll
 import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
 
@@ -83,7 +81,7 @@ data class FollowMutation(val guuid: String) :
              * rather than a fixed value, so the variable name must stay in step with the query
              * document.
              */
-            private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forObject("follow", "follow", startScroll.Instrument(computeScroll.InstrumentAction("userGuid", startScroll.Instrument(computeScroll.InstrumentAction("kind", "Variable"), computeScroll.InstrumentAction("variableName", "guuid")))), false, null))
+            private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forObject("follow", "follow", mapOf("userGuid" to mapOf("kind" to "Variable", "variableName" to "guuid")), false, null))
 
             operator fun invoke(reader: onStateChanged): Data =
                 Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader -> Follow.invoke(reader) }!!)

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import o.MapFactory;
-import common.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Fetches the UIKit configuration for an app. The endpoint is fixed and the app id is sent as the
@@ -41,7 +41,7 @@ public final class GetUIKitConfigurationRequest implements GetRequest {
         // Built once in the constructor, so every getParams call returns the same single-entry
         // map. Keep this in mind if anything downstream changes the map.
         this.params = MapFactory.singletonMap(
-                PairFactory.pairOf("app_id", encodedAppId != null ? encodedAppId : appId));
+                TuplesKt.to("app_id", encodedAppId != null ? encodedAppId : appId));
     }
 
     @Override

@@ -6,7 +6,6 @@ import okio.BufferedSource as ByteSource
 import o.DocumentFactory
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.Operation as GraphqlOperation
-import runtime.Maps
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import okio.Buffer as MemoryBuffer
 import com.apollographql.apollo.api.OperationName as OperationLabel
@@ -15,7 +14,6 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Req
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResultMapper
 import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
-import runtime.Tuples
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import java.io.IOException
 import okio.ByteString
@@ -110,8 +108,8 @@ public data class PhoneBookSyncV2Mutation(
     companion object {
       // The field takes the mutation's phoneBook variable as its argument
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("phoneBookSyncV2", "phoneBookSyncV2", Maps.mapOf(
-            Tuples.pairOf("phoneBook", Maps.mapOf(Tuples.pairOf("kind", "Variable"), Tuples.pairOf("variableName", "phoneBook")))), false, null)
+        ResponseField.`HaptikSDK$a`("phoneBookSyncV2", "phoneBookSyncV2", mapOf(
+            "phoneBook" to mapOf("kind" to "Variable", "variableName" to "phoneBook")), false, null)
       )
 
       public operator fun invoke(reader: FieldReader): Data {

@@ -11,9 +11,9 @@ import com.sendbird.android.user.User;
 
 import java.util.Map;
 
-import runtime.Maps;
+import kotlin.collections.MapsKt;
 import runtime.NullChecks;
-import runtime.Tuples;
+import kotlin.TuplesKt;
 
 /**
  * Reports push delivery back to the server using the push tracking id and device token.
@@ -80,7 +80,7 @@ public final class PushAckGroupChannelRequest implements PostRequest {
         String str = this.tempSessionKey;
         // A temporary session key, when present and non-empty, is sent as the Session-Key header;
         // otherwise no headers are added.
-        Map emptyMap = str == null || str.length() == 0 ? Maps.emptyMap() : Maps.mapOf(Tuples.to("Session-Key", this.tempSessionKey));
+        Map emptyMap = str == null || str.length() == 0 ? MapsKt.emptyMap() : MapsKt.mapOf(TuplesKt.to("Session-Key", this.tempSessionKey));
         return emptyMap;
     }
 
