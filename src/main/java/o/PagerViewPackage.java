@@ -6,6 +6,7 @@ import com.facebook.react.uimanager.ViewManager;
 import com.reactnativepagerview.PagerViewViewManager;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PagerViewPackage implements com.facebook.react.ReactPackage
 {
@@ -14,13 +15,13 @@ public final class PagerViewPackage implements com.facebook.react.ReactPackage
         // Fails on a null context before any module is built.
         sendEventForVirtualView.Instrument(reactApplicationContext, "reactContext");
         // Exposes no native modules, only the pager view manager.
-        return NestedScrollView$OnScrollChangeListener.Instrument();
+        return CollectionsKt.emptyList();
     }
     
     @Override
     public List<ViewManager> createViewManagers(final ReactApplicationContext reactApplicationContext) {
         sendEventForVirtualView.Instrument(reactApplicationContext, "reactContext");
         // A new view manager is created on every call.
-        return NestedScrollView$OnScrollChangeListener.$values(new PagerViewViewManager());
+        return CollectionsKt.listOf(new PagerViewViewManager());
     }
 }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each product type to its product list; the product lists do not survive serialization, so a
@@ -70,7 +71,7 @@ public final class ProductData {
             } else {
                 list = null;
             }
-            encoder.encodeSerializableValue(codecOf, list == null ? CollectionUtils.emptyList() : list);
+            encoder.encodeSerializableValue(codecOf, list == null ? CollectionsKt.emptyList() : list);
         }
 
         @Override
@@ -79,12 +80,12 @@ public final class ProductData {
             Iterable iterable = (List) decoder.decodeSerializableValue(CodecFactory.codecOf(ProductType.Companion.descriptor));
             // Capacity is derived from the decoded list size (10 when the size is unknown) and
             // never below 16, so small lists still get a 16-slot map.
-            LinkedHashMap linkedHashMap = new LinkedHashMap(Ranges.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10)), 16));
+            LinkedHashMap linkedHashMap = new LinkedHashMap(Ranges.coerceAtLeast(MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Each decoded type gets an empty product list; a repeated type overwrites the
                 // earlier entry, so duplicates collapse to one key.
-                linkedHashMap.put(it.next(), CollectionUtils.emptyList());
+                linkedHashMap.put(it.next(), CollectionsKt.emptyList());
             }
             // LinkedHashMap keeps the decoded order of the types in the resulting map.
             Map optimizeReadOnlyMap = MapUtils.toMap(linkedHashMap);

@@ -7,6 +7,7 @@ import com.app.dream11.social.SocialHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class RecommendedProfileMapper {
     public static final Companion Companion = new Companion((byte) 0);
@@ -26,7 +27,7 @@ public final class RecommendedProfileMapper {
          */
         public static String getProfilePicSrc(List<GRecommendedProfile.ProfilePic> profilePics) {
             if (profilePics != null) {
-                GRecommendedProfile.ProfilePic profilePic = ListUtil.firstOrNull(profilePics);
+                GRecommendedProfile.ProfilePic profilePic = CollectionsKt.firstOrNull(profilePics);
                 if (profilePic != null) {
                     String src = profilePic.getSrc();
                     if (src != null) {
@@ -42,7 +43,7 @@ public final class RecommendedProfileMapper {
          */
         public static String getOfficialTickSrc(List<GRecommendedProfile.OfficialTick> officialTick) {
             if (officialTick != null) {
-                GRecommendedProfile.OfficialTick tick = ListUtil.firstOrNull(officialTick);
+                GRecommendedProfile.OfficialTick tick = CollectionsKt.firstOrNull(officialTick);
                 if (tick != null) {
                     String src = tick.getSrc();
                     if (src != null) {

@@ -10,7 +10,7 @@ import com.instabug.library.sessionreplay.monitoring.LogZipException;
 import com.instabug.library.sessionreplay.monitoring.ScreenshotWriteException;
 import com.instabug.library.sessionreplay.monitoring.SessionZipException;
 
-import o.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONException;
@@ -41,7 +41,7 @@ public final class ReplayFileProcessor implements FileOperation {
         while (it2.hasNext()) {
             this.screenshotZipper.invoke((SessionDirectory) it2.next());
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
             arrayList.add(((SessionDirectory) it3.next()).getSessionId());

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.NestedScrollView$OnScrollChangeListener;
 import o.sendEventForVirtualView;
 
 import org.json.JSONException;

@@ -5,7 +5,7 @@ import com.sendbird.android.message.BaseMessage;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.ListUtils;
+import kotlin.collections.CollectionsKt;
 import runtime.NullChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -22,9 +22,9 @@ final class LoadResult {
         // Keeps the caller's list as given, so later changes the caller makes to it show through
         // this getter.
         this.upsertToSentMessages = (List<BaseMessage>) upsertToSentMessages;
-        // Messages go through ListUtils.toList instead of being stored directly, unlike
+        // Messages go through CollectionsKt.toList instead of being stored directly, unlike
         // upsertToSentMessages above.
-        this.messages = ListUtils.toList((Collection) _messages);
+        this.messages = CollectionsKt.toList((Collection) _messages);
     }
 
     public final List<BaseMessage> getUpsertToSentMessages() {
@@ -38,7 +38,7 @@ final class LoadResult {
     public LoadResult(List list, List list1, int i, DefaultConstructorMarker synthetic) {
         // Bit 1 replaces the first list and bit 2 the second with an empty list; for example, a
         // mask of 3 empties both.
-        this((i & 1) != 0 ? ListUtils.emptyList() : list, (i & 2) != 0 ? ListUtils.emptyList() : list1);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list1);
     }
 
     public LoadResult() {

@@ -10,7 +10,7 @@ import com.app.dream11.core.service.graphql.api.type.Size;
 import com.app.dream11.offer.MyPromotionView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.NestedScrollView$OnScrollChangeListener;
+import kotlin.collections.CollectionsKt;
 import o.OnItemsVisibleListener;
 import o.PromotionArguments;
 import io.reactivex.subjects.BehaviorSubject;
@@ -100,7 +100,7 @@ public final class ChatListBannerVM extends BaseObservable {
         if (shouldShowBanners) {
             PromotionArguments args = PromotionArguments.builder()
                     .setSize(Size.SMALL)
-                    .setBannerType(NestedScrollView$OnScrollChangeListener.$values(FeedBannerType.CHAT_BANNER))
+                    .setBannerType(CollectionsKt.listOf(FeedBannerType.CHAT_BANNER))
                     .build();
 
             // The refresh flag travels with the arguments so the completion callback can tell a

@@ -7,7 +7,7 @@ import com.instabug.library.networkv2.utils.IBGDomainProvider;
 
 import java.util.Set;
 
-import lib.SetBuilder;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds the sanitizer for network logs against the Instabug and APM domains.
@@ -31,7 +31,7 @@ public final class InstabugSanitizerFactory implements Factory<Sanitizer> {
             String instabugDomain = IBGDomainProvider.getInstabugDomain();
             String apmDomain = IBGDomainProvider.getAPMDomain();
             // The set holds both domains; if they are equal it holds one entry.
-            Set selection = SetBuilder.setOf(new String[]{instabugDomain, apmDomain});
+            Set selection = SetsKt.setOf(new String[]{instabugDomain, apmDomain});
             result = new NetworkLogSanitizer(selection, configuration.getSanitizationSettings());
         }
 

@@ -3,7 +3,7 @@ package com.instabug.library.internal.filestore;
 import java.util.Collection;
 import java.util.List;
 
-import o.NestedScrollView$OnScrollChangeListener;
+import kotlin.collections.CollectionsKt;
 import o.sendEventForVirtualView;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ public final class ChildrenWithParentSelector implements FileListSelector {
     @NotNull
     public List selectWithParent(@NotNull SelectableFile input) {
         sendEventForVirtualView.Instrument(input, "input");
-        List mutableList = NestedScrollView$OnScrollChangeListener.toMutableList((Collection) input.getChildren());
+        List mutableList = CollectionsKt.toMutableList((Collection) input.getChildren());
         StorageFile file = input.getFile();
         // With no file, only the children are returned.
         if (file != null) mutableList.add(file);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import runtime.Result;
 
-import o.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import o.ArgumentChecks;
 import com.instabug.library.util.extenstions.InstabugLogExtKt;
@@ -52,7 +52,7 @@ public final class MultiSpanOperation implements FileOperation {
             FileOperation fileOperation = operation;
             // Results keep the selector's order, with one entry per span, including null results
             // from the operation.
-            Collection<Object> results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedSpans, 10));
+            Collection<Object> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedSpans, 10));
             Iterator<StorageFile> it = selectedSpans.iterator();
             // An exception from any span stops the loop. Results already collected are discarded
             // and the whole call falls back to the default list.
@@ -65,7 +65,7 @@ public final class MultiSpanOperation implements FileOperation {
             outcome = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         return (List<Object>) ResultExtensionsKt.getOrLog(outcome,
-                CollectionUtils.defaultListProvider(),
+                CollectionsKt.emptyList(),
                 InstabugLogExtKt.errorLogger("[File Op] Error while operating on multi spans"),
                 false,
                 null,

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import o.NestedScrollView$OnScrollChangeListener;
+import kotlin.collections.CollectionsKt;
 import o.sendEventForVirtualView;
 
 /**
@@ -25,7 +25,7 @@ public final class CompositeViewFilter implements ViewFilter {
    */
   public CompositeViewFilter(Collection filters) {
     sendEventForVirtualView.Instrument(filters, "filters");
-    this.filters = NestedScrollView$OnScrollChangeListener.aj$a(filters);
+    this.filters = CollectionsKt.toSet(filters);
   }
 
   @Override

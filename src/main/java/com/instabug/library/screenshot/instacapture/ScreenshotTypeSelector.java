@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import o.NestedScrollView$OnScrollChangeListener;
+import kotlin.collections.CollectionsKt;
 import o.scrollTo;
 import o.sendEventForVirtualView;
 
@@ -67,7 +67,7 @@ public final class ScreenshotTypeSelector implements ScreenshotTypeSource {
             }
         }
 
-        ScreenshotTypeSelector.types = filters == null ? NestedScrollView$OnScrollChangeListener.Instrument() : filters;
+        ScreenshotTypeSelector.types = filters == null ? CollectionsKt.emptyList() : filters;
     }
 
     private final Integer mapType(int type) {
@@ -115,6 +115,6 @@ public final class ScreenshotTypeSelector implements ScreenshotTypeSource {
     }
 
     static {
-        types = NestedScrollView$OnScrollChangeListener.Instrument();
+        types = CollectionsKt.emptyList();
     }
 }

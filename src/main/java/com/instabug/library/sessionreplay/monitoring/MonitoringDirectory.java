@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import o.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import o.ParameterChecks;
 import kotlin.ResultKt;
 import runtime.Result;
@@ -108,12 +108,12 @@ public final class MonitoringDirectory extends SelectableFile {
             } else {
                 directories = null;
             }
-            session = Result.constructor_impl(directories == null ? CollectionUtils.emptyList() : directories);
+            session = Result.constructor_impl(directories == null ? CollectionsKt.emptyList() : directories);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             session = Result.constructor_impl(ResultKt.createFailure(th));
         }
-        List children = CollectionUtils.emptyList();
+        List children = CollectionsKt.emptyList();
         return (List) ResultExtensionsKt.getOrDefault(session, children, IbgLogger.errorLogger("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR", 4, null);
     }
 

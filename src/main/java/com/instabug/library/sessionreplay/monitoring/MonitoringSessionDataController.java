@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.Pair;
 
-import o.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import o.MapUtils;
 import o.NumberUtils;
 import o.PairUtils;
@@ -44,8 +44,8 @@ public final class MonitoringSessionDataController implements FeatureSessionData
         ParameterChecks.checkNotNullExpressionValue(result, "dataStore.retrieve(\n    \u2026sionsIds)\n        ).get()");
         // Null results are dropped, so ids with no result are absent from the map rather than
         // mapped to null.
-        Iterable iterable = CollectionUtils.filterNotNull((Iterable) result);
-        int iMapCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterable iterable = CollectionsKt.filterNotNull((Iterable) result);
+        int iMapCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Sized for the result count, never below 16.
         LinkedHashMap sessionsData = new LinkedHashMap(NumberUtils.coerceAtLeast(iMapCapacity, 16));
         for (Object obj : iterable) {

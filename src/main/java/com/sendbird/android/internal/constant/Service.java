@@ -2,7 +2,7 @@ package com.sendbird.android.internal.constant;
 
 import java.util.List;
 
-import runtime.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 import runtime.StringUtils;
@@ -67,5 +67,5 @@ public enum Service {
     /**
      * Built from values() in declaration order: Chat, then Feed.
      */
-    private static final List<Service> all = ArrayUtils.asList(Service.values());
+    private static final List<Service> all = ArraysKt.asList(Service.values());
 }

@@ -9,9 +9,9 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import o.NestedScrollView$OnScrollChangeListener;
+import kotlin.collections.CollectionsKt;
 import o.sendEventForVirtualView;
-import o.unwrapCustomSelectionActionModeCallback;
+import kotlin.collections.SetsKt;
 
 /**
  * Stores device push tokens as one string set per PushTokenType, keyed by the type's value, plus a
@@ -52,12 +52,12 @@ public final class DeviceTokenCachePrefs {
         // returning.
         Set<String> tokens = preferences.getStringSet(pushTokenType.getValue(), new LinkedHashSet<>());
         if (tokens != null) {
-            Set<String> set = NestedScrollView$OnScrollChangeListener.ak$a(tokens);
+            Set<String> set = CollectionsKt.toMutableSet(tokens);
             if (set != null) {
                 return set;
             }
         }
-        return unwrapCustomSelectionActionModeCallback.values();
+        return SetsKt.emptySet();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class DeviceTokenCachePrefs {
         synchronized (this) {
             sendEventForVirtualView.Instrument(pushTokenType, "pushTokenType");
             sendEventForVirtualView.Instrument(tokens, "tokens");
-            preferences.edit().putStringSet(pushTokenType.getValue(), unwrapCustomSelectionActionModeCallback.InstrumentAction(getDeviceTokens$sendbird_release(pushTokenType), tokens)).apply();
+            preferences.edit().putStringSet(pushTokenType.getValue(), SetsKt.plus(getDeviceTokens$sendbird_release(pushTokenType), tokens)).apply();
         }
     }
 
@@ -80,7 +80,7 @@ public final class DeviceTokenCachePrefs {
         synchronized (this) {
             sendEventForVirtualView.Instrument(pushTokenType, "pushTokenType");
             sendEventForVirtualView.Instrument(tokens, "tokens");
-            preferences.edit().putStringSet(pushTokenType.getValue(), unwrapCustomSelectionActionModeCallback.Instrument(getDeviceTokens$sendbird_release(pushTokenType), NestedScrollView$OnScrollChangeListener.ak$a(tokens))).apply();
+            preferences.edit().putStringSet(pushTokenType.getValue(), SetsKt.minus(getDeviceTokens$sendbird_release(pushTokenType), CollectionsKt.toMutableSet(tokens))).apply();
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.Maps;
+import kotlin.collections.MapsKt;
 
 /**
  * Records wall-clock marks by key in insertion order; a repeated key keeps its first position but
@@ -22,7 +22,7 @@ public final class LineTimeLogger {
         // All access to the shared map goes through this object's monitor, because LinkedHashMap
         // is not thread-safe.
         synchronized (this) {
-            list = Maps.toList(times);
+            list = MapsKt.toList(times);
         }
         return list;
     }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o.Lists;
+import kotlin.collections.CollectionsKt;
 import o.Strings;
 import o.Throwables;
 
@@ -17,7 +17,7 @@ import o.Throwables;
 public final class StrictModerLogger implements StrictMode.OnThreadViolationListener,
         StrictMode.OnVmViolationListener {
     public static final StrictModerLogger INSTANCE = new StrictModerLogger();
-    private static final List<String> allowList = Lists.listOf(new String[] { "com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;" });
+    private static final List<String> allowList = CollectionsKt.listOf(new String[] { "com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;" });
 
     private StrictModerLogger() {
     }

@@ -10,7 +10,7 @@ import com.sendbird.android.internal.log.Logger;
 import com.sendbird.android.internal.network.AES256Chiper;
 import com.google.gson.JsonObject;
 
-import o.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class SessionKeyPrefs {
                             jsonObject = (JsonObject) GsonHolder.INSTANCE.getGson().fromJson(decrypt, JsonObject.class);
                         } catch (Exception e) {
                             // Not JSON: the stored value is a plain session key valid for all services
-                            return new SessionKeyInfo(decrypt, ArrayUtils.toList(new Service[]{Service.Chat, Service.Feed}));
+                            return new SessionKeyInfo(decrypt, ArraysKt.toList(new Service[]{Service.Chat, Service.Feed}));
                         }
                         SessionKeyInfo.Companion companion = SessionKeyInfo.Companion;
                         Intrinsics.checkNotNullExpressionValue(jsonObject, "jsonObject");

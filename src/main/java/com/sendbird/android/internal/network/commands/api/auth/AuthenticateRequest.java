@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.ListUtils;
+import kotlin.collections.CollectionsKt;
 import runtime.NullChecks;
 
 /**
@@ -91,7 +91,7 @@ public final class AuthenticateRequest implements PostRequest {
         // entirely.
         jsonObject.addProperty("expiring_session", Boolean.valueOf(this.expiringSession));
         List<Service> list = this.services;
-        Collection collection = new ArrayList(ListUtils.collectionSizeOrDefault(list, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Service value : list) {
             collection.add(value.getValue());
         }

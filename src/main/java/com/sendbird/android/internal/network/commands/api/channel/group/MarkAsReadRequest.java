@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.ListUtils;
+import kotlin.collections.CollectionsKt;
 import runtime.NullChecks;
 
 /**
@@ -47,7 +47,7 @@ public final class MarkAsReadRequest implements PutRequest {
 
     // Bit 4 of the mask means messageIds was omitted and defaults to an empty list.
     public MarkAsReadRequest(String channelUrl, User currentUser, List messageIds, int mask, DefaultConstructorMarker marker) {
-        this(channelUrl, currentUser, (mask & 4) != 0 ? ListUtils.emptyList() : messageIds);
+        this(channelUrl, currentUser, (mask & 4) != 0 ? CollectionsKt.emptyList() : messageIds);
     }
 
     public boolean getAutoRefreshSession() {
