@@ -7,6 +7,7 @@ import com.alralin.commons.ExtensionsKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton that turns payment-flow steps into analytics events. Each method builds the
@@ -232,7 +233,7 @@ public final class PaymentTracker {
         // The final 63 marks all six optional joinToString arguments as defaulted, so the nulls
         // and 0 passed here are ignored and the library defaults apply. An empty appsList still
         // logs "PSPs", with an empty string.
-        properties.put("PSPs", CollectionFormatting.joinToString((Iterable) appsList, null, null, null, 0, null, null, 63));
+        properties.put("PSPs", CollectionsKt.joinToString((Iterable) appsList, ", ", "", "", -1, "...", null));
         EventLogger.Companion eventLogger = EventLogger.Companion;
         EventLogger.Companion.logEvent("UpiAppsAvailable", properties);
     }
