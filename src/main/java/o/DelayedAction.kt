@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.delay
+
 /** Suspends for [timeMillis] milliseconds; the collector is not used. */
 public class DelayedAction<T : Any> internal constructor(
     /** The delay duration in milliseconds */
@@ -7,9 +9,9 @@ public class DelayedAction<T : Any> internal constructor(
 ) : suspend (AdapterViewBindingAdapter.OnNothingSelected<T>) -> Unit {
 
     /**
-     * Nothing is emitted to collector; only timeMillis is passed to valueOf.
+     * Nothing is emitted to collector; only timeMillis is passed to delay.
      */
     override suspend fun invoke(collector: AdapterViewBindingAdapter.OnNothingSelected<T>) {
-        `ObservableInt$1`.valueOf(timeMillis)
+        delay(timeMillis)
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.delay
+
 /**
  * Suspends for [timeMillis] milliseconds; the value is not used.
  */
@@ -9,9 +11,9 @@ public class DelayedContent<T : Any> internal constructor(
 ) : suspend (T) -> Unit {
 
     /**
-     * The argument is ignored; only timeMillis is passed to valueOf.
+     * The argument is ignored; only timeMillis is passed to delay.
      */
     override suspend fun invoke(value: T) {
-        `ObservableInt$1`.valueOf(timeMillis)
+        delay(timeMillis)
     }
 }

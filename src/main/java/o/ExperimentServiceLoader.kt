@@ -9,7 +9,7 @@ import sdk.HttpClient
 
 class ExperimentServiceLoader(device: DeviceInfo, httpClient: HttpClient) {
     private val service: BaseExperimentService =
-        smoothScrollBy.Instrument { DreamApplication.getInstance().getRemoteConfig() }.let {
+        lazy { DreamApplication.getInstance().getRemoteConfig() }.let {
             if (BuildFlags.isAutomatorBuild || BuildFlags.isPerfBuild) {
                 TestBuildExperimentService(device, httpClient)
             } else {

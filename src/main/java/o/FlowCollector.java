@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class FlowCollector<T>
 {
@@ -14,7 +15,7 @@ public abstract class FlowCollector<T>
         final Object emitAll = this.emitAll(sequence.iterator(), continuation);
         Object coroutineSuspended;
         // Pass the suspension marker through, otherwise report completion
-        if (emitAll == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (emitAll == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             coroutineSuspended = emitAll;
         }
         else {
