@@ -463,11 +463,11 @@ class ExoTrackHandler(
         private fun textTrackMap(format: Format): Map<String, Any> {
             val track = HashMap<String, Any>()
             // Missing strings are stored as "", so every key is always present and non-null.
-            track["title"] = if (StringChecks.isNullOrEmpty(format.id)) "" else format.id!!
+            track["title"] = if (format.id.isNullOrEmpty()) "" else format.id!!
             track["type"] =
-                if (StringChecks.isNullOrEmpty(format.sampleMimeType)) "" else format.sampleMimeType!!
+                if (format.sampleMimeType.isNullOrEmpty()) "" else format.sampleMimeType!!
             track["language"] =
-                if (StringChecks.isNullOrEmpty(format.language)) "" else format.language!!
+                if (format.language.isNullOrEmpty()) "" else format.language!!
             return track
         }
 
@@ -477,8 +477,8 @@ class ExoTrackHandler(
             track["width"] = if (format.width == Format.NO_VALUE) 0 else format.width
             track["height"] = if (format.height == Format.NO_VALUE) 0 else format.height
             track["bitrate"] = if (format.bitrate == Format.NO_VALUE) 0 else format.bitrate
-            track["codecs"] = if (StringChecks.isNullOrEmpty(format.codecs)) "" else format.codecs!!
-            track["trackId"] = if (StringChecks.isNullOrEmpty(format.id)) "" else format.id!!
+            track["codecs"] = if (format.codecs.isNullOrEmpty()) "" else format.codecs!!
+            track["trackId"] = if (format.id.isNullOrEmpty()) "" else format.id!!
             return track
         }
 

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import o.getContentChangeTypes;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.sendEventForVirtualView;
-import o.type;
+import kotlin.text.StringsKt;
 import o.unsetSystemUiFlag;
 
 /**
@@ -197,12 +197,11 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
             return;
         }
         // Remove all separators and keep only the card number.
-        String substring = type.Instrument(
+        String substring = StringsKt.replace(
                 newString,
                 separator,
                 "",
-                false,
-                4
+                false
         );
 
         applyFormatting(substring);

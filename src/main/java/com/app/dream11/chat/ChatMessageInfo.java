@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import o.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable message snapshot; caption is derived at construction and serialized with the rest.
@@ -91,7 +91,7 @@ public final class ChatMessageInfo implements Serializable {
       } else {
         // Non-GIF file messages fall back to the label "Photo" when the caption is blank or
         // whitespace-only.
-        if (Strings.isBlank(caption)) {
+        if (StringsKt.isBlank(caption)) {
           builder.append("\ud83d\udcf7 Photo");
         } else {
           builder.append("\ud83d\udcf7 ")

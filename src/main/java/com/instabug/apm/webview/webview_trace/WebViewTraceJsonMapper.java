@@ -8,7 +8,7 @@ import java.util.List;
 import runtime.Result;
 
 import kotlin.ResultKt;
-import support.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.instabug.apm.webview.webview_trace.model.WebViewCacheModel;
 
@@ -45,7 +45,7 @@ public final class WebViewTraceJsonMapper implements Mapper {
 
         // A blank vitals string is treated as absent, so "vtl" is left out and no JSONObject is
         // parsed from whitespace.
-        if (vitals != null && StringChecks.isBlank(vitals)) {
+        if (vitals != null && StringsKt.isBlank(vitals)) {
             vitals = null;
         }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
-import runtime.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Services identified by a lowercase name and a weight. Chat has weight 1000 and Feed has 900.
@@ -56,7 +56,7 @@ public enum Service {
         public final Service from(String value) {
             NullChecks.checkParameterNotNull(value, "value");
             for (Service it : Service.values()) {
-                if (StringUtils.equalsIgnoreCase(it.getValue(), value, true)) {
+                if (StringsKt.equals(it.getValue(), value, true)) {
                     return it;
                 }
             }

@@ -2,7 +2,7 @@ package com.sendbird.android.internal.push;
 
 import support.ArgumentChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.StringsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Each constant carries the lowercase wire string used as its topic value; lookup by string goes
@@ -39,7 +39,7 @@ public enum PushSessionKeyTopic {
         public final PushSessionKeyTopic from(String str) {
             ArgumentChecks.checkParameter(str, "value");
             for (PushSessionKeyTopic pushSessionKeyTopic : PushSessionKeyTopic.values()) {
-                if (StringsHelper.equalsIgnoreCase(pushSessionKeyTopic.getValue$sendbird_release(), str, true)) {
+                if (StringsKt.equals(pushSessionKeyTopic.getValue$sendbird_release(), str, true)) {
                     return pushSessionKeyTopic;
                 }
             }

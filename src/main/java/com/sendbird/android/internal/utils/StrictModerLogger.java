@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import o.Strings;
-import o.Throwables;
+import kotlin.text.StringsKt;
+import kotlin.ExceptionsKt;
 
 // Logs StrictMode violations unless the stack trace mentions an allow-listed entry.
 public final class StrictModerLogger implements StrictMode.OnThreadViolationListener,
@@ -26,7 +26,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
     public void onThreadViolation(Violation v) {
         // The whole rendered stack trace is searched, so an entry can match a frame class name or
         // the violation message, as with the socket-tagging text.
-        String stackTraceToString = Throwables.stackTraceToString(v);
+        String stackTraceToString = ExceptionsKt.stackTraceToString(v);
         Iterable<String> iterable = allowList;
         // An empty allow list skips the scan, so every violation is logged.
         if (!(iterable instanceof Collection) || !((Collection<?>) iterable).isEmpty()) {
@@ -34,7 +34,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
-                } else if (Strings.contains$default(stackTraceToString, iterator.next(), false, 2)) {
+                } else if (StringsKt.contains(stackTraceToString, iterator.next(), false)) {
                     return;
                 }
             }
@@ -45,14 +45,14 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
     @Override
     public void onVmViolation(Violation v) {
         // Same filter as for thread violations, so both listener kinds are filtered the same way.
-        String stackTraceToString = Throwables.stackTraceToString(v);
+        String stackTraceToString = ExceptionsKt.stackTraceToString(v);
         Iterable<String> iterable = allowList;
         if (!(iterable instanceof Collection) || !((Collection<?>) iterable).isEmpty()) {
             Iterator<String> it = iterable.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (Strings.contains$default(stackTraceToString, it.next(), false, 2)) {
+                } else if (StringsKt.contains(stackTraceToString, it.next(), false)) {
                     return;
                 }
             }

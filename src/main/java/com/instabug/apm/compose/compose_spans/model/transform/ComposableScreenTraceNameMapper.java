@@ -4,7 +4,7 @@ import com.instabug.apm.logger.internal.InternalApmLogger;
 import com.instabug.library.map.Mapper;
 
 import runtime.NullChecks;
-import runtime.TextFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a raw composable name to a screen trace name, or to null when no usable name remains.
@@ -24,14 +24,14 @@ public final class ComposableScreenTraceNameMapper implements Mapper {
         NullChecks.checkParameterNotNull(str, "from");
         // Trimming comes first, so a name of only whitespace counts as empty, and length is
         // measured without surrounding spaces.
-        String obj = TextFunctions.trim((CharSequence) str).toString();
+        String obj = StringsKt.trim((CharSequence) str).toString();
         if (obj.length() == 0) {
             this.logger.e("Composable screen trace wasn't created. Composable screen trace name can't be empty or null.");
             obj = null;
         } else if (obj.length() > this.maxLength) {
             // The message quotes the input as passed in, before trimming, together with the limit.
-            this.logger.i(TextFunctions.replace(TextFunctions.replace("Composable screen trace name \"$s\" was truncated as it was too long. Please limit composable names to $L characters.",
-                    "$s", str, false, 4), "$L", String.valueOf(this.maxLength), false, 4));
+            this.logger.i(StringsKt.replace(StringsKt.replace("Composable screen trace name \"$s\" was truncated as it was too long. Please limit composable names to $L characters.",
+                    "$s", str, false), "$L", String.valueOf(this.maxLength), false));
             // Keeps the first maxLength characters: with maxLength 5, "  abcdefg " becomes
             // "abcde".
             obj = obj.substring(0, this.maxLength);
