@@ -13,8 +13,8 @@ import com.facebook.react.bridge.ReactContext;
 import java.util.HashMap;
 
 import shared.EventPayloads;
-import shared.HashMaps;
-import shared.Pairs;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import shared.ReactEventEmitter;
 import shared.ReactLifecycleDelegate;
 
@@ -100,7 +100,7 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         }
         // The payload is the enum constant name, for example {"state": "Resumed"}; renaming a
         // constant changes what JavaScript receives.
-        HashMap map = HashMaps.hashMapOf(Pairs.pairOf("state", appState.toString()));
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("state", appState.toString()));
         ReactEventEmitter.emit(
                 reactContext,
                 "app_state",
@@ -113,7 +113,7 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         if (reactContext == null) {
             return;
         }
-        HashMap map = HashMaps.hashMapOf(Pairs.pairOf("state", AppState.Paused.toString()));
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("state", AppState.Paused.toString()));
         ReactEventEmitter.emit(
                 reactContext,
                 "app_state",
@@ -139,7 +139,7 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         // A missing intent or route still emits, under the bare name "_state", so all such screens
         // share one event.
         String routeName = (route != null ? route : "") + "_state";
-        HashMap map = HashMaps.hashMapOf(Pairs.pairOf("state", activityState.toString()));
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("state", activityState.toString()));
         ReactEventEmitter.emit(
                 reactContext,
                 routeName,
@@ -166,7 +166,7 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         // Any missing link in that chain falls back to the event name "_state", the same as for
         // activities.
         String routeName = (route != null ? route : "") + "_state";
-        HashMap map = HashMaps.hashMapOf(Pairs.pairOf("state", fragmentState.toString()));
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("state", fragmentState.toString()));
         ReactEventEmitter.emit(
                 reactContext,
                 routeName,
