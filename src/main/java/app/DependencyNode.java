@@ -2,6 +2,7 @@ package app;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Graph node with a lazily created list of children. resolvedValue starts at -1.
@@ -29,7 +30,7 @@ public abstract class DependencyNode {
         if (children == null) {
             children = new ArrayList<>(1);
         }
-        TypeCasts.asMutableList(children).add(node);
+        TypeIntrinsics.asMutableList(children).add(node);
         node.onAdded(this);
     }
 
