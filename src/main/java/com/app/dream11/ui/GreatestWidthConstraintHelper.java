@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.WidthUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Gives every referenced view the width of the widest one, capped to fit the container's max width
@@ -51,7 +51,7 @@ public final class GreatestWidthConstraintHelper extends ConstraintHelper {
                 greatestWidth = viewWidget.getWidth();
             }
         }
-        int fitWidth = WidthUtils.fitWidth(greatestWidth, maxWidth - paddingLeft);
+        int fitWidth = RangesKt.coerceAtMost(greatestWidth, maxWidth - paddingLeft);
         int viewCount = this.mCount;
         for (int index = 0; index < viewCount; index++) {
             final View viewById = constraintLayout.getViewById(this.mIds[index]);
