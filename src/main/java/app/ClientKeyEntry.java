@@ -4,6 +4,7 @@ import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509KeyManager;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds one alias with its private key and certificate chain.
@@ -38,7 +39,7 @@ public class ClientKeyEntry implements KeyEntrySource {
                // The chain is cloned before the null check, so later changes to the manager's
                // array cannot reach this entry.
                chain = (X509Certificate[])chain.clone();
-               return CertificateChecks.containsNull(chain) ? null : new ClientKeyEntry(alias, privateKey, chain);
+               return ArraysKt.contains(chain, null) ? null : new ClientKeyEntry(alias, privateKey, chain);
             }
          }
       } else {
