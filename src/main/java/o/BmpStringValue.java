@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * BMPString value held as chars, two bytes each on the wire; equality and hash depend only on the
@@ -67,12 +68,12 @@ public abstract class BmpStringValue extends EncodedValue implements TextValue {
         if (!(other instanceof BmpStringValue)) {
             return false;
         }
-        return ArrayChecks.areEqual(this.chars, ((BmpStringValue) other).chars);
+        return Arrays.equals(this.chars, ((BmpStringValue) other).chars);
     }
 
     @Override
     public final int hashCode() {
-        return ArrayChecks.hashOf(this.chars);
+        return Arrays.hashCode(this.chars);
     }
 
     @Override
