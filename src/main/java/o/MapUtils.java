@@ -19,11 +19,6 @@ public final class MapUtils {
         return map;
     }
 
-    /** A read-only copy of the map, in its order (Kotlin's toMap). */
-    public static <K, V> Map<K, V> copy(Map<? extends K, ? extends V> map) {
-        return kotlin.collections.MapsKt.toMap(map);
-    }
-
     /** A copy of map, e.g. a flow state's extras handed to a JavaScript route as its params. */
     public static Map<String, Object> toMap(Map<String, ? extends Object> map) {
         return new LinkedHashMap<>(map);

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * GET request for member change logs of the current user's group channels, paged either by token
@@ -88,7 +88,7 @@ public final class GetMemberChangeLogsRequest implements GetRequest {
      */
     @Override
     public Map<String, String> getParams() {
-        return MapUtils.copy(this.mutableParams);
+        return MapsKt.toMap(this.mutableParams);
     }
 
     @Override
