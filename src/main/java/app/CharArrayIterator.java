@@ -1,8 +1,9 @@
 package app;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.CharIterator;
 
-final class CharArrayIterator extends CharIteratorBase {
+final class CharArrayIterator extends CharIterator {
     private int position;
     private final char[] chars;
 

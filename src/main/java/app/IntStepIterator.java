@@ -1,9 +1,10 @@
 package app;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
 
 // Walks from first to last (inclusive) in steps of the given size
-public final class IntStepIterator extends IntIteratorBase {
+public final class IntStepIterator extends IntIterator {
     private final int step;
 
     public IntStepIterator(int first, int last, int step) {

@@ -1,8 +1,9 @@
 package common;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.LongIterator;
 
-public final class LongRangeIterator extends PrimitiveLongIterator {
+public final class LongRangeIterator extends LongIterator {
     private boolean hasNextValue;
     private final long step;
     private final long finalElement;
