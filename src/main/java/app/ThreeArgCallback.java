@@ -1,8 +1,10 @@
 package app;
 
+import kotlin.Function;
+
 /**
- * Three-argument form of ResultFunction, where R is the type invoke returns.
+ * Three-argument form of Function, where R is the type invoke returns.
  */
-public interface ThreeArgCallback<P1, P2, P3, R> extends ResultFunction<R> {
+public interface ThreeArgCallback<P1, P2, P3, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3);
 }
