@@ -15,7 +15,7 @@ import java.math.BigInteger;
 
 import o.ClassRef;
 import o.Reifier;
-import o.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Null-tolerant converters over Gson elements: each typed getter is wrapped so a mismatched or
@@ -243,8 +243,8 @@ public final class JsonElementExtensionsKt {
 
     // Generic form of the conversions above: returns null and logs when the block throws.
     private static final <T> T safeCast(JsonElement element, ClassRef<?> classRef,
-            Transform<? super JsonElement, ? extends T> block) {
-        // Because the block is any Transform, a null return from it is passed on the same way as a
+            Function1<? super JsonElement, ? extends T> block) {
+        // Because the block is any Function1, a null return from it is passed on the same way as a
         // failure, so callers cannot tell the two apart.
         Object result;
         try {
