@@ -1,8 +1,8 @@
 package app
 
-import kotlinx.coroutines.CoroutineScope as ObservableByte
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns a wrapper that forwards each ObservableByte straight to block, adding nothing else.
+ * Returns a wrapper that forwards each CoroutineScope straight to block, adding nothing else.
  */
-fun collectInstrument(block: suspend (ObservableByte) -> Unit): suspend (ObservableByte) -> Unit = { block(it) }
+fun collectInstrument(block: suspend (CoroutineScope) -> Unit): suspend (CoroutineScope) -> Unit = { block(it) }
