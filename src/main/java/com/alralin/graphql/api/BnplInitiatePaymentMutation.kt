@@ -162,9 +162,9 @@ data class BnplInitiatePaymentMutation(
         }
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("dueDate", "dueDate", null, false, null),
-          ResponseField.`HaptikSDK$a`("txnRefNo", "txnRefNo", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("dueDate", "dueDate", null, false, null),
+          ResponseField.forString("txnRefNo", "txnRefNo", null, false, null)
         )
 
       operator fun invoke(reader: ResponseReader): BnplInitiatePayment {
@@ -188,7 +188,7 @@ data class BnplInitiatePaymentMutation(
        * document, not the constructor, and only the names matter.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("bnplInitiatePayment", "bnplInitiatePayment",
+          ResponseField.forObject("bnplInitiatePayment", "bnplInitiatePayment",
  mapOf<String, Any>("merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to
  "merchantKey"),
           "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"),

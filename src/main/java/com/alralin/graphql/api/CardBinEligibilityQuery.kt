@@ -16,6 +16,10 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as sa
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
 import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 import java.io.IOException
 
 /**
@@ -29,7 +33,7 @@ data class CardBinEligibilityQuery(
     val cardBin: String,
     val checksum: String,
     val base64Request: String,
-    val paymentFlow: getViewModelStore<BinDetailsPaymentFlow> = getViewModelStore.values.`$values`()
+    val paymentFlow: getViewModelStore<BinDetailsPaymentFlow> = getViewModelStore.absent()
 ) : Query<CardBinEligibilityQuery.Data, CardBinEligibilityQuery.Data, onRetainCustomNonConfigurationInstance.Variables> {
 
     /**
@@ -48,8 +52,8 @@ data class CardBinEligibilityQuery(
                 map["checksum"] = checksum
                 map["base64Request"] = base64Request
                 // paymentFlow is only sent when it was explicitly set
-                if (paymentFlow.values) {
-                    map["paymentFlow"] = paymentFlow.`$values`
+                if (paymentFlow.defined) {
+                    map["paymentFlow"] = paymentFlow.value
                 }
                 return map
             }
@@ -64,10 +68,10 @@ data class CardBinEligibilityQuery(
                     // This mirrors the check in valueMap. Here the enum's rawValue is written, not
                     // the enum itself. A set but null flow is written as an explicit null, while
                     // an unset flow is omitted entirely.
-                    if (this@CardBinEligibilityQuery.paymentFlow.values) {
+                    if (this@CardBinEligibilityQuery.paymentFlow.defined) {
                         writer.writeString(
                             "paymentFlow",
-                            this@CardBinEligibilityQuery.paymentFlow.`$values`?.rawValue
+                            this@CardBinEligibilityQuery.paymentFlow.value?.rawValue
                         )
                     }
                 }
@@ -98,23 +102,23 @@ data class CardBinEligibilityQuery(
      */
     @Throws(IOException::class)
     override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
-        return saveState.`$values`(source, this, scalarTypeAdapters)
+        return saveState.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
-        // The ByteString is wrapped via EmojiTextViewHelper().Instrument before parsing.
-        return parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
+        // The ByteString is wrapped via EmojiTextViewHelper().write before parsing.
+        return parse(EmojiTextViewHelper().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
-        return parse(source, onSaveInstanceState.`$values`)
+        return parse(source, onSaveInstanceState.DEFAULT)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
-        return parse(byteString, onSaveInstanceState.`$values`)
+        return parse(byteString, onSaveInstanceState.DEFAULT)
     }
 
     /**
@@ -122,15 +126,15 @@ data class CardBinEligibilityQuery(
      * carries the full document.
      */
     override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
-        return `ComponentActivity$2`.`$values`(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     /**
-     * This is the same as the overload above, but with the default onSaveInstanceState.`$values`
+     * This is the same as the overload above, but with the default onSaveInstanceState.DEFAULT
      * adapters.
      */
     override fun composeRequestBody(): ByteString {
-        return `ComponentActivity$2`.`$values`(this, false, true, onSaveInstanceState.`$values`)
+        return OperationRequestBodyComposer.compose(this, false, true, onSaveInstanceState.DEFAULT)
     }
 
     /**
@@ -142,7 +146,7 @@ data class CardBinEligibilityQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: onSaveInstanceState
     ): ByteString {
-        return `ComponentActivity$2`.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String {
@@ -163,9 +167,9 @@ data class CardBinEligibilityQuery(
         val cardBinDetails: CardBinDetails?
     ) : onRetainCustomNonConfigurationInstance.Data {
 
-        override fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.Instrument(
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeObject(
                     RESPONSE_FIELDS[0],
                     cardBinDetails?.marshaller()
                 )
@@ -178,7 +182,7 @@ data class CardBinEligibilityQuery(
              * breaks the link. Each argument must name a variable declared in QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`ag$a`(
+                ResponseField.forObject(
                     "cardBinDetails",
                     "cardBinDetails",
                     mapOf<String, Any>(
@@ -218,7 +222,7 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): Data {
                 return Data(
-                    reader.Instrument<CardBinDetails>(RESPONSE_FIELDS[0]) { reader ->
+                    reader.readObject<CardBinDetails>(RESPONSE_FIELDS[0]) { reader ->
                         CardBinDetails.invoke(reader)
                     }
                 )
@@ -245,22 +249,22 @@ data class CardBinEligibilityQuery(
          * This writes fields in RESPONSE_FIELDS order, using the same indices as invoke. Optional
          * children write null when absent.
          */
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.bin)
-                writer.Instrument(RESPONSE_FIELDS[2], this.type.marshaller())
-                writer.InstrumentAction(RESPONSE_FIELDS[3], this.issuer)
-                writer.Instrument(RESPONSE_FIELDS[4], this.health?.marshaller())
-                writer.Instrument(RESPONSE_FIELDS[5], this.downHealthPolicy?.marshaller())
-                writer.valueOf(RESPONSE_FIELDS[6], this.supportsSubscription)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.bin)
+                writer.writeObject(RESPONSE_FIELDS[2], this.type.marshaller())
+                writer.writeString(RESPONSE_FIELDS[3], this.issuer)
+                writer.writeObject(RESPONSE_FIELDS[4], this.health?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[5], this.downHealthPolicy?.marshaller())
+                writer.writeBoolean(RESPONSE_FIELDS[6], this.supportsSubscription)
                 // The enum is written as its rawValue string, and as null when consentType is
                 // absent.
-                writer.InstrumentAction(RESPONSE_FIELDS[7], this.consentType?.rawValue)
-                writer.Instrument(RESPONSE_FIELDS[8], this.tokenisationMessages?.marshaller())
-                writer.Instrument(RESPONSE_FIELDS[9], this.tokenisationKnowMoreDetails?.marshaller())
-                writer.Instrument(RESPONSE_FIELDS[10], this.tokenisationEnforcedConsentDetails?.marshaller())
-                writer.valueOf(RESPONSE_FIELDS[11], this.preSelectConsent)
+                writer.writeString(RESPONSE_FIELDS[7], this.consentType?.rawValue)
+                writer.writeObject(RESPONSE_FIELDS[8], this.tokenisationMessages?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[9], this.tokenisationKnowMoreDetails?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[10], this.tokenisationEnforcedConsentDetails?.marshaller())
+                writer.writeBoolean(RESPONSE_FIELDS[11], this.preSelectConsent)
             }
         }
 
@@ -271,30 +275,30 @@ data class CardBinEligibilityQuery(
              * nullability: false entries are read with !! below.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("bin", "bin", null, false, null),
-                ResponseField.InstrumentAction.`ag$a`("type", "type", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("issuer", "issuer", null, false, null),
-                ResponseField.InstrumentAction.`ag$a`("health", "health", null, true, null),
-                ResponseField.InstrumentAction.`ag$a`("downHealthPolicy", "downHealthPolicy", null, true, null),
-                ResponseField.InstrumentAction.valueOf("supportsSubscription", "supportsSubscription", null, true, null),
-                ResponseField.InstrumentAction.InstrumentAction("consentType", "consentType", null, true, null),
-                ResponseField.InstrumentAction.`ag$a`("tokenisationMessages", "tokenisationMessages", null, true, null),
-                ResponseField.InstrumentAction.`ag$a`(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("bin", "bin", null, false, null),
+                ResponseField.forObject("type", "type", null, false, null),
+                ResponseField.forString("issuer", "issuer", null, false, null),
+                ResponseField.forObject("health", "health", null, true, null),
+                ResponseField.forObject("downHealthPolicy", "downHealthPolicy", null, true, null),
+                ResponseField.forBoolean("supportsSubscription", "supportsSubscription", null, true, null),
+                ResponseField.forEnum("consentType", "consentType", null, true, null),
+                ResponseField.forObject("tokenisationMessages", "tokenisationMessages", null, true, null),
+                ResponseField.forObject(
                     "tokenisationKnowMoreDetails",
                     "tokenisationKnowMoreDetails",
                     null,
                     true,
                     null
                 ),
-                ResponseField.InstrumentAction.`ag$a`(
+                ResponseField.forObject(
                     "tokenisationEnforcedConsentDetails",
                     "tokenisationEnforcedConsentDetails",
                     null,
                     true,
                     null
                 ),
-                ResponseField.InstrumentAction.valueOf("preSelectConsent", "preSelectConsent", null, true, null)
+                ResponseField.forBoolean("preSelectConsent", "preSelectConsent", null, true, null)
             )
 
             /**
@@ -304,30 +308,30 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): CardBinDetails {
                 return CardBinDetails(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.Instrument<Type>(RESPONSE_FIELDS[2]) { reader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readObject<Type>(RESPONSE_FIELDS[2]) { reader ->
                         Type.invoke(reader)
                     }!!,
-                    reader.valueOf(RESPONSE_FIELDS[3])!!,
-                    reader.Instrument<Health>(RESPONSE_FIELDS[4]) { reader ->
+                    reader.readString(RESPONSE_FIELDS[3])!!,
+                    reader.readObject<Health>(RESPONSE_FIELDS[4]) { reader ->
                         Health.invoke(reader)
                     },
-                    reader.Instrument<DownHealthPolicy>(RESPONSE_FIELDS[5]) { reader ->
+                    reader.readObject<DownHealthPolicy>(RESPONSE_FIELDS[5]) { reader ->
                         DownHealthPolicy.invoke(reader)
                     },
-                    reader.Instrument(RESPONSE_FIELDS[6]),
-                    reader.valueOf(RESPONSE_FIELDS[7])?.let { ConsentType.safeValueOf(it) },
-                    reader.Instrument<TokenisationMessages>(RESPONSE_FIELDS[8]) { reader ->
+                    reader.readBoolean(RESPONSE_FIELDS[6]),
+                    reader.readString(RESPONSE_FIELDS[7])?.let { ConsentType.safeValueOf(it) },
+                    reader.readObject<TokenisationMessages>(RESPONSE_FIELDS[8]) { reader ->
                         TokenisationMessages.invoke(reader)
                     },
-                    reader.Instrument<TokenisationKnowMoreDetails>(RESPONSE_FIELDS[9]) { reader ->
+                    reader.readObject<TokenisationKnowMoreDetails>(RESPONSE_FIELDS[9]) { reader ->
                         TokenisationKnowMoreDetails.invoke(reader)
                     },
-                    reader.Instrument<TokenisationEnforcedConsentDetails>(RESPONSE_FIELDS[10]) { reader ->
+                    reader.readObject<TokenisationEnforcedConsentDetails>(RESPONSE_FIELDS[10]) { reader ->
                         TokenisationEnforcedConsentDetails.invoke(reader)
                     },
-                    reader.Instrument(RESPONSE_FIELDS[11])
+                    reader.readBoolean(RESPONSE_FIELDS[11])
                 )
             }
         }
@@ -341,20 +345,20 @@ data class CardBinEligibilityQuery(
         val artwork: List<Artwork>
     ) {
 
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.name)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.name)
                 // A null list writes no items. The declared property types are non-null, so in
                 // practice every element is written in order.
-                writer.Instrument(RESPONSE_FIELDS[2], this.cvvLength) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[2], this.cvvLength) { value, listItemWriter ->
                     value?.forEach { listItemWriter.writeInt(it) }
                 }
-                writer.Instrument(RESPONSE_FIELDS[3], this.validLength) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[3], this.validLength) { value, listItemWriter ->
                     value?.forEach { listItemWriter.writeInt(it) }
                 }
                 // Each artwork entry is written as a nested object through its own marshaller.
-                writer.Instrument(RESPONSE_FIELDS[4], this.artwork) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[4], this.artwork) { value, listItemWriter ->
                     value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
             }
@@ -366,11 +370,11 @@ data class CardBinEligibilityQuery(
              * both the list and every element.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("name", "name", null, false, null),
-                ResponseField.InstrumentAction.`$values`("cvvLength", "cvvLength", null, false, null),
-                ResponseField.InstrumentAction.`$values`("validLength", "validLength", null, false, null),
-                ResponseField.InstrumentAction.`$values`("artwork", "artwork", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forList("cvvLength", "cvvLength", null, false, null),
+                ResponseField.forList("validLength", "validLength", null, false, null),
+                ResponseField.forList("artwork", "artwork", null, false, null)
             )
 
             /**
@@ -379,15 +383,15 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): Type {
                 return Type(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.valueOf<Int>(RESPONSE_FIELDS[2]) { reader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readList<Int>(RESPONSE_FIELDS[2]) { reader ->
                         reader.readInt()
                     }!!.map { it!! },
-                    reader.valueOf<Int>(RESPONSE_FIELDS[3]) { reader ->
+                    reader.readList<Int>(RESPONSE_FIELDS[3]) { reader ->
                         reader.readInt()
                     }!!.map { it!! },
-                    reader.valueOf<Artwork>(RESPONSE_FIELDS[4]) { reader ->
+                    reader.readList<Artwork>(RESPONSE_FIELDS[4]) { reader ->
                         reader.readObject<Artwork> { reader ->
                             Artwork.invoke(reader)
                         }
@@ -405,24 +409,24 @@ data class CardBinEligibilityQuery(
         val src: String
     ) {
 
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], src)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], src)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("src", "src", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null)
             )
 
             operator fun invoke(reader: onStateChanged): Artwork {
                 // Both fields are required, so a missing src throws.
                 return Artwork(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!
                 )
             }
         }
@@ -436,14 +440,14 @@ data class CardBinEligibilityQuery(
         val textColor: String,
         val backgroundColor: String
     ) {
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.message)
-                writer.valueOf(RESPONSE_FIELDS[2], this.disablePayment)
-                writer.Instrument(RESPONSE_FIELDS[3], this.icon?.marshaller())
-                writer.InstrumentAction(RESPONSE_FIELDS[4], this.textColor)
-                writer.InstrumentAction(RESPONSE_FIELDS[5], this.backgroundColor)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.message)
+                writer.writeBoolean(RESPONSE_FIELDS[2], this.disablePayment)
+                writer.writeObject(RESPONSE_FIELDS[3], this.icon?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[4], this.textColor)
+                writer.writeString(RESPONSE_FIELDS[5], this.backgroundColor)
             }
         }
 
@@ -454,18 +458,18 @@ data class CardBinEligibilityQuery(
              * property types.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("message", "message", null, false, null),
-                ResponseField.InstrumentAction.valueOf("disablePayment", "disablePayment", null, true, null),
-                ResponseField.InstrumentAction.`ag$a`(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("message", "message", null, false, null),
+                ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
+                ResponseField.forObject(
                     "icon",
                     "icon",
                     null,
                     true,
                     null
                 ),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("textColor", "textColor", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, false, null)
+                ResponseField.forString("textColor", "textColor", null, false, null),
+                ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
             )
 
             /**
@@ -473,14 +477,14 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): Health {
                 return Health(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.Instrument(RESPONSE_FIELDS[2]),
-                    reader.Instrument<Icon>(RESPONSE_FIELDS[3]) { reader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readBoolean(RESPONSE_FIELDS[2]),
+                    reader.readObject<Icon>(RESPONSE_FIELDS[3]) { reader ->
                         Icon.invoke(reader)
                     },
-                    reader.valueOf(RESPONSE_FIELDS[4])!!,
-                    reader.valueOf(RESPONSE_FIELDS[5])!!
+                    reader.readString(RESPONSE_FIELDS[4])!!,
+                    reader.readString(RESPONSE_FIELDS[5])!!
                 )
             }
         }
@@ -491,23 +495,23 @@ data class CardBinEligibilityQuery(
         val src: String
     ) {
 
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.src)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.src)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("src", "src", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null)
             )
 
             operator fun invoke(reader: onStateChanged): Icon {
                 return Icon(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!
                 )
             }
         }
@@ -518,17 +522,17 @@ data class CardBinEligibilityQuery(
         val shouldBlock: Boolean?
     ) {
 
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.valueOf(RESPONSE_FIELDS[1], this.shouldBlock)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeBoolean(RESPONSE_FIELDS[1], this.shouldBlock)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.valueOf("shouldBlock", "shouldBlock", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("shouldBlock", "shouldBlock", null, true, null)
             )
 
             /**
@@ -536,8 +540,8 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): DownHealthPolicy {
                 return DownHealthPolicy(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.Instrument(RESPONSE_FIELDS[1])
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readBoolean(RESPONSE_FIELDS[1])
                 )
             }
         }
@@ -552,27 +556,27 @@ data class CardBinEligibilityQuery(
         val backgroundColor: String?,
         val textColor: String?
     ) {
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.consentMessage)
-                writer.InstrumentAction(RESPONSE_FIELDS[2], this.consentInfoText)
-                writer.InstrumentAction(RESPONSE_FIELDS[3], this.disableMessage)
-                writer.InstrumentAction(RESPONSE_FIELDS[4], this.pennyDropInfoText)
-                writer.InstrumentAction(RESPONSE_FIELDS[5], this.backgroundColor)
-                writer.InstrumentAction(RESPONSE_FIELDS[6], this.textColor)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.consentMessage)
+                writer.writeString(RESPONSE_FIELDS[2], this.consentInfoText)
+                writer.writeString(RESPONSE_FIELDS[3], this.disableMessage)
+                writer.writeString(RESPONSE_FIELDS[4], this.pennyDropInfoText)
+                writer.writeString(RESPONSE_FIELDS[5], this.backgroundColor)
+                writer.writeString(RESPONSE_FIELDS[6], this.textColor)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("consentMessage", "consentMessage", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("consentInfoText", "consentInfoText", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("disableMessage", "disableMessage", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("pennyDropInfoText", "pennyDropInfoText", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("textColor", "textColor", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("consentMessage", "consentMessage", null, true, null),
+                ResponseField.forString("consentInfoText", "consentInfoText", null, true, null),
+                ResponseField.forString("disableMessage", "disableMessage", null, true, null),
+                ResponseField.forString("pennyDropInfoText", "pennyDropInfoText", null, true, null),
+                ResponseField.forString("backgroundColor", "backgroundColor", null, true, null),
+                ResponseField.forString("textColor", "textColor", null, true, null)
             )
 
             /**
@@ -580,13 +584,13 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): TokenisationMessages {
                 return TokenisationMessages(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1]),
-                    reader.valueOf(RESPONSE_FIELDS[2]),
-                    reader.valueOf(RESPONSE_FIELDS[3]),
-                    reader.valueOf(RESPONSE_FIELDS[4]),
-                    reader.valueOf(RESPONSE_FIELDS[5]),
-                    reader.valueOf(RESPONSE_FIELDS[6])
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1]),
+                    reader.readString(RESPONSE_FIELDS[2]),
+                    reader.readString(RESPONSE_FIELDS[3]),
+                    reader.readString(RESPONSE_FIELDS[4]),
+                    reader.readString(RESPONSE_FIELDS[5]),
+                    reader.readString(RESPONSE_FIELDS[6])
                 )
             }
         }
@@ -599,17 +603,17 @@ data class CardBinEligibilityQuery(
         val bulletPointers: List<String>?,
         val artwork: Artwork1?
     ) {
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.headerText)
-                writer.Instrument(RESPONSE_FIELDS[2], this.longMessages) { value, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.headerText)
+                writer.writeList(RESPONSE_FIELDS[2], this.longMessages) { value, listItemWriter ->
                     value?.forEach { listItemWriter.writeString(it) }
                 }
-                writer.Instrument(RESPONSE_FIELDS[3], this.bulletPointers) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[3], this.bulletPointers) { value, listItemWriter ->
                     value?.forEach { listItemWriter.writeString(it) }
                 }
-                writer.Instrument(RESPONSE_FIELDS[4], this.artwork?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[4], this.artwork?.marshaller())
             }
         }
 
@@ -618,11 +622,11 @@ data class CardBinEligibilityQuery(
              * Both message lists here are optional, unlike the lists in Type.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("headerText", "headerText", null, false, null),
-                ResponseField.InstrumentAction.`$values`("longMessages", "longMessages", null, true, null),
-                ResponseField.InstrumentAction.`$values`("bulletPointers", "bulletPointers", null, true, null),
-                ResponseField.InstrumentAction.`ag$a`("artwork", "artwork", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("headerText", "headerText", null, false, null),
+                ResponseField.forList("longMessages", "longMessages", null, true, null),
+                ResponseField.forList("bulletPointers", "bulletPointers", null, true, null),
+                ResponseField.forObject("artwork", "artwork", null, true, null)
             )
 
             /**
@@ -631,15 +635,15 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): TokenisationKnowMoreDetails {
                 return TokenisationKnowMoreDetails(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.valueOf<String>(RESPONSE_FIELDS[2]) { reader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readList<String>(RESPONSE_FIELDS[2]) { reader ->
                         reader.readString()
                     }?.map { it!! },
-                    reader.valueOf<String>(RESPONSE_FIELDS[3]) { reader ->
+                    reader.readList<String>(RESPONSE_FIELDS[3]) { reader ->
                         reader.readString()
                     }?.map { it!! },
-                    reader.Instrument<Artwork1>(RESPONSE_FIELDS[4]) { reader ->
+                    reader.readObject<Artwork1>(RESPONSE_FIELDS[4]) { reader ->
                         Artwork1.invoke(reader)
                     }
                 )
@@ -655,29 +659,29 @@ data class CardBinEligibilityQuery(
         val artwork: Artwork2?,
         val finalAppealDetails: FinalAppealDetails?
     ) {
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.headerText)
-                writer.Instrument(RESPONSE_FIELDS[2], this.longMessages) { value, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.headerText)
+                writer.writeList(RESPONSE_FIELDS[2], this.longMessages) { value, listItemWriter ->
                     value?.forEach { listItemWriter.writeString(it) }
                 }
-                writer.Instrument(RESPONSE_FIELDS[3], this.bulletPointers) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[3], this.bulletPointers) { value, listItemWriter ->
                     value?.forEach { listItemWriter.writeString(it) }
                 }
-                writer.Instrument(RESPONSE_FIELDS[4], this.artwork?.marshaller())
-                writer.Instrument(RESPONSE_FIELDS[5], this.finalAppealDetails?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[4], this.artwork?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[5], this.finalAppealDetails?.marshaller())
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("headerText", "headerText", null, false, null),
-                ResponseField.InstrumentAction.`$values`("longMessages", "longMessages", null, true, null),
-                ResponseField.InstrumentAction.`$values`("bulletPointers", "bulletPointers", null, true, null),
-                ResponseField.InstrumentAction.`ag$a`("artwork", "artwork", null, true, null),
-                ResponseField.InstrumentAction.`ag$a`("finalAppealDetails", "finalAppealDetails", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("headerText", "headerText", null, false, null),
+                ResponseField.forList("longMessages", "longMessages", null, true, null),
+                ResponseField.forList("bulletPointers", "bulletPointers", null, true, null),
+                ResponseField.forObject("artwork", "artwork", null, true, null),
+                ResponseField.forObject("finalAppealDetails", "finalAppealDetails", null, true, null)
             )
 
             /**
@@ -686,18 +690,18 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): TokenisationEnforcedConsentDetails {
                 return TokenisationEnforcedConsentDetails(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.valueOf<String>(RESPONSE_FIELDS[2]) { reader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readList<String>(RESPONSE_FIELDS[2]) { reader ->
                         reader.readString()
                     }?.map { it!! },
-                    reader.valueOf<String>(RESPONSE_FIELDS[3]) { reader ->
+                    reader.readList<String>(RESPONSE_FIELDS[3]) { reader ->
                         reader.readString()
                     }?.map { it!! },
-                    reader.Instrument<Artwork2>(RESPONSE_FIELDS[4]) { reader ->
+                    reader.readObject<Artwork2>(RESPONSE_FIELDS[4]) { reader ->
                         Artwork2.invoke(reader)
                     },
-                    reader.Instrument<FinalAppealDetails>(RESPONSE_FIELDS[5]) { reader ->
+                    reader.readObject<FinalAppealDetails>(RESPONSE_FIELDS[5]) { reader ->
                         FinalAppealDetails.invoke(reader)
                     }
                 )
@@ -710,26 +714,26 @@ data class CardBinEligibilityQuery(
         val title: String,
         val message: String
     ) {
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], this.__typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], this.title)
-                writer.InstrumentAction(RESPONSE_FIELDS[2], this.message)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this.title)
+                writer.writeString(RESPONSE_FIELDS[2], this.message)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("title", "title", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("message", "message", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, false, null),
+                ResponseField.forString("message", "message", null, false, null)
             )
 
             operator fun invoke(reader: onStateChanged): FinalAppealDetails {
                 return FinalAppealDetails(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.valueOf(RESPONSE_FIELDS[2])!!
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readString(RESPONSE_FIELDS[2])!!
                 )
             }
         }
@@ -748,23 +752,23 @@ data class CardBinEligibilityQuery(
         val type: String?
     ) {
 
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], src)
-                writer.values(RESPONSE_FIELDS[2], height)
-                writer.values(RESPONSE_FIELDS[3], width)
-                writer.InstrumentAction(RESPONSE_FIELDS[4], type)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], src)
+                writer.writeInt(RESPONSE_FIELDS[2], height)
+                writer.writeInt(RESPONSE_FIELDS[3], width)
+                writer.writeString(RESPONSE_FIELDS[4], type)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("src", "src", null, false, null),
-                ResponseField.InstrumentAction.values("height", "height", null, true, null),
-                ResponseField.InstrumentAction.values("width", "width", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("type", "type", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null),
+                ResponseField.forInt("height", "height", null, true, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forString("type", "type", null, true, null)
             )
 
             /**
@@ -773,11 +777,11 @@ data class CardBinEligibilityQuery(
              */
             operator fun invoke(reader: onStateChanged): Artwork2 {
                 return Artwork2(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.values(RESPONSE_FIELDS[2]),
-                    reader.values(RESPONSE_FIELDS[3]),
-                    reader.valueOf(RESPONSE_FIELDS[4])
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readInt(RESPONSE_FIELDS[2]),
+                    reader.readInt(RESPONSE_FIELDS[3]),
+                    reader.readString(RESPONSE_FIELDS[4])
                 )
             }
         }
@@ -795,32 +799,32 @@ data class CardBinEligibilityQuery(
         val type: String?
     ) {
 
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1`.invoke { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-                writer.InstrumentAction(RESPONSE_FIELDS[1], src)
-                writer.values(RESPONSE_FIELDS[2], height)
-                writer.values(RESPONSE_FIELDS[3], width)
-                writer.InstrumentAction(RESPONSE_FIELDS[4], type)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], src)
+                writer.writeInt(RESPONSE_FIELDS[2], height)
+                writer.writeInt(RESPONSE_FIELDS[3], width)
+                writer.writeString(RESPONSE_FIELDS[4], type)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("src", "src", null, false, null),
-                ResponseField.InstrumentAction.values("height", "height", null, true, null),
-                ResponseField.InstrumentAction.values("width", "width", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("type", "type", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null),
+                ResponseField.forInt("height", "height", null, true, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forString("type", "type", null, true, null)
             )
 
             operator fun invoke(reader: onStateChanged): Artwork1 {
                 return Artwork1(
-                    reader.valueOf(RESPONSE_FIELDS[0])!!,
-                    reader.valueOf(RESPONSE_FIELDS[1])!!,
-                    reader.values(RESPONSE_FIELDS[2]),
-                    reader.values(RESPONSE_FIELDS[3]),
-                    reader.valueOf(RESPONSE_FIELDS[4])
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
+                    reader.readInt(RESPONSE_FIELDS[2]),
+                    reader.readInt(RESPONSE_FIELDS[3]),
+                    reader.readString(RESPONSE_FIELDS[4])
                 )
             }
         }
@@ -838,7 +842,7 @@ data class CardBinEligibilityQuery(
          * select every field listed in the RESPONSE_FIELDS arrays. Parsing reads by those field
          * names.
          */
-        private val QUERY_DOCUMENT: String = `ComponentActivity$1`.valueOf(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query CardBinEligibility(\$merchantKey: String!, \$accountKey: String!," +
                     " \$cardBin: String!, \$checksum : String!, " +
                     "\$base64Request: String!, \$paymentFlow:BinDetailsPaymentFlow) {\n" +

@@ -128,9 +128,9 @@ data class CreateUPICollectOrderMutation (
 
 		companion object {
 			val RESPONSE_FIELDS = arrayOf<ResponseField>(
-					ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-					ResponseField.InstrumentAction.`HaptikSDK$a`("transactionRefNumber", "transactionRefNumber", null, false, null),
-					ResponseField.InstrumentAction.`HaptikSDK$a`("redirectURL", "redirectURL", null, true, null)
+					ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forString("transactionRefNumber", "transactionRefNumber", null, false, null),
+					ResponseField.forString("redirectURL", "redirectURL", null, true, null)
 			)
 
 			/**
@@ -150,9 +150,9 @@ data class CreateUPICollectOrderMutation (
 		// Writes back in the same index order that invoke reads, so a marshalled object can be
 		// read again by invoke.
 		fun marshaller() = Marshaller { writer ->
-			writer.writeValue(RESPONSE_FIELDS[0], __typename)
-			writer.writeValue(RESPONSE_FIELDS[1], transactionRefNumber)
-			writer.writeValue(RESPONSE_FIELDS[2], redirectURL)
+			writer.writeString(RESPONSE_FIELDS[0], __typename)
+			writer.writeString(RESPONSE_FIELDS[1], transactionRefNumber)
+			writer.writeString(RESPONSE_FIELDS[2], redirectURL)
 		}
 
 	}
@@ -164,7 +164,7 @@ data class CreateUPICollectOrderMutation (
 		companion object {
 			// Each field argument is bound to the operation variable of the same name
 			val RESPONSE_FIELDS = arrayOf<ResponseField>(
-					ResponseField.InstrumentAction.`ag$a`("createUPICollectOrder", "createUPICollectOrder",
+					ResponseField.forObject("createUPICollectOrder", "createUPICollectOrder",
 							mapOf<String, Any>("orderNumber" to mapOf<String, Any>("kind" to "Variable", "variableName" to "orderNumber"), "amount" to mapOf<String, Any>("kind" to "Variable", "variableName" to "amount"), "checksum" to mapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"), "base64Request" to mapOf<String, Any>("kind" to "Variable", "variableName" to "base64Request"), "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"), "merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "merchantKey"), "customer" to mapOf<String, Any>("kind" to "Variable", "variableName" to "customer"), "postPaymentUrl" to mapOf<String, Any>("kind" to "Variable", "variableName" to "postPaymentUrl"), "version" to "V2"), false, null)
 			)
 

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object DataPaymentSectionsReader : (ResponseReader.ListItemReader) ->
     PaymentSectionsQuery.PaymentSection {
   override operator fun invoke(reader: ResponseReader.ListItemReader): PaymentSectionsQuery.PaymentSection =
-      reader.readValue(DataPaymentSectionReader)
+      reader.readObject(DataPaymentSectionReader)
 }

@@ -7,6 +7,6 @@ internal object DataPaymentSectionsWriter : (List<PaymentSectionsQuery.PaymentSe
   override operator fun invoke(data: List<PaymentSectionsQuery.PaymentSection>?, listItemWriter:
       ResponseWriter.ListItemWriter) {
     // A null list writes no items; each section supplies its own marshaller.
-    data?.forEach { listItemWriter.writeItem(it.marshaller()) }
+    data?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

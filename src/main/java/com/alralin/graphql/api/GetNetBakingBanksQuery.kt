@@ -146,7 +146,7 @@ data class GetNetBakingBanksQuery (
       }
       
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`$values`("netbankingBanks", "netbankingBanks", mapOf<String, Any>("merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"), "customerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "customerId"), "checksum" to mapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"), "base64Request" to mapOf<String, Any>("kind" to "Variable", "variableName" to "base64Request"), "bankType" to mapOf<String, Any>("kind" to "Variable", "variableName" to "bankType"), "version" to "V2"), false, null)
+        ResponseField.forList("netbankingBanks", "netbankingBanks", mapOf<String, Any>("merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"), "customerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "customerId"), "checksum" to mapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"), "base64Request" to mapOf<String, Any>("kind" to "Variable", "variableName" to "base64Request"), "bankType" to mapOf<String, Any>("kind" to "Variable", "variableName" to "bankType"), "version" to "V2"), false, null)
         )
     }
   }
@@ -206,14 +206,14 @@ data class GetNetBakingBanksQuery (
        * with the wrong fields.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-        ResponseField.`HaptikSDK$a`("code", "code", null, false, null),
-        ResponseField.InstrumentAction("bankType", "bankType", null, false, null),
-        ResponseField.`ag$a`("artwork", "artwork", null, true, null),
-        ResponseField.`HaptikSDK$a`("errorMessage", "errorMessage", null, true, null),
-        ResponseField.valueOf("isAvailable", "isAvailable", null, true, null),
-        ResponseField.`HaptikSDK$a`("promotionText", "promotionText", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("code", "code", null, false, null),
+        ResponseField.forEnum("bankType", "bankType", null, false, null),
+        ResponseField.forObject("artwork", "artwork", null, true, null),
+        ResponseField.forString("errorMessage", "errorMessage", null, true, null),
+        ResponseField.forBoolean("isAvailable", "isAvailable", null, true, null),
+        ResponseField.forString("promotionText", "promotionText", null, true, null)
       )
     }
   }
@@ -240,8 +240,8 @@ data class GetNetBakingBanksQuery (
       }
       
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
     }
   }

@@ -1,6 +1,5 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 // A variable written by its value's own type, as this package's operations write their scalar
@@ -18,8 +17,3 @@ internal fun InputFieldWriter.writeValue(fieldName: String, value: Any?) {
     else -> throw IllegalArgumentException("Unsupported variable type for $fieldName: ${value::class.java}")
   }
 }
-
-internal fun InputFieldWriter.putString(fieldName: String, value: String?) = writeString(fieldName, value)
-
-internal fun InputFieldWriter.putObject(fieldName: String, marshaller: InputFieldMarshaller?) =
-    writeObject(fieldName, marshaller)

@@ -121,7 +121,7 @@ data class LinkAmazonpayWalletMutation(
              * fixed literal V2 rather than a variable, so callers cannot change it.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.InstrumentAction.`ag$a`(
+                ResponseField.forObject(
                     "linkAmazonpayWallet",
                     "linkAmazonpayWallet",
                     mapOf(
@@ -195,8 +195,8 @@ data class LinkAmazonpayWalletMutation(
              * __typename and 1 for balance.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.Instrument("balance", "balance", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("balance", "balance", null, true, null)
             )
 
             /**

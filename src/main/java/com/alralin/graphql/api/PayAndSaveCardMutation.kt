@@ -180,24 +180,24 @@ data class PayAndSaveCardMutation(
        * it by position; reordering entries silently swaps values.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("url", "url", null, false, null),
-        ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
-        ResponseField.`HaptikSDK$a`("DPOrderNumber", "DPOrderNumber", null, false, null),
-        ResponseField.Instrument("amount", "amount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("url", "url", null, false, null),
+        ResponseField.forString("message", "message", null, false, null),
+        ResponseField.forString("DPOrderNumber", "DPOrderNumber", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): PayAndSaveCard {
         // Every field is declared non-nullable, so a null from the server fails here with a
         // NullPointerException instead of yielding a partial result.
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val url = reader.valueOf(RESPONSE_FIELDS[1])!!
-        val message = reader.valueOf(RESPONSE_FIELDS[2])!!
-        val dPOrderNumber = reader.valueOf(RESPONSE_FIELDS[3])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val url = reader.readString(RESPONSE_FIELDS[1])!!
+        val message = reader.readString(RESPONSE_FIELDS[2])!!
+        val dPOrderNumber = reader.readString(RESPONSE_FIELDS[3])!!
         // amount is read with a separate accessor because its field was declared with
         // ResponseField.Instrument rather than the string form; the index must match that
         // declaration.
-        val amount = reader.`$values`(RESPONSE_FIELDS[4])!!
+        val amount = reader.readDouble(RESPONSE_FIELDS[4])!!
 
         return PayAndSaveCard(
           __typename = __typename,
@@ -226,7 +226,7 @@ data class PayAndSaveCardMutation(
        * it.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`(
+        ResponseField.forObject(
           "payAndSaveCard",
           "payAndSaveCard",
           mapOf(

@@ -18,6 +18,10 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentV
 import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
 import okio.BufferedSource as wrapTransformationMethod
 import okio.ByteString
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 import java.io.IOException
 
 data class PayWithCardMutation(
@@ -31,7 +35,7 @@ data class PayWithCardMutation(
     val checksum: String,
     val base64Request: String,
     val postPaymentUrl: PaymentCallbackInput,
-    val consentType: getViewModelStore<ConsentType> = getViewModelStore.`$values`()
+    val consentType: getViewModelStore<ConsentType> = getViewModelStore.absent()
 ) : Mutation<PayWithCardMutation.Data, PayWithCardMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
   override fun operationId(): String = OPERATION_ID
 
@@ -52,10 +56,10 @@ data class PayWithCardMutation(
   data class Data(
     val payWithCardToken: PayWithCardToken
   ) : onRetainCustomNonConfigurationInstance.Data {
-    override fun marshaller(): `ComponentActivity$2$1` =
-        object : `ComponentActivity$2$1` {
-          override fun marshal(writer: `ComponentActivity$2$2`) {
-            writer.Instrument(RESPONSE_FIELDS[0], payWithCardToken.marshaller())
+    override fun marshaller(): ResponseFieldMarshaller =
+        object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeObject(RESPONSE_FIELDS[0], payWithCardToken.marshaller())
           }
         }
 
@@ -65,7 +69,7 @@ data class PayWithCardMutation(
        * fed from the variable "cardToken", and version is the literal V2, not a variable.
        */
       val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
-          ResponseField.`ag$a`("payWithCardToken", "payWithCardToken", mapOf(
+          ResponseField.forObject("payWithCardToken", "payWithCardToken", mapOf(
           "customer" to
           mapOf("kind" to "Variable", "variableName" to "customer"),
           "orderNumber" to mapOf("kind" to "Variable", "variableName" to "orderNumber"),
@@ -88,7 +92,7 @@ data class PayWithCardMutation(
       operator fun invoke(reader: onStateChanged): Data {
         // The field is declared non-nullable (false in RESPONSE_FIELDS), so a null here throws a
         // NullPointerException instead of producing a Data with a missing payload.
-        val payWithCardToken = reader.Instrument<PayWithCardToken>(RESPONSE_FIELDS[0]) { reader ->
+        val payWithCardToken = reader.readObject<PayWithCardToken>(RESPONSE_FIELDS[0]) { reader ->
             PayWithCardToken.Companion.invoke(reader)
         }!!
         return Data(
@@ -105,13 +109,13 @@ data class PayWithCardMutation(
     val dPOrderNumber: String,
     val amount: Double
   ) {
-    fun marshaller(): `ComponentActivity$2$1` = object : `ComponentActivity$2$1` {
-      override fun marshal(writer: `ComponentActivity$2$2`) {
-        writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-        writer.InstrumentAction(RESPONSE_FIELDS[1], url)
-        writer.InstrumentAction(RESPONSE_FIELDS[2], message)
-        writer.InstrumentAction(RESPONSE_FIELDS[3], dPOrderNumber)
-        writer.Instrument(RESPONSE_FIELDS[4], amount)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], url)
+        writer.writeString(RESPONSE_FIELDS[2], message)
+        writer.writeString(RESPONSE_FIELDS[3], dPOrderNumber)
+        writer.writeDouble(RESPONSE_FIELDS[4], amount)
       }
     }
 
@@ -121,20 +125,20 @@ data class PayWithCardMutation(
        * updating marshal would pair values with the wrong field names.
        */
       val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("url", "url", null, false, null),
-          ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
-          ResponseField.`HaptikSDK$a`("DPOrderNumber", "DPOrderNumber", null, false, null),
-          ResponseField.Instrument("amount", "amount", null, false, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("url", "url", null, false, null),
+          ResponseField.forString("message", "message", null, false, null),
+          ResponseField.forString("DPOrderNumber", "DPOrderNumber", null, false, null),
+          ResponseField.forDouble("amount", "amount", null, false, null))
 
       operator fun invoke(reader: onStateChanged): PayWithCardToken {
         // Every field below uses !! because each ResponseField is marked non-nullable; a server
         // reply without any of them fails the whole parse.
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val url = reader.valueOf(RESPONSE_FIELDS[1])!!
-        val message = reader.valueOf(RESPONSE_FIELDS[2])!!
-        val dPOrderNumber = reader.valueOf(RESPONSE_FIELDS[3])!!
-        val amount = reader.`$values`(RESPONSE_FIELDS[4])!!.toDouble()
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val url = reader.readString(RESPONSE_FIELDS[1])!!
+        val message = reader.readString(RESPONSE_FIELDS[2])!!
+        val dPOrderNumber = reader.readString(RESPONSE_FIELDS[3])!!
+        val amount = reader.readDouble(RESPONSE_FIELDS[4])!!.toDouble()
         return PayWithCardToken(
           __typename = __typename,
           url = url,
@@ -152,18 +156,18 @@ data class PayWithCardMutation(
    * Sends the full query text (withQueryDocument true) without the automatic persisted-query flag.
    */
   override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
-      `ComponentActivity$2`.`$values`(
+      OperationRequestBodyComposer.compose(
           this,
           false,
           true,
           scalarTypeAdapters
       )
 
-  override fun composeRequestBody(): ByteString = `ComponentActivity$2`.`$values`(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       this,
       false,
       true,
-      onSaveInstanceState.`$values`
+      onSaveInstanceState.DEFAULT
   )
 
   /**
@@ -174,7 +178,7 @@ data class PayWithCardMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onSaveInstanceState
-  ): ByteString = `ComponentActivity$2`.`$values`(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -184,7 +188,7 @@ data class PayWithCardMutation(
   @Throws(IOException::class)
   override fun parse(source: wrapTransformationMethod,
       scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
-      saveState.`$values`(source, this, scalarTypeAdapters)
+      saveState.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a reader and delegates, so all parse overloads share one path and the same
@@ -193,18 +197,18 @@ data class PayWithCardMutation(
   @Throws(IOException::class)
   override fun parse(byteString: ByteString,
       scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
-      parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
+      parse(EmojiTextViewHelper().write(byteString), scalarTypeAdapters)
 
   /**
-   * Overloads without scalarTypeAdapters fall back to the default onSaveInstanceState.`$values`.
+   * Overloads without scalarTypeAdapters fall back to the default onSaveInstanceState.DEFAULT.
    */
   @Throws(IOException::class)
   override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> =
-      parse(source, onSaveInstanceState.`$values`)
+      parse(source, onSaveInstanceState.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> =
-      parse(byteString, onSaveInstanceState.`$values`)
+      parse(byteString, onSaveInstanceState.DEFAULT)
 
   @Transient
   private val variables: onRetainCustomNonConfigurationInstance.Variables =
@@ -221,30 +225,30 @@ data class PayWithCardMutation(
           put("base64Request", base64Request)
           put("postPaymentUrl", postPaymentUrl)
           // The consent type is only sent when it was explicitly given
-          if (consentType.values_4) {
-            put("consentType", consentType.`$values`)
+          if (consentType.defined) {
+            put("consentType", consentType.value)
           }
         }
 
     override fun marshaller(): setContentView = object : setContentView {
       @Throws(IOException::class)
       override fun marshal(writer: startIntentSenderForResult) {
-          writer.valueOf("merchantKey", merchantKey)
-          writer.valueOf("accountKey", accountKey)
+          writer.writeString("merchantKey", merchantKey)
+          writer.writeString("accountKey", accountKey)
           // Input objects are written through their own marshaller rather than as plain values, as
           // is postPaymentUrl below.
-          writer.InstrumentAction("customer", customer.marshaller())
-          writer.valueOf("orderNumber", orderNumber)
-          writer.valueOf("cardToken", cardToken)
-          writer.valueOf("amount", amount)
-          writer.valueOf("cvv", cvv)
-          writer.valueOf("checksum", checksum)
-          writer.valueOf("base64Request", base64Request)
-          writer.InstrumentAction("postPaymentUrl", postPaymentUrl.marshaller())
+          writer.writeObject("customer", customer.marshaller())
+          writer.writeString("orderNumber", orderNumber)
+          writer.writeString("cardToken", cardToken)
+          writer.writeDouble("amount", amount)
+          writer.writeString("cvv", cvv)
+          writer.writeString("checksum", checksum)
+          writer.writeString("base64Request", base64Request)
+          writer.writeObject("postPaymentUrl", postPaymentUrl.marshaller())
           // Mirrors the valueMap check: the JSON variables and the map must agree, otherwise an
           // unset consent type would be written as an explicit null.
-          if (consentType.values_4) {
-            writer.valueOf("consentType", consentType.`$values`?.rawValue)
+          if (consentType.defined) {
+            writer.writeString("consentType", consentType.value?.rawValue)
           }
         }
     }
@@ -262,7 +266,7 @@ data class PayWithCardMutation(
      * Argument names, types and nullability here must match valueMap and marshaller; every
      * variable except consentType is non-null ("!").
      */
-    val QUERY_DOCUMENT: String = `ComponentActivity$1`.valueOf("mutation PayWithCardMutation(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$orderNumber: String!, \$cardToken: String!, \$amount: Float!, \$cvv: String!, \$checksum: String!, \$base64Request: String!, \$postPaymentUrl: PaymentCallbackInput!, \$consentType:ConsentType) {\n"
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation PayWithCardMutation(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$orderNumber: String!, \$cardToken: String!, \$amount: Float!, \$cvv: String!, \$checksum: String!, \$base64Request: String!, \$postPaymentUrl: PaymentCallbackInput!, \$consentType:ConsentType) {\n"
         + "  payWithCardToken(customer: \$customer, orderNumber: \$orderNumber, token: \$cardToken, amount: \$amount, cvv: \$cvv, checksum: \$checksum, base64Request: \$base64Request, postPaymentUrl: \$postPaymentUrl, accountKey: \$accountKey, merchantKey: \$merchantKey, consentType:\$consentType, version: V2) {\n"
         + "    __typename\n"
         + "    url\n"

@@ -42,13 +42,13 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
 
             override fun marshaller(): InputMarshaller {
                 return InputMarshaller.invoke { writer ->
-                    writer.putString("merchantKey", this@UnlinkWalletMutation.merchantKey)
-                    writer.putString("accountKey", this@UnlinkWalletMutation.accountKey)
-                    writer.putObject("customer",
+                    writer.writeString("merchantKey", this@UnlinkWalletMutation.merchantKey)
+                    writer.writeString("accountKey", this@UnlinkWalletMutation.accountKey)
+                    writer.writeObject("customer",
                             this@UnlinkWalletMutation.customer.marshaller())
-                    writer.putString("base64Request", this@UnlinkWalletMutation.base64Request)
-                    writer.putString("checksum", this@UnlinkWalletMutation.checksum)
-                    writer.putString("walletName", this@UnlinkWalletMutation.walletName.rawValue)
+                    writer.writeString("base64Request", this@UnlinkWalletMutation.base64Request)
+                    writer.writeString("checksum", this@UnlinkWalletMutation.checksum)
+                    writer.writeString("walletName", this@UnlinkWalletMutation.walletName.rawValue)
                 }
             }
         }
