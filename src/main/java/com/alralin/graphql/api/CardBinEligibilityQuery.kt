@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BinDetailsPaymentFlow
 import com.alralin.graphql.type.ConsentType
-import okio.Buffer as EmojiTextViewHelper
-import com.apollographql.apollo.api.Input as getViewModelStore
-import com.apollographql.apollo.api.OperationName as onCreate
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
-import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
-import okio.BufferedSource as wrapTransformationMethod
+import okio.Buffer
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import okio.BufferedSource
 import okio.ByteString
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -33,8 +33,8 @@ data class CardBinEligibilityQuery(
     val cardBin: String,
     val checksum: String,
     val base64Request: String,
-    val paymentFlow: getViewModelStore<BinDetailsPaymentFlow> = getViewModelStore.absent()
-) : Query<CardBinEligibilityQuery.Data, CardBinEligibilityQuery.Data, onRetainCustomNonConfigurationInstance.Variables> {
+    val paymentFlow: Input<BinDetailsPaymentFlow> = Input.absent()
+) : Query<CardBinEligibilityQuery.Data, CardBinEligibilityQuery.Data, Operation.Variables> {
 
     /**
      * This is built once per instance and kept out of Java serialization. It reads the constructor
@@ -42,8 +42,8 @@ data class CardBinEligibilityQuery(
      * values.
      */
     @Transient
-    private val variables: onRetainCustomNonConfigurationInstance.Variables =
-        object : onRetainCustomNonConfigurationInstance.Variables() {
+    private val variables: Operation.Variables =
+        object : Operation.Variables() {
             override fun valueMap(): Map<String, Any?> {
                 val map = mutableMapOf<String, Any?>()
                 map["merchantKey"] = merchantKey
@@ -58,8 +58,8 @@ data class CardBinEligibilityQuery(
                 return map
             }
 
-            override fun marshaller(): setContentView {
-                return setContentView.invoke { writer ->
+            override fun marshaller(): InputFieldMarshaller {
+                return InputFieldMarshaller.invoke { writer ->
                     writer.writeString("merchantKey", this@CardBinEligibilityQuery.merchantKey)
                     writer.writeString("accountKey", this@CardBinEligibilityQuery.accountKey)
                     writer.writeString("cardBin", this@CardBinEligibilityQuery.cardBin)
@@ -82,16 +82,16 @@ data class CardBinEligibilityQuery(
         return QUERY_DOCUMENT
     }
 
-    override fun variables(): onRetainCustomNonConfigurationInstance.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun name(): onCreate {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    override fun responseFieldMapper(): onLaunch<Data> {
-        return onLaunch.invoke {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper.invoke {
             Data.invoke(it)
         }
     }
@@ -101,40 +101,40 @@ data class CardBinEligibilityQuery(
      * adapter set or wrapping a ByteString first.
      */
     @Throws(IOException::class)
-    override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
-        return saveState.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
-        // The ByteString is wrapped via EmojiTextViewHelper().write before parsing.
-        return parse(EmojiTextViewHelper().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        // The ByteString is wrapped via Buffer().write before parsing.
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
-        return parse(source, onSaveInstanceState.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
-        return parse(byteString, onSaveInstanceState.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
      * This passes false and true for autoPersistQueries and withQueryDocument, so the body always
      * carries the full document.
      */
-    override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     /**
-     * This is the same as the overload above, but with the default onSaveInstanceState.DEFAULT
+     * This is the same as the overload above, but with the default ScalarTypeAdapters.DEFAULT
      * adapters.
      */
     override fun composeRequestBody(): ByteString {
-        return OperationRequestBodyComposer.compose(this, false, true, onSaveInstanceState.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
@@ -144,7 +144,7 @@ data class CardBinEligibilityQuery(
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: onSaveInstanceState
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
@@ -165,7 +165,7 @@ data class CardBinEligibilityQuery(
      */
     data class Data(
         val cardBinDetails: CardBinDetails?
-    ) : onRetainCustomNonConfigurationInstance.Data {
+    ) : Operation.Data {
 
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
@@ -220,7 +220,7 @@ data class CardBinEligibilityQuery(
              * cardBinDetails is optional (the true flag above), so a missing or null field yields
              * Data(null) rather than an error.
              */
-            operator fun invoke(reader: onStateChanged): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     reader.readObject<CardBinDetails>(RESPONSE_FIELDS[0]) { reader ->
                         CardBinDetails.invoke(reader)
@@ -306,7 +306,7 @@ data class CardBinEligibilityQuery(
              * missing __typename, bin, type or issuer throws NullPointerException rather than
              * producing a partial object.
              */
-            operator fun invoke(reader: onStateChanged): CardBinDetails {
+            operator fun invoke(reader: ResponseReader): CardBinDetails {
                 return CardBinDetails(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -381,7 +381,7 @@ data class CardBinEligibilityQuery(
              * The outer !! rejects a missing list and map { it!! } rejects a null element. For
              * example, cvvLength [3, null] throws, while an empty list [] is accepted as empty.
              */
-            operator fun invoke(reader: onStateChanged): Type {
+            operator fun invoke(reader: ResponseReader): Type {
                 return Type(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -422,7 +422,7 @@ data class CardBinEligibilityQuery(
                 ResponseField.forString("src", "src", null, false, null)
             )
 
-            operator fun invoke(reader: onStateChanged): Artwork {
+            operator fun invoke(reader: ResponseReader): Artwork {
                 // Both fields are required, so a missing src throws.
                 return Artwork(
                     reader.readString(RESPONSE_FIELDS[0])!!,
@@ -475,7 +475,7 @@ data class CardBinEligibilityQuery(
             /**
              * Only disablePayment and icon may be absent. Missing message or colour fields throw.
              */
-            operator fun invoke(reader: onStateChanged): Health {
+            operator fun invoke(reader: ResponseReader): Health {
                 return Health(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -508,7 +508,7 @@ data class CardBinEligibilityQuery(
                 ResponseField.forString("src", "src", null, false, null)
             )
 
-            operator fun invoke(reader: onStateChanged): Icon {
+            operator fun invoke(reader: ResponseReader): Icon {
                 return Icon(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!
@@ -538,7 +538,7 @@ data class CardBinEligibilityQuery(
             /**
              * shouldBlock may be null, and callers must treat null separately from false.
              */
-            operator fun invoke(reader: onStateChanged): DownHealthPolicy {
+            operator fun invoke(reader: ResponseReader): DownHealthPolicy {
                 return DownHealthPolicy(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readBoolean(RESPONSE_FIELDS[1])
@@ -582,7 +582,7 @@ data class CardBinEligibilityQuery(
             /**
              * Only __typename is required. Every text and colour field may come back null.
              */
-            operator fun invoke(reader: onStateChanged): TokenisationMessages {
+            operator fun invoke(reader: ResponseReader): TokenisationMessages {
                 return TokenisationMessages(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1]),
@@ -633,7 +633,7 @@ data class CardBinEligibilityQuery(
              * ?.map lets a whole list be absent (null), but a null element inside a present list
              * still throws. For example, null is fine, [] is fine, and ["a", null] throws.
              */
-            operator fun invoke(reader: onStateChanged): TokenisationKnowMoreDetails {
+            operator fun invoke(reader: ResponseReader): TokenisationKnowMoreDetails {
                 return TokenisationKnowMoreDetails(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -688,7 +688,7 @@ data class CardBinEligibilityQuery(
              * This follows the same list rules as TokenisationKnowMoreDetails, plus an optional
              * finalAppealDetails object.
              */
-            operator fun invoke(reader: onStateChanged): TokenisationEnforcedConsentDetails {
+            operator fun invoke(reader: ResponseReader): TokenisationEnforcedConsentDetails {
                 return TokenisationEnforcedConsentDetails(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -729,7 +729,7 @@ data class CardBinEligibilityQuery(
                 ResponseField.forString("message", "message", null, false, null)
             )
 
-            operator fun invoke(reader: onStateChanged): FinalAppealDetails {
+            operator fun invoke(reader: ResponseReader): FinalAppealDetails {
                 return FinalAppealDetails(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -775,7 +775,7 @@ data class CardBinEligibilityQuery(
              * height and width are optional integers read with reader.values. type is an optional
              * string, unlike the object-valued type in CardBinDetails.
              */
-            operator fun invoke(reader: onStateChanged): Artwork2 {
+            operator fun invoke(reader: ResponseReader): Artwork2 {
                 return Artwork2(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -818,7 +818,7 @@ data class CardBinEligibilityQuery(
                 ResponseField.forString("type", "type", null, true, null)
             )
 
-            operator fun invoke(reader: onStateChanged): Artwork1 {
+            operator fun invoke(reader: ResponseReader): Artwork1 {
                 return Artwork1(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1])!!,
@@ -926,7 +926,7 @@ data class CardBinEligibilityQuery(
         /**
          * The name must equal the operation name written in QUERY_DOCUMENT ("CardBinEligibility").
          */
-        private val OPERATION_NAME: onCreate = object : onCreate {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "CardBinEligibility"
             }

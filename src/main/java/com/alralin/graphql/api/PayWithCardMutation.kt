@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import okio.Buffer as EmojiTextViewHelper
-import com.apollographql.apollo.api.Input as getViewModelStore
-import com.apollographql.apollo.api.OperationName as onCreate
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
-import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
-import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
-import okio.BufferedSource as wrapTransformationMethod
+import okio.Buffer
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import okio.BufferedSource
 import okio.ByteString
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -35,8 +35,8 @@ data class PayWithCardMutation(
     val checksum: String,
     val base64Request: String,
     val postPaymentUrl: PaymentCallbackInput,
-    val consentType: getViewModelStore<ConsentType> = getViewModelStore.absent()
-) : Mutation<PayWithCardMutation.Data, PayWithCardMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
+    val consentType: Input<ConsentType> = Input.absent()
+) : Mutation<PayWithCardMutation.Data, PayWithCardMutation.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -46,16 +46,16 @@ data class PayWithCardMutation(
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): onRetainCustomNonConfigurationInstance.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): onLaunch<Data> = object :
-      onLaunch<Data> {
-    override fun map(responseReader: onStateChanged) = Data.invoke(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object :
+      ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader) = Data.invoke(responseReader)
   }
 
   data class Data(
     val payWithCardToken: PayWithCardToken
-  ) : onRetainCustomNonConfigurationInstance.Data {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller =
         object : ResponseFieldMarshaller {
           override fun marshal(writer: ResponseWriter) {
@@ -89,7 +89,7 @@ data class PayWithCardMutation(
           mapOf("kind" to "Variable", "variableName" to
           "consentType"), "version" to "V2"), false, null))
 
-      operator fun invoke(reader: onStateChanged): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // The field is declared non-nullable (false in RESPONSE_FIELDS), so a null here throws a
         // NullPointerException instead of producing a Data with a missing payload.
         val payWithCardToken = reader.readObject<PayWithCardToken>(RESPONSE_FIELDS[0]) { reader ->
@@ -131,7 +131,7 @@ data class PayWithCardMutation(
           ResponseField.forString("DPOrderNumber", "DPOrderNumber", null, false, null),
           ResponseField.forDouble("amount", "amount", null, false, null))
 
-      operator fun invoke(reader: onStateChanged): PayWithCardToken {
+      operator fun invoke(reader: ResponseReader): PayWithCardToken {
         // Every field below uses !! because each ResponseField is marked non-nullable; a server
         // reply without any of them fails the whole parse.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -150,12 +150,12 @@ data class PayWithCardMutation(
     }
   }
 
-  override fun name(): onCreate = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Sends the full query text (withQueryDocument true) without the automatic persisted-query flag.
    */
-  override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(
           this,
           false,
@@ -167,7 +167,7 @@ data class PayWithCardMutation(
       this,
       false,
       true,
-      onSaveInstanceState.DEFAULT
+      ScalarTypeAdapters.DEFAULT
   )
 
   /**
@@ -177,7 +177,7 @@ data class PayWithCardMutation(
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: onSaveInstanceState
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
@@ -186,9 +186,9 @@ data class PayWithCardMutation(
   )
 
   @Throws(IOException::class)
-  override fun parse(source: wrapTransformationMethod,
-      scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
-      saveState.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a reader and delegates, so all parse overloads share one path and the same
@@ -196,23 +196,23 @@ data class PayWithCardMutation(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString,
-      scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
-      parse(EmojiTextViewHelper().write(byteString), scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
-   * Overloads without scalarTypeAdapters fall back to the default onSaveInstanceState.DEFAULT.
+   * Overloads without scalarTypeAdapters fall back to the default ScalarTypeAdapters.DEFAULT.
    */
   @Throws(IOException::class)
-  override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> =
-      parse(source, onSaveInstanceState.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> =
-      parse(byteString, onSaveInstanceState.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Transient
-  private val variables: onRetainCustomNonConfigurationInstance.Variables =
-      object : onRetainCustomNonConfigurationInstance.Variables() {
+  private val variables: Operation.Variables =
+      object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
           put("merchantKey", merchantKey)
           put("accountKey", accountKey)
@@ -230,9 +230,9 @@ data class PayWithCardMutation(
           }
         }
 
-    override fun marshaller(): setContentView = object : setContentView {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
-      override fun marshal(writer: startIntentSenderForResult) {
+      override fun marshal(writer: InputFieldWriter) {
           writer.writeString("merchantKey", merchantKey)
           writer.writeString("accountKey", accountKey)
           // Input objects are written through their own marshaller rather than as plain values, as
@@ -276,7 +276,7 @@ data class PayWithCardMutation(
         + "  }\n"
         + "}")
 
-    val OPERATION_NAME: onCreate = object : onCreate {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "PayWithCardMutation"
     }
   }
