@@ -64,7 +64,7 @@ import com.app.dream11.model.GetOtpRequest
 import com.app.dream11.model.LogoutRequest
 import com.app.dream11.model.SendOtpRequest
 import o.getViewModelStore
-import o.onRetainNonConfigurationInstance
+import com.apollographql.apollo.api.Response
 import o.unsetSystemUiFlag
 import org.json.JSONArray
 
@@ -101,7 +101,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         matchId: Int,
         contestType: Int,
         isOfferAvailable: Boolean
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<MatchDataQuery.Data>> {
+    ): unsetSystemUiFlag<Response<MatchDataQuery.Data>> {
         val thisQuery = MatchDataQuery(
             siteId,
             matchId,
@@ -118,7 +118,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         matchId: Int,
         tourId: Int,
         contestId: String
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<ContestShareQuery.Data>> {
+    ): unsetSystemUiFlag<Response<ContestShareQuery.Data>> {
         // The query takes tourId before matchId, the reverse of this method's parameter order.
         val thisQuery =
             ContestShareQuery(siteId, tourId, matchId, contestId)
@@ -175,7 +175,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getChatAuthParams(): unsetSystemUiFlag<onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>> {
+    override fun getChatAuthParams(): unsetSystemUiFlag<Response<ChatAuthParamsQuery.Data>> {
         val thisQuery = ChatAuthParamsQuery()
         // Returns the full response wrapper, so callers can inspect errors as well as data.
         return getGraphQLCommunicator().query(thisQuery)
@@ -185,7 +185,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         site: String,
         arguments: PromotionArguments,
         params: BannerUtmParams?
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<MyPromotionsQuery.Data>> {
+    ): unsetSystemUiFlag<Response<MyPromotionsQuery.Data>> {
         // Built unconditionally so the null-params case needs no extra branch; the second
         // construction below replaces it only when params is present.
         var thisQuery = MyPromotionsQuery(
@@ -214,22 +214,22 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return getGraphQLCommunicator().query(thisQuery)
     }
 
-    override fun follow(guuid: String): unsetSystemUiFlag<onRetainNonConfigurationInstance<FollowMutation.Data>> {
+    override fun follow(guuid: String): unsetSystemUiFlag<Response<FollowMutation.Data>> {
         val follow = FollowMutation(guuid)
         return getGraphQLCommunicator().mutate(follow)
     }
 
-    override fun unfollow(guuid: String): unsetSystemUiFlag<onRetainNonConfigurationInstance<UnFollowMutation.Data>> {
+    override fun unfollow(guuid: String): unsetSystemUiFlag<Response<UnFollowMutation.Data>> {
         val unFollow = UnFollowMutation(guuid)
         return getGraphQLCommunicator().mutate(unFollow)
     }
 
-    override fun exitChannel(guid: String): unsetSystemUiFlag<onRetainNonConfigurationInstance<ExitChannelMutation.Data>> {
+    override fun exitChannel(guid: String): unsetSystemUiFlag<Response<ExitChannelMutation.Data>> {
         val exitchannel = ExitChannelMutation(guid)
         return getGraphQLCommunicator().mutate(exitchannel)
     }
 
-    override fun syncPhoneBook(phoneNumbers: List<String>): unsetSystemUiFlag<onRetainNonConfigurationInstance<PhonebookSyncMutation.Data>> {
+    override fun syncPhoneBook(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhonebookSyncMutation.Data>> {
         // The numbers are sent unencrypted as a list input, unlike syncPhoneBookV2.
         val phonebookSync = PhonebookSyncMutation(
             phoneNumbers.toInput()
@@ -237,7 +237,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return getGraphQLCommunicator().mutate(phonebookSync)
     }
 
-    override fun syncPhoneBookV2(phoneNumbers: List<String>): unsetSystemUiFlag<onRetainNonConfigurationInstance<PhoneBookSyncV2Mutation.Data>> {
+    override fun syncPhoneBookV2(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhoneBookSyncV2Mutation.Data>> {
         // The phone list is serialized as a JSON array, e.g. ["111","222"], and passed through
         // device.encrypt before sending; the raw numbers never go into this mutation.
         val json = device.encrypt(JSONArray(phoneNumbers).toString())
@@ -249,7 +249,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return getGraphQLCommunicator().mutate(phonebookSync)
     }
 
-    override fun getReportAbuseReasons(entitytType: EntityType): unsetSystemUiFlag<onRetainNonConfigurationInstance<GetReportAbuseReasonsQuery.Data>> {
+    override fun getReportAbuseReasons(entitytType: EntityType): unsetSystemUiFlag<Response<GetReportAbuseReasonsQuery.Data>> {
         val getReportAbuseReasonsQuery = GetReportAbuseReasonsQuery(
             entitytType
         )
@@ -315,7 +315,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         userComments: String,
         channelUrl: String,
         messageId: String
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<ReportMessageMutation.Data>> {
+    ): unsetSystemUiFlag<Response<ReportMessageMutation.Data>> {
 
         // Reason and user comments are wrapped with toInput while ids, channel URL and message id
         // are passed as plain values.
@@ -607,7 +607,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         promotionId: Int?,
         sportIds: List<Int?>?,
         showMatchesWithSportMarketMapped: Boolean?
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<ShmeUpcomingMatchesQuery.Data>> {
+    ): unsetSystemUiFlag<Response<ShmeUpcomingMatchesQuery.Data>> {
         // Nullable filters and flags go through toOptional, so callers may pass null for any of
         // them; slug, matchId, limit, sections and match duration are always sent as given.
         val query = ShmeUpcomingMatchesQuery(
@@ -634,7 +634,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         slug: String,
         startTime: CompareDate,
         fetchZfComboLines: Boolean?
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<MyMatchesCarouselQuery.Data>> {
+    ): unsetSystemUiFlag<Response<MyMatchesCarouselQuery.Data>> {
         // Start time and the combo-lines flag are optional inputs; null values are wrapped rather
         // than omitted here.
         val query = MyMatchesCarouselQuery(
@@ -651,7 +651,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         types: List<FeedBannerType>?,
         utmParams: BannerUtmParams?,
         fetchShmeActiveFreeBetMatches: Boolean?
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<OffersQuery.Data>> {
+    ): unsetSystemUiFlag<Response<OffersQuery.Data>> {
         // The types list is passed as the no_of_events argument of the query.
         val query = OffersQuery(
             slug = slug,
@@ -666,7 +666,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun getPromotionalMatches(
         slug: String,
         active_fb_freebetIds: List<Int>?
-    ): unsetSystemUiFlag<onRetainNonConfigurationInstance<PromotionalMatchesQuery.Data>> {
+    ): unsetSystemUiFlag<Response<PromotionalMatchesQuery.Data>> {
         // A null freebet id list is wrapped as an optional input, so the query is still issued
         // without ids.
         val query = PromotionalMatchesQuery(

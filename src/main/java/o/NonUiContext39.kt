@@ -1,12 +1,13 @@
 package o
 
+import com.apollographql.apollo.api.Response
 import com.app.dream11.core.service.graphql.api.VerifyMobileSendOTPMutation
 
 /**
- * Returns the payload read by valueOf(), which may be null.
+ * Returns the payload read by data, which may be null.
  */
-object NonUiContext39 : (onRetainNonConfigurationInstance<VerifyMobileSendOTPMutation.Data>) -> VerifyMobileSendOTPMutation.Data? {
-    override operator fun invoke(it: onRetainNonConfigurationInstance<VerifyMobileSendOTPMutation.Data>): VerifyMobileSendOTPMutation.Data? {
-        return it.valueOf()
+object NonUiContext39 : (Response<VerifyMobileSendOTPMutation.Data>) -> VerifyMobileSendOTPMutation.Data? {
+    override operator fun invoke(it: Response<VerifyMobileSendOTPMutation.Data>): VerifyMobileSendOTPMutation.Data? {
+        return it.data
     }
 }

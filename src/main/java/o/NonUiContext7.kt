@@ -1,12 +1,13 @@
 package o
 
+import com.apollographql.apollo.api.Response
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
 
 /**
- * Returns the payload read by valueOf(), which may be null.
+ * Returns the payload read by data, which may be null.
  */
-object NonUiContext7 : (onRetainNonConfigurationInstance<FetchMatchInfoFromTourIdQuery.Data>) -> FetchMatchInfoFromTourIdQuery.Data? {
-    override operator fun invoke(it: onRetainNonConfigurationInstance<FetchMatchInfoFromTourIdQuery.Data>): FetchMatchInfoFromTourIdQuery.Data? {
-        return it.valueOf()
+object NonUiContext7 : (Response<FetchMatchInfoFromTourIdQuery.Data>) -> FetchMatchInfoFromTourIdQuery.Data? {
+    override operator fun invoke(it: Response<FetchMatchInfoFromTourIdQuery.Data>): FetchMatchInfoFromTourIdQuery.Data? {
+        return it.data
     }
 }

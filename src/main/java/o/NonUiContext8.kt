@@ -1,12 +1,13 @@
 package o
 
+import com.apollographql.apollo.api.Response
 import com.app.dream11.core.service.graphql.api.MeQuery
 
 /**
- * Returns the payload read by valueOf(), which may be null.
+ * Returns the payload read by data, which may be null.
  */
-object NonUiContext8 : (onRetainNonConfigurationInstance<MeQuery.Data>) -> MeQuery.Data? {
-    override operator fun invoke(it: onRetainNonConfigurationInstance<MeQuery.Data>): MeQuery.Data? {
-        return it.valueOf()
+object NonUiContext8 : (Response<MeQuery.Data>) -> MeQuery.Data? {
+    override operator fun invoke(it: Response<MeQuery.Data>): MeQuery.Data? {
+        return it.data
     }
 }

@@ -1,12 +1,13 @@
 package o
 
+import com.apollographql.apollo.api.Response
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
 
 /**
- * Returns the payload read by valueOf(), which may be null.
+ * Returns the payload read by data, which may be null.
  */
-object NonUiContext9 : (onRetainNonConfigurationInstance<MiniProfileQuery.Data>) -> MiniProfileQuery.Data? {
-    override operator fun invoke(it: onRetainNonConfigurationInstance<MiniProfileQuery.Data>): MiniProfileQuery.Data? {
-        return it.valueOf()
+object NonUiContext9 : (Response<MiniProfileQuery.Data>) -> MiniProfileQuery.Data? {
+    override operator fun invoke(it: Response<MiniProfileQuery.Data>): MiniProfileQuery.Data? {
+        return it.data
     }
 }
