@@ -7,7 +7,7 @@ import com.alralin.graphql.type.Customer
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -240,7 +240,7 @@ data class BnplEligibilityQuery(
          * Every variable is declared non-null (!), so the server rejects a request missing any of
          * them. amount travels as GraphQL Float, backed by the Kotlin Double.
          */
-        private val QUERY_DOCUMENT: String = DocumentFactory.create(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "query bnplEligibility(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$bnplName: BNPL!, \$amount: Float!, \$base64Request: String!, \$checksum: String!) {\n  bnplEligibility(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, bnplName: \$bnplName, checksum: \$checksum, base64Request: \$base64Request, amount: \$amount) {\n    __typename\n    isEligible\n    isLinked\n  }\n}"
         )
         /**

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import okio.BufferedSource
 import o.ByteStringBufferFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -225,7 +225,7 @@ data class BnplInitiatePaymentMutation(
      * The variable types here ($amount: Float!, $offerTags: [String!]) must stay in line with the
      * writeDouble and writeList calls in the marshaller.
      */
-    private val QUERY_DOCUMENT: String = DocumentFactory.create("mutation bnplInitiatePayment(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$bnplName: BNPL!, \$amount: Float!, \$orderNumber: String!, \$postPaymentUrl: PaymentCallbackInput!, \$offerTags: [String!], \$base64Request: String!, \$checksum: String!) {\n  bnplInitiatePayment(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, bnplName: \$bnplName, checksum: \$checksum, base64Request: \$base64Request, amount: \$amount, orderNumber: \$orderNumber, postPaymentUrl: \$postPaymentUrl, offerTags: \$offerTags) {\n    __typename\n    dueDate\n    txnRefNo\n  }\n}")
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation bnplInitiatePayment(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$bnplName: BNPL!, \$amount: Float!, \$orderNumber: String!, \$postPaymentUrl: PaymentCallbackInput!, \$offerTags: [String!], \$base64Request: String!, \$checksum: String!) {\n  bnplInitiatePayment(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, bnplName: \$bnplName, checksum: \$checksum, base64Request: \$base64Request, amount: \$amount, orderNumber: \$orderNumber, postPaymentUrl: \$postPaymentUrl, offerTags: \$offerTags) {\n    __typename\n    dueDate\n    txnRefNo\n  }\n}")
     private val OPERATION_NAME: OperationName = object : OperationName {
         override fun name(): String = "bnplInitiatePayment"
     }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import okio.BufferedSource as JsonSource
@@ -181,7 +181,7 @@ data class BnplInitiatePaymentResendOtpMutation(
          * from the variable list; the text is part of what OPERATION_ID identifies, so reordering
          * it changes the operation the server sees.
          */
-        public val QUERY_DOCUMENT : String = DocumentFactory.create("mutation bnplInitiatePaymentResendOtp(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$bnplName: BNPL!, \$txnRefNo: String!, \$base64Request: String!, \$checksum: String!) {\n" +
+        public val QUERY_DOCUMENT : String = QueryDocumentMinifier.minify("mutation bnplInitiatePaymentResendOtp(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$bnplName: BNPL!, \$txnRefNo: String!, \$base64Request: String!, \$checksum: String!) {\n" +
                 "  bnplInitiatePaymentResendOtp(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, bnplName: \$bnplName, checksum: \$checksum, base64Request: \$base64Request, txnRefNo: \$txnRefNo) {\n" +
                 "    __typename\n" +
                 "    status\n" +

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.Customer
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -220,7 +220,7 @@ data class BnplUnlinkUserMutation(
      * The document is minified once, when the companion object is initialised, and is shared by
      * every instance.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation bnplUnlinkUser(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customer: Customer!, ${'$'}bnplName: BNPL!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {
         |  bnplUnlinkUser(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customer: ${'$'}customer, bnplName: ${'$'}bnplName, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import java.io.IOException
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -104,7 +104,7 @@ data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey
       /**
        * Minified once at class load, so every request reuses the same compact document string.
        */
-      val QUERY_DOCUMENT: String = DocumentFactory.minify(
+      val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query CheckPhonePeAvailability(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$checksum: String!, \$base64Request: String!) {\n  phonepeAvailability(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, checksum: \$checksum, base64Request: \$base64Request) {\n    __typename\n    checksum\n    base64Body\n  }\n}")
 
       val OPERATION_NAME: OperationName = object : OperationName {

@@ -6,7 +6,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import okio.BufferedSource
 import repackaged.ByteStringConverter
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -235,7 +235,7 @@ data class CreateNetbankingOrderMutation(
      * The version argument is the literal V2 rather than a variable, so callers cannot choose it;
      * RESPONSE_FIELDS repeats it and must stay in step.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.valueOf("mutation CreateNetbankingOrder(\$customer: Customer!, \$orderNumber: String!, \$token: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$postPaymentUrl: PaymentCallbackInput!, \$accountKey:String!, \$merchantKey: String!) {\n  createNetbankingOrder(customer: \$customer, orderNumber: \$orderNumber, token: \$token, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, postPaymentUrl: \$postPaymentUrl, accountKey: \$accountKey, merchantKey: \$merchantKey, version: V2) {\n    __typename\n    url\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation CreateNetbankingOrder(\$customer: Customer!, \$orderNumber: String!, \$token: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$postPaymentUrl: PaymentCallbackInput!, \$accountKey:String!, \$merchantKey: String!) {\n  createNetbankingOrder(customer: \$customer, orderNumber: \$orderNumber, token: \$token, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, postPaymentUrl: \$postPaymentUrl, accountKey: \$accountKey, merchantKey: \$merchantKey, version: V2) {\n    __typename\n    url\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "CreateNetbankingOrder"

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -285,7 +285,7 @@ data class CreateUPIIntentOrderMutation(
      * The selection and argument list here must match RESPONSE_FIELDS in Data and
      * CreateUPIIntentOrder, since the readers look fields up by those names.
      */
-    private val QUERY_DOCUMENT : String = DocumentFactory.minify(
+    private val QUERY_DOCUMENT : String = QueryDocumentMinifier.minify(
         "mutation createUPIIntentOrder(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$customer: Customer!, \$postPaymentUrl: PaymentCallbackInput!, \$pspName: String) {\n  createUPIIntentOrder(orderNumber: \$orderNumber, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, customer: \$customer, postPaymentUrl: \$postPaymentUrl, pspName: \$pspName, version: V2) {\n    __typename\n    transactionRefNumber\n    intentURL\n  }\n}"
     )
 

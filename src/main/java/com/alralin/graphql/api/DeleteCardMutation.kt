@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -210,7 +210,7 @@ data class DeleteCardMutation(
         const val OPERATION_ID: String =
             "ccd93277b494fd2e24ceac15139797d074eadf4007b36890f5421fff8bb9a17d"
 
-        private val QUERY_DOCUMENT: String = DocumentFactory.create(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
       |mutation DeleteCard(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}token: String!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {
       |  deleteCard(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, cardToken: ${'$'}token, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum, version: V2) {

@@ -6,7 +6,7 @@ import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.Wallet
 import okio.BufferedSource
 import o.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -142,7 +142,7 @@ data class FetchWalletBalanceQuery(
      * argument or variable type here without regenerating the id makes persisted-query lookups
      * miss or return the wrong shape.
      */
-    private val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query FetchWalletBalance(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}checksum: String!, ${'$'}base64Request: String!, ${'$'}deviceId: String, ${'$'}walletName: Wallet!, ${'$'}transactionAmount: Float, ${'$'}walletVersionCode: Int) {
         |  walletFetchBalance(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, walletName: ${'$'}walletName, deviceId: ${'$'}deviceId, transactionAmount: ${'$'}transactionAmount, walletVersionCode: ${'$'}walletVersionCode, version: V2) {

@@ -6,7 +6,7 @@ import com.alralin.graphql.type.BankType
 import java.io.IOException
 import okio.BufferedSource
 import o.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -417,9 +417,9 @@ data class GetAllNetBankingBanksQuery(
         /**
          * The ${"$"} form emits a literal dollar sign inside the Kotlin raw string so that GraphQL
          * variable names are not read as string templates. trimIndent removes the shared leading
-         * indentation before DocumentFactory.create receives the text.
+         * indentation before QueryDocumentMinifier.minify receives the text.
          */
-        private val QUERY_DOCUMENT: String = DocumentFactory.create(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
     """
     query getAllNetBankingBanks(${"$"}merchantKey: String!, ${"$"}accountKey: String!, ${"$"}customerId: String!, ${"$"}checksum: String!, ${"$"}base64Request: String) {
       popularBanks: netbankingBanks(merchantKey: ${"$"}merchantKey, accountKey: ${"$"}accountKey, customerId: ${"$"}customerId, checksum: ${"$"}checksum, base64Request: ${"$"}base64Request, bankType: POPULAR, version: V2) {

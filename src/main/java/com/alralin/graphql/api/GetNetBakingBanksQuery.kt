@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import lib.BufferSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -257,7 +257,7 @@ data class GetNetBakingBanksQuery (
      * The ${'$'} escapes produce a literal dollar sign, so the text reaches the server as GraphQL
      * variable syntax rather than Kotlin string templates.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.create("query getNetBakingBanks(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}bankType: BankType, ${'$'}checksum: String!, ${'$'}base64Request: String) {\n  netbankingBanks(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, bankType: ${'$'}bankType, version: V2) {\n    __typename\n    name\n    code\n    bankType\n    artwork {\n      __typename\n      src\n    }\n    errorMessage\n    isAvailable\n    promotionText\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getNetBakingBanks(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}bankType: BankType, ${'$'}checksum: String!, ${'$'}base64Request: String) {\n  netbankingBanks(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, bankType: ${'$'}bankType, version: V2) {\n    __typename\n    name\n    code\n    bankType\n    artwork {\n      __typename\n      src\n    }\n    errorMessage\n    isAvailable\n    promotionText\n  }\n}")
     
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "getNetBakingBanks"

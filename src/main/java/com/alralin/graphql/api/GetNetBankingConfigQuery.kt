@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -123,7 +123,7 @@ data class GetNetBankingConfigQuery(
         // RESPONSE_FIELDS arrays below; adding, removing or renaming a selected field here
         // requires the matching entry in those arrays and in the invoke readers, or parsing will
         // not find it.
-        val QUERY_DOCUMENT: String = DocumentFactory.create("query getNetBankingConfig(\$customerId: String!, \$checksum: String!, \$accountKey: String!, \$merchantKey: String!, \$base64Request: String!) {\n  netBankingConfig(customerId: \$customerId, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, version: V2) {\n    __typename\n    loginAssist\n    autoReadOTP\n    autoSubmitOTP\n    otpSubmitTimeInSeconds\n    netBankingPaymentPages {\n      __typename\n      bankName\n      otpUrlRegex\n      otpInputField\n      otpSubmitButton\n      otpResendLink\n      otpSenderRegex\n      messageBodyRegex\n      otpRegex\n      showResendButton\n      timer\n      disableURLScan\n      resendLimit\n      loginButton\n      customerIdInputField\n      passwordInputField\n      loginPageUrlRegex\n      checkpointPageUrlRegex\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getNetBankingConfig(\$customerId: String!, \$checksum: String!, \$accountKey: String!, \$merchantKey: String!, \$base64Request: String!) {\n  netBankingConfig(customerId: \$customerId, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, version: V2) {\n    __typename\n    loginAssist\n    autoReadOTP\n    autoSubmitOTP\n    otpSubmitTimeInSeconds\n    netBankingPaymentPages {\n      __typename\n      bankName\n      otpUrlRegex\n      otpInputField\n      otpSubmitButton\n      otpResendLink\n      otpSenderRegex\n      messageBodyRegex\n      otpRegex\n      showResendButton\n      timer\n      disableURLScan\n      resendLimit\n      loginButton\n      customerIdInputField\n      passwordInputField\n      loginPageUrlRegex\n      checkpointPageUrlRegex\n    }\n  }\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "getNetBankingConfig"

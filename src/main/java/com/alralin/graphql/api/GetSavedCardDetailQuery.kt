@@ -7,7 +7,7 @@ import com.alralin.graphql.type.ConsentType
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -474,7 +474,7 @@ data class GetSavedCardDetailQuery(
      */
     const val OPERATION_ID: String = "75d7a0e99a9609593053df5663257e297f5ce591e929a73828c32c81d8544fe7"
 
-    private val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query GetSavedCardDetail(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$token: String!, \$base64Request: String!, \$checksum: String!) {\n  savedCard(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, token: \$token, base64Request: \$base64Request, checksum: \$checksum) {\n    __typename\n    cardNumber\n    expiry {\n      __typename\n      year\n      month\n      isExpired\n    }\n    category\n    issuer\n    type {\n      __typename\n      name\n      artwork {\n        __typename\n        src\n      }\n    }\n    nickname\n    nameOnCard\n    consentType\n    tokenisationMessages {\n      __typename\n      consentMessage\n      consentInfoText\n      disableMessage\n      pennyDropInfoText\n      backgroundColor\n      textColor\n    }\n    tokenisationKnowMoreDetails {\n      __typename\n      headerText\n      longMessages\n      bulletPointers\n      artwork {\n        __typename\n        src\n      }\n    }\n    tokenisationEnforcedConsentDetails {\n      __typename\n      headerText\n      longMessages\n      bulletPointers\n      artwork {\n        __typename\n        src\n      }\n      finalAppealDetails {\n        __typename\n        title\n        message\n      }\n    }\n    preSelectConsent\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {

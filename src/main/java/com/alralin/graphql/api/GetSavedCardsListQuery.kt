@@ -6,7 +6,7 @@ import com.alralin.graphql.type.CardCategory
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -655,7 +655,7 @@ data class GetSavedCardsListQuery(
      * and nullability. A field added here but not mapped is ignored, and one mapped but not
      * requested will trip a !! when read.
      */
-    private val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query GetSavedCardsList(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$amount: Float!, \$base64Request: String!, \$checksum: String!) {\n  savedCards(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, amount: \$amount, base64Request: \$base64Request, checksum: \$checksum, paymentFlow: normal, version: V2) {\n    __typename\n    cardNumber\n    category\n    token\n    expiry {\n      __typename\n      year\n      month\n      isExpired\n    }\n    issuer\n    type {\n      __typename\n      name\n      artwork {\n        __typename\n        src\n      }\n    }\n    nickname\n    nameOnCard\n    isAvailable\n    errorMessage\n    promotionText\n    health {\n      __typename\n      message\n      disablePayment\n      icon {\n        __typename\n        src\n        height\n        width\n        type\n      }\n      textColor\n      backgroundColor\n    }\n  }\n}")
 
     /**

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
 import runtime.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -259,7 +259,7 @@ data class GetThemeQuery(
     const val OPERATION_ID: String =
             "f1f9858c90b585b565e1df8aba3835bfb39c43245a4695844a1aeefe7214733e"
 
-    private val QUERY_DOCUMENT: String = DocumentFactory.valueOf(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query getTheme(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$base64Request: String, \$checksum: String!) {\n" +
                     "  theme(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, base64Request: \$base64Request, checksum: \$checksum, version: V2) {\n" +
                     "    __typename\n" +

@@ -6,7 +6,7 @@ import com.alralin.graphql.type.Customer
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -218,7 +218,7 @@ data class GetUpiIntentAppListQuery(
      */
     const val OPERATION_ID: String = "4f984fd7797b9754b1876d0611936549745e4abe56ae181202aa65ae9d0413ee"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query getUpiIntentAppList(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$base64Request: String!, \$checksum: String!) {\n  upiIntentApps(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, base64Request: \$base64Request, checksum: \$checksum) {\n    __typename\n    name\n    isBlacklisted\n    health {\n      __typename\n      message\n      disablePayment\n      icon {\n        __typename\n        src\n      }\n      textColor\n      backgroundColor\n    }\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {

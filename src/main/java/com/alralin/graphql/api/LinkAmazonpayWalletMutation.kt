@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import o.BufferFactory
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -218,7 +218,7 @@ data class LinkAmazonpayWalletMutation(
          * change whenever QUERY_DOCUMENT changes or the server will resolve a different document.
          */
         const val OPERATION_ID = "47ea7a001bc5b7612153284d1d45e044b0f0edf4e9faba506b9cad93ac33d0a3"
-        private val QUERY_DOCUMENT = DocumentFactory.create(
+        private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation LinkAmazonpayWallet(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$base64Request: String!, \$checksum: String!, \$authCode: String!, \$codeVerifier: String!, \$redirectUri: String!) {\n" +
                     "  linkAmazonpayWallet(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, base64Request: \$base64Request, checksum: \$checksum, authCode: \$authCode, codeVerifier: \$codeVerifier, redirectUri: \$redirectUri, version: V2) {\n" +
                     "    __typename\n" +

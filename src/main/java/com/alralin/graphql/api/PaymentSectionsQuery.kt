@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import java.io.IOException
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import okio.BufferedSource
 import okio.ByteString
 
@@ -535,7 +535,7 @@ data class PaymentSectionsQuery(
      */
     const val OPERATION_ID: String = "73934ea35ea87980e6047838893416fd53bee4d4407e71f209cf7e42117ec577"
 
-    private val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query PaymentSections(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$checksum: String!, \$base64Request: String!) {\n  paymentSections(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, checksum: \$checksum, base64Request: \$base64Request) {\n    __typename\n    paymentTypes {\n      __typename\n      icon {\n        __typename\n      }\n      health {\n        __typename\n        icon {\n          __typename\n        }\n      }\n      actions {\n        __typename\n        icon {\n          __typename\n        }\n      }\n      options {\n        __typename\n        ... on CardDetails {\n          __typename\n          expiry {\n            __typename\n          }\n          health {\n            __typename\n            icon {\n              __typename\n            }\n          }\n          type {\n            __typename\n            artwork {\n              __typename\n            }\n          }\n        }\n        ... on NetbankingBanks {\n          __typename\n          artwork {\n            __typename\n          }\n        }\n        ... on UPIDetails {\n          __typename\n          artwork {\n            __typename\n          }\n          health {\n            __typename\n            icon {\n              __typename\n            }\n          }\n        }\n        ... on WalletDetails {\n          __typename\n          artwork {\n            __typename\n          }\n          health {\n            __typename\n            icon {\n              __typename\n            }\n          }\n        }\n      }\n    }\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {

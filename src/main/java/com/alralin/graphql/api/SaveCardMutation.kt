@@ -7,7 +7,7 @@ import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import o.BufferFactory
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -257,7 +257,7 @@ data class SaveCardMutation(
 		 * Variable names and types here must match valueMap and the marshaller exactly; a name
 		 * present in one but not the other is either dropped or rejected by the server.
 		 */
-		val QUERY_DOCUMENT: String = DocumentFactory.create("mutation SaveCardMutation(\$merchantKey: String!, \$accountKey: String!, \$cardNumber: String!, \$nameOnCard: String, \$nickname: String, \$customer: Customer!, \$expiry: CardExpiryInput!, \$checksum: String!, \$base64Request: String!, \$landingSource: String, \$consentType:ConsentType) {\n  saveCard(merchantKey: \$merchantKey, accountKey: \$accountKey, cardNumber: \$cardNumber, nameOnCard: \$nameOnCard, nickname: \$nickname, customer: \$customer, expiry: \$expiry, checksum: \$checksum, base64Request: \$base64Request, landingSource: \$landingSource, consentType:\$consentType, version: V2) {\n    __typename\n    token\n  }\n}")
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation SaveCardMutation(\$merchantKey: String!, \$accountKey: String!, \$cardNumber: String!, \$nameOnCard: String, \$nickname: String, \$customer: Customer!, \$expiry: CardExpiryInput!, \$checksum: String!, \$base64Request: String!, \$landingSource: String, \$consentType:ConsentType) {\n  saveCard(merchantKey: \$merchantKey, accountKey: \$accountKey, cardNumber: \$cardNumber, nameOnCard: \$nameOnCard, nickname: \$nickname, customer: \$customer, expiry: \$expiry, checksum: \$checksum, base64Request: \$base64Request, landingSource: \$landingSource, consentType:\$consentType, version: V2) {\n    __typename\n    token\n  }\n}")
 
 		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name(): String = "SaveCardMutation"

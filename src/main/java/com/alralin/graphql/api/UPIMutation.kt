@@ -6,7 +6,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.PaymentInstrument
 import java.io.IOException
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -200,7 +200,7 @@ data class UPIMutation(
      * Data.RESPONSE_FIELDS must stay in step; renaming a variable in one place only makes the
      * server reject the request or the reader miss the field.
      */
-    private val QUERY_DOCUMENT: String = DocumentFactory.parse("mutation UPI(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$customer: Customer!, \$postPaymentUrl: PaymentCallbackInput!, \$paymentInstrument: PaymentInstrument!) {\n  createUPIOrder(orderNumber: \$orderNumber, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, customer: \$customer, postPaymentUrl: \$postPaymentUrl, paymentInstrument: \$paymentInstrument, version: V2) {\n    __typename\n    transactionRefNumber\n    requestJsonString\n  }\n}")
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation UPI(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$customer: Customer!, \$postPaymentUrl: PaymentCallbackInput!, \$paymentInstrument: PaymentInstrument!) {\n  createUPIOrder(orderNumber: \$orderNumber, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, customer: \$customer, postPaymentUrl: \$postPaymentUrl, paymentInstrument: \$paymentInstrument, version: V2) {\n    __typename\n    transactionRefNumber\n    requestJsonString\n  }\n}")
 
     private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "UPI"

@@ -7,7 +7,7 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import shared.ArgumentMap
 import shared.ArgumentPairs
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -36,7 +36,7 @@ data class UnLinkAmazonpayWalletMutation(
          * any edit to QUERY_DOCUMENT needs a matching new id.
          */
         const val OPERATION_ID: String = "e52254c1fb252773aa35fb9582618dccf191f5ac648e06680d2921e5b46e106f"
-        private val QUERY_DOCUMENT: String = DocumentFactory.minify(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation UnLinkAmazonpayWallet(\$merchantKey: String!, \$accountKey: String!, \$customer: " +
                     "Customer!, \$base64Request: String!, \$checksum: String!) {\n  unlinkAmazonpayWallet(m" +
                     "erchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, base64Req" +

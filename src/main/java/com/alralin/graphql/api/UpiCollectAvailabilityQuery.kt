@@ -7,7 +7,7 @@ import java.io.IOException
 import okio.ByteString
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -296,7 +296,7 @@ data class UpiCollectAvailabilityQuery constructor(
 			 * trimMargin strips everything up to and including each leading "|", so the document
 			 * sent keeps only the indentation written after the bars.
 			 */
-			private val QUERY_DOCUMENT: String = DocumentFactory.create(
+			private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
 		    """query upiCollectAvailability(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customer: Customer!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {
 		    |  upiCollectAvailability(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customer: ${'$'}customer, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum) {
 		    |    __typename

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
 import o.ByteStringSources
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -116,7 +116,7 @@ data class VerifyAndUpdateTxnMutation(
         // the declaration order without effect. Removing a selected field here without removing it
         // from RESPONSE_FIELDS makes the matching reader call find nothing, and the non-null
         // fields then fail on their `!!`.
-        private val QUERY_DOCUMENT: String = DocumentFactory.normalize("""
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
 			|mutation verifyAndUpdateTxn(${'$'}accountKey: String!, ${'$'}merchantKey: String!, ${'$'}transactionRefNumber: String!, ${'$'}pspResponse: String) {
 			|  verifyAndUpdateTxn(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, transactionRefNumber: ${'$'}transactionRefNumber, pspResponse: ${'$'}pspResponse) {
 			|    __typename

@@ -8,7 +8,7 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 import java.io.IOException
 import runtime.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
 import okio.BufferedSource as InputSource
@@ -165,7 +165,7 @@ data class WalletCreateOrderMutation(
          * The document is minified once at class load and shared by every instance; whitespace in
          * the literal below does not reach the request.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation WalletCreateOrder(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, " +
                     "\$amount: Float!, \$customer: Customer!, \$deviceId: String!, \$checksum: String!, " +
                     "\$base64Request: String!, \$postPaymentUrl: PaymentCallbackInput!, \$walletName: Wallet!, " +

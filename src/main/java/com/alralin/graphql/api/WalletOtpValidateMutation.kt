@@ -8,7 +8,7 @@ import com.alralin.graphql.type.Wallet
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -437,7 +437,7 @@ data class WalletOtpValidateMutation(
      * trimMargin strips everything up to "|", and minify then compacts the whitespace. ${"$"}
      * writes a literal $ for GraphQL variables so Kotlin does not treat it as a template.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation WalletOtpValidateMutation(${"$"}merchantKey: String!, ${"$"}accountKey: String!, ${"$"}customer: Customer!, ${"$"}otp: String!, ${"$"}validateToken: String!, ${"$"}base64Request: String!, ${"$"}checksum: String!, ${"$"}deviceId: String!, ${"$"}walletName: Wallet!, ${"$"}transactionAmount: Float, ${"$"}walletVersionCode: Int) {
     |  walletOtpValidate(merchantKey: ${"$"}merchantKey, accountKey: ${"$"}accountKey, customer: ${"$"}customer, otp: ${"$"}otp, validateToken: ${"$"}validateToken, deviceId: ${"$"}deviceId, checksum: ${"$"}checksum, base64Request: ${"$"}base64Request, walletName: ${"$"}walletName, transactionAmount: ${"$"}transactionAmount, walletVersionCode: ${"$"}walletVersionCode, version: V2) {
     |    __typename
