@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import okio.BufferedSource
-import runtime.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -100,7 +100,7 @@ data class AmazonpayOrderMutation(
   }
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = parse(source = BufferedSourceFactory().create(byteString), scalarTypeAdapters = scalarTypeAdapters)
+      = parse(source = Buffer().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import o.SourceFactory
+import okio.Buffer
 import okio.ByteString
 
 data class BnplInitiatePaymentResendOtpMutation(
@@ -57,7 +57,7 @@ data class BnplInitiatePaymentResendOtpMutation(
      * Wraps the bytes in a JsonSource and parses them with the given adapters; the overloads below
      * fall back to ScalarTypeAdapters.DEFAULT.
      */
-    override fun parse(byteString : ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = parse(SourceFactory().open(byteString), scalarTypeAdapters)
+    override fun parse(byteString : ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = parse(Buffer().write(byteString), scalarTypeAdapters)
     
     override fun parse(source : JsonSource) : Response<Data>  = parse(source, ScalarTypeAdapters.DEFAULT)
     

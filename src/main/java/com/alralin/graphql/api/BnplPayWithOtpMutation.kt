@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
-import runtime.ByteStringConverter
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -88,7 +88,7 @@ data class BnplPayWithOtpMutation(
    * Converts the bytes into a Source and delegates, so both entry points share one parsing path.
    */
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = parse(ByteStringConverter().toSource(byteString), scalarTypeAdapters)
+      = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 

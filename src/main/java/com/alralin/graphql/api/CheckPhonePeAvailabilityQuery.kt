@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import runtime.SourceFactory
+import okio.Buffer
 import okio.ByteString
 
 data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey: String, val customer:
@@ -45,7 +45,7 @@ data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey
 
    @Throws(IOException::class)
    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-         parse(SourceFactory().source(byteString), scalarTypeAdapters)
+         parse(Buffer().write(byteString), scalarTypeAdapters)
 
    @Throws(IOException::class)
    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import okio.BufferedSource
-import repackaged.ByteStringConverter
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -99,7 +99,7 @@ data class CreateNetbankingOrderMutation(
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = parse(ByteStringConverter().toBufferedSource(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource): Response<CreateNetbankingOrderMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import o.SourceFactory
+import okio.Buffer
 import okio.ByteString
 
 data class CreateUPIIntentOrderMutation(
@@ -90,7 +90,7 @@ data class CreateUPIIntentOrderMutation(
    * Wraps the bytes in a buffered source and delegates, so every parse overload ends in
    * ResponseParser.parse.
    */
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = parse(SourceFactory().create(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource) : Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 

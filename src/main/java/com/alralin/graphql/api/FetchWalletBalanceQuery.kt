@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.Wallet
 import okio.BufferedSource
-import o.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -102,7 +102,7 @@ data class FetchWalletBalanceQuery(
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = parse(BufferedSourceFactory().open(byteString), scalarTypeAdapters)
+      Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import java.io.IOException
 import okio.BufferedSource
-import o.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -90,7 +90,7 @@ data class GetAllNetBankingBanksQuery(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-    parse(BufferedSourceFactory().create(byteString), scalarTypeAdapters)
+    parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

@@ -3,7 +3,7 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
-import lib.BufferSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -49,7 +49,7 @@ data class GetNetBakingBanksQuery (
       ResponseParser.parse(source, this, scalarTypeAdapters)
   
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = parse(BufferSourceFactory().create(byteString), scalarTypeAdapters)
+      = parse(Buffer().write(byteString), scalarTypeAdapters)
   
   override fun parse(source: ResponseSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
   

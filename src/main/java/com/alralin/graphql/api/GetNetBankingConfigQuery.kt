@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -78,7 +78,7 @@ data class GetNetBankingConfigQuery(
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-            parse(source = ByteStringSourceFactory().create(byteString), scalarTypeAdapters = scalarTypeAdapters)
+            parse(source = Buffer().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
     /**
      * Uses ScalarTypeAdapters.DEFAULT, which covers only built-in scalars; this query selects no

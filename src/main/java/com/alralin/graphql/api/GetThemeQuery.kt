@@ -3,7 +3,7 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
-import runtime.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -52,7 +52,7 @@ data class GetThemeQuery(
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Copies the bytes into a buffer so the same parsing path as the source overload is used.
-    return parse(BufferedSourceFactory().write(byteString), scalarTypeAdapters)
+    return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)

@@ -3,7 +3,7 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
-import o.BufferFactory
+import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -86,7 +86,7 @@ data class LinkAmazonpayWalletMutation(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        parse(BufferFactory().write(byteString), scalarTypeAdapters)
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

@@ -6,7 +6,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -67,7 +67,7 @@ data class PaytmOrderMutation(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = parse(ByteStringSourceFactory().toSource(byteString),
+      Response<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)

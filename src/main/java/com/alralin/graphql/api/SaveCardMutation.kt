@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
-import o.BufferFactory
+import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
@@ -54,7 +54,7 @@ data class SaveCardMutation(
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ParseResult<Data> =
-		parse(BufferFactory().write(byteString), scalarTypeAdapters)
+		parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource): ParseResult<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

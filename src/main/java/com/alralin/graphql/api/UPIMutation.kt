@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.BufferedSource as Source
-import lib.SourceFactory
+import okio.Buffer
 import okio.ByteString
 
 @Suppress("DEPRECATION")
@@ -92,7 +92,7 @@ data class UPIMutation(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(SourceFactory().write(byteString) as Source, scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

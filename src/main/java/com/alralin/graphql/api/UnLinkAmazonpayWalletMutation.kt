@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.BufferedSource as Source
-import o.SourceFactory
+import okio.Buffer
 import okio.ByteString
 
 data class UnLinkAmazonpayWalletMutation(
@@ -106,7 +106,7 @@ data class UnLinkAmazonpayWalletMutation(
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnLinkAmazonpayWalletMutation.Data> {
         // Wraps the bytes in a Source and defers to the two-argument parse, so all parse overloads
         // end in ResponseParser.parse.
-        return parse(SourceFactory().createSource(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

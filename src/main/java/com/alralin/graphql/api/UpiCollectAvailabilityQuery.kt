@@ -6,7 +6,7 @@ import com.alralin.graphql.type.Customer
 import java.io.IOException
 import okio.ByteString
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -80,7 +80,7 @@ data class UpiCollectAvailabilityQuery constructor(
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // The byte string is wrapped as a buffered source and parsed through the same path as the
     // source overload.
-    return parse(ByteStringSourceFactory().wrap(byteString), scalarTypeAdapters)
+    return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   /**

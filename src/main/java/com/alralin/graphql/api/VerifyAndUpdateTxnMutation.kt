@@ -3,7 +3,7 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
-import o.ByteStringSources
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -76,7 +76,7 @@ data class VerifyAndUpdateTxnMutation(
 		ResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-		parse(ByteStringSources().open(byteString), scalarTypeAdapters)
+		parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default adapters, which cover only the built-in scalars; this is sufficient because

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import runtime.SourceFactory
+import okio.Buffer
 import okio.ByteString
 import java.io.IOException
 import java.util.LinkedHashMap
@@ -136,7 +136,7 @@ data class WalletAutoDebitMutation(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        parse(SourceFactory().toSource(byteString), scalarTypeAdapters)
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 import java.io.IOException
-import runtime.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
@@ -120,7 +120,7 @@ data class WalletCreateOrderMutation(
     override fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): Reply<Data> {
         // Wraps the bytes in an InputSource and reuses the source-based parser, so both paths
         // share one parsing route.
-        return parse(ByteStringSourceFactory().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
