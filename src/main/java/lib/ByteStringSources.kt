@@ -10,18 +10,6 @@ class BufferFactory {
   fun create(byteString: ByteString): Buffer = Buffer().write(byteString)
 }
 
-class BufferSourceFactory {
-  fun create(byteString: ByteString): Buffer = Buffer().write(byteString)
-}
-
-class BufferedSourceFactory {
-  fun create(byteString: ByteString): Buffer = Buffer().write(byteString)
-}
-
 class ByteStringSourceFactory {
-  fun write(byteString: ByteString): Buffer = Buffer().write(byteString)
-}
-
-class SourceFactory {
   fun write(byteString: ByteString): Buffer = Buffer().write(byteString)
 }

@@ -72,10 +72,6 @@ class ByteStringSourceFactory {
   fun write(byteString: ByteString): Buffer = Buffer().write(byteString)
 }
 
-class ByteStringSources {
-  fun open(byteString: ByteString): Buffer = Buffer().write(byteString)
-}
-
 class SourceFactory {
   fun createSource(byteString: ByteString): Buffer = Buffer().write(byteString)
 

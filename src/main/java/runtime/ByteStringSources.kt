@@ -14,18 +14,8 @@ class BufferedSourceFactory {
   fun write(byteString: ByteString): Buffer = Buffer().write(byteString)
 }
 
-class ByteStringConverter {
-  fun toSource(byteString: ByteString): Buffer = Buffer().write(byteString)
-}
-
 class ByteStringSourceFactory {
   fun create(byteString: ByteString): Buffer = Buffer().write(byteString)
 
   fun write(byteString: ByteString): Buffer = Buffer().write(byteString)
-}
-
-class SourceFactory {
-  fun source(byteString: ByteString): Buffer = Buffer().write(byteString)
-
-  fun toSource(byteString: ByteString): Buffer = Buffer().write(byteString)
 }
