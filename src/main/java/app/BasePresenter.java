@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base presenter that publishes page VM, flow state, errors, messages, progress and view events as
@@ -24,7 +25,7 @@ public abstract class BasePresenter<T> {
      */
     private PublishSubject<Object> dataPublishSubject = PublishSubject.create();
     public T pageVM;
-    private DisposableBag compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     /**
      * Wrapped in an ObservableField so data binding sees replacements.
      */
@@ -73,15 +74,15 @@ public abstract class BasePresenter<T> {
 
     abstract public T initializeVM();
 
-    protected DisposableBag getCompositeDisposable() {
+    protected CompositeDisposable getCompositeDisposable() {
         // A disposed bag is replaced here, so adds after unsubscribe go into a live bag.
         configureDisposable();
         return compositeDisposable;
     }
 
-    private DisposableBag configureDisposable() {
+    private CompositeDisposable configureDisposable() {
         if (compositeDisposable == null || compositeDisposable.isDisposed()) {
-            compositeDisposable = new DisposableBag();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }
@@ -187,7 +188,7 @@ public abstract class BasePresenter<T> {
 
         // A new local bag is created on every call, separate from the presenter's bag. The caller
         // must dispose it, or each resume adds another set of subscriptions.
-        DisposableBag compositeDisposable = new DisposableBag();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
 
         compositeDisposable.add(pageVMSubject
                 .observeOn(AndroidSchedulers.mainThread())

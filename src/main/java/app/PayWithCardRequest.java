@@ -6,6 +6,7 @@ import com.alralin.commons.cards.ConsentType;
 import com.alralin.graphql.api.PayWithCardMutation;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class PayWithCardRequest implements DisposableTask {
 
@@ -14,7 +15,7 @@ public final class PayWithCardRequest implements DisposableTask {
     private final String cvv;
     private final String checksum;
     private final String cardToken;
-    private final DisposableBag disposables;
+    private final CompositeDisposable disposables;
 
 
     public PayWithCardRequest(String base64Request, String checksum, String cvv, String cardToken, ConsentType consentType) {
@@ -29,7 +30,7 @@ public final class PayWithCardRequest implements DisposableTask {
         this.cvv = cvv;
         this.cardToken = cardToken;
         this.consentType = consentType;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -37,7 +38,7 @@ public final class PayWithCardRequest implements DisposableTask {
      */
     public void execute(final ResponseListener<String> listener) {
         NullChecks.checkNotNullParameter(listener, "listener");
-        final DisposableBag requestDisposables = this.disposables;
+        final CompositeDisposable requestDisposables = this.disposables;
         requestDisposables.add(ApiClient.payWithCard(base64Request, checksum, cvv, cardToken, consentType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(
                 new LoadingOnSubscribe(listener)).subscribe(token -> {
             emitComplete(listener, token);

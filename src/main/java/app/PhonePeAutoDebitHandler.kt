@@ -12,6 +12,7 @@ import o.PhonePeAutoDebitOperation
 import o.toPaymentResult
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Runs a PhonePe auto-debit for the given request and reports Loading, then Complete or Error, to
@@ -30,7 +31,7 @@ internal class PhonePeAutoDebitHandler(
     private val authModelHolder = lazy {
         base64Request.asAuthModel()
     }
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val authModel: AuthModel
         get() = authModelHolder.value
 

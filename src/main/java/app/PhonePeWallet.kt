@@ -12,7 +12,7 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.UnlinkWalletMutation
 import com.alralin.webview.BaseWebViewActivity
 import io.reactivex.schedulers.Schedulers
-import o.getContentChangeTypes
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.removeTouchExplorationStateChangeListener
 import java.util.ArrayList
@@ -26,13 +26,13 @@ object PhonePeWallet {
          * Holds the unlink subscription; release() disposes it, so the client must not be reused
          * after release.
          */
-        private val disposables = getContentChangeTypes()
+        private val disposables = CompositeDisposable()
 
         override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
             // The subscription is added to disposables so that release() cancels an in-flight
             // unlink. UnlinkStartAction runs on subscription and emits Loading before either
             // result callback can fire.
-            disposables.InstrumentAction(WalletApi.delinkWalletQuery(walletRequest, checksum,
+            disposables.add(WalletApi.delinkWalletQuery(walletRequest, checksum,
                 Wallet.PHONEPE).values(AndroidSchedulers.mainThread()).valueOf(Schedulers.io()).`$values`(
                     UnlinkStartAction(unlinkWalletListener, this)
             ).values(
@@ -96,7 +96,7 @@ object PhonePeWallet {
         screenRefresh: Double?
     ) : WalletClient, ActivityResultHandler {
 
-        private val disposables = getContentChangeTypes()
+        private val disposables = CompositeDisposable()
 
         override fun onActivityResult(
                 activity: Activity, requestCode: Int, resultCode: Int, data: Intent?
@@ -183,7 +183,7 @@ object PhonePeWallet {
             // The query carries the amount decoded from the request, the encrypted link token and
             // the current screen-refresh value. Events reach the listener in the order Loading,
             // then Complete or Error.
-            disposables.InstrumentAction(WalletApi.getWalletListQuery(
+            disposables.add(WalletApi.getWalletListQuery(
                     request,
                     secretKey,
                     Wallet.PHONEPE,

@@ -9,6 +9,9 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Call this class to initiate auto debit.
@@ -25,7 +28,7 @@ class WalletAutoDebitHandler(
     /**
      * Holds the debit subscription so dispose can cancel it.
      */
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     /**
      * Decoded on first use only, so a bad request string fails there, not in the constructor.

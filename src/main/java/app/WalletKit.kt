@@ -27,8 +27,6 @@ typealias PaymentTracker = o.PaymentTracker
 
 typealias PaymentResultMapper = Mapper
 
-typealias DisposableGroup = o.DisposableBag
-
 typealias ActivityResultHandler = o.ActivityResultHandler
 
 typealias WalletDetailsCallback = o.WalletDetailsCallback

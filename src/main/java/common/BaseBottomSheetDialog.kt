@@ -16,7 +16,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.social.ui.customviews.NoDraggBehaviourBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.getContentChangeTypes
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable as getMovementGranularity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetDialog as setConversationId
@@ -36,12 +36,12 @@ abstract class BaseBottomSheetDialog<T> : setConversationId, BasePresenter.FlowS
     private var progressbar: ProgressDialog? = null
     private var isDraggingBehaviourEnabled = false
     // Replaces a missing or disposed composite with a fresh one
-    var compositeDisposable: getContentChangeTypes? = null
+    var compositeDisposable: CompositeDisposable? = null
         get() {
             // A disposed composite rejects new disposables, so a dialog shown again after dismiss
             // needs a fresh one here.
             if (field == null || field!!.isDisposed) {
-                field = getContentChangeTypes()
+                field = CompositeDisposable()
             }
             return field
         }
@@ -156,7 +156,7 @@ abstract class BaseBottomSheetDialog<T> : setConversationId, BasePresenter.FlowS
         }
         if (disposable != null) {
             // The getter never returns null, so the assertion cannot fail here.
-            compositeDisposable!!.InstrumentAction(disposable)
+            compositeDisposable!!.add(disposable)
         }
         onShow()
     }

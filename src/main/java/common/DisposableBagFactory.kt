@@ -1,10 +1,11 @@
 package common
 
 import kotlin.jvm.internal.Lambda
+import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Each invocation returns a new, separate DisposableBag.
+ * Each invocation returns a new, separate CompositeDisposable.
  */
-object DisposableBagFactory : Lambda<DisposableBag>(0), () -> DisposableBag {
-    override operator fun invoke(): DisposableBag = DisposableBag()
+object DisposableBagFactory : Lambda<CompositeDisposable>(0), () -> CompositeDisposable {
+    override operator fun invoke(): CompositeDisposable = CompositeDisposable()
 }

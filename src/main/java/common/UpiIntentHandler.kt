@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.Input as OptionalInput
 import o.toPaymentResult as toResult
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * UPI intent payment: creates the order, opens the UPI app and verifies its result.
@@ -22,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : Dependency {
 
     private val horizontalProvider = lazy { GraphQlInterfaceProvider.provide() }
-    private val typesProvider = lazy { DisposableBag() }
+    private val typesProvider = lazy { CompositeDisposable() }
 
     private val horizontal by horizontalProvider
     private val types by typesProvider

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import o.ActivityResultHandler
 import o.AmazonPayCharger
-import o.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import o.InputMapper
 import o.PaymentApi
 import o.PaymentLauncher
@@ -41,7 +41,7 @@ class AmazonPayHandler(
     private val charge = AmazonPayCharger(base64Request, checksum, offerTags, amount)
     private val link = AmazonPayLinker()
     private val unlink = AmazonPayUnlinker()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val authModel by lazy { base64Request.asAuthModel() }
 
     private fun customer() = Customer(

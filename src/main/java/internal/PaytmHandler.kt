@@ -11,7 +11,7 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.type.Customer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import o.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import o.InputMapper
 import o.MobikwikUnlinkHandler
 import o.PaymentApi
@@ -38,7 +38,7 @@ class PaytmHandler(
     private val unlink = PaytmUnlinkHandler(base64Request, checksum)
     private val autoDebit = MobikwikUnlinkHandler.PaytmAutoDebitHandler(base64Request, checksum, offerTags, amount)
     private val charge = PaytmCharger(base64Request, checksum, offerTags)
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun getChargeHandler(): PaymentLauncher = charge
 
@@ -69,7 +69,7 @@ class PaytmHandler(
         private val checksum: String,
         private val offerTags: List<String>?,
     ) : PaymentLauncher {
-        private val disposables = DisposableBag()
+        private val disposables = CompositeDisposable()
         private val authModel by lazy { base64Request.asAuthModel() }
 
         override fun start(activity: Activity, responseListener: ResponseListener<PaymentResult>) {

@@ -7,6 +7,9 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletOrderType
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The in-house wallet's orders (a credit order creates the wallet): the order is placed and its
@@ -19,7 +22,7 @@ class ActivityResettable(
     private val checksum: String,
     @Suppress("UNUSED_PARAMETER") amount: Double?,
 ) : Resettable {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun autoOrder(orderType: WalletOrderType, listener: ResponseListener<PaymentResult>) {
         disposables.add(WalletApi.createOrder(base64Request, checksum, Wallet.ALRALIN, DeviceInfo.getDeviceId(), null, orderType).nonNull()

@@ -24,6 +24,7 @@ import com.alralin.graphql.type.Customer
 import java.util.ArrayList
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class AmazonPayCharger(
     val base64Request: String,
@@ -35,7 +36,7 @@ class AmazonPayCharger(
     private var resultListener: ResponseListener<PaymentResult>? = null
     private var transactionId: String? = null
 
-    private val disposables = getContentChangeTypes()
+    private val disposables = CompositeDisposable()
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
     override fun startPayment(activity: Activity, chargeWalletListener: ResponseListener<PaymentResult>) {
@@ -66,7 +67,7 @@ class AmazonPayCharger(
                 { onCreateOrderError(it) }
             )
         // Both requests join one container so dispose() cancels whichever is still in flight.
-        disposables.InstrumentAction(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -172,7 +173,7 @@ class AmazonPayCharger(
                 { onVerifyResult(it) },
                 { onVerifyError(it) }
             )
-        disposables.InstrumentAction(disposable)
+        disposables.add(disposable)
     }
 
     private fun onVerifyLoading() {

@@ -6,6 +6,9 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.DreamXWalletInfo
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The in-house wallet's OTP with KYC (WalletDetailsCallback): the OTP and its token are checked
@@ -13,7 +16,7 @@ import com.alralin.commons.wallets.WalletDetails
  * details come back.
  */
 class DefaultWalletDetailsCallback(private val base64Request: String, private val checksum: String) : WalletDetailsCallback {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /** WalletCommandHandler hands in the OTP and its validate token (the interface names them otherwise). */
     @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")

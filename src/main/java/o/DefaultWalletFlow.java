@@ -12,6 +12,7 @@ import com.alralin.commons.wallets.WalletDetails;
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds one helper per role, each built from the same request and checksum; release() tears them
@@ -25,7 +26,7 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
   private final LimitsHolder limits;
   private final WalletDetailsCallback detailsCallback;
   private final Resettable resettable;
-  private final DisposableBag disposables = new DisposableBag();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public DefaultWalletFlow(Activity activity, Integer requestCode, String base64Request, String checksum,
                          ArrayList<String> sessionIds, String transactionId, Double mAmount) {

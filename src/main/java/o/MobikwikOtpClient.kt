@@ -11,6 +11,7 @@ import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * OTP flow for Wallet.MOBIKWIK. Every request is kept in disposables, so dispose() cancels
@@ -21,7 +22,7 @@ class MobikwikOtpClient(
     private val checksum: String
 ) : WalletOtpHandler {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     /**
      * Built from base64Request through LazyFactory and read via authModel() whenever an analytics
      * event needs it.

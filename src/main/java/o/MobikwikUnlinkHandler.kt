@@ -11,7 +11,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.UnlinkWalletMutation
 import com.alralin.graphql.api.WalletAutoDebitMutation
 import io.reactivex.schedulers.Schedulers
-import o.getContentChangeTypes
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -27,7 +27,7 @@ internal class MobikwikUnlinkHandler(
      * Each handler holds its own subscription holder, so dispose() only affects this handler's
      * request.
      */
-    private val disposable: getContentChangeTypes = getContentChangeTypes()
+    private val disposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Decoded lazily, so the request is parsed only when the first analytics event is logged, not
@@ -38,7 +38,7 @@ internal class MobikwikUnlinkHandler(
     }
 
     override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
-        disposable.InstrumentAction(
+        disposable.add(
             WalletRepository
                 .unlinkWallet(base64Request, checksum, Wallet.MOBIKWIK)
                 .values(AndroidSchedulers.mainThread())
@@ -106,12 +106,12 @@ internal class MobikwikUnlinkHandler(
         val amount: Double?
     ) : AutoDebitHandler {
 
-        private val disposable: getContentChangeTypes = getContentChangeTypes()
+        private val disposable: CompositeDisposable = CompositeDisposable()
 
         private val authModel: AuthModel by lazy { asAuthModel(base64Request) }
 
         override fun autoDebit(autoDebitListener: ResponseListener<PaymentResult>) {
-            disposable.InstrumentAction(
+            disposable.add(
                 WalletRepository.walletAutoDebit(
                     base64Request,
                     checksum,

@@ -11,6 +11,7 @@ import com.alralin.commons.wallets.WalletDetails;
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Wallet provider for Mobikwik; every component is built from the same request and checksum at
@@ -18,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public final class MobikwikWalletManager implements WalletProvider, ActivityResultHandler {
     private final DataStore dataStore;
-    private final DisposableBag disposables;
+    private final CompositeDisposable disposables;
     private final Resolver resolver;
     private final ResultHandler resultHandler;
     private final WalletOtpHandler wrapper;
@@ -32,7 +33,7 @@ public final class MobikwikWalletManager implements WalletProvider, ActivityResu
     public MobikwikWalletManager(Activity activity, Integer num, String base64Request, String checksum, String s, ArrayList<String> list, Double d) {
         NullChecks.checkParameter(base64Request, "base64Request");
         NullChecks.checkParameter(checksum, "checksum");
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         this.resultHandler = (ResultHandler) new MobikwikResultHandler(base64Request, checksum, s, d);
         this.dataStore = (DataStore) new MobikwikUnlinkHandler(base64Request, checksum);
         this.resolver = (Resolver) new sdk.MobikwikAutoDebitHandler(activity, num, base64Request, checksum, list, d);

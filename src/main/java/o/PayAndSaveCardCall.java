@@ -8,6 +8,7 @@ import com.alralin.commons.cards.ConsentType;
 import com.alralin.graphql.api.PayAndSaveCardMutation;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Wraps one pay-and-save-card request; the four request values are fixed at construction and the
@@ -18,7 +19,7 @@ public final class PayAndSaveCardCall implements CancellableCall {
     private final String checksum;
     private final CardDetails cardDetails;
     private final ConsentType consentType;
-    private final DisposableBag disposables;
+    private final CompositeDisposable disposables;
 
     public PayAndSaveCardCall(String base64Request, String checksum, CardDetails cardDetails, ConsentType consentType) {
         NullChecks.checkParameter(base64Request, "base64Request");
@@ -29,7 +30,7 @@ public final class PayAndSaveCardCall implements CancellableCall {
         this.checksum = checksum;
         this.cardDetails = cardDetails;
         this.consentType = consentType;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

@@ -23,6 +23,7 @@ import common.BnplRepository;
 import kotlin.Unit;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Starts pay-later network calls on the IO scheduler, delivers results on the main thread, and
@@ -34,7 +35,7 @@ public final class PayLaterRequests {
      * Holds every subscription started here for the life of the process; nothing in this class
      * clears it.
      */
-    private static final DisposableContainer disposables = new DisposableContainer();
+    private static final CompositeDisposable disposables = new CompositeDisposable();
 
     private PayLaterRequests() {
     }

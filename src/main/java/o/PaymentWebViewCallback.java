@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 import shared.NoResult;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Charges through a web page shown in a web view activity. Its activity result becomes a
@@ -25,7 +26,7 @@ import shared.NoResult;
 public final class PaymentWebViewCallback implements WalletCharger {
     private final String base64Request;
     private ResponseListener<PaymentResult> listener;
-    private final DisposableBag disposable;
+    private final CompositeDisposable disposable;
     private final Double discount;
     private final String url;
 
@@ -35,7 +36,7 @@ public final class PaymentWebViewCallback implements WalletCharger {
         this.base64Request = base64Request;
         this.url = url;
         this.discount = discount;
-        this.disposable = new DisposableBag();
+        this.disposable = new CompositeDisposable();
     }
 
     public final String getBase64Request() {

@@ -11,6 +11,9 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet.PHONEPE
 import com.alralin.graphql.api.WalletAddMoneyMutation
 import com.alralin.graphql.type.Customer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 // Request code of the PhonePe redirect, checked again in onActivityResult
 private const val PHONEPE_REQUEST = 9002
@@ -32,7 +35,7 @@ class PhonePeWalletCharger(
      */
     private var listener: ResponseListener<PaymentResult>? = null
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Parsed on first use and then reused by every later call on this instance.

@@ -8,6 +8,9 @@ import com.alralin.commons.wallets.Wallet.PHONEPE
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives OTP linking of a PhonePe wallet: send an OTP, then verify it and report the wallet
@@ -17,7 +20,7 @@ class PhonePeWalletLinker(val base64Request: String,
                           private val checksum: String
 ) : WalletOtpFlow {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val authModel by lazy { base64Request.asAuthModel() }
 

@@ -3,6 +3,7 @@ package o
 import common.ReactBridgeFeature
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ReactFeatureSubscriber(
     reactBridgeFeature: ReactBridgeFeature,
@@ -11,10 +12,10 @@ class ReactFeatureSubscriber(
     /**
      * Holds the subscription so dispose can end it.
      */
-    private val disposables = getContentChangeTypes()
+    private val disposables = CompositeDisposable()
 
     init {
-        disposables.InstrumentAction(reactBridgeFeature.subscribeFeatureUpdate()
+        disposables.add(reactBridgeFeature.subscribeFeatureUpdate()
             .values(AndroidSchedulers.mainThread())
             .valueOf(Schedulers.io())
             .values(ProgressHideCallback(callback))

@@ -54,7 +54,7 @@ class UnblockUserPresenter(
             .subscribeOn(Schedulers.io())
             .subscribe(this::onUserUnBlockedSuccess, this::onFailure)
         // Adding to compositeDisposable ties the request to the presenter's lifetime.
-        compositeDisposable.InstrumentAction(disposable)
+        compositeDisposable.add(disposable)
         postViewEvent(ViewEvent(CLICK_EVENT_ID, null))
         trackSelection("yes")
     }
@@ -64,7 +64,7 @@ class UnblockUserPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(this::onUserUnBlockedAndFollowSuccess, this::onFailure)
-        compositeDisposable.InstrumentAction(disposable)
+        compositeDisposable.add(disposable)
         postViewEvent(ViewEvent(CLICK_EVENT_ID, null))
         trackSelection("UnblockAndFollow")
     }

@@ -6,6 +6,9 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.UnlinkWalletMutation
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Unlinks the ALRALIN wallet through a single request and reports Loading, then Complete or
@@ -17,7 +20,7 @@ class WalletDelinkFlow(val base64Request: String, private val checksum: String) 
      * Lazy so the request string is only parsed when a tracker call first needs it.
      */
     private val authModel by lazy { base64Request.asAuthModel() }
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         disposables.add(

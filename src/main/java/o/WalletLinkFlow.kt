@@ -8,6 +8,9 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs the OTP link flow for the ALRALIN wallet: send an OTP, then verify it. Every request is
@@ -20,7 +23,7 @@ class WalletLinkFlow(val base64Request: String, private val checksum: String) : 
      * the flow is built.
      */
     private val authModel by lazy { base64Request.asAuthModel() }
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun sendOtp(
         mobileNumber: String,

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Launches the Mobikwik web view for a payment and turns its activity result into events on the
@@ -26,7 +27,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
 {
     private final String base64Request;
     private final Double deduction;
-    private final getContentChangeTypes disposable;
+    private final CompositeDisposable disposable;
     private ResponseListener<PaymentResult> resultListener;
     private final String token;
     
@@ -36,7 +37,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
         this.base64Request = base64Request;
         this.token = token;
         this.deduction = deduction;
-        this.disposable = new getContentChangeTypes();
+        this.disposable = new CompositeDisposable();
     }
     
     /**
@@ -178,7 +179,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
     }
     
     /**
-     * Disposes the getContentChangeTypes instance created in the constructor.
+     * Disposes the CompositeDisposable instance created in the constructor.
      */
     @Override
     public void $values() {

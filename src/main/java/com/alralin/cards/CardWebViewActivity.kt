@@ -36,7 +36,7 @@ import core.AcsRequest
 import io.reactivex.schedulers.Schedulers
 import core.CardAnalytics
 import core.CardsApiClient
-import core.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import core.ErrorConsumer
 import core.OtpPage
 import core.OtpPageMapper
@@ -123,7 +123,7 @@ class CardWebViewActivity :
         base64Request.asAuthModel()
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun getScreenTitle(): String = getString(com.alralin.commons.R.string.dpay_payment)
 

@@ -44,7 +44,7 @@ import core.toOtpReadConfig
 import java.security.MessageDigest
 import java.util.regex.Pattern
 import io.reactivex.schedulers.Schedulers
-import o.getContentChangeTypes
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.RememberCheckedChangeListener
 
@@ -66,7 +66,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
         }
     }
 
-    private val disposables = getContentChangeTypes()
+    private val disposables = CompositeDisposable()
 
     private val permissionHelper = SmsPermissionHelper(this, 102, this)
 
@@ -124,7 +124,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
 
     private fun fetchConfig(){
         OtpEventLogger.logEvent(authModel, "OtpCaptureStart")
-        disposables.InstrumentAction(InternalApi.create()
+        disposables.add(InternalApi.create()
             .getNetBankingConfig(
                 authModel.merchantKey,
                 authModel.accountKey,

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import o.PaymentAnalytics
-import o.getContentChangeTypes
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The payment screens' fragment base: it inflates the fragment's view binding with
@@ -31,7 +31,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     /** What the fragment subscribes to while it lives; it is disposed of with the fragment. */
-    protected val compositeDisposable = getContentChangeTypes()
+    protected val compositeDisposable = CompositeDisposable()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -39,7 +39,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroy() {
-        compositeDisposable.valueOf()
+        compositeDisposable.clear()
         super.onDestroy()
     }
 

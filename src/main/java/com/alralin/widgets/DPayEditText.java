@@ -26,7 +26,7 @@ import o.CardNumberFormatter;
 import o.CardLengthDefaults;
 import o.WidgetResources;
 import io.reactivex.schedulers.Schedulers;
-import o.getContentChangeTypes;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.sendEventForVirtualView;
 import kotlin.text.StringsKt;
@@ -68,7 +68,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     private boolean shouldMoveToNext;
 
     private final int binLength = 6;
-    private final getContentChangeTypes disposables = new getContentChangeTypes();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final PublishSubject<String> inputSubject = PublishSubject.create();
     private final long debounceMillis = 700L;
 
@@ -272,7 +272,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
 
     private void subscribeToInput() {
         // Input is debounced by 700 ms, so a BIN lookup starts only after typing pauses.
-        new getContentChangeTypes().InstrumentAction(
+        new CompositeDisposable().add(
                 unsetSystemUiFlag.wrap(inputSubject)
                         .$values(debounceMillis, TimeUnit.MILLISECONDS)
                         .ah$b(source -> truncateInput(this, source))
@@ -333,7 +333,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         if (base64Request.isEmpty() || checksum.isEmpty()) {
             return;
         }
-        disposables.InstrumentAction(
+        disposables.add(
                 BinDetailsRepository.getBinInfo(base64Request, checksum, bin, paymentFlow)
                         .values(AndroidSchedulers.mainThread())
                         .values(binInfo -> {
@@ -367,7 +367,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
      */
     public void dispose() {
         removeTextChangedListener(this);
-        disposables.valueOf();
+        disposables.clear();
     }
 
     private void applyBinInfo(BinInfo binInfo) {

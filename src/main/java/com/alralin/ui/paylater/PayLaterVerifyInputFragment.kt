@@ -210,7 +210,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
         else unsetSystemUiFlag.InstrumentAction(0L, 1L, TimeUnit.SECONDS)
 
         compositeDisposable
-            .InstrumentAction(
+            .add(
                 timer.Instrument(timeout + 1L)
                     .values(AndroidSchedulers.mainThread())
                     .Instrument { aLong -> timeout - aLong }

@@ -5,7 +5,7 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import app.BasePresenter
 import common.ViewEvent
 import io.reactivex.schedulers.Schedulers
-import app.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 
@@ -41,7 +41,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
   }
 
   fun subscribeForConnectionEvents(pageVM: EditChatImageVM) =
-      compositeDisposable.InstrumentAction(
+      compositeDisposable.add(
           unsetSystemUiFlag.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
               .values({ setConnectionEventToVM(pageVM, it) }, {
                 // A failed connection stream is shown as CONNECTION_ERROR, not left at the last
@@ -73,7 +73,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
 
   // The progress bar is shown while compressing; on failure the uncompressed file is used
   fun compressImage(filePath: String) =
-      compositeDisposable.InstrumentAction(
+      compositeDisposable.add(
           unsetSystemUiFlag.wrap(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
               .valueOf(Schedulers.io())
               .values(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
     const val COMPRESSED_IMAGE = 4
   }
 
-  val presenterDisposable: DisposableBag get() = compositeDisposable
+  val presenterDisposable: CompositeDisposable get() = compositeDisposable
 
   var imagePath: String
     get() = pageVM.imagePath

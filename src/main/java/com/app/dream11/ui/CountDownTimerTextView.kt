@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.app.dream11.R
 import o.OnCountDownTimerListener
 import o.TimeLeft as RemainingTime
-import o.getContentChangeTypes
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 import java.util.Date
@@ -31,7 +31,7 @@ class CountDownTimerTextView : CustomTextView {
   private var suffixText: String = " left"
   private var daysText: String = "days"
 
-  private var timerDisposable: getContentChangeTypes = getContentChangeTypes()
+  private var timerDisposable: CompositeDisposable = CompositeDisposable()
 
   constructor(context: Context) : super(context) {
     suffixText = context.getString(R.string.timer_left)
@@ -114,10 +114,10 @@ class CountDownTimerTextView : CustomTextView {
     if (!paused && endTimeEpoch > 0) {
       // Disposed before replacing so a second call never leaves two tickers running.
       timerDisposable.dispose()
-      timerDisposable = getContentChangeTypes()
+      timerDisposable = CompositeDisposable()
 
       // ticks once a second on the main thread and refreshes the text
-      timerDisposable.InstrumentAction(
+      timerDisposable.add(
         unsetSystemUiFlag.InstrumentAction((Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
           .values(AndroidSchedulers.mainThread())
           .values({

@@ -46,7 +46,7 @@ import o.SocialFeature
 import o.Style
 import o.TaggedViewEventHandler
 import io.reactivex.schedulers.Schedulers
-import o.getContentChangeTypes
+import io.reactivex.disposables.CompositeDisposable
 import o.getMovementGranularity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.isEmptyText
@@ -87,7 +87,7 @@ class ChatListPresenter(
   }
 
   private var groupListQuery: GroupListQuery? = null
-  private val realTimeUpdatesListeners = getContentChangeTypes()
+  private val realTimeUpdatesListeners = CompositeDisposable()
 
   private val CHAT_LIST_LIMIT = 100
 
@@ -160,7 +160,7 @@ class ChatListPresenter(
     // Earlier subscriptions are dropped before a new load is chained, so a slow response from a
     // previous load cannot land on top of this one.
     unsubscribe()
-    compositeDisposable.InstrumentAction(
+    compositeDisposable.add(
       chatFeature.connectChat()
         .valueOf(Schedulers.io())
         .valueOf {
@@ -192,7 +192,7 @@ class ChatListPresenter(
   }
 
   fun fetchChannelById(channelUrl: String) {
-    compositeDisposable.InstrumentAction(
+    compositeDisposable.add(
       chatFeature.connectChat()
         .valueOf(Schedulers.io())
         .`ah$b` { chatFeature.getGroupById(channelUrl) }
@@ -326,8 +326,8 @@ class ChatListPresenter(
     }
   }
 
-  fun subscribeConnectionEvents(listenerList: getContentChangeTypes) {
-    listenerList.InstrumentAction(
+  fun subscribeConnectionEvents(listenerList: CompositeDisposable) {
+    listenerList.add(
       chatFeature.subscribeNetworkConnectionEventHandler()
         .values {
           // A successful reconnection reloads the whole list from the first page and refreshes
@@ -349,9 +349,9 @@ class ChatListPresenter(
 
   fun subscribeFeatureUpdateEvents(
     vm: ChatListVM,
-    listenerList: getContentChangeTypes
+    listenerList: CompositeDisposable
   ) {
-    listenerList.InstrumentAction(
+    listenerList.add(
       socialFeature.subscribeFeatureUpdate()
         .values({
           // A newly created group or DM forces a full reload. Accepting, rejecting or blocking a
@@ -452,7 +452,7 @@ class ChatListPresenter(
    */
   override fun onDestroy() {
     super.onDestroy()
-    realTimeUpdatesListeners.valueOf()
+    realTimeUpdatesListeners.clear()
     groupListQuery?.dispose()
   }
 
@@ -641,6 +641,6 @@ class ChatListPresenter(
    */
   fun unsubscribeForRealtimeUpdates() {
     pageVM?.also { it.chatListLiveVM?.unsubscribeForRealtimeUpdates() }
-    realTimeUpdatesListeners.valueOf()
+    realTimeUpdatesListeners.clear()
   }
 }

@@ -81,6 +81,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.unsetSystemUiFlag;
 import util.KeyboardBackListener;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The common part of the group and one-to-one chat window presenters. It holds the features that
@@ -975,7 +976,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         channelLoad = null;
     }
 
-    public app.DisposableBag getPresenterDisposable() {
+    public CompositeDisposable getPresenterDisposable() {
         return getCompositeDisposable();
     }
 

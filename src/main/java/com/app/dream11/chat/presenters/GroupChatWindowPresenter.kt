@@ -126,7 +126,7 @@ class GroupChatWindowPresenter(
         if (!isGroupLeaderBoardEnable(channel.getParticipantCount())) {
             return
         }
-        compositeDisposable.InstrumentAction(
+        compositeDisposable.add(
             unsetSystemUiFlag.wrap(socialFeature.getGlRanks(groupId).toObservable())
                 .valueOf(Schedulers.io())
                 .values(AndroidSchedulers.mainThread())
@@ -557,7 +557,7 @@ class GroupChatWindowPresenter(
     }
 
     fun onPushSettingChanged(msgPushEnabled: Boolean) {
-        compositeDisposable.InstrumentAction(
+        compositeDisposable.add(
             unsetSystemUiFlag.wrap(chatFeature.getGroupById(getChannelUrl()))
                 .`ah$b` { group -> PushPreferenceUpdater(msgPushEnabled)(group) }
                 .valueOf(Schedulers.io())
@@ -580,7 +580,7 @@ class GroupChatWindowPresenter(
         // The property is copied to a local so that the null check holds for the whole chain.
         val groupChannel = groupChatChannel
         if (groupChannel != null) {
-            compositeDisposable.InstrumentAction(
+            compositeDisposable.add(
                 unsetSystemUiFlag.wrap(groupChannel
                     .removeUser(
                         userId,
@@ -663,7 +663,7 @@ class GroupChatWindowPresenter(
     }
 
     fun getUserStatus(chatChannel: IChatChannel) {
-        compositeDisposable.InstrumentAction(
+        compositeDisposable.add(
             unsetSystemUiFlag.wrap(socialFeature.getUserStatus(
                 chatChannel.getChannelUrl(),
                 appFeature.getUserId()
@@ -758,7 +758,7 @@ class GroupChatWindowPresenter(
         if (isCurrentUserAdmin()) {
             groupChatChannel?.getGroupMemberInfo(userId, userTeamName)
                 ?.let { unsetSystemUiFlag.wrap(it) }?.values({ openMiniProfile(userIdInt, it) }, { openMiniProfile(userIdInt) })
-                ?.let { compositeDisposable.InstrumentAction(it) }
+                ?.let { compositeDisposable.add(it) }
         } else {
             openMiniProfile(userIdInt)
         }
@@ -867,7 +867,7 @@ class GroupChatWindowPresenter(
         if (getChatWindowVM().shouldShowExitAndContinueBtn.get() == true) {
             (getChatWindowVM().exitOrContinueGroupVM.get() as? ExitOrContinueGroupVM)?.let { exitContinueVM ->
                 groupChatChannel?.let {
-                    compositeDisposable.InstrumentAction(
+                    compositeDisposable.add(
                         getUpdateUserStatusObservable(
                             it.getChannelUrl(),
                             StatusType.CONTINUE,
@@ -921,7 +921,7 @@ class GroupChatWindowPresenter(
                 // Exit needs both the prompt VM, for the inviter id, and a channel. The status
                 // update is chained after leaving the group succeeds.
                 groupChatChannel?.let { channel ->
-                    compositeDisposable.InstrumentAction(
+                    compositeDisposable.add(
                         unsetSystemUiFlag.wrap(channel
                             .leaveGroup())
                             .`$values` { showHideProgressBar(true) }
@@ -949,7 +949,7 @@ class GroupChatWindowPresenter(
     fun loadUserMutedInfo() {
         groupChatChannel?.apply {
             if (isUserMuted()) {
-                compositeDisposable.InstrumentAction(
+                compositeDisposable.add(
                     unsetSystemUiFlag.wrap(getCurrentUserMuteInfo())
                         .valueOf(Schedulers.io())
                         .values(AndroidSchedulers.mainThread())
@@ -1111,7 +1111,7 @@ class GroupChatWindowPresenter(
             "GroupAdminAdditionFlow"
         )
         groupChatChannel?.let {
-            compositeDisposable.InstrumentAction(
+            compositeDisposable.add(
                 unsetSystemUiFlag.wrap(socialFeature
                     .makeGroupAdmin(
                         userId,
@@ -1163,7 +1163,7 @@ class GroupChatWindowPresenter(
             "GroupAdminRemovalFlow"
         )
         groupChatChannel?.let {
-            compositeDisposable.InstrumentAction(
+            compositeDisposable.add(
                 unsetSystemUiFlag.wrap(socialFeature.removeAdminFromGroup(
                     userId,
                     it.getChannelUrl()

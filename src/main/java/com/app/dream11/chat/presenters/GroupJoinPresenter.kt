@@ -64,7 +64,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
       .valueOf(Schedulers.io())
       .values(AndroidSchedulers.mainThread())
       .run {
-        compositeDisposable.InstrumentAction(
+        compositeDisposable.add(
           values({ chatChannel ->
             pageVM.isLoading.set(false)
             // Members who have already joined skip the preview and go straight into the chat.
@@ -117,7 +117,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
         sendGroupJoinPreviewEvents(groupChannel.channelUrl, "join")
       }
       .run {
-        compositeDisposable.InstrumentAction(
+        compositeDisposable.add(
           values({
             pageVM.isLoading.set(false)
             this@GroupJoinPresenter.openGroup(groupChannel.channelUrl)
