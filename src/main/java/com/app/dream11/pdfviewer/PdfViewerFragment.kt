@@ -25,7 +25,6 @@ import common.MvpPresenter
 import common.MvpView
 import common.PDFViewerPresenter
 import o.PdfViewerTouchListener
-import o.values
 
 /**
  * Shows a PDF by downloading it when needed, then rendering every page to a bitmap inside a
@@ -100,7 +99,7 @@ class PdfViewerFragment : BaseFragmentMVP<MvpView>() {
 
         // Runs on each resume, so a file that has already been downloaded renders at once, and
         // otherwise a download starts again.
-        presenter.hasStoragePermissions().values {
+        presenter.hasStoragePermissions().subscribe {
             if (it) {
                 val progressData = presenter.getDownloadProgress(pdfUrl)
                 // A progress record with no file path counts as not downloaded.
@@ -120,13 +119,13 @@ class PdfViewerFragment : BaseFragmentMVP<MvpView>() {
     }
 
     private fun subscribe() {
-        receiver.observable().values {
+        receiver.observable().subscribe {
             presenter.updateProgress(pdfUrl, it)
         }
     }
 
     private fun downloadStatusListener() {
-        presenter.getStatus()?.values {
+        presenter.getStatus()?.subscribe {
             when (it) {
                 PDFStatus.DOWNLOAD_SUCCESS -> {
                     val progressData = presenter.getDownloadResult(pdfUrl)

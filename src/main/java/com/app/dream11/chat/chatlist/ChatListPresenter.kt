@@ -57,7 +57,6 @@ import o.InstrumentAction
 import o.`$values`
 import o.`ah$b`
 import o.valueOf
-import o.values
 import o.runTracking
 import o.sendGroupCreationInitiated
 import o.startDm
@@ -162,8 +161,8 @@ class ChatListPresenter(
     unsubscribe()
     compositeDisposable.add(
       chatFeature.connectChat()
-        .valueOf(Schedulers.io())
-        .valueOf {
+        .subscribeOn(Schedulers.io())
+        .doOnNext {
           if (shouldRefreshPendingRequest) {
             groupListVM.pendingRequestCarousalVM.refreshPendingRequest()
           }
@@ -194,7 +193,7 @@ class ChatListPresenter(
   fun fetchChannelById(channelUrl: String) {
     compositeDisposable.add(
       chatFeature.connectChat()
-        .valueOf(Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .`ah$b` { chatFeature.getGroupById(channelUrl) }
         .values(AndroidSchedulers.mainThread())
         .values({
@@ -329,7 +328,7 @@ class ChatListPresenter(
   fun subscribeConnectionEvents(listenerList: CompositeDisposable) {
     listenerList.add(
       chatFeature.subscribeNetworkConnectionEventHandler()
-        .values {
+        .subscribe {
           // A successful reconnection reloads the whole list from the first page and refreshes
           // pending requests, because realtime events missed while offline would otherwise be
           // lost. Other connection events are ignored.
@@ -353,7 +352,7 @@ class ChatListPresenter(
   ) {
     listenerList.add(
       socialFeature.subscribeFeatureUpdate()
-        .values({
+        .subscribe({
           // A newly created group or DM forces a full reload. Accepting, rejecting or blocking a
           // one-on-one request only refreshes the pending-request carousel.
           if (it.eventType == EventType.NEW_GROUP_OR_DM_CREATED) {
@@ -389,7 +388,7 @@ class ChatListPresenter(
       pageVM.promotionBannerVM.fetchPromotion(false)
     }
     connectionDisposable = chatFeature.connectChat()
-      .values({
+      .subscribe({
         pageVM?.also {
           // Reload unless the chat was already connected and the list is filled
           if (wasConnected && !pageVM.chatListLiveVM.chatList.isEmpty()) {

@@ -24,14 +24,14 @@ open class BaseSelectedContactVM() : BaseObservable(){
     /**
      * SELECTED shows the checked box; both DEFAULT and DISABLED show the unchecked one.
      */
-    val selectionImg = RxObservableField(selection.asObservable().Instrument {
+    val selectionImg = RxObservableField(selection.asObservable().map {
         if(it == SELECTED) R.drawable.chkbxselcted else R.drawable.ic_checkbox_unselected
     })
     open val userId: Int = 0 //Overridden in sub classes
     /**
      * Only DISABLED dims the row to half opacity.
      */
-    val alpha = RxObservableField(selection.asObservable().Instrument {
+    val alpha = RxObservableField(selection.asObservable().map {
         if(it == DISABLED) 0.5f else 1f
     })
 
