@@ -50,10 +50,10 @@ class WalletAutoDebitHandler(
                 providers,
                 AutoDebitOptions.current()
             )
-                .workOn(BackgroundThread.scheduler())
-                .deliverOn(MainThread.scheduler())
-                .onStart { onAutoDebitStarted(autoDebitListener, this) }
-                .execute({ handleDebit(this, autoDebitListener, it) }) {
+                .workOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { onAutoDebitStarted(autoDebitListener, this) }
+                .subscribe({ handleDebit(this, autoDebitListener, it) }) {
                     // Request failures skip tracking and go straight to the listener.
                     handleError(autoDebitListener, it)
                 }

@@ -8,9 +8,6 @@ import com.alralin.commons.wallets.Wallet
 import internal.WalletCommandHandler
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import o.DeviceInfo
 import o.PaymentResultMapper as Mapper
 import o.WalletAnalytics
@@ -121,22 +118,8 @@ object WalletRepository {
         WalletApi.autoDebit(base64Request, checksum, wallet, offerTags, deviceId, walletVersionCode).nonNull()
 }
 
-object BackgroundThread {
-    fun scheduler(): Scheduler = Schedulers.io()
-}
-
-object MainThread {
-    fun scheduler(): Scheduler = AndroidSchedulers.mainThread()
-}
-
-/** The in-house auto-debit's operator names: subscribeOn, observeOn, doOnSubscribe, subscribe. */
+/** The in-house auto-debit's operator name: subscribeOn, on the non-null items. */
 fun <T : Any> Observable<T?>.workOn(scheduler: Scheduler): Observable<T> = nonNull().subscribeOn(scheduler)
-
-fun <T : Any> Observable<T>.deliverOn(scheduler: Scheduler): Observable<T> = observeOn(scheduler)
-
-fun <T : Any> Observable<T>.onStart(onSubscribe: (Disposable) -> Unit): Observable<T> = doOnSubscribe(onSubscribe)
-
-fun <T : Any> Observable<T>.execute(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable = subscribe(onNext, onError)
 
 /** Opens the wallet's charge page (WalletActivity's charge flow) when an auto-debit needs one. */
 object ChargePageLauncher {

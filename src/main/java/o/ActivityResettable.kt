@@ -26,8 +26,8 @@ class ActivityResettable(
 
     override fun autoOrder(orderType: WalletOrderType, listener: ResponseListener<PaymentResult>) {
         disposables.add(WalletApi.createOrder(base64Request, checksum, Wallet.ALRALIN, DeviceInfo.getDeviceId(), null, orderType).nonNull()
-            .subscribeOn(ioThread())
-            .observeOn(mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { listener.onEvent(Response.Loading) }
             .subscribe({ data ->
                 val result = data.walletCreateOrder.paymentResult

@@ -29,8 +29,8 @@ class DefaultWalletDetailsCallback(private val base64Request: String, private va
         val authModel = base64Request.asAuthModel()
         disposables.add(WalletApi.validateOtpWithKyc(base64Request, checksum, otp, validateToken, DeviceInfo.getDeviceId(),
             Wallet.ALRALIN, walletInfo, authModel.amount).nonNull()
-            .subscribeOn(ioThread())
-            .observeOn(mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { responseListener.onEvent(Response.Loading) }
             .subscribe({ data ->
                 WalletAnalytics.INSTANCE.trackWalletLinkStatusWithKyc(authModel, Wallet.ALRALIN.name, data.walletValidateOtpWithKyc)

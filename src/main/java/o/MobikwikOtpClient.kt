@@ -44,10 +44,10 @@ class MobikwikOtpClient(
             mobileNumber,
             ClientInfo.defaults(),
             Wallet.MOBIKWIK
-        ).runOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.mainThread())
-            .subscribeTo(SendOtpStartAction(sendOtpListener, this, z))
-            .consume({ send -> onSendOtpSuccess(this, sendOtpListener, mobileNumber, send) }
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(SendOtpStartAction(sendOtpListener, this, z))
+            .subscribe({ send -> onSendOtpSuccess(this, sendOtpListener, mobileNumber, send) }
             ) { e -> onSendOtpFailure(this, sendOtpListener, e) }
 
         disposables.add(disposable)
@@ -65,10 +65,10 @@ class MobikwikOtpClient(
             validateToken,
             ClientInfo.defaults(),
             Wallet.MOBIKWIK
-        ).runOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.mainThread())
-            .subscribeTo(VerifyOtpStartAction(verifyOtpListener, this))
-            .consume({ validate -> onVerifyOtpSuccess(this, verifyOtpListener, validate) }
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(VerifyOtpStartAction(verifyOtpListener, this))
+            .subscribe({ validate -> onVerifyOtpSuccess(this, verifyOtpListener, validate) }
             ) { e -> onVerifyOtpFailure(this, verifyOtpListener, e) }
 
         disposables.add(disposable)

@@ -57,8 +57,8 @@ class PhonePeWalletCharger(
         // The request runs on the io thread while callbacks run on the main thread, so listener
         // and analytics calls happen on the main thread.
         disposables.add(WalletApiProvider.walletApi.addMoney(merchantId, accountKey, checksum, base64Request, wallet, customer, amount, success, sessionId, orderId)
-                .subscribeOn(ioThread())
-                .observeOn(mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading(listener = chargeWalletListener) }
                 .subscribe(
                         { onRedirect(activity, it) },

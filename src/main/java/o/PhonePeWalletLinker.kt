@@ -28,8 +28,8 @@ class PhonePeWalletLinker(val base64Request: String,
         // A fresh request id is taken for every send, so a resend is a new request and is not a
         // repeat of the earlier one.
         disposables.add(WalletOtpApi.sendOtp(base64Request, checksum, mobileNumber, RequestIdProvider.requestId(), PHONEPE)
-                .subscribeOn(ioThread())
-                .observeOn(mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     sendOtpListener.onEvent(Response.Loading)
                     // Loading and the analytics event fire on subscribe, before the reply; the
@@ -63,8 +63,8 @@ class PhonePeWalletLinker(val base64Request: String,
     override fun verifyOtp(otp: String, validateToken: String, verifyOtpListener: ResponseListener<WalletDetails>) {
         // Also sends the payment amount and session id, unlike sendOtp.
         disposables.add(WalletOtpApi.verifyOtp(base64Request, checksum, otp, validateToken, RequestIdProvider.requestId(), PHONEPE, authModel.amount, sessionId())
-                .subscribeOn(ioThread())
-                .observeOn(mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { notifyVerifying(verifyOtpListener) }
                 .subscribe(
                         { verifyResult(verifyOtpListener, it) },

@@ -25,11 +25,11 @@ class WalletDelinkFlow(val base64Request: String, private val checksum: String) 
     override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         disposables.add(
             WalletRequests.DEFAULT.unlinkWallet(base64Request, checksum, Wallet.ALRALIN)
-                .deliverOn(MainThread.scheduler())
-                .runOn(Threads.background)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 // runs when the request is subscribed to
-                .subscribeWith { unlinkStart(unlinkWalletListener) }
-                .listen({ unlinkSuccess(unlinkWalletListener, it) }, { unlinkError(unlinkWalletListener, it) })
+                .doOnSubscribe { unlinkStart(unlinkWalletListener) }
+                .subscribe({ unlinkSuccess(unlinkWalletListener, it) }, { unlinkError(unlinkWalletListener, it) })
         )
     }
 

@@ -40,11 +40,11 @@ class WalletLinkFlow(val base64Request: String, private val checksum: String) : 
                 Environment.clientKey(),
                 Wallet.ALRALIN
             )
-                .runOn(Threads.background)
-                .deliverOn(MainThread.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // runs when the request is subscribed to
-                .subscribeWith { sendOtpStart(sendOtpListener, isResend) }
-                .listen({ sendOtpSuccess(sendOtpListener, mobileNumber, it) }, { sendOtpError(sendOtpListener, it) })
+                .doOnSubscribe { sendOtpStart(sendOtpListener, isResend) }
+                .subscribe({ sendOtpSuccess(sendOtpListener, mobileNumber, it) }, { sendOtpError(sendOtpListener, it) })
         )
     }
 
@@ -84,11 +84,11 @@ class WalletLinkFlow(val base64Request: String, private val checksum: String) : 
             WalletRequests.DEFAULT.verifyOtp(
                 base64Request, checksum, otp, validateToken, Environment.clientKey(), Wallet.ALRALIN, authModel.amount
             )
-                .runOn(Threads.background)
-                .deliverOn(MainThread.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // runs when the request is subscribed to
-                .subscribeWith { verifyOtpStart(verifyOtpListener) }
-                .listen({ verifyOtpSuccess(verifyOtpListener, it) }, { verifyOtpError(verifyOtpListener, it) })
+                .doOnSubscribe { verifyOtpStart(verifyOtpListener) }
+                .subscribe({ verifyOtpSuccess(verifyOtpListener, it) }, { verifyOtpError(verifyOtpListener, it) })
         )
     }
 

@@ -8,6 +8,8 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class WalletOtpService constructor(val base64Request: String,
                                             private val checksum: String) : WalletOtpApi {
@@ -28,8 +30,8 @@ internal class WalletOtpService constructor(val base64Request: String,
         // thread before the request runs on the work scheduler; success and error arrive on the
         // main thread.
         disposables += WalletRequests.requestOtp(base64Request, checksum, mobileNumber, RequestIds.create(), Wallet.PAYTM)
-                .subscribeOn(WorkScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onSendOtpLoading(sendOtpListener, this, isResendOtp) }
                 .subscribe({
                     onSendOtpSuccess(this, sendOtpListener, mobileNumber, it)
@@ -62,8 +64,8 @@ internal class WalletOtpService constructor(val base64Request: String,
 
     override fun verifyOtp(otp: String, validateToken: String, verifyOtpListener: ResponseListener<WalletDetails>) {
         disposables += WalletRequests.verifyOtp(base64Request, checksum, otp, validateToken, RequestIds.create(), Wallet.PAYTM)
-                .subscribeOn(WorkScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onVerifyOtpLoading(verifyOtpListener, this) }
                 .subscribe({
                     onVerifyOtpSuccess(this, verifyOtpListener, it)

@@ -8,12 +8,9 @@ import com.alralin.commons.wallets.WalletDetails
 import com.apollographql.apollo.api.Input
 import com.alralin.graphql.type.Customer
 import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 /*
@@ -97,26 +94,6 @@ fun sessionId(): Int? = internal.Bootstrap.context?.let { context ->
     runCatching { context.packageManager.getPackageInfo(com.phonepe.intent.sdk.api.PhonePe.PACKAGE_NAME, 0).versionCode }.getOrNull()
 }
 
-fun ioThread(): Scheduler = Schedulers.io()
-
-fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
-
-object MainThread {
-    fun scheduler(): Scheduler = AndroidSchedulers.mainThread()
-}
-
-object Threads {
-    val background: Scheduler get() = Schedulers.io()
-}
-
-object WorkScheduler {
-    fun get(): Scheduler = Schedulers.io()
-}
-
-object MainThreadScheduler {
-    fun get(): Scheduler = AndroidSchedulers.mainThread()
-}
-
 /** The device id that the wallet requests carry (the payments SDK's). */
 object Environment {
     fun clientKey(): String = DeviceInfo.getDeviceId()
@@ -160,19 +137,6 @@ class DisposableHolder {
 
     fun dispose() = disposables.dispose()
 }
-
-/** The in-house and MobiKwik OTP parts' operator names: subscribeOn, observeOn, doOnSubscribe, subscribe. */
-fun <T : Any> Observable<T>.runOn(scheduler: Scheduler): Observable<T> = subscribeOn(scheduler)
-
-fun <T : Any> Observable<T>.deliverOn(scheduler: Scheduler): Observable<T> = observeOn(scheduler)
-
-fun <T : Any> Observable<T>.subscribeWith(onSubscribe: (Disposable) -> Unit): Observable<T> = doOnSubscribe(onSubscribe)
-
-fun <T : Any> Observable<T>.subscribeTo(onSubscribe: Consumer<in Disposable>): Observable<T> = doOnSubscribe(onSubscribe)
-
-fun <T : Any> Observable<T>.listen(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable = subscribe(onNext, onError)
-
-fun <T : Any> Observable<T>.consume(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable = subscribe(onNext, onError)
 
 /** When MobiKwik's OTP requests start: the OTP part hears Loading and tracks the request. */
 class SendOtpStartAction(
