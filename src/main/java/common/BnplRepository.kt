@@ -1,6 +1,7 @@
 package common
 
 import com.alralin.commons.asAuthModel
+import com.apollographql.apollo.api.Input
 import com.alralin.graphql.api.BnplAutoDebitPayMutation
 import com.alralin.graphql.api.BnplEligibilityQuery
 import com.alralin.graphql.api.BnplInitiatePaymentMutation
@@ -35,9 +36,9 @@ internal object BnplRepository {
             accountKey = data.accountKey,
             customer = Customer(
                 data.customer.id,
-                GraphQlInput.fromNullable(data.customer.phone),
-                GraphQlInput.fromNullable(data.customer.email),
-                GraphQlInput.fromNullable(data.customer.meta)
+                Input.fromNullable(data.customer.phone),
+                Input.fromNullable(data.customer.email),
+                Input.fromNullable(data.customer.meta)
             ),
             bnplName = bnplName,
             amount = data.amount,
@@ -58,9 +59,9 @@ internal object BnplRepository {
             accountKey = data.accountKey,
             customer = Customer(
                 data.customer.id,
-                GraphQlInput.fromNullable(data.customer.phone),
-                GraphQlInput.fromNullable(data.customer.email),
-                GraphQlInput.fromNullable(data.customer.meta)
+                Input.fromNullable(data.customer.phone),
+                Input.fromNullable(data.customer.email),
+                Input.fromNullable(data.customer.meta)
             ),
             bnplName = bnplName,
             base64Request = base64Request,
@@ -86,14 +87,14 @@ internal object BnplRepository {
             orderNumber = data.orderNumber ?: "",
             amount = data.amount,
             postPaymentUrl = PaymentCallbackInput(
-                failure = GraphQlInput.optional(data.postPaymentUrl?.failure),
-                success = GraphQlInput.optional(data.postPaymentUrl?.success)
+                failure = Input.optional(data.postPaymentUrl?.failure),
+                success = Input.optional(data.postPaymentUrl?.success)
             ),
             customer = Customer(
                 data.customer.id,
-                GraphQlInput.fromNullable(data.customer.phone),
-                GraphQlInput.fromNullable(data.customer.email),
-                GraphQlInput.fromNullable(data.customer.meta)
+                Input.fromNullable(data.customer.phone),
+                Input.fromNullable(data.customer.email),
+                Input.fromNullable(data.customer.meta)
             ),
             bnplName = bnplName,
             offerTags = offerTags,
@@ -119,9 +120,9 @@ internal object BnplRepository {
             accountKey = data.accountKey,
             customer = Customer(
                 data.customer.id,
-                GraphQlInput.fromNullable(data.customer.phone),
-                GraphQlInput.fromNullable(data.customer.email),
-                GraphQlInput.fromNullable(data.customer.meta)
+                Input.fromNullable(data.customer.phone),
+                Input.fromNullable(data.customer.email),
+                Input.fromNullable(data.customer.meta)
             ),
             bnplName = bnplName,
             transactionRefNumber = transactionRefNo,
@@ -149,9 +150,9 @@ internal object BnplRepository {
             data.accountKey,
             customer = Customer(
                 data.customer.id,
-                GraphQlInput.fromNullable(data.customer.phone),
-                GraphQlInput.fromNullable(data.customer.email),
-                GraphQlInput.fromNullable(data.customer.meta)
+                Input.fromNullable(data.customer.phone),
+                Input.fromNullable(data.customer.email),
+                Input.fromNullable(data.customer.meta)
             ),
             base64String = base64Request,
             checkSum = checksum
@@ -175,14 +176,14 @@ internal object BnplRepository {
             orderNumber = data.orderNumber ?: "",
             amount = data.amount,
             postPaymentUrl = PaymentCallbackInput(
-                failure = GraphQlInput.optional(data.postPaymentUrl?.failure),
-                success = GraphQlInput.optional(data.postPaymentUrl?.success)
+                failure = Input.optional(data.postPaymentUrl?.failure),
+                success = Input.optional(data.postPaymentUrl?.success)
             ),
             customer = Customer(
                 data.customer.id,
-                GraphQlInput.fromNullable(data.customer.phone),
-                GraphQlInput.fromNullable(data.customer.email),
-                GraphQlInput.fromNullable(data.customer.meta)
+                Input.fromNullable(data.customer.phone),
+                Input.fromNullable(data.customer.email),
+                Input.fromNullable(data.customer.meta)
             ),
             bnplName = bnplName,
             offerTags = offerTags,

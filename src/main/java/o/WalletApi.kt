@@ -13,7 +13,7 @@ import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.Customer
-import common.GraphQlInput as OptionalInput
+import com.apollographql.apollo.api.Input as OptionalInput
 import common.GraphQlInterfaceProvider
 import o.PaymentApi as GraphQlInterface
 
