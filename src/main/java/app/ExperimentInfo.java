@@ -1,14 +1,16 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field is exposed and mapped to the key named in its annotation; only apiPath and variables
  * have getters.
  */
 public final class ExperimentInfo {
-  @Exposed @SerializedKey("experimentId") private String experimentId;
-  @Exposed @SerializedKey("apiPath") private String apiPath;
-  @Exposed @SerializedKey("variantName") private String variantName;
-  @Exposed @SerializedKey("variables") private VariableSet variables;
+  @Exposed @SerializedName("experimentId") private String experimentId;
+  @Exposed @SerializedName("apiPath") private String apiPath;
+  @Exposed @SerializedName("variantName") private String variantName;
+  @Exposed @SerializedName("variables") private VariableSet variables;
 
   public final String getApiPath() {
     return apiPath;

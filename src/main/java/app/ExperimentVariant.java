@@ -1,21 +1,23 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Deserialised holder; only keys marked Exposed map to fields, and variantName and experimentId
  * have no getters here.
  */
 public final class ExperimentVariant {
     @Exposed
-    @SerializedKey(value = "apiPath")
+    @SerializedName(value = "apiPath")
     private String apiPath;
     @Exposed
-    @SerializedKey(value = "variables")
+    @SerializedName(value = "variables")
     private ExperimentVariables variables;
     @Exposed
-    @SerializedKey(value = "variantName")
+    @SerializedName(value = "variantName")
     private String variantName;
     @Exposed
-    @SerializedKey(value = "experimentId")
+    @SerializedName(value = "experimentId")
     private String experimentId;
 
     public final String getApiPath() {

@@ -1,17 +1,19 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Fields are filled from the keys named in SerializedKey; responseMessage has no getter.
+ * Fields are filled from the keys named in SerializedName; responseMessage has no getter.
  */
 public class ResponseInfo {
 
-    @SerializedKey("url")
+    @SerializedName("url")
     private String url;
 
-    @SerializedKey("responseCode")
+    @SerializedName("responseCode")
     private int responseCode;
 
-    @SerializedKey("responseMessage")
+    @SerializedName("responseMessage")
     private String responseMessage;
 
     public int getResponseCode() {

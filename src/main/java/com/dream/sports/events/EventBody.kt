@@ -1,15 +1,15 @@
 package com.dream.sports.events
 
 import o.SerializableField
-import o.SerializedKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class EventBody(
     @field:SerializableField
-    @field:SerializedKey("eventName")
+    @field:SerializedName("eventName")
     val eventName: String = "",
     @field:SerializableField
-    @field:SerializedKey("props")
+    @field:SerializedName("props")
     var params: Map<String, Any> = HashMap(),
     @Transient
     val timeStampToAdd: Long = 0L,

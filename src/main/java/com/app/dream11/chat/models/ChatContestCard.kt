@@ -1,11 +1,11 @@
 package com.app.dream11.chat.models
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The match is read from the "match" key and is required.
  */
 data class ChatContestCard(
-    @SerializedKey("match")
+    @SerializedName("match")
     val match: ChatContestCardMatch
 )
