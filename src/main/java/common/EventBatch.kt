@@ -1,10 +1,12 @@
 package common
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Events are held as given, not copied, and serialised under the "batch" field.
  */
 class EventBatch(events: Array<out AnalyticsEvent> = emptyArray<AnalyticsEvent>()) {
-    @field:JsonField("batch")
+    @field:SerializedName("batch")
     private val events: Array<out AnalyticsEvent>
 
     init {

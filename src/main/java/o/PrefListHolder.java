@@ -1,6 +1,6 @@
 package o;
 
-import common.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class PrefListHolder {
 
-    @JsonField(value = "prefList")
+    @SerializedName(value = "prefList")
     private List<PrefItem> prefList = new ArrayList<>();
 
     public List<PrefItem> getPrefList() {

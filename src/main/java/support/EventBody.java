@@ -2,14 +2,15 @@ package support;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The request body of an event. Fields are serialized under the names "eventName" and "props".
  */
 public final class EventBody {
-   @JsonName(value = "eventName")
+   @SerializedName(value = "eventName")
    private final String eventName;
-   @JsonName(value = "props")
+   @SerializedName(value = "props")
    private Map<String, ? extends Object> params;
 
    public EventBody(String eventName, Map<String, ? extends Object> params) {
