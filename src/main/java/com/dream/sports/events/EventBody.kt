@@ -1,14 +1,14 @@
 package com.dream.sports.events
 
-import o.SerializableField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class EventBody(
-    @field:SerializableField
+    @field:Expose
     @field:SerializedName("eventName")
     val eventName: String = "",
-    @field:SerializableField
+    @field:Expose
     @field:SerializedName("props")
     var params: Map<String, Any> = HashMap(),
     @Transient
