@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import o.isEmojiSpanIndicatorEnabled
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.unsetSystemUiFlag
 
 class RequestCenterViewModel(
@@ -89,8 +89,8 @@ class RequestCenterViewModel(
   }
 
   // Binds each request item to its layout
-  val itemBinder: isEmojiSpanIndicatorEnabled<RequestCenterItemVM> =
-    isEmojiSpanIndicatorEnabled.`$values`<RequestCenterItemVM> { itemBinding, _, _ ->
+  val itemBinder: ItemBinding<RequestCenterItemVM> =
+    ItemBinding.`$values`<RequestCenterItemVM> { itemBinding, _, _ ->
       itemBinding.values(41, 2131558486)
     }
 

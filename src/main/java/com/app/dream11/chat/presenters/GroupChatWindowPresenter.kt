@@ -55,7 +55,7 @@ import common.runTask
 import o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.isEmojiSpanIndicatorEnabled
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.removeTouchExplorationStateChangeListener
 import o.unsetSystemUiFlag
 
@@ -1214,7 +1214,7 @@ class GroupChatWindowPresenter(
         postDataViewEvent(DataViewEvent(42, groupChatChannel?.getChannelUrl() ?: ""))
     }
 
-    fun leaderboardRowItemBinding(): isEmojiSpanIndicatorEnabled<UserGlRankVm> =
+    fun leaderboardRowItemBinding(): ItemBinding<UserGlRankVm> =
         pageVM.groupLeaderboardVM.getLeaderboardRowItemBinding()
 
     fun getLeaderBoardItems(): List<UserGlRankVm> =

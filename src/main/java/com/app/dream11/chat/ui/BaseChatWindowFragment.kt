@@ -88,7 +88,7 @@ import common.EmptyViewAdapter
 import common.ErrorViewHandler
 import common.FileHelper
 import common.ItemListAdapter
-import common.ItemViewBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.MvpPresenter
 import common.PhotoPickerBuilder
 import common.PopupMenuItem
@@ -845,7 +845,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         popupMenuBottomSheet =
             PopupMenuBottomSheet<PopupMenuItem>().apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialog) }
         popupMenuBottomSheet?.run {
-            this.setItems(messageMenu, ItemViewBinding.of { itemBinding, _, _ ->
+            this.setItems(messageMenu, ItemBinding.of { itemBinding, _, _ ->
                 itemBinding.set(49, R.layout.item_action_mode_icon)
             })
         }
@@ -857,7 +857,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         popupMenuBottomSheet =
             PopupMenuBottomSheet<PopupMenuItem>().apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentPopupDialog) }
         popupMenuBottomSheet?.run {
-            this.setItems(messageMenu, ItemViewBinding.of { itemBinding, _, _ ->
+            this.setItems(messageMenu, ItemBinding.of { itemBinding, _, _ ->
                 itemBinding.set(
                     50,
                     R.layout.item_action_mode_with_label

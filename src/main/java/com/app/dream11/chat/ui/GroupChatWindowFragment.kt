@@ -25,7 +25,7 @@ import o.DataViewEvent
 import o.ChatWindowBindingBase
 import o.ChatWindowInputBarBinding
 import o.GroupChatWindowBinding
-import o.LeaderboardAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import o.ReactRouteManager
 import java.io.Serializable
 import java.util.HashMap
@@ -216,7 +216,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
         // Builds the leaderboard adapter only once; later list updates find an adapter already set
         // and leave it alone, so the scroll listener is never added twice.
         if (viewBinding != null && viewBinding?.groupLeaderboardLayout?.entryPointBand?.adapter == null) {
-            val adapter = LeaderboardAdapter<UserGlRankVm>()
+            val adapter = BindingRecyclerViewAdapter<UserGlRankVm>()
             val itemBinding = groupChatWindowPresenter?.leaderboardRowItemBinding()
             // If the presenter gives no row binding, no adapter is attached, and the next update
             // event tries again.

@@ -1,4 +1,0 @@
-package o
-
-/** How the items of a list are bound (layout and variable per item): bindingcollectionadapter's ItemBinding. */
-typealias isEmojiSpanIndicatorEnabled<T> = me.tatarka.bindingcollectionadapter2.ItemBinding<T>
