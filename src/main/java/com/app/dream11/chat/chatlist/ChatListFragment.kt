@@ -29,7 +29,7 @@ import common.MultiTypeAdapter
 import common.PendingFlowResult
 import o.PresenterFactory
 import common.ResultEvent
-import me.tatarka.bindingcollectionadapter2.ItemBinding as ItemBindingFactory
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.extrasMap
 import common.BackPressHandler
 import java.util.Locale
@@ -376,7 +376,7 @@ class ChatListFragment :
         popupMenuBottomSheet = PopupMenuBottomSheet<ActionMenuOption>().apply {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.DynamicViewBottomSheetDialogTheme)
         }
-        popupMenuBottomSheet?.setItems(items, ItemBindingFactory.of { itemBinding, _, _ ->
+        popupMenuBottomSheet?.setItems(items, ItemBinding.of { itemBinding, _, _ ->
             itemBinding.set(
                 49,
                 R.layout.item_action_mode_icon

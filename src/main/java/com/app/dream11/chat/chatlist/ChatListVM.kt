@@ -16,7 +16,7 @@ import common.PageListener
 import o.PendingRequestCallback
 import common.RecommendedProfileCallback
 import common.ResourceProvider
-import me.tatarka.bindingcollectionadapter2.ItemBinding as SerializedName2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * The handler is nullable, and every call to it is skipped while it is null.
@@ -99,7 +99,7 @@ class ChatListVM(
 
         }
 
-    var itemBinding: SerializedName2<ChatListItemVM> = SerializedName2.of<ChatListItemVM>(
+    var itemBinding: ItemBinding<ChatListItemVM> = ItemBinding.of<ChatListItemVM>(
         BR.item,
         R.layout.adapter_chat_list_item
     )

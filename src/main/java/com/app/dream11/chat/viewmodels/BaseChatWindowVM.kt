@@ -25,7 +25,7 @@ import com.app.dream11Pro.BR
 import com.app.dream11Pro.R
 import com.giphy.sdk.ui.GPHContentType
 import o.ChatReaction
-import me.tatarka.bindingcollectionadapter2.ItemBinding as ItemLayoutBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.MessageSection
 import o.MessageSections
 
@@ -138,7 +138,7 @@ class BaseChatWindowVM(
     /*
     * Recycler view bindings
     * */
-    val chatMessageItemBinding: ItemLayoutBinding<ChatMessageVM> = ItemLayoutBinding.of { itemBinding, _, item ->
+    val chatMessageItemBinding: ItemBinding<ChatMessageVM> = ItemBinding.of { itemBinding, _, item ->
         val pair = getBindingPair(item)
         // The variable id and layout from getBindingPair are applied to each recycler item.
         itemBinding.set(pair.first, pair.second)
