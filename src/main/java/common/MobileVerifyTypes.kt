@@ -8,5 +8,3 @@ typealias PageVM = o.MobileVerifyViewModel
 typealias AppPresenter<T> = app.BasePresenter<T>
 
 typealias OtpViewEvent = ViewEvent
-
-typealias SheetDialog = o.SheetDialog

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.alralin.commons.PaymentResult
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.ui.onboarding.RetryBottomSheet
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.properties.ReadWriteProperty
 
 /** The wallet onboarding screen under the name its creating step uses (see core.OnboardingView). */
@@ -33,11 +32,3 @@ fun <T> Fragment.argument(key: String): ReadWriteProperty<Any?, T> = FragmentArg
 
 fun <T> Fragment.argumentOrDefault(key: String, defaultValue: T): ReadWriteProperty<Any?, T> =
     FragmentArgumentProvider.argumentOrDefault(this, key, defaultValue)
-
-/** The bottom sheet dialog of the retry sheet. */
-typealias setConversationId = com.google.android.material.bottomsheet.BottomSheetDialog
-
-/** Whether the sheet can be dragged away. */
-fun BottomSheetBehavior<*>.InstrumentAction(draggable: Boolean) {
-    isDraggable = draggable
-}

@@ -12,6 +12,7 @@ import com.alralin.commons.hideKeyboard
 import com.alralin.ui.commons.HyperLinkTextView
 import com.alralin.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.ActionBottomSheetListener
 import o.ActionMessage
 import o.ActionMessageAdapter
@@ -19,7 +20,6 @@ import o.ActionSheetBinding
 import o.BottomSheetArgs
 import o.FragmentArgumentProvider
 import o.R
-import o.SheetDialog
 import java.util.ArrayList
 
 class ActionBottomSheet : BaseBottomSheet() {
@@ -88,8 +88,8 @@ class ActionBottomSheet : BaseBottomSheet() {
         // Tapping outside or pressing back closes the sheet without calling the listener.
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        (dialog as? SheetDialog)?.behavior?.InstrumentAction(true)
-        (dialog as? SheetDialog)?.behavior?.toString(
+        (dialog as? BottomSheetDialog)?.behavior?.skipCollapsed = true
+        (dialog as? BottomSheetDialog)?.behavior?.setState(
             BottomSheetBehavior.STATE_EXPANDED
         )
         return dialog

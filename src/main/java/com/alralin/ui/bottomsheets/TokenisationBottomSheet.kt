@@ -12,7 +12,6 @@ import com.alralin.commons.cards.CardConsentFlowEnum
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.hideKeyboard
 import com.alralin.ui.BaseBottomSheet
-import com.alralin.ui.InstrumentAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.BulletPointAdapter
@@ -70,7 +69,7 @@ class TokenisationBottomSheet : BaseBottomSheet() {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        (dialog as? BottomSheetDialog)?.behavior?.InstrumentAction(true)
+        (dialog as? BottomSheetDialog)?.behavior?.skipCollapsed = true
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }

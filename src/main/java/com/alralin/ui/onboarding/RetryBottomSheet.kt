@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alralin.commons.asAuthModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import o.R
 import o.RetryBottomSheetBinding
 import o.RetryListener
 import o.WalletAnalytics
 import o.argumentOrDefault
-import o.setConversationId
-import o.InstrumentAction
 
 internal class RetryBottomSheet : BottomSheetDialogFragment() {
 
@@ -45,7 +44,7 @@ internal class RetryBottomSheet : BottomSheetDialogFragment() {
             setCanceledOnTouchOutside(false)
             setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
             // Switches off a boolean option of the sheet's behavior.
-            (this as? setConversationId)?.behavior?.InstrumentAction(false)
+            (this as? BottomSheetDialog)?.behavior?.isDraggable = false
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -26,7 +26,7 @@ import o.OtpVerificationBinding
 import common.OtpViewEvent
 import common.PageVM
 import common.PresenterProvider
-import common.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.OtpEvent as SmsOtpEvent
 import common.ViewUtils
 
@@ -96,7 +96,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment(), DialogInterface.OnSho
      * state.
      */
     override fun onShow(di: DialogInterface?) {
-        (di as? SheetDialog)?.let {
+        (di as? BottomSheetDialog)?.let {
             val bottomSheet = it.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.let { sheet ->
                 val fromOtpBehavior = BottomSheetBehavior.from(sheet)
