@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable as getMovementGranularity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.google.android.material.bottomsheet.BottomSheetDialog as setConversationId
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.ErrorDispatcher as ErrorHandler
 import common.SnackBarUtils as SnackBarHelper
 import o.unsetSystemUiFlag
@@ -29,7 +29,7 @@ import java.util.concurrent.Callable
  * Base for bottom-sheet dialogs driven by a presenter; the layout is inflated and the sheet
  * behaviour set up in the constructor, while the presenter is bound only when the sheet is shown.
  */
-abstract class BaseBottomSheetDialog<T> : setConversationId, BasePresenter.FlowStateResultListener {
+abstract class BaseBottomSheetDialog<T> : BottomSheetDialog, BasePresenter.FlowStateResultListener {
     protected var binding: ViewDataBinding? = null
     protected var presenter: BasePresenter<T>? = null
     private var context: BaseActivity

@@ -34,7 +34,7 @@ import common.ViewEvent as DataViewEvent
 import o.GifBottomSheetBinding
 import com.giphy.sdk.ui.pagination.GPHContent as GifContent
 import o.GifLoadingProvider
-import com.google.android.material.bottomsheet.BottomSheetDialog as GifSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.KeyboardPaddingHelper as KeyboardUtil
 import app.BasePresenter as Presenter
 import o.PresenterFactory
@@ -98,7 +98,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
     }
 
     override fun onShow(dialogInterface: DialogInterface) {
-        val dialog: GifSheetDialog? = dialogInterface as? GifSheetDialog
+        val dialog: BottomSheetDialog? = dialogInterface as? BottomSheetDialog
         dialog?.let {
             // The tab bar is added to the dialog's container after the dialog is shown, pinned to
             // the bottom, so it sits outside the sheet's scrolling content and stays put while the
