@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout.Tab
 import o.AppUtils
 import common.ViewEvent as DataViewEvent
 import o.GifBottomSheetBinding
-import com.giphy.sdk.ui.pagination.GPHContent as GifContent
+import com.giphy.sdk.ui.pagination.GPHContent
 import o.GifLoadingProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.KeyboardPaddingHelper as KeyboardUtil
@@ -248,7 +248,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
                 5 -> {
                     // The span count is read from the presenter before the content is set, so the
                     // grid uses the layout for the new content.
-                    val data = it.data as? GifContent
+                    val data = it.data as? GPHContent
                     data?.let {
                         viewBinding?.gifGridView?.setSpanCount(gifBottomSheetPresenter.getSpanCount())
                         viewBinding?.gifGridView?.setContent(it)
