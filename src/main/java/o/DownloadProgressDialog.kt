@@ -109,7 +109,7 @@ internal class DownloadProgressDialog(val context: Context) {
     useJsBundle: Boolean,
     codePushInstance: CodePushHelper,
   ) : ReactApplication {
-    val host: ReactHostBase
+    val host: ReactNativeHost
 
     override val reactNativeHost: ReactNativeHost get() = host
 
@@ -135,8 +135,8 @@ internal class DownloadProgressDialog(val context: Context) {
         useDeveloperSupport: Boolean,
         useJsBundle: Boolean,
         codePushInstance: CodePushHelper,
-      ): ReactHostBase {
-        return object : ReactHostBase(application) {
+      ): ReactNativeHost {
+        return object : ReactNativeHost(application) {
           override fun getUseDeveloperSupport() = useDeveloperSupport
 
           /**

@@ -1,4 +1,0 @@
-package o
-
-/** The React Native host that DownloadProgressDialog.ReactApplicationImpl builds. */
-typealias ReactHostBase = com.facebook.react.ReactNativeHost
