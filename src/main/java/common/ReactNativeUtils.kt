@@ -7,15 +7,15 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReadableType
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
-import com.facebook.react.ReactInstanceManager as invoke
-import com.facebook.react.ReactNativeHost as getInitSettings
+import com.facebook.react.ReactInstanceManager
+import com.facebook.react.ReactNativeHost
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.ceil
 import kotlin.math.floor
 
 // The Flipper initializer is looked up reflectively; any failure is only printed.
-fun initFlipper(settings: getInitSettings, context: Context, isDebug: Boolean) {
+fun initFlipper(settings: ReactNativeHost, context: Context, isDebug: Boolean) {
     // Nothing is attempted in non-debug builds, so the Flipper class need not exist there.
     if (isDebug) {
         try {
@@ -23,7 +23,7 @@ fun initFlipper(settings: getInitSettings, context: Context, isDebug: Boolean) {
             val method = aClass.getMethod(
                 "initializeFlipper",
                 Context::class.java,
-                invoke::class.java
+                ReactInstanceManager::class.java
             )
             // Only the four reflective failures are caught; any other exception from the lookup or
             // call propagates to the caller.
