@@ -10,8 +10,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-public final class DefaultInAppReviewClient implements InAppReviewClient
+public final class DefaultInAppReviewClient implements ReviewManager
 {
 
     DefaultInAppReviewClient(ReviewRequester requester)
@@ -22,7 +23,7 @@ public final class DefaultInAppReviewClient implements InAppReviewClient
     }
 
     @Override
-    public final Task<Void> launchReview(Activity activity, ReviewInfo reviewinfo)
+    public final Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewinfo)
     {
         Object obj;
 label0:
@@ -50,7 +51,7 @@ label0:
     }
 
     @Override
-    public final Task<ReviewInfo> requestReview()
+    public final Task<ReviewInfo> requestReviewFlow()
     {
         return delegate.requestReviewInfo();
     }

@@ -30,8 +30,8 @@ public class DefaultInAppReviewClientTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DefaultInAppReviewClient client = new DefaultInAppReviewClient(new ReviewRequester(new FakeReviewManager(activity)));
 
-        ReviewInfo info = client.requestReview().getResult();
-        Task<Void> flow = client.launchReview(activity, info);
+        ReviewInfo info = client.requestReviewFlow().getResult();
+        Task<Void> flow = client.launchReviewFlow(activity, info);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().equals(PlayCoreDialogWrapperActivity.class.getName()));
