@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 import java.io.InputStream;
 
 public class UriStreamLoader implements ModelLoader {
@@ -26,14 +28,14 @@ public class UriStreamLoader implements ModelLoader {
 
     public ModelLoader.LoadData<InputStream> buildLoadDataForUri(Uri uri, int width, int height) {
         // Unsupported sizes return null load data instead of a fetcher.
-        if (UriChecks.isSupportedSize(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             return new ModelLoader.LoadData<>(new ModelKey(uri), StreamFetchers.forUri(this.context, uri));
         }
         return null;
     }
 
     public boolean handlesUri(Uri uri) {
-        return UriChecks.isSupportedUri(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     public static class StreamFactory implements ModelLoaderFactory<Uri, InputStream> {
