@@ -1,6 +1,7 @@
 package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
 import javax.inject.Inject;
 
 @SingleInstance
@@ -20,8 +21,8 @@ public class PacketIdDecoder
      * 0.
      */
     public PacketIdMessage decode(int n, InputBuffer buffer) throws MqttDecoderException {
-        DecoderChecks.checkFlags(0, n);
-        DecoderChecks.checkRemainingLength(2, buffer.readableBytes());
+        MqttMessageDecoderUtil.checkFixedHeaderFlags(0, n);
+        MqttMessageDecoderUtil.checkRemainingLength(2, buffer.readableBytes());
         return PacketIdMessageFactory.create(buffer.readUnsignedShort());
     }
 }

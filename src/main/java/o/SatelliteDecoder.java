@@ -1,6 +1,7 @@
 package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
 import javax.inject.Singleton;
 import javax.inject.Inject;
 
@@ -18,9 +19,9 @@ public class SatelliteDecoder implements MessageDecoder {
     public PacketIdentifierMessage decodeSatellite(int flags, InputBuffer in)
         throws MqttDecoderException {
         // Flags must match the zero expected here before the body is read.
-        DecoderChecks.checkFlags(0, flags);
+        MqttMessageDecoderUtil.checkFixedHeaderFlags(0, flags);
         // The body is the two-byte packet identifier read next.
-        DecoderChecks.checkLength(2, in.readableBytes());
+        MqttMessageDecoderUtil.checkRemainingLength(2, in.readableBytes());
         // Read as unsigned, so the identifier is in 0..65535.
         final int packetIdentifier = in.readUnsignedShort();
         return TraceCompat$Api18Impl.valueOf(packetIdentifier);

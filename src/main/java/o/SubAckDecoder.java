@@ -1,6 +1,7 @@
 package o;
 
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
 import com.hivemq.client.mqtt.mqtt3.message.subscribe.suback.Mqtt3SubAckReturnCode;
 import javax.inject.Singleton;
 
@@ -18,10 +19,10 @@ public class SubAckDecoder implements PayloadDecoder
     
     public SubAck decodeSubAck(final int flags, final InputBuffer buffer) throws MqttDecoderException {
         // SUBACK fixed-header flags must be 0.
-        DecoderChecks.checkFlags(0, flags);
+        MqttMessageDecoderUtil.checkFixedHeaderFlags(0, flags);
         // Needs the 2-byte packet id plus at least one return code.
         if (buffer.readableBytes() < 3) {
-            throw DecoderChecks.remainingLengthTooShort();
+            throw MqttMessageDecoderUtil.remainingLengthTooShort();
         }
         final int packetId = buffer.readUnsignedShort();
         // Every byte after the packet id is one return code.
