@@ -12,10 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 import so.plotline.insights.Database.UserDatabase;
+import com.google.gson.reflect.TypeToken;
 
 public class FilterEvaluationTask extends AsyncTask {
     public static final Gson GSON = new Gson();
-    public static final Type LONG_LIST_TYPE = new TypeCapture<List<Long>>() {}.getType();
+    public static final Type LONG_LIST_TYPE = new TypeToken<List<Long>>() {}.getType();
 
     public List<FilterTarget> purposes;
     public FilterEvaluationCallback request;

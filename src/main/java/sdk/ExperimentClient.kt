@@ -2,6 +2,7 @@ package sdk
 
 import com.google.gson.Gson
 import java.util.HashMap
+import com.google.gson.reflect.TypeToken
 
 /**
  * Lookups check a local override first, then resolve through ExperimentRegistry, passing a default
@@ -112,7 +113,7 @@ open class ExperimentClient(device: DeviceInfo, httpClient: HttpClient) : BaseEx
                 val component = this.experimentDefaultsMap.get(experimentName)
                 // The anonymous subclass keeps the Map<String, Any> type argument available at
                 // runtime for Gson.
-                val dictionaryType =  object : TypeCapture<Map<String, Any>>() {}.getType()
+                val dictionaryType =  object : TypeToken<Map<String, Any>>() {}.getType()
                 map = gson.fromJson(component, dictionaryType)
             }
         } catch (e: Exception) {
@@ -136,10 +137,10 @@ open class ExperimentClient(device: DeviceInfo, httpClient: HttpClient) : BaseEx
                 // entry.
                 if (variableName.length > 0) {
                     val variable = component?.get(variableName)
-                    val dictionaryType = object : TypeCapture<Map<String, Any>>() {}.getType()
+                    val dictionaryType = object : TypeToken<Map<String, Any>>() {}.getType()
                     map = gson.fromJson(variable, dictionaryType)
                 } else {
-                    val dictionaryType = object : TypeCapture<Map<String, Any>>() {}.getType()
+                    val dictionaryType = object : TypeToken<Map<String, Any>>() {}.getType()
                     map = gson.fromJson(component, dictionaryType)
                 }
             }

@@ -7,6 +7,7 @@ import common.EventStream
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.CopyOnWriteArrayList
+import com.google.gson.reflect.TypeToken
 
 /** One experiment of a fetch: its name and its variables. */
 class Experiment(val name: String, val variables: ConfigObject)
@@ -111,7 +112,7 @@ object ExperimentRegistry {
     /** The experiment's variables as a map; the given map while the experiment is not set. */
     fun resolveMap(experimentName: String, defaultValue: Map<String, Any>): Map<String, Any> {
         val variables = dataSource?.stored()?.get(experimentName) as? JsonObject ?: return defaultValue
-        return gson.fromJson(variables, object : TypeCapture<Map<String, Any>>() {}.type)
+        return gson.fromJson(variables, object : TypeToken<Map<String, Any>>() {}.type)
     }
 
     fun resolveComponent(experimentName: String, defaultValue: ConfigObject?, experimentFetchStatus: Boolean, withFreshData: Boolean): ConfigObject? =

@@ -2,14 +2,10 @@ package sdk
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 
 /** One experiment's variables, as the experiment service sends them: {"variable": value}. */
 typealias ConfigObject = JsonObject
-
-/** Gson's type token, which keeps a generic type for parsing. */
-typealias TypeCapture<T> = TypeToken<T>
 
 /** The device that the experiments are fetched for. */
 typealias DeviceInfo = common.Device
