@@ -12,14 +12,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import o.AudioAttributesCompat$AudioManagerHidden;
-import o.AudioAttributesImplApi21$Builder;
 import o.ModernAsyncTask$WorkerRunnable;
 import o.executeOnExecutor;
-import o.getFocusChangeHandler;
 import o.getStatus;
-import o.setContentType;
-import o.usageToString;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -29,6 +24,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public final class InsightsClient {
     public static final String SERVER_SETTING = "plotline.api.url";
@@ -78,14 +78,14 @@ public final class InsightsClient {
 
     private static Request request(Method method, Object[] args) throws IOException {
         Request.Builder builder = new Request.Builder();
-        AudioAttributesImplApi21$Builder post = method.getAnnotation(AudioAttributesImplApi21$Builder.class);
+        POST post = method.getAnnotation(POST.class);
         String base = System.getProperty(SERVER_SETTING);
-        HttpUrl url = post != null && base != null ? HttpUrl.parse(base.replaceAll("/$", "") + post.$values()) : null;
+        HttpUrl url = post != null && base != null ? HttpUrl.parse(base.replaceAll("/$", "") + post.value()) : null;
         RequestBody body = null;
         MediaType type = TEXT;
-        setContentType lines = method.getAnnotation(setContentType.class);
+        Headers lines = method.getAnnotation(Headers.class);
         if (lines != null) {
-            for (String line : lines.valueOf()) {
+            for (String line : lines.value()) {
                 String name = line.substring(0, line.indexOf(':')).trim();
                 String value = line.substring(line.indexOf(':') + 1).trim();
                 builder.header(name, value);
@@ -95,11 +95,11 @@ public final class InsightsClient {
         Annotation[][] parameters = method.getParameterAnnotations();
         for (int i = 0; i < parameters.length; i++) {
             for (Annotation annotation : parameters[i]) {
-                if (annotation instanceof AudioAttributesCompat$AudioManagerHidden && args[i] != null) {
-                    builder.header(((AudioAttributesCompat$AudioManagerHidden) annotation).Instrument(), (String) args[i]);
-                } else if (annotation instanceof getFocusChangeHandler) {
+                if (annotation instanceof Header && args[i] != null) {
+                    builder.header(((Header) annotation).value(), (String) args[i]);
+                } else if (annotation instanceof Url) {
                     url = HttpUrl.parse((String) args[i]);
-                } else if (annotation instanceof usageToString) {
+                } else if (annotation instanceof Body) {
                     body = args[i] instanceof RequestBody ? (RequestBody) args[i] : RequestBody.create(String.valueOf(args[i]), type);
                 }
             }

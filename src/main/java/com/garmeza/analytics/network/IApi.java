@@ -1,19 +1,19 @@
 package com.garmeza.analytics.network;
 
-import o.AudioAttributesImplApi21$Builder;
+import retrofit2.http.POST;
 import o.State;
 import o.barrier;
 import o.executeOnExecutor;
-import o.usageToString;
+import retrofit2.http.Body;
 
 /**
  * Both calls post to the same path; only the request body type differs between batch and single
  * events.
  */
 public interface IApi {
-    @AudioAttributesImplApi21$Builder($values = "/process")
-    executeOnExecutor<Void> batchEvent(@usageToString barrier uploadRequest);
+    @POST("/process")
+    executeOnExecutor<Void> batchEvent(@Body barrier uploadRequest);
 
-    @AudioAttributesImplApi21$Builder($values = "/process")
-    executeOnExecutor<Void> trackEvent(@usageToString State eventRequest);
+    @POST("/process")
+    executeOnExecutor<Void> trackEvent(@Body State eventRequest);
 }
