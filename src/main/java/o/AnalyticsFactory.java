@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import common.Endpoint;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -16,6 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import retrofit2.http.POST;
 
 /**
  * Makes the AnalyticsApi of the payments SDK: each call posts its payload as JSON to the call's
@@ -45,7 +45,7 @@ public final class AnalyticsFactory {
 
     private static String path(String method, Class<?> payload) {
         try {
-            return AnalyticsApi.class.getMethod(method, payload).getAnnotation(Endpoint.class).path();
+            return AnalyticsApi.class.getMethod(method, payload).getAnnotation(POST.class).value();
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }

@@ -1,14 +1,14 @@
 package com.alralin.analytics;
 
-import common.Endpoint;
-import common.Payload;
 import o.EventBatch;
 import o.executeOnExecutor;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AnalyticsApi {
   /**
    * Every event is sent to the same path with the event as the request body.
    */
-  @Endpoint(path = "/contentListener")
-  executeOnExecutor<Void> trackEvent(@Payload EventBatch model);
+  @POST("/contentListener")
+  executeOnExecutor<Void> trackEvent(@Body EventBatch model);
 }
