@@ -6,7 +6,7 @@ import com.app.dream11.chat.getChatReactionMap
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import o.ItemDiffer
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 import o.ReactionInfo
 
 class ChatReactionsVM(val handler: IReactionListener?) : BaseObservable() {
@@ -35,7 +35,7 @@ class ChatReactionsVM(val handler: IReactionListener?) : BaseObservable() {
             oldItem.isSelfReaction.get() == newItem.isSelfReaction.get())
     }
     val reactions =
-        ItemDiffer<ChatReactionItemVM>(diff)
+        DiffObservableList<ChatReactionItemVM>(diff)
     val itemBinding: ItemBinding<Any> = ItemBinding.of { bind, _, _ ->
         bind.set(53, 2131558452)
     }
@@ -51,7 +51,7 @@ class ChatReactionsVM(val handler: IReactionListener?) : BaseObservable() {
             getChatReactionItemVM(index, chatReactionModel.key, isSelfReaction)
         }
         count.set(countN)
-        reactions.submitList(list)
+        reactions.update(list)
     }
 
     private fun getChatReactionItemVM(
