@@ -1,6 +1,8 @@
 package o;
 
+import androidx.databinding.BaseObservable;
+
 /**
- * Adds no members or overrides to BaseObservableField, and being final it cannot be extended.
+ * Adds no members or overrides to BaseObservable, and being final it cannot be extended.
  */
-public final class onPropertyChanged extends BaseObservableField {}
+public final class onPropertyChanged extends BaseObservable {}
