@@ -1,24 +1,14 @@
 // Stand-in for the Storyly SDK's product-card model, which no registry here serves: the product
-// (o.Product), the card's settings and styling, its drawables, and Glide's request options under
-// the names that ProductItemView gives them.
+// (o.Product), the card's settings and styling and its drawables.
 package shared
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.RequestOptions
 import common.PriceFormat
 
 typealias ProductItem = o.Product
-typealias ImageRequestOptions = RequestOptions
-typealias CenterCropTransform = CenterCrop
-typealias RoundedCornersTransform = RoundedCorners
-
-enum class CachePolicy(val strategy: DiskCacheStrategy) { STANDARD(DiskCacheStrategy.AUTOMATIC) }
 
 /** How a product card shows prices (format and currency) and with which font. */
 class ProductItemConfig(val priceFormat: PriceFormat?, val currency: String, private val typeface: Typeface) : () -> ProductItemConfig {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.clevertap.android.sdk.inbox.CTInboxListViewFragment;
 import com.clevertap.android.sdk.inbox.CTInboxMessage;
 
@@ -82,7 +83,7 @@ public class CarouselImagePagerAdapter extends PagerAdapter {
         imageView.setVisibility(0);
         try {
             // Placeholder and error image both use the ct_image resource.
-            Glide.with(imageView.getContext()).load(this.imageUrls.get(i)).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(Utils.getImageResource(this.context, "ct_image"))).error(Utils.getImageResource(this.context, "ct_image"))).into(imageView);
+            Glide.with(imageView.getContext()).load(this.imageUrls.get(i)).apply(((RequestOptions) new RequestOptions().placeholder(Utils.getImageResource(this.context, "ct_image"))).error(Utils.getImageResource(this.context, "ct_image"))).into(imageView);
         } catch (NoSuchMethodError e) {
             Logs.logCaughtError();
             Glide.with(imageView.getContext()).load(this.imageUrls.get(i)).into(imageView);

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
-import shared.CachePolicy
-import shared.CenterCropTransform
-import shared.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import shared.ProductCardEntity
 import shared.ProductItem
 import shared.ProductItemConfig
-import shared.RoundedCornersTransform
 import shared.createDrawable
 import shared.createStrokeDrawable
 
@@ -263,21 +263,21 @@ class ProductItemView constructor(
     ) {
         val transforms =
             if (cornerRadius > 0) {
-                ImageRequestOptions()
+                RequestOptions()
                     .transform(
-                        CenterCropTransform(),
-                        RoundedCornersTransform(cornerRadius.toInt())
+                        CenterCrop(),
+                        RoundedCorners(cornerRadius.toInt())
                     )
             } else {
-                ImageRequestOptions().transform(
-                    CenterCropTransform()
+                RequestOptions().transform(
+                    CenterCrop()
                 )
             }
 
         Glide.with(this)
             .load(items?.firstOrNull())
-            .cachePolicy(CachePolicy.STANDARD)
-            .applyOptions(transforms)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .apply(transforms)
             .into(imageView)
     }
 
