@@ -1,13 +1,13 @@
 package com.fentavio.storyly.data.managers.processing
 
 import kotlin.jvm.internal.Lambda
-import o.isCallbackDue
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Stateless singleton; every call passes true to values on its argument.
+ * Stateless singleton; every call sets ignoreUnknownKeys to true on its argument.
  */
-object JsonFlagEnabler : Lambda<Unit>(1), Function1<isCallbackDue, Unit> {
-    override fun invoke(json: isCallbackDue) {
-        json.values(true)
+object JsonFlagEnabler : Lambda<Unit>(1), Function1<JsonBuilder, Unit> {
+    override fun invoke(json: JsonBuilder) {
+        json.ignoreUnknownKeys = true
     }
 }

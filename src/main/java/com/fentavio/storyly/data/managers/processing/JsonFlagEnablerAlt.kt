@@ -1,11 +1,11 @@
 package com.fentavio.storyly.data.managers.processing
 
 import kotlin.jvm.internal.Lambda
-import o.isCallbackDue
+import kotlinx.serialization.json.JsonBuilder
 
-object JsonFlagEnablerAlt : Lambda<Unit>(1), Function1<isCallbackDue, Unit> {
-    override fun invoke(json: isCallbackDue) {
-        // Same body as JsonFlagEnabler; passes true to values on each call.
-        json.values(true)
+object JsonFlagEnablerAlt : Lambda<Unit>(1), Function1<JsonBuilder, Unit> {
+    override fun invoke(json: JsonBuilder) {
+        // Same body as JsonFlagEnabler; sets ignoreUnknownKeys to true on each call.
+        json.ignoreUnknownKeys = true
     }
 }

@@ -1,11 +1,11 @@
 package com.fentavio.storyly.data.managers.processing
 
 import kotlin.jvm.internal.Lambda
-import o.isCallbackDue
+import kotlinx.serialization.json.JsonBuilder
 
-object JsonFlagEnablerSecond : Lambda<Unit>(1), Function1<isCallbackDue, Unit> {
-    override fun invoke(json: isCallbackDue) {
-        // Identical to JsonFlagEnabler and JsonFlagEnablerAlt: passes true to values.
-        json.values(true)
+object JsonFlagEnablerSecond : Lambda<Unit>(1), Function1<JsonBuilder, Unit> {
+    override fun invoke(json: JsonBuilder) {
+        // Identical to JsonFlagEnabler and JsonFlagEnablerAlt: sets ignoreUnknownKeys to true.
+        json.ignoreUnknownKeys = true
     }
 }
