@@ -8,7 +8,7 @@ import java.util.List;
  * Value object for an image quiz component, registered with the superclass as
  * StoryComponentType.ImageQuiz. equals, hashCode and toString all cover the same six fields.
  */
-public final class ActionBarBackgroundDrawable extends postShowOverflowMenu {
+public final class StoryImageQuizComponent extends postShowOverflowMenu {
     private final String title;
     private final String id;
     private final List<String> options;
@@ -16,7 +16,7 @@ public final class ActionBarBackgroundDrawable extends postShowOverflowMenu {
     private final int selectedOptionIndex;
     private final String customPayload;
 
-    public ActionBarBackgroundDrawable(String id, String title, List<String> options, Integer rightAnswerIndex, int selectedOptionIndex, String customPayload) {
+    public StoryImageQuizComponent(String id, String title, List<String> options, Integer rightAnswerIndex, int selectedOptionIndex, String customPayload) {
         super(id, StoryComponentType.ImageQuiz);
         sendEventForVirtualView.Instrument((Object) id, "id");
         this.id = id;
@@ -40,14 +40,14 @@ public final class ActionBarBackgroundDrawable extends postShowOverflowMenu {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ActionBarBackgroundDrawable)) {
+        if (!(other instanceof StoryImageQuizComponent)) {
             return false;
         }
-        ActionBarBackgroundDrawable actionBarBackgroundDrawable = (ActionBarBackgroundDrawable) other;
+        StoryImageQuizComponent that = (StoryImageQuizComponent) other;
         // Fields are compared through sendEventForVirtualView.InstrumentAction, except
         // selectedOptionIndex, a primitive compared with ==. A new field belongs here and in
         // hashCode together.
-        return sendEventForVirtualView.InstrumentAction((Object) this.id, (Object) actionBarBackgroundDrawable.id) && sendEventForVirtualView.InstrumentAction((Object) this.title, (Object) actionBarBackgroundDrawable.title) && sendEventForVirtualView.InstrumentAction(this.options, actionBarBackgroundDrawable.options) && sendEventForVirtualView.InstrumentAction(this.rightAnswerIndex, actionBarBackgroundDrawable.rightAnswerIndex) && this.selectedOptionIndex == actionBarBackgroundDrawable.selectedOptionIndex && sendEventForVirtualView.InstrumentAction((Object) this.customPayload, (Object) actionBarBackgroundDrawable.customPayload);
+        return sendEventForVirtualView.InstrumentAction((Object) this.id, (Object) that.id) && sendEventForVirtualView.InstrumentAction((Object) this.title, (Object) that.title) && sendEventForVirtualView.InstrumentAction(this.options, that.options) && sendEventForVirtualView.InstrumentAction(this.rightAnswerIndex, that.rightAnswerIndex) && this.selectedOptionIndex == that.selectedOptionIndex && sendEventForVirtualView.InstrumentAction((Object) this.customPayload, (Object) that.customPayload);
     }
 
     public final int hashCode() {
@@ -67,7 +67,6 @@ public final class ActionBarBackgroundDrawable extends postShowOverflowMenu {
     }
 
     public final String toString() {
-        // The printed label is StoryImageQuizComponent, not the class name.
         return "StoryImageQuizComponent(id=" + this.id + ", title=" + this.title + ", options=" + this.options + ", rightAnswerIndex=" + this.rightAnswerIndex + ", selectedOptionIndex=" + this.selectedOptionIndex + ", customPayload=" + this.customPayload + ')';
     }
 }
