@@ -95,14 +95,14 @@ public class AppVersionFeature extends BaseFeature {
   }
   
   public boolean shouldSendSplitApkInfoEvent() {
-    boolean bool = this.device.getStorage().getPreferences().getBoolean(api.SPLIT_APK_INFO_EVENT_SENT, false);
+    boolean bool = this.device.getStorage().getPreferences().getBoolean(VersionCheckPreferenceKeys.SPLIT_APK_INFO_EVENT_SENT, false);
     // Sent at most once per install: the stored flag suppresses it after
     // markSplitApkInfoEventSent.
     return (this.remoteConfig.getBoolean("should_send_split_apk_info_event") && !bool);
   }
   
   public void markSplitApkInfoEventSent() {
-    this.device.getStorage().getPreferences().putBoolean(api.SPLIT_APK_INFO_EVENT_SENT, true);
+    this.device.getStorage().getPreferences().putBoolean(VersionCheckPreferenceKeys.SPLIT_APK_INFO_EVENT_SENT, true);
   }
   
   public String getShopWebsiteLink() {
