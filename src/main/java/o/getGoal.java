@@ -8,7 +8,7 @@ public final class getGoal implements getNumEquations
 {
     private Provider<addCentering> addCenteringProvider;
     private Provider<displayReadableRows> displayReadableRowsProvider;
-    private Provider<removeFromHashMap> removeFromHashMapProvider;
+    private Provider<AuthModuleProvider> removeFromHashMapProvider;
     
     /**
      * The byte parameter only separates this package-visible constructor from the private one.

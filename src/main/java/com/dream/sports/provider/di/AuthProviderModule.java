@@ -4,15 +4,15 @@ import com.dream.sports.pluggermodule.base.CoreClient;
 
 import javax.inject.Singleton;
 import o.Motion;
-import o.Motion$1;
-import o.findEmptySlot;
-import o.getStartX;
-import o.getTransformPivotTarget;
-import o.removeFromHashMap;
+import o.DataSourceAuthProvider;
+import o.AuthModuleProviderImpl;
+import o.AuthServerDataSource;
+import o.AuthDataSource;
+import o.AuthModuleProvider;
 
 /**
  * Provider methods form a chain: the module provider feeds the data source, which feeds the
- * Motion$1 instance.
+ * DataSourceAuthProvider instance.
  */
 public final class AuthProviderModule {
     private final CoreClient coreClient;
@@ -24,21 +24,21 @@ public final class AuthProviderModule {
     }
 
     @Singleton
-    public final removeFromHashMap provideModuleProvider() {
+    public final AuthModuleProvider provideModuleProvider() {
         // The same client and config passed to the constructor are handed on to every module
         // provider built here.
-        return (removeFromHashMap) new findEmptySlot(this.coreClient, this.config);
+        return (AuthModuleProvider) new AuthModuleProviderImpl(this.coreClient, this.config);
     }
 
     @Singleton
-    public final getTransformPivotTarget provideDrsDataSource(removeFromHashMap moduleProvider) {
-        return new getStartX(moduleProvider);
+    public final AuthDataSource provideDrsDataSource(AuthModuleProvider moduleProvider) {
+        return new AuthServerDataSource(moduleProvider);
     }
 
     @Singleton
-    public final Motion$1 provideMotion(
-            getTransformPivotTarget drsDataSource
+    public final DataSourceAuthProvider provideMotion(
+            AuthDataSource drsDataSource
     ) {
-        return new Motion$1(drsDataSource);
+        return new DataSourceAuthProvider(drsDataSource);
     }
 }

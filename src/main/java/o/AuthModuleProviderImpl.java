@@ -2,11 +2,11 @@ package o;
 
 import com.dream.sports.pluggermodule.base.CoreClient;
 
-public final class findEmptySlot implements removeFromHashMap {
+public final class AuthModuleProviderImpl implements AuthModuleProvider {
     private final CoreClient coreClient;
     private final Motion config;
 
-    public findEmptySlot(CoreClient coreClient, Motion config) {
+    public AuthModuleProviderImpl(CoreClient coreClient, Motion config) {
         this.coreClient = coreClient;
         this.config = config;
     }

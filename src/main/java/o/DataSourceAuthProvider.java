@@ -10,11 +10,11 @@ import common.LoginState;
  * The auth provider on its data source: a session the server refuses ends the sign-in (a
  * signed-out user apart), else consent is given and the redirect with the code comes back.
  */
-public final class Motion$1 implements AuthProvider {
+public final class DataSourceAuthProvider implements AuthProvider {
     private static final int LOGGED_OUT = 401;
-    private final getTransformPivotTarget dataSource;
+    private final AuthDataSource dataSource;
 
-    public Motion$1(getTransformPivotTarget dataSource) {
+    public DataSourceAuthProvider(AuthDataSource dataSource) {
         this.dataSource = dataSource;
     }
 

@@ -5,10 +5,10 @@ import common.AuthServer;
 /**
  * The auth provider's data source on the auth server, for the signed-in user (its refresh token).
  */
-public final class getStartX implements getTransformPivotTarget {
-    private final removeFromHashMap moduleProvider;
+public final class AuthServerDataSource implements AuthDataSource {
+    private final AuthModuleProvider moduleProvider;
 
-    public getStartX(removeFromHashMap moduleProvider) {
+    public AuthServerDataSource(AuthModuleProvider moduleProvider) {
         this.moduleProvider = moduleProvider;
     }
 

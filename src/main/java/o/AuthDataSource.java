@@ -3,7 +3,7 @@ package o;
 /**
  * The auth provider's data source: the auth server's session check and consent.
  */
-public interface getTransformPivotTarget {
+public interface AuthDataSource {
     /** Throws the server's error when the session can't be used. */
     void checkSession(String preAuthSessionId) throws Exception;
 
