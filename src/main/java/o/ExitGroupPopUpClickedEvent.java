@@ -14,14 +14,14 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
 
     private final KeyFrameArray$CustomArray channelUrl;
 
-    private final ChatAdminFlag isAdmin;
+    private final ExitGroupAdminFlag isAdmin;
 
     private final ChatEventValue value;
 
     /**
      * Only value goes through the argument check; the other four fields may be null.
      */
-    public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ChatAdminFlag isAdmin, ChatEventValue value) {
+    public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ExitGroupAdminFlag isAdmin, ChatEventValue value) {
         sendEventForVirtualView.Instrument(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;

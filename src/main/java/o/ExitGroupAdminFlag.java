@@ -3,10 +3,10 @@ package o;
 /**
  * Whether the user is an admin of the chat channel, sent with chat analytics events.
  */
-public final class ChatAdminFlag {
+public final class ExitGroupAdminFlag {
     private final boolean value;
 
-    public ChatAdminFlag(boolean value) {
+    public ExitGroupAdminFlag(boolean value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class ChatAdminFlag {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ChatAdminFlag && this.value == ((ChatAdminFlag) obj).value);
+        return this == obj || (obj instanceof ExitGroupAdminFlag && this.value == ((ExitGroupAdminFlag) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ChatAdminFlag {
 
     @Override
     public String toString() {
-        return "ChatAdminFlag(value=" + this.value + ')';
+        return "ExitGroupAdminFlag(value=" + this.value + ')';
     }
 }
