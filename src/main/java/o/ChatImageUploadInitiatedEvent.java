@@ -8,11 +8,11 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final OtherUserId otherUserId;
     private final AnalyticsSource source;
 
-    public ChatImageUploadInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
+    public ChatImageUploadInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, ChatAdminFlag isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
         // null test. Unlike in ChatBotOpenedEvent, source may be null and is then left out.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
@@ -42,7 +42,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
         if (channelMemberCount != null) {
             hashMap.put("channel_member_count", channelMemberCount.$values());
         }
-        final TypedValues$TransitionType isAdmin = this.isAdmin;
+        final ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
             hashMap.put("isAdmin", isAdmin.InstrumentAction());
         }
@@ -82,7 +82,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
         final int n2 = (channelCustomType == null) ? 0 : channelCustomType.hashCode();
         final KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
         final int n3 = (channelMemberCount == null) ? 0 : channelMemberCount.hashCode();
-        final TypedValues$TransitionType isAdmin = this.isAdmin;
+        final ChatAdminFlag isAdmin = this.isAdmin;
         final int n4 = (isAdmin == null) ? 0 : isAdmin.hashCode();
         final OtherUserId otherUserId = this.otherUserId;
         final int n5 = (otherUserId == null) ? 0 : otherUserId.hashCode();

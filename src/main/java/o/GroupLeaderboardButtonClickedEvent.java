@@ -13,7 +13,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final TimeCycleSplineSet$Sort groupLeaderboardRank;
     private final TypedBundle groupLeaderboardStatus;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final LeaderboardRankProgress rankProgress;
     private final ChatSelection selection;
     private final ClickedSlotPosition slotPosition;
@@ -25,7 +25,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
             TimeCycleSplineSet$Sort groupLeaderboardRank,
             TypedBundle groupLeaderboardStatus,
-            TypedValues$TransitionType isAdmin,
+            ChatAdminFlag isAdmin,
             LeaderboardRankProgress rankProgress,
             ChatSelection selection,
             ClickedSlotPosition slotPosition,

@@ -15,7 +15,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
      * channelUrl, isAdmin and otherUserId are checked up front, so later calls on them assume
      * non-null; the other three may be null.
      */
-    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, TypedValues$TransitionType isAdmin, RemovedParticipantId otherUserId, ChatEventScreen screen) {
+    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, ChatAdminFlag isAdmin, RemovedParticipantId otherUserId, ChatEventScreen screen) {
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
         sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
         sendEventForVirtualView.Instrument(otherUserId, "_otherUserId");
@@ -54,7 +54,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
 
     private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final RemovedParticipantId otherUserId;
 
     @Override

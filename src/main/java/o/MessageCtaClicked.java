@@ -14,7 +14,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
     private final Oscillator currentLevel;
     private final SplineSet$CustomSpline errorMessage;
     private final FlowString flow;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final CLParser$1 otherUserId;
     private final RecoReason recoReason;
     private final ScreenName screenName;
@@ -26,7 +26,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
      */
     public MessageCtaClicked(TabSelected _tabSelected, BlockFlag _block_flag, ChannelUrl _channelUrl,
                              ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, ConnectionStatus _connectionStatus,
-                             Oscillator _current_level, SplineSet$CustomSpline _errorMessage, FlowString _flow, TypedValues$TransitionType _isAdmin,
+                             Oscillator _current_level, SplineSet$CustomSpline _errorMessage, FlowString _flow, ChatAdminFlag _isAdmin,
                              CLParser$1 _other_user_id, RecoReason _reco_reason, ScreenName _screenName, Source _source) {
         // The six arguments passed to Instrument are the ones the event map and hashCode
         // dereference without a null check; the other eight may be null.
@@ -88,7 +88,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
         // as optional.
         hashMap.put("errorMessage", this.errorMessage.values());
         hashMap.put("flow", this.flow.getValue());
-        TypedValues$TransitionType isAdmin = this.isAdmin;
+        ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
             hashMap.put("isAdmin", isAdmin.InstrumentAction());
         }

@@ -7,7 +7,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final MessageId messageId;
     private final CLElement messageType;
     private final SenderId senderId;
@@ -15,7 +15,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
     /**
      * Value object for a double-tap event on a message.
      */
-    public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, TypedValues$TransitionType _isAdmin, MessageId _messageId, CLElement _messageType, SenderId _senderId) {
+    public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, ChatAdminFlag _isAdmin, MessageId _messageId, CLElement _messageType, SenderId _senderId) {
         // channelUrl and messageId are the only required fields of this event; the other five may
         // be null.
         sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
@@ -44,7 +44,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
         if (channelMemberCount != null) {
             hashMap.put("channel_member_count", channelMemberCount.$values());
         }
-        TypedValues$TransitionType isAdmin = this.isAdmin;
+        ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
             hashMap.put("isAdmin", isAdmin.InstrumentAction());
         }

@@ -9,13 +9,13 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
     private final SplineSet$Sort errorCode;
     private final SplineSet$CustomSpline errorMessage;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final CLParser$1 otherUserId;
 
     /**
      * Value object for a failed message-list load event.
      */
-    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, SplineSet$Sort _errorCode, SplineSet$CustomSpline _errorMessage, TypedValues$TransitionType _isAdmin, CLParser$1 _other_user_id) {
+    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, SplineSet$Sort _errorCode, SplineSet$CustomSpline _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
         // Only channelUrl and errorCode are required; errorMessage and otherUserId are optional in
         // this event, unlike in MessageCtaClicked.
         sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
@@ -48,7 +48,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
         if (errorMessage != null) {
             hashMap.put("errorMessage", errorMessage.values());
         }
-        TypedValues$TransitionType isAdmin = this.isAdmin;
+        ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
             hashMap.put("isAdmin", isAdmin.InstrumentAction());
         }

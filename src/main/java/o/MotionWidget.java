@@ -11,13 +11,13 @@ public final class MotionWidget implements DifferentialInterpolator {
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
     private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final ChatOtherUserId otherUserId;
     private final AnalyticsSource source;
 
     public MotionWidget(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType,
             KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
-            TypedValues$TransitionType isAdmin, ChatOtherUserId otherUserId,
+            ChatAdminFlag isAdmin, ChatOtherUserId otherUserId,
             AnalyticsSource source) {
         // Rejects a null channel URL up front, since the map, equals and hashCode below all
         // dereference it without a null check.

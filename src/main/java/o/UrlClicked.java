@@ -12,7 +12,7 @@ implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
     private final ChannelCustomType customType;
     private final KeyCycleOscillator$IntFloatFloatSort memberCount;
-    private final TypedValues$TransitionType isAdmin;
+    private final ChatAdminFlag isAdmin;
     private final Utils$DebugHandle isDream11Url;
     private final GroupFlag isGroup;
     private final CLParser$1 otherUserId;
@@ -23,7 +23,7 @@ implements DifferentialInterpolator {
      * Only channelUrl and url are null-checked. The remaining seven arguments can legitimately be
      * null, and every later method guards them.
      */
-    public UrlClicked(ChannelUrl channelUrl, ChannelCustomType customType, KeyCycleOscillator$IntFloatFloatSort memberCount, TypedValues$TransitionType isAdmin, Utils$DebugHandle isDream11Url, GroupFlag isGroup, CLParser$1 otherUserId, EventSource source, Spread url) {
+    public UrlClicked(ChannelUrl channelUrl, ChannelCustomType customType, KeyCycleOscillator$IntFloatFloatSort memberCount, ChatAdminFlag isAdmin, Utils$DebugHandle isDream11Url, GroupFlag isGroup, CLParser$1 otherUserId, EventSource source, Spread url) {
         ParamChecks.checkNotNull(channelUrl, "_channelUrl");
         ParamChecks.checkNotNull(url, "_url");
         this.channelUrl = channelUrl;
@@ -52,7 +52,7 @@ implements DifferentialInterpolator {
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.$values());
         }
-        TypedValues$TransitionType isAdmin = this.isAdmin;
+        ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
             map.put("isAdmin", isAdmin.InstrumentAction());
         }

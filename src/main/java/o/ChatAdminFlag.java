@@ -3,10 +3,10 @@ package o;
 /**
  * Whether the user is an admin of the chat channel, sent with chat analytics events.
  */
-public final class TypedValues$TransitionType {
+public final class ChatAdminFlag {
     private final boolean value;
 
-    public TypedValues$TransitionType(boolean value) {
+    public ChatAdminFlag(boolean value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class TypedValues$TransitionType {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof TypedValues$TransitionType && this.value == ((TypedValues$TransitionType) obj).value);
+        return this == obj || (obj instanceof ChatAdminFlag && this.value == ((ChatAdminFlag) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class TypedValues$TransitionType {
 
     @Override
     public String toString() {
-        return "TypedValues$TransitionType(value=" + this.value + ')';
+        return "ChatAdminFlag(value=" + this.value + ')';
     }
 }
