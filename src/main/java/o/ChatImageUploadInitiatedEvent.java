@@ -7,12 +7,12 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
 
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
     private final ChatAdminFlag isAdmin;
     private final OtherUserId otherUserId;
     private final AnalyticsSource source;
 
-    public ChatImageUploadInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, ChatAdminFlag isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
+    public ChatImageUploadInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, ChatChannelMemberCount channelMemberCount, ChatAdminFlag isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
         // null test. Unlike in ChatBotOpenedEvent, source may be null and is then left out.
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
@@ -38,7 +38,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
         if (channelCustomType != null) {
             hashMap.put("channel_custom_type", channelCustomType.InstrumentAction());
         }
-        final KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        final ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
             hashMap.put("channel_member_count", channelMemberCount.$values());
         }
@@ -80,7 +80,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
         final ChatChannelCustomType channelCustomType = this.channelCustomType;
         int n = 0;
         final int n2 = (channelCustomType == null) ? 0 : channelCustomType.hashCode();
-        final KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        final ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         final int n3 = (channelMemberCount == null) ? 0 : channelMemberCount.hashCode();
         final ChatAdminFlag isAdmin = this.isAdmin;
         final int n4 = (isAdmin == null) ? 0 : isAdmin.hashCode();

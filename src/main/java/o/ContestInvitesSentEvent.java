@@ -16,7 +16,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
 
     private final ChannelUrl channelUrl;
 
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
 
     private final MonotonicCurveFit contestCategory;
 
@@ -38,7 +38,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
 
     public ContestInvitesSentEvent(final ContestShareSource contestShareSource,
         final ContestCreationSource contestCreationSource, final ChannelUrl channelUrl,
-        final KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
+        final ChatChannelMemberCount channelMemberCount,
         final MonotonicCurveFit contestCategory, final KeyFrameArray$FloatArray contestId,
         final ContestType contestType, final EntryFee entryFee,
         final ContestFlow flow, final GroupCount noOfGroups,
@@ -62,7 +62,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
     // Each set bit of mask replaces the matching parameter with null.
     public ContestInvitesSentEvent(final ContestShareSource contestShareSource,
         final ContestCreationSource contestCreationSource, final ChannelUrl channelUrl,
-        final KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
+        final ChatChannelMemberCount channelMemberCount,
         final MonotonicCurveFit contestCategory, final KeyFrameArray$FloatArray contestId,
         final ContestType contestType, final EntryFee entryFee,
         final ContestFlow flow, final GroupCount noOfGroups,

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class GroupLeaderboardButtonClickedEvent implements DifferentialInterpolator {
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
     private final TimeCycleSplineSet$Sort groupLeaderboardRank;
     private final TypedBundle groupLeaderboardStatus;
     private final ChatAdminFlag isAdmin;
@@ -22,7 +22,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
 
     public GroupLeaderboardButtonClickedEvent(ChatChannelUrl channelUrl,
             ChatChannelCustomType channelCustomType,
-            KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
+            ChatChannelMemberCount channelMemberCount,
             TimeCycleSplineSet$Sort groupLeaderboardRank,
             TypedBundle groupLeaderboardStatus,
             ChatAdminFlag isAdmin,

@@ -15,7 +15,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
      * channelUrl, isAdmin and otherUserId are checked up front, so later calls on them assume
      * non-null; the other three may be null.
      */
-    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, KeyCycleOscillator$IntFloatFloatSort channelMemberCount, ChatAdminFlag isAdmin, RemovedParticipantId otherUserId, ChatEventScreen screen) {
+    public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, ChatChannelMemberCount channelMemberCount, ChatAdminFlag isAdmin, RemovedParticipantId otherUserId, ChatEventScreen screen) {
         sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
         sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
         sendEventForVirtualView.Instrument(otherUserId, "_otherUserId");
@@ -39,7 +39,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         if (swap != null) {
             map.put("channel_custom_type", swap.InstrumentAction());
         }
-        KeyCycleOscillator$IntFloatFloatSort memberCount = this.channelMemberCount;
+        ChatChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.$values());
         }
@@ -53,7 +53,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
     }
 
     private final ChatChannelCustomType channelCustomType;
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
     private final ChatAdminFlag isAdmin;
     private final RemovedParticipantId otherUserId;
 
@@ -97,7 +97,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         ChatChannelCustomType swap = this.channelCustomType;
         int i = 0;
         int hashCode2 = (hashCode * 31) + (swap == null ? 0 : swap.hashCode());
-        KeyCycleOscillator$IntFloatFloatSort memberCount = this.channelMemberCount;
+        ChatChannelMemberCount memberCount = this.channelMemberCount;
         // Folds channelMemberCount and isAdmin into the chain, then multiplies by 31 ahead of
         // adding otherUserId's hash.
         int hashCode3 = ((((hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode())) * 31) + this.isAdmin.hashCode()) * 31;

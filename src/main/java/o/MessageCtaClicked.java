@@ -9,7 +9,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
     private final BlockFlag blockFlag;
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
     private final ConnectionStatus connectionStatus;
     private final Oscillator currentLevel;
     private final SplineSet$CustomSpline errorMessage;
@@ -25,7 +25,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
      * and hash by content.
      */
     public MessageCtaClicked(TabSelected _tabSelected, BlockFlag _block_flag, ChannelUrl _channelUrl,
-                             ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, ConnectionStatus _connectionStatus,
+                             ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, ConnectionStatus _connectionStatus,
                              Oscillator _current_level, SplineSet$CustomSpline _errorMessage, FlowString _flow, ChatAdminFlag _isAdmin,
                              CLParser$1 _other_user_id, RecoReason _reco_reason, ScreenName _screenName, Source _source) {
         // The six arguments passed to Instrument are the ones the event map and hashCode
@@ -73,7 +73,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
         if (channelCustomType != null) {
             hashMap.put("channel_custom_type", channelCustomType.getValue());
         }
-        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
             // This field's payload value comes from $values() rather than getValue(), unlike the
             // wrapper fields around it.
@@ -173,7 +173,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
         int hashCode3 = (hashCode2 * 31) + (channelUrl == null ? 0 : channelUrl.hashCode());
         ChannelCustomType channelCustomType = this.channelCustomType;
         int hashCode4 = (hashCode3 * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
-        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         // Several steps are folded into one expression, but each field is still multiplied by 31
         // before the next is added, so the order matches the field order.
         int hashCode5 = (((((((hashCode4 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode())) * 31) + this.connectionStatus.hashCode()) * 31) + (this.currentLevel == null ? 0 : this.currentLevel.hashCode())) * 31) + this.errorMessage.hashCode();

@@ -6,7 +6,7 @@ import java.util.Map;
 public final class MessageDoubleTapped implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
     private final ChatAdminFlag isAdmin;
     private final MessageId messageId;
     private final CLElement messageType;
@@ -15,7 +15,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
     /**
      * Value object for a double-tap event on a message.
      */
-    public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, ChatAdminFlag _isAdmin, MessageId _messageId, CLElement _messageType, SenderId _senderId) {
+    public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, ChatAdminFlag _isAdmin, MessageId _messageId, CLElement _messageType, SenderId _senderId) {
         // channelUrl and messageId are the only required fields of this event; the other five may
         // be null.
         sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
@@ -40,7 +40,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
         if (channelCustomType != null) {
             hashMap.put("channel_custom_type", channelCustomType.getValue());
         }
-        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
             hashMap.put("channel_member_count", channelMemberCount.$values());
         }
@@ -103,7 +103,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
         ChannelCustomType channelCustomType = this.channelCustomType;
         int i = 0;
         int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
-        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         int hashCode3 = (((((hashCode2 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode())) * 31) + (this.isAdmin == null ? 0 : this.isAdmin.hashCode())) * 31) + this.messageId.hashCode();
         CLElement messageType = this.messageType;
         int hashCode4 = (hashCode3 * 31) + (messageType == null ? 0 : messageType.hashCode());

@@ -6,7 +6,7 @@ import java.util.Map;
 public final class MessageListLoadFailed implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
     private final SplineSet$Sort errorCode;
     private final SplineSet$CustomSpline errorMessage;
     private final ChatAdminFlag isAdmin;
@@ -15,7 +15,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
     /**
      * Value object for a failed message-list load event.
      */
-    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, KeyCycleOscillator$IntFloatFloatSort _channel_member_count, SplineSet$Sort _errorCode, SplineSet$CustomSpline _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
+    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, SplineSet$Sort _errorCode, SplineSet$CustomSpline _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
         // Only channelUrl and errorCode are required; errorMessage and otherUserId are optional in
         // this event, unlike in MessageCtaClicked.
         sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
@@ -38,7 +38,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
         if (channelCustomType != null) {
             hashMap.put("channel_custom_type", channelCustomType.getValue());
         }
-        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
             hashMap.put("channel_member_count", channelMemberCount.$values());
         }
@@ -98,7 +98,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
         ChannelCustomType channelCustomType = this.channelCustomType;
         int i = 0;
         int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
-        KeyCycleOscillator$IntFloatFloatSort channelMemberCount = this.channelMemberCount;
+        ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         int hashCode3 = (hashCode2 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode());
         SplineSet$CustomSpline errorMessage = this.errorMessage;
         // The trailing *31 makes space for otherUserId, which is added on the return line, with 0

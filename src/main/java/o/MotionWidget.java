@@ -10,13 +10,13 @@ import java.util.Map;
 public final class MotionWidget implements DifferentialInterpolator {
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
-    private final KeyCycleOscillator$IntFloatFloatSort channelMemberCount;
+    private final ChatChannelMemberCount channelMemberCount;
     private final ChatAdminFlag isAdmin;
     private final ChatOtherUserId otherUserId;
     private final AnalyticsSource source;
 
     public MotionWidget(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType,
-            KeyCycleOscillator$IntFloatFloatSort channelMemberCount,
+            ChatChannelMemberCount channelMemberCount,
             ChatAdminFlag isAdmin, ChatOtherUserId otherUserId,
             AnalyticsSource source) {
         // Rejects a null channel URL up front, since the map, equals and hashCode below all

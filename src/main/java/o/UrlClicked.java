@@ -11,7 +11,7 @@ public final class UrlClicked
 implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
     private final ChannelCustomType customType;
-    private final KeyCycleOscillator$IntFloatFloatSort memberCount;
+    private final ChatChannelMemberCount memberCount;
     private final ChatAdminFlag isAdmin;
     private final Utils$DebugHandle isDream11Url;
     private final GroupFlag isGroup;
@@ -23,7 +23,7 @@ implements DifferentialInterpolator {
      * Only channelUrl and url are null-checked. The remaining seven arguments can legitimately be
      * null, and every later method guards them.
      */
-    public UrlClicked(ChannelUrl channelUrl, ChannelCustomType customType, KeyCycleOscillator$IntFloatFloatSort memberCount, ChatAdminFlag isAdmin, Utils$DebugHandle isDream11Url, GroupFlag isGroup, CLParser$1 otherUserId, EventSource source, Spread url) {
+    public UrlClicked(ChannelUrl channelUrl, ChannelCustomType customType, ChatChannelMemberCount memberCount, ChatAdminFlag isAdmin, Utils$DebugHandle isDream11Url, GroupFlag isGroup, CLParser$1 otherUserId, EventSource source, Spread url) {
         ParamChecks.checkNotNull(channelUrl, "_channelUrl");
         ParamChecks.checkNotNull(url, "_url");
         this.channelUrl = channelUrl;
@@ -48,7 +48,7 @@ implements DifferentialInterpolator {
         if (customType != null) {
             map.put("channel_custom_type", customType.getValue());
         }
-        KeyCycleOscillator$IntFloatFloatSort memberCount = this.memberCount;
+        ChatChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.$values());
         }

@@ -3,10 +3,10 @@ package o;
 /**
  * The chat channel's member count, sent with chat analytics events.
  */
-public final class KeyCycleOscillator$IntFloatFloatSort {
+public final class ChatChannelMemberCount {
     private final int value;
 
-    public KeyCycleOscillator$IntFloatFloatSort(int value) {
+    public ChatChannelMemberCount(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class KeyCycleOscillator$IntFloatFloatSort {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof KeyCycleOscillator$IntFloatFloatSort && this.value == ((KeyCycleOscillator$IntFloatFloatSort) obj).value);
+        return this == obj || (obj instanceof ChatChannelMemberCount && this.value == ((ChatChannelMemberCount) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class KeyCycleOscillator$IntFloatFloatSort {
 
     @Override
     public String toString() {
-        return "KeyCycleOscillator$IntFloatFloatSort(value=" + this.value + ')';
+        return "ChatChannelMemberCount(value=" + this.value + ')';
     }
 }
