@@ -12,7 +12,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
 
     private final KeyFrameArray channelMemberCount;
 
-    private final KeyFrameArray$CustomArray channelUrl;
+    private final ExitGroupChannelUrl channelUrl;
 
     private final ExitGroupAdminFlag isAdmin;
 
@@ -21,7 +21,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
     /**
      * Only value goes through the argument check; the other four fields may be null.
      */
-    public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, KeyFrameArray$CustomArray channelUrl, ExitGroupAdminFlag isAdmin, ChatEventValue value) {
+    public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, ExitGroupChannelUrl channelUrl, ExitGroupAdminFlag isAdmin, ChatEventValue value) {
         sendEventForVirtualView.Instrument(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;

@@ -3,10 +3,10 @@ package o;
 /**
  * The chat channel's URL, sent with chat analytics events.
  */
-public final class KeyFrameArray$CustomArray {
+public final class ExitGroupChannelUrl {
     private final String value;
 
-    public KeyFrameArray$CustomArray(String value) {
+    public ExitGroupChannelUrl(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class KeyFrameArray$CustomArray {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof KeyFrameArray$CustomArray && this.value.equals(((KeyFrameArray$CustomArray) obj).value));
+        return this == obj || (obj instanceof ExitGroupChannelUrl && this.value.equals(((ExitGroupChannelUrl) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class KeyFrameArray$CustomArray {
 
     @Override
     public String toString() {
-        return "KeyFrameArray$CustomArray(value=" + this.value + ')';
+        return "ExitGroupChannelUrl(value=" + this.value + ')';
     }
 }
