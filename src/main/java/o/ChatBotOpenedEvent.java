@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class ChatBotOpenedEvent implements DifferentialInterpolator {
 
-    private final KeyFrameArray$FloatArray contestId;
+    private final AnalyticsContestId contestId;
     private final MiniTabInfo miniTab;
     private final AnalyticsRoundId roundId;
     private final AnalyticsSource source;
@@ -13,7 +13,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
     private final TransactionType transType;
     private final Percent transactionId;
 
-    public ChatBotOpenedEvent(KeyFrameArray$FloatArray contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, Percent transactionId) {
+    public ChatBotOpenedEvent(AnalyticsContestId contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, Percent transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         sendEventForVirtualView.Instrument(source, "_source");
@@ -34,7 +34,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
     public Map<String, Object> InstrumentAction() {
         final Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "ChatBotOpened");
-        final KeyFrameArray$FloatArray contestId = this.contestId;
+        final AnalyticsContestId contestId = this.contestId;
         if (contestId != null) {
             hashMap.put("contestId", contestId.valueOf());
         }
@@ -85,7 +85,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
      */
     @Override
     public int hashCode() {
-        final KeyFrameArray$FloatArray contestId = this.contestId;
+        final AnalyticsContestId contestId = this.contestId;
         int hashCode = 0;
         final int n = (contestId == null) ? 0 : contestId.hashCode();
         final MiniTabInfo miniTab = this.miniTab;

@@ -20,7 +20,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
 
     private final MonotonicCurveFit contestCategory;
 
-    private final KeyFrameArray$FloatArray contestId;
+    private final AnalyticsContestId contestId;
 
     private final ContestType contestType;
 
@@ -39,7 +39,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
     public ContestInvitesSentEvent(final ContestShareSource contestShareSource,
         final ContestCreationSource contestCreationSource, final ChannelUrl channelUrl,
         final ChatChannelMemberCount channelMemberCount,
-        final MonotonicCurveFit contestCategory, final KeyFrameArray$FloatArray contestId,
+        final MonotonicCurveFit contestCategory, final AnalyticsContestId contestId,
         final ContestType contestType, final EntryFee entryFee,
         final ContestFlow flow, final GroupCount noOfGroups,
         final RoundId roundId, final TimeBeforeRL timeBeforeRL,
@@ -63,7 +63,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
     public ContestInvitesSentEvent(final ContestShareSource contestShareSource,
         final ContestCreationSource contestCreationSource, final ChannelUrl channelUrl,
         final ChatChannelMemberCount channelMemberCount,
-        final MonotonicCurveFit contestCategory, final KeyFrameArray$FloatArray contestId,
+        final MonotonicCurveFit contestCategory, final AnalyticsContestId contestId,
         final ContestType contestType, final EntryFee entryFee,
         final ContestFlow flow, final GroupCount noOfGroups,
         final RoundId roundId, final TimeBeforeRL timeBeforeRL,

@@ -3,10 +3,10 @@ package o;
 /**
  * The contest's id, sent with analytics events.
  */
-public final class KeyFrameArray$FloatArray {
+public final class AnalyticsContestId {
     private final long value;
 
-    public KeyFrameArray$FloatArray(long value) {
+    public AnalyticsContestId(long value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class KeyFrameArray$FloatArray {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof KeyFrameArray$FloatArray && this.value == ((KeyFrameArray$FloatArray) obj).value);
+        return this == obj || (obj instanceof AnalyticsContestId && this.value == ((AnalyticsContestId) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class KeyFrameArray$FloatArray {
 
     @Override
     public String toString() {
-        return "KeyFrameArray$FloatArray(value=" + this.value + ')';
+        return "AnalyticsContestId(value=" + this.value + ')';
     }
 }
