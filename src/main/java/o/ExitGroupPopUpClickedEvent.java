@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolator {
     private final ChatChannelCustomType channelCustomType;
 
-    private final KeyFrameArray channelMemberCount;
+    private final GroupChannelMemberCount channelMemberCount;
 
     private final ExitGroupChannelUrl channelUrl;
 
@@ -21,7 +21,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
     /**
      * Only value goes through the argument check; the other four fields may be null.
      */
-    public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, ExitGroupChannelUrl channelUrl, ExitGroupAdminFlag isAdmin, ChatEventValue value) {
+    public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, GroupChannelMemberCount channelMemberCount, ExitGroupChannelUrl channelUrl, ExitGroupAdminFlag isAdmin, ChatEventValue value) {
         sendEventForVirtualView.Instrument(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;

@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public final class GroupParticipantLeftEvent implements DifferentialInterpolator {
     private final ChannelCustomType _channel_custom_type;
-    private final KeyFrameArray _channel_member_count;
+    private final GroupChannelMemberCount _channel_member_count;
     private final AdminFlag _isAdmin;
     private final ChannelUrl _channelUrl;
     private final OtherUserId _other_user_id;
     private final EventSource _source;
 
-    public GroupParticipantLeftEvent(ChannelUrl channelUrl, ChannelCustomType channelCustomType, KeyFrameArray channelMemberCount, AdminFlag adminFlag, OtherUserId otherUserId, EventSource source) {
+    public GroupParticipantLeftEvent(ChannelUrl channelUrl, ChannelCustomType channelCustomType, GroupChannelMemberCount channelMemberCount, AdminFlag adminFlag, OtherUserId otherUserId, EventSource source) {
         // Null channelUrl is rejected here because getProperties and hashCode dereference it
         // unchecked.
         KotlinChecks.checkNotNullParameter(channelUrl, "_channelUrl");
@@ -39,7 +39,7 @@ public final class GroupParticipantLeftEvent implements DifferentialInterpolator
         if (channelCustomType != null) {
             properties.put("channel_custom_type", channelCustomType.getValue());
         }
-        KeyFrameArray channelMemberCount = this._channel_member_count;
+        GroupChannelMemberCount channelMemberCount = this._channel_member_count;
         if (channelMemberCount != null) {
             properties.put("channel_member_count", channelMemberCount.getValue());
         }
@@ -98,7 +98,7 @@ public final class GroupParticipantLeftEvent implements DifferentialInterpolator
         ChannelCustomType channelCustomType = this._channel_custom_type;
         int i = 0;
         int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
-        KeyFrameArray channelMemberCount = this._channel_member_count;
+        GroupChannelMemberCount channelMemberCount = this._channel_member_count;
         int hashCode3 = (hashCode2 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode());
         AdminFlag adminFlag = this._isAdmin;
         int hashCode4 = (hashCode3 * 31) + (adminFlag == null ? 0 : adminFlag.hashCode());

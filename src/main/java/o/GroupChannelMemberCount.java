@@ -3,10 +3,10 @@ package o;
 /**
  * The channel's member count (the events' channel_member_count), sent with a group analytics event.
  */
-public final class KeyFrameArray {
+public final class GroupChannelMemberCount {
     private final String value;
 
-    public KeyFrameArray(String value) {
+    public GroupChannelMemberCount(String value) {
         ParameterChecks.checkParameterNotNull(value, "value");
         this.value = value;
     }
@@ -21,7 +21,7 @@ public final class KeyFrameArray {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof KeyFrameArray && this.value.equals(((KeyFrameArray) obj).value));
+        return this == obj || (obj instanceof GroupChannelMemberCount && this.value.equals(((GroupChannelMemberCount) obj).value));
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class KeyFrameArray {
 
     @Override
     public String toString() {
-        return "KeyFrameArray(value=" + this.value + ')';
+        return "GroupChannelMemberCount(value=" + this.value + ')';
     }
 }
