@@ -9,17 +9,17 @@ import java.util.Map;
  */
 public final class AppBackgroundCompletedEvent implements DifferentialInterpolator {
     private final AnalyticsScreenName screenName;
-    private final SplineSet$CoreSpline event;
+    private final ScreenEventName event;
     private final AnalyticsSource source;
 
-    public AppBackgroundCompletedEvent(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source) {
+    public AppBackgroundCompletedEvent(AnalyticsScreenName _screenName, ScreenEventName _event, AnalyticsSource _source) {
         this.screenName = _screenName;
         this.event = _event;
         this.source = _source;
     }
 
     // Bits of mask mark arguments that fall back to null
-    public AppBackgroundCompletedEvent(AnalyticsScreenName _screenName, SplineSet$CoreSpline _event, AnalyticsSource _source, int mask) {
+    public AppBackgroundCompletedEvent(AnalyticsScreenName _screenName, ScreenEventName _event, AnalyticsSource _source, int mask) {
         // Bit 1 drops the screen name, bit 2 the event and bit 4 the source, so a mask of 7 yields
         // an event with no optional fields.
         this((mask & 1) != 0 ? null : _screenName, (mask & 2) != 0 ? null : _event, (mask & 4) != 0 ? null : _source);
@@ -33,7 +33,7 @@ public final class AppBackgroundCompletedEvent implements DifferentialInterpolat
         if (values != null) {
             map.put("ScreenName", values.$values());
         }
-        SplineSet$CoreSpline event = this.event;
+        ScreenEventName event = this.event;
         if (event != null) {
             map.put("event", event.Instrument());
         }
@@ -72,7 +72,7 @@ public final class AppBackgroundCompletedEvent implements DifferentialInterpolat
         // Standard 31-based combination with null counted as 0, kept consistent with equals over
         // the same three fields in the same order.
         int hashCode = (onDimensions == null ? 0 : onDimensions.hashCode()) * 31;
-        SplineSet$CoreSpline event = this.event;
+        ScreenEventName event = this.event;
         int hashCode2 = (hashCode + (event == null ? 0 : event.hashCode())) * 31;
         AnalyticsSource setHorizontalChainStyle = this.source;
         return hashCode2 + (setHorizontalChainStyle != null ? setHorizontalChainStyle.hashCode() : 0);

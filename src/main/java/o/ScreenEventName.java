@@ -3,10 +3,10 @@ package o;
 /**
  * The name of the event that a screen reports, sent with analytics events.
  */
-public final class SplineSet$CoreSpline {
+public final class ScreenEventName {
     private final String value;
 
-    public SplineSet$CoreSpline(String value) {
+    public ScreenEventName(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class SplineSet$CoreSpline {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof SplineSet$CoreSpline && this.value.equals(((SplineSet$CoreSpline) obj).value));
+        return this == obj || (obj instanceof ScreenEventName && this.value.equals(((ScreenEventName) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SplineSet$CoreSpline {
 
     @Override
     public String toString() {
-        return "SplineSet$CoreSpline(value=" + this.value + ')';
+        return "ScreenEventName(value=" + this.value + ')';
     }
 }
