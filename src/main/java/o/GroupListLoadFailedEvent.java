@@ -8,11 +8,11 @@ import java.util.Map;
  * optional.
  */
 public final class GroupListLoadFailedEvent implements DifferentialInterpolator {
-    private final SplineSet$CustomSet errorCode;
+    private final LoadErrorCode errorCode;
     private final SplineSet$CustomSpline errorMessage;
     private final AnalyticsSource source;
 
-    public GroupListLoadFailedEvent(SplineSet$CustomSet errorCode, SplineSet$CustomSpline errorMessage, AnalyticsSource source) {
+    public GroupListLoadFailedEvent(LoadErrorCode errorCode, SplineSet$CustomSpline errorMessage, AnalyticsSource source) {
         // Only errorCode and source are checked because they are dereferenced unguarded in the map
         // and in hashCode.
         sendEventForVirtualView.Instrument(errorCode, "_errorCode");

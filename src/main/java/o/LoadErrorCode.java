@@ -3,10 +3,10 @@ package o;
 /**
  * The error code of a failed load, sent with chat analytics events.
  */
-public final class SplineSet$CustomSet {
+public final class LoadErrorCode {
     private final int value;
 
-    public SplineSet$CustomSet(int value) {
+    public LoadErrorCode(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class SplineSet$CustomSet {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof SplineSet$CustomSet && this.value == ((SplineSet$CustomSet) obj).value);
+        return this == obj || (obj instanceof LoadErrorCode && this.value == ((LoadErrorCode) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SplineSet$CustomSet {
 
     @Override
     public String toString() {
-        return "SplineSet$CustomSet(value=" + this.value + ')';
+        return "LoadErrorCode(value=" + this.value + ')';
     }
 }
