@@ -9,10 +9,10 @@ import java.util.Map;
  */
 public final class GroupListLoadFailedEvent implements DifferentialInterpolator {
     private final LoadErrorCode errorCode;
-    private final SplineSet$CustomSpline errorMessage;
+    private final LoadErrorMessage errorMessage;
     private final AnalyticsSource source;
 
-    public GroupListLoadFailedEvent(LoadErrorCode errorCode, SplineSet$CustomSpline errorMessage, AnalyticsSource source) {
+    public GroupListLoadFailedEvent(LoadErrorCode errorCode, LoadErrorMessage errorMessage, AnalyticsSource source) {
         // Only errorCode and source are checked because they are dereferenced unguarded in the map
         // and in hashCode.
         sendEventForVirtualView.Instrument(errorCode, "_errorCode");

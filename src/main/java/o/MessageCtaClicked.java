@@ -12,7 +12,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
     private final ChatChannelMemberCount channelMemberCount;
     private final ConnectionStatus connectionStatus;
     private final Oscillator currentLevel;
-    private final SplineSet$CustomSpline errorMessage;
+    private final LoadErrorMessage errorMessage;
     private final FlowString flow;
     private final ChatAdminFlag isAdmin;
     private final CLParser$1 otherUserId;
@@ -26,7 +26,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
      */
     public MessageCtaClicked(TabSelected _tabSelected, BlockFlag _block_flag, ChannelUrl _channelUrl,
                              ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, ConnectionStatus _connectionStatus,
-                             Oscillator _current_level, SplineSet$CustomSpline _errorMessage, FlowString _flow, ChatAdminFlag _isAdmin,
+                             Oscillator _current_level, LoadErrorMessage _errorMessage, FlowString _flow, ChatAdminFlag _isAdmin,
                              CLParser$1 _other_user_id, RecoReason _reco_reason, ScreenName _screenName, Source _source) {
         // The six arguments passed to Instrument are the ones the event map and hashCode
         // dereference without a null check; the other eight may be null.

@@ -8,14 +8,14 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
     private final ChannelCustomType channelCustomType;
     private final ChatChannelMemberCount channelMemberCount;
     private final SplineSet$Sort errorCode;
-    private final SplineSet$CustomSpline errorMessage;
+    private final LoadErrorMessage errorMessage;
     private final ChatAdminFlag isAdmin;
     private final CLParser$1 otherUserId;
 
     /**
      * Value object for a failed message-list load event.
      */
-    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, SplineSet$Sort _errorCode, SplineSet$CustomSpline _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
+    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, SplineSet$Sort _errorCode, LoadErrorMessage _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
         // Only channelUrl and errorCode are required; errorMessage and otherUserId are optional in
         // this event, unlike in MessageCtaClicked.
         sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
@@ -44,7 +44,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
         }
         // errorCode is read via valueOf() and is always present, since it is required.
         hashMap.put("errorCode", this.errorCode.valueOf());
-        SplineSet$CustomSpline errorMessage = this.errorMessage;
+        LoadErrorMessage errorMessage = this.errorMessage;
         if (errorMessage != null) {
             hashMap.put("errorMessage", errorMessage.values());
         }
@@ -100,7 +100,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
         int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
         ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         int hashCode3 = (hashCode2 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode());
-        SplineSet$CustomSpline errorMessage = this.errorMessage;
+        LoadErrorMessage errorMessage = this.errorMessage;
         // The trailing *31 makes space for otherUserId, which is added on the return line, with 0
         // used when it is null.
         int hashCode4 = ((((((hashCode3 * 31) + this.errorCode.hashCode()) * 31) + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31) + (this.isAdmin == null ? 0 : this.isAdmin.hashCode())) * 31;

@@ -3,10 +3,10 @@ package o;
 /**
  * The error message of a failed load, sent with chat analytics events.
  */
-public final class SplineSet$CustomSpline {
+public final class LoadErrorMessage {
     private final String value;
 
-    public SplineSet$CustomSpline(String value) {
+    public LoadErrorMessage(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class SplineSet$CustomSpline {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof SplineSet$CustomSpline && this.value.equals(((SplineSet$CustomSpline) obj).value));
+        return this == obj || (obj instanceof LoadErrorMessage && this.value.equals(((LoadErrorMessage) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SplineSet$CustomSpline {
 
     @Override
     public String toString() {
-        return "SplineSet$CustomSpline(value=" + this.value + ')';
+        return "LoadErrorMessage(value=" + this.value + ')';
     }
 }
