@@ -11,9 +11,9 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
     private final AnalyticsSource source;
     private final TransactionStatus status;
     private final TransactionType transType;
-    private final Percent transactionId;
+    private final TransactionId transactionId;
 
-    public ChatBotOpenedEvent(AnalyticsContestId contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, Percent transactionId) {
+    public ChatBotOpenedEvent(AnalyticsContestId contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, TransactionId transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         sendEventForVirtualView.Instrument(source, "_source");
@@ -55,7 +55,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
         if (transType != null) {
             hashMap.put("transType", transType.values());
         }
-        final Percent transactionId = this.transactionId;
+        final TransactionId transactionId = this.transactionId;
         if (transactionId != null) {
             hashMap.put("transactionId", transactionId.values());
         }
@@ -97,7 +97,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
         final int n4 = (status == null) ? 0 : status.hashCode();
         final TransactionType transType = this.transType;
         final int n5 = (transType == null) ? 0 : transType.hashCode();
-        final Percent transactionId = this.transactionId;
+        final TransactionId transactionId = this.transactionId;
         if (transactionId != null) {
             hashCode = transactionId.hashCode();
         }

@@ -3,10 +3,10 @@ package o;
 /**
  * The transaction's id, sent with analytics events.
  */
-public final class Percent {
+public final class TransactionId {
     private final String value;
 
-    public Percent(String value) {
+    public TransactionId(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class Percent {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Percent && this.value.equals(((Percent) obj).value));
+        return this == obj || (obj instanceof TransactionId && this.value.equals(((TransactionId) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class Percent {
 
     @Override
     public String toString() {
-        return "Percent(value=" + this.value + ')';
+        return "TransactionId(value=" + this.value + ')';
     }
 }
