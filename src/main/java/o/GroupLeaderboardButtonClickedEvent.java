@@ -11,7 +11,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
     private final ChatChannelUrl channelUrl;
     private final ChatChannelCustomType channelCustomType;
     private final ChatChannelMemberCount channelMemberCount;
-    private final TimeCycleSplineSet$Sort groupLeaderboardRank;
+    private final LeaderboardRank groupLeaderboardRank;
     private final TypedBundle groupLeaderboardStatus;
     private final ChatAdminFlag isAdmin;
     private final LeaderboardRankProgress rankProgress;
@@ -23,7 +23,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
     public GroupLeaderboardButtonClickedEvent(ChatChannelUrl channelUrl,
             ChatChannelCustomType channelCustomType,
             ChatChannelMemberCount channelMemberCount,
-            TimeCycleSplineSet$Sort groupLeaderboardRank,
+            LeaderboardRank groupLeaderboardRank,
             TypedBundle groupLeaderboardStatus,
             ChatAdminFlag isAdmin,
             LeaderboardRankProgress rankProgress,

@@ -3,10 +3,10 @@ package o;
 /**
  * The user's rank on the group leaderboard, sent with chat analytics events.
  */
-public final class TimeCycleSplineSet$Sort {
+public final class LeaderboardRank {
     private final int value;
 
-    public TimeCycleSplineSet$Sort(int value) {
+    public LeaderboardRank(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class TimeCycleSplineSet$Sort {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof TimeCycleSplineSet$Sort && this.value == ((TimeCycleSplineSet$Sort) obj).value);
+        return this == obj || (obj instanceof LeaderboardRank && this.value == ((LeaderboardRank) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class TimeCycleSplineSet$Sort {
 
     @Override
     public String toString() {
-        return "TimeCycleSplineSet$Sort(value=" + this.value + ')';
+        return "LeaderboardRank(value=" + this.value + ')';
     }
 }
