@@ -12,7 +12,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
     private final ChatChannelCustomType channelCustomType;
     private final ChatChannelMemberCount channelMemberCount;
     private final LeaderboardRank groupLeaderboardRank;
-    private final TypedBundle groupLeaderboardStatus;
+    private final LeaderboardStatus groupLeaderboardStatus;
     private final ChatAdminFlag isAdmin;
     private final LeaderboardRankProgress rankProgress;
     private final ChatSelection selection;
@@ -24,7 +24,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
             ChatChannelCustomType channelCustomType,
             ChatChannelMemberCount channelMemberCount,
             LeaderboardRank groupLeaderboardRank,
-            TypedBundle groupLeaderboardStatus,
+            LeaderboardStatus groupLeaderboardStatus,
             ChatAdminFlag isAdmin,
             LeaderboardRankProgress rankProgress,
             ChatSelection selection,

@@ -3,10 +3,10 @@ package o;
 /**
  * The group leaderboard's status, sent with chat analytics events.
  */
-public final class TypedBundle {
+public final class LeaderboardStatus {
     private final String value;
 
-    public TypedBundle(String value) {
+    public LeaderboardStatus(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class TypedBundle {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof TypedBundle && this.value.equals(((TypedBundle) obj).value));
+        return this == obj || (obj instanceof LeaderboardStatus && this.value.equals(((LeaderboardStatus) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class TypedBundle {
 
     @Override
     public String toString() {
-        return "TypedBundle(value=" + this.value + ')';
+        return "LeaderboardStatus(value=" + this.value + ')';
     }
 }
