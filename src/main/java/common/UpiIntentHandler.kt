@@ -11,7 +11,7 @@ import com.alralin.commons.upi.UpiApp
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import o.toPaymentResult as toResult
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -82,10 +82,10 @@ class UpiIntentHandler<T>(private val mResponseListener: ResponseListener<T>) : 
             horizontal.createUpiIntentOrder(
                     accountKey = headers.accountKey,
                     merchantKey = headers.merchantKey,
-                    customer = Customer(email = OptionalInput.fromNullable(headers.customer.email),
-                        phone = OptionalInput.fromNullable(headers.customer.phone),
+                    customer = Customer(email = Input.fromNullable(headers.customer.email),
+                        phone = Input.fromNullable(headers.customer.phone),
                         id = headers.customer.id,
-                        meta = OptionalInput.fromNullable(headers.customer.meta)),
+                        meta = Input.fromNullable(headers.customer.meta)),
                     successUrl = headers.postPaymentUrl?.success.orEmpty(),
                     failureUrl = headers.postPaymentUrl?.failure.orEmpty(),
                     orderNumber = headers.orderNumber.orEmpty(),

@@ -18,7 +18,7 @@ import com.alralin.graphql.api.UPIMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import io.reactivex.disposables.CompositeDisposable as RequestBag
 import o.PaymentApi
 import common.UpiResultParser
@@ -136,9 +136,9 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
                         merchantKey = authModel.merchantKey,
                         customer = Customer(
                                 id = authModel.customer.id,
-                                phone = OptionalInput.fromNullable(authModel.customer.phone),
-                                email = OptionalInput.fromNullable(authModel.customer.email),
-                                meta = OptionalInput.fromNullable(authModel.customer.meta)
+                                phone = Input.fromNullable(authModel.customer.phone),
+                                email = Input.fromNullable(authModel.customer.email),
+                                meta = Input.fromNullable(authModel.customer.meta)
                         ),
                         successUrl = authModel.postPaymentUrl?.success ?: "",
                         failureUrl = authModel.postPaymentUrl?.failure ?: "",
