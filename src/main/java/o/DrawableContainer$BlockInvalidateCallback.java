@@ -1,5 +1,6 @@
 package o;
 
+import com.apollographql.apollo.api.Response;
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery;
 import com.app.dream11.core.service.graphql.api.MyPromotionsQuery;
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType;
@@ -55,8 +56,8 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
         // fetch.
         this.tracker.startTracking(this.host.getCurrentScreenName());
         this.disposables.add(this.host.fetchPromotions(bannerFeed).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread())
-                .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<onRetainNonConfigurationInstance<MyPromotionsQuery.Data>, OfferVm>) response -> {
-                    return createOfferVm(response.valueOf().getSite().getPromotionFeedBanners());
+                .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<Response<MyPromotionsQuery.Data>, OfferVm>) response -> {
+                    return createOfferVm(response.getData().getSite().getPromotionFeedBanners());
                 }).Instrument(new getChild()).valueOf(() -> {
                     this.tracker.stopTracking(this.host.getCurrentScreenName());
                 }).values(offerVm -> {
