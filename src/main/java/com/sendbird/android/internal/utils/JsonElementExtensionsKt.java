@@ -13,8 +13,8 @@ import okhttp3.RequestBody;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o.ClassRef;
-import o.Reifier;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -43,7 +43,7 @@ public final class JsonElementExtensionsKt {
      * swallowed and turned into null.
      */
     public static final Byte toByteOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Byte.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Byte.TYPE);
         Byte b;
         try {
             b = id.getAsByte();
@@ -55,7 +55,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Short toShortOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Short.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Short.TYPE);
         Short sh;
         try {
             sh = id.getAsShort();
@@ -67,7 +67,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Integer toIntOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Integer.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Integer.TYPE);
         Integer num;
         try {
             // Gson parses numbers from strings too, so a JSON string such as "42" also converts;
@@ -81,7 +81,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Long toLongOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Long.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Long.TYPE);
         Long l;
         try {
             l = id.getAsLong();
@@ -93,7 +93,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Float toFloatOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Float.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Float.TYPE);
         Float f;
         try {
             f = id.getAsFloat();
@@ -105,7 +105,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Double toDoubleOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Double.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Double.TYPE);
         Double d;
         try {
             d = id.getAsDouble();
@@ -117,7 +117,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final BigDecimal toBigDecimalOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(BigDecimal.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(BigDecimal.class);
         BigDecimal bigDecimal;
         try {
             bigDecimal = id.getAsBigDecimal();
@@ -129,7 +129,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final BigInteger toBigIntegerOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(BigInteger.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(BigInteger.class);
         BigInteger bigInteger;
         try {
             bigInteger = id.getAsBigInteger();
@@ -141,7 +141,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Character toCharOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Character.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Character.TYPE);
         Character chr;
         try {
             chr = id.getAsCharacter();
@@ -153,7 +153,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final String toStringOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(String.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(String.class);
         String string;
         try {
             // A JSON array with exactly one element converts through that element; any other
@@ -167,7 +167,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Boolean toBooleanOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(Boolean.TYPE);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Boolean.TYPE);
         Boolean bool;
         try {
             // A non-boolean string becomes false rather than null, because Gson parses it
@@ -185,7 +185,7 @@ public final class JsonElementExtensionsKt {
      * JsonObject is returned as the same instance.
      */
     public static final JsonObject toJsonObjectOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(JsonObject.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(JsonObject.class);
         JsonObject jsonObject;
         try {
             jsonObject = id.getAsJsonObject();
@@ -197,7 +197,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final JsonPrimitive toJsonPrimitiveOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(JsonPrimitive.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(JsonPrimitive.class);
         JsonPrimitive jsonPrimitive;
         try {
             jsonPrimitive = id.getAsJsonPrimitive();
@@ -209,7 +209,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final JsonArray toJsonArrayOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(JsonArray.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(JsonArray.class);
         JsonArray jsonArray;
         try {
             jsonArray = id.getAsJsonArray();
@@ -221,7 +221,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final JsonNull toJsonNullOrNull(JsonElement id) {
-        ClassRef classRef = Reifier.typeOf(JsonNull.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(JsonNull.class);
         JsonNull jsonNull;
         try {
             jsonNull = id.getAsJsonNull();
@@ -237,12 +237,12 @@ public final class JsonElementExtensionsKt {
      * null.
      */
     public static final JsonElement toJsonElementOrNull(JsonElement id) {
-        Reifier.typeOf(JsonElement.class);
+        Reflection.getOrCreateKotlinClass(JsonElement.class);
         return id;
     }
 
     // Generic form of the conversions above: returns null and logs when the block throws.
-    private static final <T> T safeCast(JsonElement element, ClassRef<?> classRef,
+    private static final <T> T safeCast(JsonElement element, KClass<?> classRef,
             Function1<? super JsonElement, ? extends T> block) {
         // Because the block is any Function1, a null return from it is passed on the same way as a
         // failure, so callers cannot tell the two apart.
