@@ -5,6 +5,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonTransformingSerializer
+import kotlin.text.Charsets
 
 object MenuItemWrapperICS : RawLogListResult.Failure() {
   override fun toString(): String = "log-list.json is too large"

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 
 import runtime.Result;
 
-import o.Charsets;
+import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
