@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response reader to Artwork1 by delegating to its invoke factory.
  */
-class Artwork1FieldMapper : onLaunch<OffersQuery.Artwork1> {
-  override fun map(responseReader: onStateChanged): OffersQuery.Artwork1 =
+class Artwork1FieldMapper : ResponseFieldMapper<OffersQuery.Artwork1> {
+  override fun map(responseReader: ResponseReader): OffersQuery.Artwork1 =
       OffersQuery.Artwork1.invoke(responseReader)
 }

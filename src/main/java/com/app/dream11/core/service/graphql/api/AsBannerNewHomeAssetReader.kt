@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object AsBannerNewHomeAssetReader : Function1<onStateChanged, OffersQuery.Asset> {
+internal object AsBannerNewHomeAssetReader : Function1<ResponseReader, OffersQuery.Asset> {
   /**
    * Reads the nested asset object of a new home banner.
    */
-  override fun invoke(reader: onStateChanged): OffersQuery.Asset = OffersQuery.Asset.invoke(reader)
+  override fun invoke(reader: ResponseReader): OffersQuery.Asset = OffersQuery.Asset.invoke(reader)
 }

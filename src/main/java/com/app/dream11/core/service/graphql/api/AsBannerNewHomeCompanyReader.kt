@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object AsBannerNewHomeCompanyReader : Function1<onStateChanged, OffersQuery.Company> {
+internal object AsBannerNewHomeCompanyReader : Function1<ResponseReader, OffersQuery.Company> {
   /**
    * Reads the nested company object of a new home banner.
    */
-  override fun invoke(reader: onStateChanged): OffersQuery.Company = OffersQuery.Company.invoke(reader)
+  override fun invoke(reader: ResponseReader): OffersQuery.Company = OffersQuery.Company.invoke(reader)
 }

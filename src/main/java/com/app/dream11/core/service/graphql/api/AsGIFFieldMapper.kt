@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response reader to AsGIF by delegating to its invoke factory.
  */
-class AsGIFFieldMapper : onLaunch<OffersQuery.AsGIF> {
-  override fun map(responseReader: onStateChanged): OffersQuery.AsGIF = OffersQuery.AsGIF.invoke(responseReader)
+class AsGIFFieldMapper : ResponseFieldMapper<OffersQuery.AsGIF> {
+  override fun map(responseReader: ResponseReader): OffersQuery.AsGIF = OffersQuery.AsGIF.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object AsImageArtworkReader : Function1<onStateChanged.ListItemReader, OffersQuery.Artwork1> {
+internal object AsImageArtworkReader : Function1<ResponseReader.ListItemReader, OffersQuery.Artwork1> {
   /**
    * Unwraps one list element as a nested object and builds an Artwork1 from it.
    */
-  override fun invoke(reader: onStateChanged.ListItemReader): OffersQuery.Artwork1 =
+  override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.Artwork1 =
       reader.valueOf(AsImageArtworkNestedReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response reader to Asset by delegating to its invoke factory.
  */
-class AssetFieldMapper : onLaunch<OffersQuery.Asset> {
-  override fun map(responseReader: onStateChanged): OffersQuery.Asset = OffersQuery.Asset.invoke(responseReader)
+class AssetFieldMapper : ResponseFieldMapper<OffersQuery.Asset> {
+  override fun map(responseReader: ResponseReader): OffersQuery.Asset = OffersQuery.Asset.invoke(responseReader)
 }

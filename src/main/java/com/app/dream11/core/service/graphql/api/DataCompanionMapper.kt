@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Data
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the Data companion's reader entry point to the mapper interface used for the root
  * response.
  */
-class DataCompanionMapper : onLaunch<Data> {
-  override fun map(responseReader: onStateChanged): Data {
+class DataCompanionMapper : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader): Data {
     return Data.invoke(responseReader)
   }
 }

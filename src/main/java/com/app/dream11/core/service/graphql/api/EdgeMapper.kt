@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates each Edge read to Edge.invoke; it holds no state, so one instance can be reused.
  */
-class EdgeMapper : onLaunch<MyMatchesCarouselQuery.Edge> {
-  override fun map(responseReader: onStateChanged): MyMatchesCarouselQuery.Edge =
+class EdgeMapper : ResponseFieldMapper<MyMatchesCarouselQuery.Edge> {
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Edge =
       MyMatchesCarouselQuery.Edge.invoke(responseReader)
 }

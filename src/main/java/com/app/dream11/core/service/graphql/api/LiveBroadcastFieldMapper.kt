@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.LiveBroadcast
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Field mapper that builds a LiveBroadcast, delegating entirely to LiveBroadcast.invoke.
  */
-class LiveBroadcastFieldMapper : onLaunch<LiveBroadcast> {
-  override fun map(responseReader: onStateChanged): LiveBroadcast = LiveBroadcast.invoke(responseReader)
+class LiveBroadcastFieldMapper : ResponseFieldMapper<LiveBroadcast> {
+  override fun map(responseReader: ResponseReader): LiveBroadcast = LiveBroadcast.invoke(responseReader)
 }

@@ -7,51 +7,51 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import okio.Buffer as EmojiTextViewHelper
-import com.apollographql.apollo.api.Input as getViewModelStore
-import com.apollographql.apollo.api.OperationName as onCreate
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
-import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
-import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
-import okio.BufferedSource as wrapTransformationMethod
+import okio.Buffer
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import okio.BufferedSource
 import okio.ByteString
 
 data class LoginGetOTPMutation(
   val mobile: String,
   val site: String,
-  val appInfo: getViewModelStore<AppInfoRequest> = getViewModelStore.values.`$values`()
-) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
+  val appInfo: Input<AppInfoRequest> = Input.values.`$values`()
+) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, Operation.Variables> {
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onRetainCustomNonConfigurationInstance.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): onCreate = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): onLaunch<Data> = object : onLaunch<Data>
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data>
       {
-    override fun map(responseReader: onStateChanged): Data = Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
-  override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
-      saveState.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> =
-      parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().Instrument(byteString), scalarTypeAdapters)
 
-  override fun parse(source: wrapTransformationMethod) = parse(source, onSaveInstanceState.`$values`)
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.`$values`)
 
-  override fun parse(byteString: ByteString) = parse(byteString, onSaveInstanceState.`$values`)
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.`$values`)
 
   /**
    * Defaults to sending the full document without auto-persist, unlike the three-argument override
    * where the caller chooses both flags.
    */
-  override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.`$values`(
           this,
           false,
@@ -59,12 +59,12 @@ data class LoginGetOTPMutation(
           scalarTypeAdapters
       )
 
-  override fun composeRequestBody(): ByteString = composeRequestBody(onSaveInstanceState.`$values`)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.`$values`)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: onSaveInstanceState
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.`$values`(
       this, 
       autoPersistQueries, 
@@ -80,7 +80,7 @@ data class LoginGetOTPMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Transient
-  private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the $-variable names in QUERY_DOCUMENT ("mobile", "site", "appInfo"), not
     // the server argument names; RESPONSE_FIELDS maps mobileNumber to the "mobile" variable.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
@@ -92,9 +92,9 @@ data class LoginGetOTPMutation(
       }
     }
 
-    override fun marshaller(): setContentView {
-      return object : setContentView {
-        override fun marshal(writer: startIntentSenderForResult) {
+    override fun marshaller(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
           writer.valueOf("mobile", mobile)
           writer.valueOf("site", site)
           // Same guard as valueMap, so the marshalled body and the variables map always carry the
@@ -109,7 +109,7 @@ data class LoginGetOTPMutation(
 
   data class Data(
     val loginGetOTP: LoginGetOTP
-  ) : onRetainCustomNonConfigurationInstance.Data {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], loginGetOTP.marshaller())
@@ -138,7 +138,7 @@ data class LoginGetOTPMutation(
        * A missing loginGetOTP object fails here with a NullPointerException instead of yielding a
        * Data with a null field, since the field is declared non-null.
        */
-      operator fun invoke(reader: onStateChanged): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         val loginGetOTP = reader.Instrument<LoginGetOTP>(RESPONSE_FIELDS[0]) {
           LoginGetOTP(it)
         }!!
@@ -147,8 +147,8 @@ data class LoginGetOTPMutation(
         )
       }
 
-      fun Mapper(): onLaunch<Data> = object : onLaunch<Data> {
-        override fun map(responseReader: onStateChanged): Data = Data.invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
       }
     }
   }
@@ -211,7 +211,7 @@ data class LoginGetOTPMutation(
        * Reads fields by index into RESPONSE_FIELDS, so that array's order and the order of the
        * constructor arguments below must stay in step; any null field throws through !!.
        */
-      operator fun invoke(reader: onStateChanged): LoginGetOTP {
+      operator fun invoke(reader: ResponseReader): LoginGetOTP {
         val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
         val message = reader.valueOf(RESPONSE_FIELDS[1])!!
         val successful = reader.valueOf(RESPONSE_FIELDS[2])!!
@@ -230,9 +230,9 @@ data class LoginGetOTPMutation(
         )
       }
 
-      fun Mapper(): onLaunch<LoginGetOTP> = object :
-          onLaunch<LoginGetOTP> {
-        override fun map(responseReader: onStateChanged): LoginGetOTP =
+      fun Mapper(): ResponseFieldMapper<LoginGetOTP> = object :
+          ResponseFieldMapper<LoginGetOTP> {
+        override fun map(responseReader: ResponseReader): LoginGetOTP =
             LoginGetOTP.invoke(responseReader)
       }
     }
@@ -266,7 +266,7 @@ data class LoginGetOTPMutation(
       """.trimMargin()
     )
 
-    val OPERATION_NAME: onCreate = object : onCreate {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "loginGetOTP"
     }
   }

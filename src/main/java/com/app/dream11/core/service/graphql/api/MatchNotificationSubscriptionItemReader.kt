@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscription
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one NotificationSubscription object; serves as the per-item reader for subscription lists.
  */
 internal object MatchNotificationSubscriptionItemReader :
-    (onStateChanged) -> NotificationSubscription {
-  override fun invoke(reader: onStateChanged): NotificationSubscription =
+    (ResponseReader) -> NotificationSubscription {
+  override fun invoke(reader: ResponseReader): NotificationSubscription =
       NotificationSubscription.invoke(reader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscriptionOption
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a NotificationSubscriptionOption from the response reader by delegating to the companion
  * invoke.
  */
-class NotificationSubscriptionOptionMapper : onLaunch<NotificationSubscriptionOption> {
-  public override fun map(responseReader: onStateChanged): NotificationSubscriptionOption =
+class NotificationSubscriptionOptionMapper : ResponseFieldMapper<NotificationSubscriptionOption> {
+  public override fun map(responseReader: ResponseReader): NotificationSubscriptionOption =
       NotificationSubscriptionOption.invoke(responseReader)
 }

@@ -22,9 +22,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.app.dream11.core.service.graphql.api.type.AssetType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
@@ -1014,7 +1012,7 @@ data class OffersQuery(
                           ResponseField.InstrumentAction.values("width", "width", null, true, null),
                           ResponseField.InstrumentAction.`HaptikSDK$a`("type", "type", null, true, null))
 
-            operator fun invoke(reader: onStateChanged): Logo {
+            operator fun invoke(reader: ResponseReader): Logo {
                 // The double-bang is backed by the field declarations: __typename and src are
                 // declared non-optional, while height, width and type are optional and stay
                 // nullable.
@@ -1032,8 +1030,8 @@ data class OffersQuery(
                 )
             }
 
-            fun Mapper(): onLaunch<Logo> {
-                return onLaunch { reader ->
+            fun Mapper(): ResponseFieldMapper<Logo> {
+                return ResponseFieldMapper { reader ->
                     invoke(reader) }
             }
         }
@@ -1066,7 +1064,7 @@ data class OffersQuery(
 		              ResponseField.InstrumentAction.InstrumentAction("__typename", "__typename",
 		                  listOf(ResponseField.Condition.typeCondition(arrayOf("BannerNewHome")))))
 
-            operator fun invoke(reader: onStateChanged): MetaData {
+            operator fun invoke(reader: ResponseReader): MetaData {
                 val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
                 // The fragment field holds the type condition, so when __typename matches neither
                 // type both asBannerSideNav and asBannerNewHome can come back null while
@@ -1084,8 +1082,8 @@ data class OffersQuery(
                 )
             }
 
-            fun Mapper(): onLaunch<MetaData> {
-                return onLaunch { reader ->
+            fun Mapper(): ResponseFieldMapper<MetaData> {
+                return ResponseFieldMapper { reader ->
                     invoke(reader) }
             }
         }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.PageInfo
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a PageInfo by delegating parsing to its companion invoke.
  */
-class PageInfoMapper : onLaunch<PageInfo> {
-  public override fun map(responseReader: onStateChanged): PageInfo =
+class PageInfoMapper : ResponseFieldMapper<PageInfo> {
+  public override fun map(responseReader: ResponseReader): PageInfo =
       PageInfo.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.PrizeAmount
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a PrizeAmount by delegating parsing to its companion invoke.
  */
-class PrizeAmountMapper : onLaunch<PrizeAmount> {
-  public override fun map(responseReader: onStateChanged): PrizeAmount =
+class PrizeAmountMapper : ResponseFieldMapper<PrizeAmount> {
+  public override fun map(responseReader: ResponseReader): PrizeAmount =
       PrizeAmount.invoke(responseReader)
 }

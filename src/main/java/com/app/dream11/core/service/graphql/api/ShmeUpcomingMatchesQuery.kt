@@ -25,10 +25,8 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Req
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -1485,7 +1483,7 @@ fun marshaller(): Marshaller = object : Marshaller {
        * All four fields are required; a null in any of them throws NullPointerException during
        * parsing.
        */
-      public operator fun invoke(reader: onStateChanged): Tour {
+      public operator fun invoke(reader: ResponseReader): Tour {
         val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
         val id = reader.values(RESPONSE_FIELDS[1])!!
         val name = reader.valueOf(RESPONSE_FIELDS[2])!!
@@ -1498,7 +1496,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         )
       }
 
-      public fun Mapper(): onLaunch<Tour> = onLaunch { invoke(it) }
+      public fun Mapper(): ResponseFieldMapper<Tour> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -1642,7 +1640,7 @@ fun marshaller(): Marshaller = object : Marshaller {
           ResponseField.`$values`("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
           false, null)
           )
-      operator fun invoke(reader: onStateChanged): NotificationSubscription {
+      operator fun invoke(reader: ResponseReader): NotificationSubscription {
         // Both reads assert non-null because the matching fields are declared non-optional; a null
         // from the server throws here rather than producing a half-built object.
         val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
@@ -1663,8 +1661,8 @@ fun marshaller(): Marshaller = object : Marshaller {
        * Wraps invoke so callers can pass a reader-based mapper without referencing the companion's
        * operator directly.
        */
-      fun Mapper(): onLaunch<NotificationSubscription> {
-        return onLaunch { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<NotificationSubscription> {
+        return ResponseFieldMapper { reader -> invoke(reader) }
       }
     }
   }
@@ -2418,7 +2416,7 @@ fun marshaller(): Marshaller = object : Marshaller {
           ResponseField.`$values`("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
           false, null)
           )
-      operator fun invoke(reader: onStateChanged): NotificationSubscription1 {
+      operator fun invoke(reader: ResponseReader): NotificationSubscription1 {
         val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
         val name = reader.valueOf(RESPONSE_FIELDS[1])!!
         // As in NotificationSubscription, an absent list or null element fails the parse.
@@ -2432,8 +2430,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         )
       }
 
-      fun Mapper(): onLaunch<NotificationSubscription1> {
-        return onLaunch { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<NotificationSubscription1> {
+        return ResponseFieldMapper { reader -> invoke(reader) }
       }
     }
   }
@@ -3292,7 +3290,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         ResponseField.forList("tours", "tours", null, true, null)
       )
 
-      public operator fun invoke(reader: onStateChanged): SuggestedTours {
+      public operator fun invoke(reader: ResponseReader): SuggestedTours {
         val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
         // Unlike Squad2, neither the list nor its elements are forced non-null here, so tours may
         // be null or hold null entries.
@@ -3309,7 +3307,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         )
       }
 
-      public fun Mapper(): onLaunch<SuggestedTours> = onLaunch { invoke(it) }
+      public fun Mapper(): ResponseFieldMapper<SuggestedTours> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -3705,7 +3703,7 @@ fun marshaller(): Marshaller = object : Marshaller {
        * Every non-optional field is asserted with !!, so a response missing any of them throws
        * instead of producing a partial Squad2.
        */
-      public operator fun invoke(reader: onStateChanged): Squad2 {
+      public operator fun invoke(reader: ResponseReader): Squad2 {
         val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
         val squadColorPalette = reader.valueOf(RESPONSE_FIELDS[1])
         // Non-null asserted because id is declared non-optional; a missing or null id throws
@@ -3744,7 +3742,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         )
       }
 
-      public fun Mapper(): onLaunch<Squad2> = onLaunch { invoke(it) }
+      public fun Mapper(): ResponseFieldMapper<Squad2> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -3958,7 +3956,7 @@ fun marshaller(): Marshaller = object : Marshaller {
           ResponseField.`$values`("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
           false, null)
           )
-      operator fun invoke(reader: onStateChanged): NotificationSubscription2 {
+      operator fun invoke(reader: ResponseReader): NotificationSubscription2 {
         val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
         val name = reader.valueOf(RESPONSE_FIELDS[1])!!
         // As in NotificationSubscription, an absent list or null element fails the parse.
@@ -3972,8 +3970,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         )
       }
 
-      fun Mapper(): onLaunch<NotificationSubscription2> {
-        return onLaunch { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<NotificationSubscription2> {
+        return ResponseFieldMapper { reader -> invoke(reader) }
       }
     }
   }

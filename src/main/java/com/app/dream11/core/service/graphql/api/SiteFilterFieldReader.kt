@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Filter
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list item of the filter field as a nested object.
-internal object SiteFilterFieldReader : Function1<onStateChanged.ListItemReader, Filter?> {
+internal object SiteFilterFieldReader : Function1<ResponseReader.ListItemReader, Filter?> {
   /**
    * A null list item yields null; otherwise the item is parsed by SiteFilterObjectReader.
    */
-  public override fun invoke(reader: onStateChanged.ListItemReader): Filter? = reader.valueOf(SiteFilterObjectReader) as Filter?
+  public override fun invoke(reader: ResponseReader.ListItemReader): Filter? = reader.valueOf(SiteFilterObjectReader) as Filter?
 }

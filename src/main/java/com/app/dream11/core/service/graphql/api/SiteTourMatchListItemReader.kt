@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element by delegating to SiteTourMatchReader for the object body.
  */
-internal object SiteTourMatchListItemReader : Function1<onStateChanged.ListItemReader, PromotionalMatchesQuery.TourMatch> {
-  override fun invoke(reader: onStateChanged.ListItemReader): PromotionalMatchesQuery.TourMatch = reader.valueOf(SiteTourMatchReader)
+internal object SiteTourMatchListItemReader : Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.TourMatch> {
+  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.TourMatch = reader.valueOf(SiteTourMatchReader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Data
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Root response mapper for the query; builds Data from the reader.
  */
-class WatchAlneRenLiveQueryResponseFieldMapper : onLaunch<Data> {
-  override fun map(responseReader: onStateChanged): Data {
+class WatchAlneRenLiveQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader): Data {
     return Data.invoke(responseReader)
   }
 }

@@ -7,60 +7,60 @@ import java.io.IOException
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import okio.Buffer as EmojiTextViewHelper
-import com.apollographql.apollo.api.OperationName as onCreate
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
-import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
-import okio.BufferedSource as wrapTransformationMethod
+import okio.Buffer
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import okio.BufferedSource
 import okio.ByteString
 
 data class FollowMutation(val guuid: String) :
-    Mutation<FollowMutation.Data, FollowMutation.Data, onRetainCustomNonConfigurationInstance.Variables> {
+    Mutation<FollowMutation.Data, FollowMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["guuid"] = guuid
             return result
         }
 
-        override fun marshaller(): setContentView = setContentView { writer -> writer.valueOf("guuid", guuid) }
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer -> writer.valueOf("guuid", guuid) }
     }
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): onRetainCustomNonConfigurationInstance.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): onCreate = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun responseFieldMapper(): onLaunch<Data> = Data.Mapper()
-
-    @Throws(IOException::class)
-    override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = saveState.`$values`(source, this, scalarTypeAdapters)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> = parse(EmojiTextViewHelper().Instrument(byteString) as wrapTransformationMethod, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> = parse(source, onSaveInstanceState.`$values`)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().Instrument(byteString) as BufferedSource, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> = parse(byteString, onSaveInstanceState.`$values`)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.`$values`)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.`$values`)
 
     /**
      * Always includes the query document and never requests automatic persisted queries; use the
      * three-argument overload to change either.
      */
-    override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, onSaveInstanceState.`$values`)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, ScalarTypeAdapters.`$values`)
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: onSaveInstanceState): ByteString = OperationRequestBodyComposer.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 
@@ -69,7 +69,7 @@ data class FollowMutation(val guuid: String) :
      */
     override fun wrapData(data: Data?): Data? = data
 
-    data class Data(val follow: Follow) : onRetainCustomNonConfigurationInstance.Data {
+    data class Data(val follow: Follow) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.Instrument.invoke {
             writer ->
             writer.Instrument(Data.RESPONSE_FIELDS[0], follow.marshaller())
@@ -83,11 +83,11 @@ data class FollowMutation(val guuid: String) :
              */
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forObject("follow", "follow", mapOf("userGuid" to mapOf("kind" to "Variable", "variableName" to "guuid")), false, null))
 
-            operator fun invoke(reader: onStateChanged): Data =
+            operator fun invoke(reader: ResponseReader): Data =
                 Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader -> Follow.invoke(reader) }!!)
 
-            fun Mapper(): onLaunch<Data> =
-                onLaunch { reader -> invoke(reader) }
+            fun Mapper(): ResponseFieldMapper<Data> =
+                ResponseFieldMapper { reader -> invoke(reader) }
         }
     }
 
@@ -106,11 +106,11 @@ data class FollowMutation(val guuid: String) :
         companion object {
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forEnum("status", "status", null, false, null), ResponseField.forString("responseMessage", "responseMessage", null, false, null))
 
-            operator fun invoke(reader: onStateChanged): Follow =
+            operator fun invoke(reader: ResponseReader): Follow =
                 Follow(reader.valueOf(RESPONSE_FIELDS[0])!!, MyConnectionStatus.safeValueOf(reader.valueOf(RESPONSE_FIELDS[1])!!), reader.valueOf(RESPONSE_FIELDS[2])!!)
 
-            fun Mapper(): onLaunch<Follow> =
-                onLaunch { reader -> invoke(reader) }
+            fun Mapper(): ResponseFieldMapper<Follow> =
+                ResponseFieldMapper { reader -> invoke(reader) }
         }
     }
 
@@ -131,7 +131,7 @@ data class FollowMutation(val guuid: String) :
          * text without changing this id sends an id that no longer matches the document.
          */
         const val OPERATION_ID = "b8d63a3f79d7915c391e85d0d1314c19e541525cbefb9835b4962be6f2f0af25"
-        val OPERATION_NAME = object : onCreate {
+        val OPERATION_NAME = object : OperationName {
             override fun name(): String {
                 return "followMutation"
             }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed reader for the CurrentPrizeAmount object; it only delegates to that type's
  * constructor.
  */
-private val CurrentPrizeAmountReader: (onStateChanged) -> ContestItem.CurrentPrizeAmount =
+private val CurrentPrizeAmountReader: (ResponseReader) -> ContestItem.CurrentPrizeAmount =
     { reader -> ContestItem.CurrentPrizeAmount(reader) }

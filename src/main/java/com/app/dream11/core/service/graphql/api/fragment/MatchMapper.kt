@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of the Match reader, producing the object from the given reader.
  */
-class MatchMapper : onLaunch<ContestItem.Match> {
-  public override fun map(responseReader: onStateChanged): ContestItem.Match =
+class MatchMapper : ResponseFieldMapper<ContestItem.Match> {
+  public override fun map(responseReader: ResponseReader): ContestItem.Match =
       ContestItem.Match(responseReader)
 }

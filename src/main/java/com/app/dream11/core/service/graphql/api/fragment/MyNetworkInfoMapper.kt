@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of the MyNetworkInfo reader, producing the object from the given reader.
  */
-class MyNetworkInfoMapper : onLaunch<ContestItem.MyNetworkInfo> {
+class MyNetworkInfoMapper : ResponseFieldMapper<ContestItem.MyNetworkInfo> {
   public override
-  fun map(responseReader: onStateChanged): ContestItem.MyNetworkInfo =
+  fun map(responseReader: ResponseReader): ContestItem.MyNetworkInfo =
       ContestItem.MyNetworkInfo(responseReader)
 }

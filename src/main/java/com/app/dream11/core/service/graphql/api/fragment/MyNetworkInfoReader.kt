@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed reader for MyNetworkInfo; the constructor does the field reads.
  */
-private val MyNetworkInfoReader: (onStateChanged) -> ContestItem.MyNetworkInfo =
+private val MyNetworkInfoReader: (ResponseReader) -> ContestItem.MyNetworkInfo =
     { reader -> ContestItem.MyNetworkInfo(reader) }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element by handing MyTeamReader to the list-item reader's valueOf.
  */
-private val MyTeamItemReader: (onStateChanged.ListItemReader) -> ContestItem.MyTeam =
+private val MyTeamItemReader: (ResponseReader.ListItemReader) -> ContestItem.MyTeam =
     { reader -> reader.valueOf(MyTeamReader) }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed reader for NetworkInfoFragment, delegating to its constructor.
  */
-private val NetworkInfoFragmentReader: (onStateChanged) -> NetworkInfoFragment =
+private val NetworkInfoFragmentReader: (ResponseReader) -> NetworkInfoFragment =
     { reader -> NetworkInfoFragment(reader) }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds an EffectiveEntryFee from the response reader.
  */
-class EffectiveEntryFeeMapper : onLaunch<Any?> {
-  override fun map(responseReader: onStateChanged): Any? =
+class EffectiveEntryFeeMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? =
       DynamicContestChatCardQuery.EffectiveEntryFee.invoke(responseReader)
 }

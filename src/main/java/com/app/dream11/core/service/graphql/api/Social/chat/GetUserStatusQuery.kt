@@ -3,27 +3,27 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import okio.Buffer as EmojiTextViewHelper
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.OperationName as onCreate
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as onLaunch
-import com.apollographql.apollo.api.Operation as onRetainCustomNonConfigurationInstance
-import com.apollographql.apollo.api.Response as onRetainNonConfigurationInstance
-import com.apollographql.apollo.api.ScalarTypeAdapters as onSaveInstanceState
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as saveState
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
-import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
-import okio.BufferedSource as wrapTransformationMethod
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import okio.BufferedSource
 import okio.ByteString
 
 data class GetUserStatusQuery(
 	val channelUrl: String,
 	val userId: Int
-) : Query<GetUserStatusQuery.Data, GetUserStatusQuery.Data, onRetainCustomNonConfigurationInstance.Variables> {
+) : Query<GetUserStatusQuery.Data, GetUserStatusQuery.Data, Operation.Variables> {
 	override fun operationId(): String {
 		return OPERATION_ID
 	}
@@ -36,65 +36,65 @@ data class GetUserStatusQuery(
 		return data
 	}
 
-	override fun variables(): onRetainCustomNonConfigurationInstance.Variables {
+	override fun variables(): Operation.Variables {
 		return variables
 	}
 
-	override fun responseFieldMapper(): onLaunch<Data> {
-		return object : onLaunch<Data> {
-			override fun map(responseReader: onStateChanged): Data {
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+		return object : ResponseFieldMapper<Data> {
+			override fun map(responseReader: ResponseReader): Data {
 				return Data.invoke(responseReader)
 			}
 		}
 	}
 
-	override fun name(): onCreate {
+	override fun name(): OperationName {
 		return OPERATION_NAME
 	}
 
 	override fun composeRequestBody(
 		autoPersistQueries: Boolean,
 		withQueryDocument: Boolean,
-		scalarTypeAdapters: onSaveInstanceState
+		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString {
 		return OperationRequestBodyComposer.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 
-	override fun composeRequestBody(scalarTypeAdapters: onSaveInstanceState): ByteString {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// Defaults to sending the full query document without the persisted-query flag.
 		return OperationRequestBodyComposer.`$values`(this, false, true, scalarTypeAdapters)
 	}
 
 	override fun composeRequestBody(): ByteString {
 		// Uses the default scalar adapters, so only built-in scalar types are handled.
-		return OperationRequestBodyComposer.`$values`(this, false, true, onSaveInstanceState.`$values`)
+		return OperationRequestBodyComposer.`$values`(this, false, true, ScalarTypeAdapters.`$values`)
 	}
 
 	@Throws(IOException::class)
-	override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
-		return saveState.`$values`(source, this, scalarTypeAdapters)
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+		return SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString, scalarTypeAdapters: onSaveInstanceState): onRetainNonConfigurationInstance<Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		// Wraps the bytes in a reader and delegates to the stream-based parse; malformed input
 		// surfaces as IOException.
-		return parse(EmojiTextViewHelper().Instrument(byteString), scalarTypeAdapters)
+		return parse(Buffer().Instrument(byteString), scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	override fun parse(source: wrapTransformationMethod): onRetainNonConfigurationInstance<Data> {
-		return parse(source, onSaveInstanceState.`$values`)
+	override fun parse(source: BufferedSource): Response<Data> {
+		return parse(source, ScalarTypeAdapters.`$values`)
 	}
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString): onRetainNonConfigurationInstance<Data> {
-		return parse(byteString, onSaveInstanceState.`$values`)
+	override fun parse(byteString: ByteString): Response<Data> {
+		return parse(byteString, ScalarTypeAdapters.`$values`)
 	}
 
 	data class Data(
 		val getUserStatus: GetUserStatus?
-	) : onRetainCustomNonConfigurationInstance.Data {
+	) : Operation.Data {
 		override fun marshaller(): ResponseFieldMarshaller {
 			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
@@ -119,17 +119,17 @@ data class GetUserStatusQuery(
 							"variableName" to "userId"))), true, null)
 					)
 
-			operator fun invoke(reader: onStateChanged): Data {
+			operator fun invoke(reader: ResponseReader): Data {
 				// A null getUserStatus in the response skips the nested mapper and leaves the
 				// property null.
-				return Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader: onStateChanged ->
+				return Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader: ResponseReader ->
 								GetUserStatus.invoke(reader)
 				})
 			}
 
-			fun Mapper(): onLaunch<Data> {
-				return object : onLaunch<Data> {
-					override fun map(responseReader: onStateChanged): Data {
+			fun Mapper(): ResponseFieldMapper<Data> {
+				return object : ResponseFieldMapper<Data> {
+					override fun map(responseReader: ResponseReader): Data {
 						return invoke(responseReader)
 					}
 				}
@@ -171,7 +171,7 @@ data class GetUserStatusQuery(
 				ResponseField.`HaptikSDK$a`("teamName", "teamName", null, true, null)
 					)
 
-			operator fun invoke(reader: onStateChanged): GetUserStatus {
+			operator fun invoke(reader: ResponseReader): GetUserStatus {
 				// Non-null fields are forced with !!, so a response missing __typename, success or
 				// status throws here instead of producing a partial object; inviterId and teamName
 				// may be null.
@@ -184,9 +184,9 @@ data class GetUserStatusQuery(
 					)
 			}
 
-			fun Mapper(): onLaunch<GetUserStatus> {
-				return object : onLaunch<GetUserStatus> {
-					override fun map(responseReader: onStateChanged): GetUserStatus {
+			fun Mapper(): ResponseFieldMapper<GetUserStatus> {
+				return object : ResponseFieldMapper<GetUserStatus> {
+					override fun map(responseReader: ResponseReader): GetUserStatus {
 						return invoke(responseReader)
 					}
 				}
@@ -212,7 +212,7 @@ data class GetUserStatusQuery(
 				"  }\n" +
 				"}")
 
-		val OPERATION_NAME = object : onCreate {
+		val OPERATION_NAME = object : OperationName {
 			override fun name(): String {
 				return "GetUserStatusQuery"
 			}
@@ -224,7 +224,7 @@ data class GetUserStatusQuery(
 	 * from the enclosing query, so it always reflects the constructor values.
 	 */
 	@Transient
-	private val variables: onRetainCustomNonConfigurationInstance.Variables = object : onRetainCustomNonConfigurationInstance.Variables() {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			// LinkedHashMap keeps insertion order, so variables come out as channelUrl then
 			// userId, matching the marshaller below.
@@ -234,9 +234,9 @@ data class GetUserStatusQuery(
 			return map
 		}
 
-		override fun marshaller(): setContentView {
-			return object : setContentView {
-				override fun marshal(writer: startIntentSenderForResult) {
+		override fun marshaller(): InputFieldMarshaller {
+			return object : InputFieldMarshaller {
+				override fun marshal(writer: InputFieldWriter) {
 					writer.valueOf("channelUrl", channelUrl)
 					writer.valueOf("userId", userId)
 				}

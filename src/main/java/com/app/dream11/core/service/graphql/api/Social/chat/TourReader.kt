@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseReader as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets Tour parsing be passed as a reader function.
  */
-internal object TourReader : Function1<onStateChanged, DynamicContestChatCardQuery.Tour> {
-  override fun invoke(reader: onStateChanged): DynamicContestChatCardQuery.Tour =
+internal object TourReader : Function1<ResponseReader, DynamicContestChatCardQuery.Tour> {
+  override fun invoke(reader: ResponseReader): DynamicContestChatCardQuery.Tour =
       DynamicContestChatCardQuery.Tour.invoke(reader)
 }

@@ -4,15 +4,15 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 
 import java.io.IOException
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as setContentView
-import com.apollographql.apollo.api.internal.InputFieldWriter as startIntentSenderForResult
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 // Writes the query's variables.
 class VariablesMarshaller(
   private val query: DynamicContestChatCardQuery,
-) : setContentView {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: startIntentSenderForResult) {
+  override fun marshal(writer: InputFieldWriter) {
     // Variable names here must match the query's declared variables exactly, or the server rejects
     // them.
     writer.valueOf("site", query.site)

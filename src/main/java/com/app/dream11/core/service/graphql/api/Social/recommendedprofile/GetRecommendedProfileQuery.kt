@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.GRecommendedProfile
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import java.io.IOException
-import okio.BufferedSource as wrapTransformationMethod
+import okio.BufferedSource
 import okio.ByteString
 import runtime.BufferedSourceFactory
 import o.DocumentFactory
@@ -70,7 +70,7 @@ data class GetRecommendedProfileQuery(
   }
 
   @Throws(IOException::class)
-  override fun parse(source: wrapTransformationMethod, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
     ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
@@ -81,7 +81,7 @@ data class GetRecommendedProfileQuery(
    * Without explicit adapters, custom scalars use ScalarTypeAdapters.DEFAULT.
    */
   @Throws(IOException::class)
-  override fun parse(source: wrapTransformationMethod): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
