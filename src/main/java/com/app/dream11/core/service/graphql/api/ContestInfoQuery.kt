@@ -125,7 +125,7 @@ data class ContestInfoQuery(
        * query text.
        */
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.`ag$a`(
+              com.apollographql.apollo.api.ResponseField.forObject(
               "contestInfo",
               "contestInfo",
               mapOf<String, Any>(
@@ -210,21 +210,21 @@ data class ContestInfoQuery(
        * flag); they are the only nullable properties and the only reads without !!.
        */
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.`ag$a`("entryFee", "entryFee", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.InstrumentAction("contestCategory", "contestCategory", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forObject("entryFee", "entryFee", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forEnum("contestCategory", "contestCategory", null, false, null), 
               com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), 
-              com.apollographql.apollo.api.ResponseField.values("contestSize", "contestSize", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.`HaptikSDK$a`("contestType", "contestType", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forInt("contestSize", "contestSize", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forString("contestType", "contestType", null, false, null), 
               com.apollographql.apollo.api.ResponseField.forCustomType("parentLeagueId", "parentLeagueId", null, true, 
-              CustomType.ID, null), com.apollographql.apollo.api.ResponseField.`ag$a`("tour", "tour", null, false,
-              null), com.apollographql.apollo.api.ResponseField.valueOf("isMultipleEntry", "isMultipleEntry", null,
-              false, null), com.apollographql.apollo.api.ResponseField.values("prizeDistributionTemplateId",
+              CustomType.ID, null), com.apollographql.apollo.api.ResponseField.forObject("tour", "tour", null, false,
+              null), com.apollographql.apollo.api.ResponseField.forBoolean("isMultipleEntry", "isMultipleEntry", null,
+              false, null), com.apollographql.apollo.api.ResponseField.forInt("prizeDistributionTemplateId",
               "prizeDistributionTemplateId", null, true, null), 
-              com.apollographql.apollo.api.ResponseField.values("numberOfWinners", "numberOfWinners", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.`ag$a`("prizeAmount", "prizeAmount", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.`ag$a`("match", "match", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.valueOf("isGuaranteed", "isGuaranteed", null, false, null))
+              com.apollographql.apollo.api.ResponseField.forInt("numberOfWinners", "numberOfWinners", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forObject("prizeAmount", "prizeAmount", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forObject("match", "match", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forBoolean("isGuaranteed", "isGuaranteed", null, false, null))
 
       /**
        * Positions in RESPONSE_FIELDS must match the order of the constructor reads here and the
@@ -278,8 +278,8 @@ data class ContestInfoQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.Instrument("amount", "amount", null, false, null))
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forDouble("amount", "amount", null, false, null))
 
       operator fun invoke(reader: ResponseReader): EntryFee = EntryFee(
       __typename = reader.readString(RESPONSE_FIELDS[0])!!,
@@ -301,8 +301,8 @@ data class ContestInfoQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.Instrument("amount", "amount", null, false, null))
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forDouble("amount", "amount", null, false, null))
 
       operator fun invoke(reader: ResponseReader): PrizeAmount = PrizeAmount(
       __typename = reader.readString(RESPONSE_FIELDS[0])!!,
@@ -324,8 +324,8 @@ data class ContestInfoQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.values("id", "id", null, false, null))
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forInt("id", "id", null, false, null))
 
       operator fun invoke(reader: ResponseReader): Tour = Tour(
       __typename = reader.readString(RESPONSE_FIELDS[0])!!,
@@ -347,8 +347,8 @@ data class ContestInfoQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-              com.apollographql.apollo.api.ResponseField.values("id", "id", null, false, null))
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), 
+              com.apollographql.apollo.api.ResponseField.forInt("id", "id", null, false, null))
 
       operator fun invoke(reader: ResponseReader): Match = Match(
       __typename = reader.readString(RESPONSE_FIELDS[0])!!,

@@ -108,7 +108,7 @@ data class DiscountDetailsQuery(
              * here.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.`$values`("discountDetails", "discountDetails", mapOf<String, Any>("discountId" to mapOf(
+                ResponseField.forList("discountDetails", "discountDetails", mapOf<String, Any>("discountId" to mapOf(
                         "kind" to "Variable", 
                         "variableName" to "discountId"
                      )), false, null)
@@ -152,10 +152,10 @@ data class DiscountDetailsQuery(
              * must be mirrored in both or values land under the wrong keys.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.values("globalAmountLimit", "globalAmountLimit", null, false, null),
-                ResponseField.values("discountPercent", "discountPercent", null, false, null),
-                ResponseField.`HaptikSDK$a`("endTime", "endTime", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("globalAmountLimit", "globalAmountLimit", null, false, null),
+                ResponseField.forInt("discountPercent", "discountPercent", null, false, null),
+                ResponseField.forString("endTime", "endTime", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): DiscountDetailsQuery.DiscountDetail {

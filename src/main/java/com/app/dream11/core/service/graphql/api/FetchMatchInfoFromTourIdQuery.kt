@@ -133,7 +133,7 @@ data class FetchMatchInfoFromTourIdQuery(
     public companion object {
       // list field "tours", with its site and tourId arguments bound to the query variables
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`$values`(
+        ResponseField.forList(
           "tours", 
           "tours", 
           Arguments.mapOf(
@@ -189,8 +189,8 @@ data class FetchMatchInfoFromTourIdQuery(
        * document; renaming either side breaks reading.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
       )
 
       public fun Mapper(): ResponseFieldMapper<Tour> = object : ResponseFieldMapper<Tour> {
@@ -223,8 +223,8 @@ data class FetchMatchInfoFromTourIdQuery(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.values("id", "id", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null)
       )
 
       public fun Mapper(): ResponseFieldMapper<NextActiveMatchDetails> = object : ResponseFieldMapper<NextActiveMatchDetails> {

@@ -118,7 +118,7 @@ data class LoginGetOTPMutation(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-         ResponseField.InstrumentAction.`ag$a`("loginGetOTP", "loginGetOTP", mapOf<String, Any>(
+         ResponseField.forObject("loginGetOTP", "loginGetOTP", mapOf<String, Any>(
                "mobileNumber" to mapOf<String, Any>(
                       "kind" to "Variable",
                       "variableName" to "mobile"
@@ -188,22 +188,22 @@ data class LoginGetOTPMutation(
        * renumbering both.
        */
       private val RESPONSE_FIELDS = arrayOf(
-         ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null)
+         ResponseField.forString("__typename", "__typename", null, false, null)
          ,
-         ResponseField.InstrumentAction.`HaptikSDK$a`("message", "message", null, false,
+         ResponseField.forString("message", "message", null, false,
                   null)
          ,
-         ResponseField.InstrumentAction.`HaptikSDK$a`("successful", "successful", null, false,
+         ResponseField.forString("successful", "successful", null, false,
                   null)
          ,
-         ResponseField.InstrumentAction.values("otpAttemptCount", "otpAttemptCount", null, false, null)
+         ResponseField.forInt("otpAttemptCount", "otpAttemptCount", null, false, null)
          ,
-         ResponseField.InstrumentAction.values("retryAfter", "retryAfter", null, false, null)
+         ResponseField.forInt("retryAfter", "retryAfter", null, false, null)
          ,
-         ResponseField.InstrumentAction.values("resendButtonActive", "resendButtonActive", null, false,
+         ResponseField.forInt("resendButtonActive", "resendButtonActive", null, false,
                   null)
          ,
-         ResponseField.InstrumentAction.values("remainingResendCount", "remainingResendCount", null, false,
+         ResponseField.forInt("remainingResendCount", "remainingResendCount", null, false,
                   null)
       )
 

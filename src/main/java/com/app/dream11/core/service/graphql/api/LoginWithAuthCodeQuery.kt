@@ -100,7 +100,7 @@ data class LoginWithAuthCodeQuery(
        * one written by the marshaller.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction.`ag$a`(
+          ResponseField.forObject(
               "loginWithAuthCode",
               "loginWithAuthCode",
               mapOf(Pair("refreshToken", mapOf(Pair("kind", "Variable"), Pair("variableName", "refreshToken")))),
@@ -139,9 +139,9 @@ data class LoginWithAuthCodeQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.InstrumentAction.`HaptikSDK$a`("accessToken", "accessToken", null, false, null),
-          ResponseField.InstrumentAction.`HaptikSDK$a`("refreshToken", "refreshToken", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("accessToken", "accessToken", null, false, null),
+          ResponseField.forString("refreshToken", "refreshToken", null, false, null)
       )
 
       /**

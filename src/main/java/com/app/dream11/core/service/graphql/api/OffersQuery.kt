@@ -394,10 +394,10 @@ data class OffersQuery(
        * Indexes 0 to 3 line up with the write order in marshaller and the read order in invoke;
        * reordering this array without both of those swaps fields.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`("__typename",
-          "__typename", null, false, null), ResponseField.`ag$a`("asset", "asset", null, false,
-          null), ResponseField.`ag$a`("company", "company", null, false, null),
-          ResponseField.InstrumentAction("assetType", "assetType", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forObject("asset", "asset", null, false,
+          null), ResponseField.forObject("company", "company", null, false, null),
+          ResponseField.forEnum("assetType", "assetType", null, false, null))
 
       operator fun invoke(reader: ResponseReader): AsBannerNewHome {
         // Every field except __typename is a required object or string, so a null from the reader
@@ -444,9 +444,9 @@ data class OffersQuery(
        * Only header and subHeader are marked nullable here, which matches invoke reading them
        * without assertions.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`("__typename",
-          "__typename", null, false, null), ResponseField.`HaptikSDK$a`("header", "header", null, true,
-          null), ResponseField.`HaptikSDK$a`("subHeader", "subHeader", null, true, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forString("header", "header", null, true,
+          null), ResponseField.forString("subHeader", "subHeader", null, true, null))
 
       operator fun invoke(reader: ResponseReader): AsBannerSideNav {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -488,11 +488,11 @@ data class OffersQuery(
        * Index 1 is the artwork list; indexes 2 to 4 must stay in the same order as the reads and
        * writes for title, subtext and ctaText.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`("__typename",
-          "__typename", null, false, null), ResponseField.`$values`("artwork", "artwork", null, false,
-          null), ResponseField.`HaptikSDK$a`("title", "title", null, false, null),
-          ResponseField.`HaptikSDK$a`("subtext", "subtext", null, false, null),
-          ResponseField.`HaptikSDK$a`("ctaText", "ctaText", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forList("artwork", "artwork", null, false,
+          null), ResponseField.forString("title", "title", null, false, null),
+          ResponseField.forString("subtext", "subtext", null, false, null),
+          ResponseField.forString("ctaText", "ctaText", null, false, null))
 
       operator fun invoke(reader: ResponseReader): AsGIF {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -1005,12 +1005,12 @@ data class OffersQuery(
              * fields.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-		              ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                          ResponseField.InstrumentAction.`HaptikSDK$a`("src", "src", null, false,
+		              ResponseField.forString("__typename", "__typename", null, false, null),
+                          ResponseField.forString("src", "src", null, false,
 		              null),
-                          ResponseField.InstrumentAction.values("height", "height", null, true, null),
-                          ResponseField.InstrumentAction.values("width", "width", null, true, null),
-                          ResponseField.InstrumentAction.`HaptikSDK$a`("type", "type", null, true, null))
+                          ResponseField.forInt("height", "height", null, true, null),
+                          ResponseField.forInt("width", "width", null, true, null),
+                          ResponseField.forString("type", "type", null, true, null))
 
             operator fun invoke(reader: ResponseReader): Logo {
                 // The double-bang is backed by the field declarations: __typename and src are
@@ -1058,10 +1058,10 @@ data class OffersQuery(
              * applies only to "BannerSideNav" and index 2 only to "BannerNewHome".
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-		              ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-		              ResponseField.InstrumentAction.InstrumentAction("__typename", "__typename",
+		              ResponseField.forString("__typename", "__typename", null, false, null),
+		              ResponseField.forFragment("__typename", "__typename",
 		                  listOf(ResponseField.Condition.typeCondition(arrayOf("BannerSideNav")))),
-		              ResponseField.InstrumentAction.InstrumentAction("__typename", "__typename",
+		              ResponseField.forFragment("__typename", "__typename",
 		                  listOf(ResponseField.Condition.typeCondition(arrayOf("BannerNewHome")))))
 
             operator fun invoke(reader: ResponseReader): MetaData {

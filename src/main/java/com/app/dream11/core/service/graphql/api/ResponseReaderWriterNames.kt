@@ -5,17 +5,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-// Apollo's readers, writers and field factories under the names that OffersQuery's Logo and
+// Apollo's readers and writers under the names that OffersQuery's Logo and
 // MetaData call them by; each does what the Apollo member it names does.
-
-internal val ResponseField.Companion.InstrumentAction: ResponseField.Companion
-  get() = this
-
-internal fun ResponseField.Companion.InstrumentAction(
-  responseName: String,
-  fieldName: String,
-  conditions: List<ResponseField.Condition>
-): ResponseField = forFragment(responseName, fieldName, conditions)
 
 internal fun ResponseReader.valueOf(field: ResponseField): String? = readString(field)
 

@@ -865,9 +865,9 @@ data class ShmeUpcomingMatchesQuery(
        * reordering a field means updating every index in both.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-        ResponseField.values("id", "id", null, false, null), 
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null), 
+        ResponseField.forInt("id", "id", null, false, null), 
+        ResponseField.forString("name", "name", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): FilterOption {
@@ -1407,8 +1407,8 @@ fun marshaller(): Marshaller = object : Marshaller {
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null), 
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       /**
@@ -1439,8 +1439,8 @@ fun marshaller(): Marshaller = object : Marshaller {
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null), 
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): FlagWithName {
@@ -1588,7 +1588,7 @@ fun marshaller(): Marshaller = object : Marshaller {
             /**
              * Both fields are non-nullable strings.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), ResponseField.`HaptikSDK$a`("src", "src", null, false, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("src", "src", null, false, null))
 
             /**
              * Throws NullPointerException if either __typename or src is missing from the
@@ -1635,9 +1635,9 @@ fun marshaller(): Marshaller = object : Marshaller {
        * this array or inserting a field shifts every lookup.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-          ResponseField.`$values`("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
           false, null)
           )
       operator fun invoke(reader: ResponseReader): NotificationSubscription {
@@ -2158,8 +2158,8 @@ fun marshaller(): Marshaller = object : Marshaller {
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null), 
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Flag1 {
@@ -2375,7 +2375,7 @@ fun marshaller(): Marshaller = object : Marshaller {
             /**
              * Declared as two non-nullable string fields, like Artwork.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), ResponseField.`HaptikSDK$a`("src", "src", null, false, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("src", "src", null, false, null))
 
             /**
              * A null __typename or src throws NullPointerException during reading.
@@ -2411,9 +2411,9 @@ fun marshaller(): Marshaller = object : Marshaller {
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-          ResponseField.`$values`("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
           false, null)
           )
       operator fun invoke(reader: ResponseReader): NotificationSubscription1 {
@@ -2962,7 +2962,7 @@ fun marshaller(): Marshaller = object : Marshaller {
              * All four fields are marked non-nullable. amount is declared with a separate factory
              * from the three string fields, and it is read back as a number.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), ResponseField.Instrument("amount", "amount", null, false, null), ResponseField.`HaptikSDK$a`("code", "code", null, false, null), ResponseField.`HaptikSDK$a`("symbol", "symbol", null, false, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forDouble("amount", "amount", null, false, null), ResponseField.forString("code", "code", null, false, null), ResponseField.forString("symbol", "symbol", null, false, null))
 
             /**
              * The !! calls throw NullPointerException if any field comes back null, so a partial
@@ -3757,8 +3757,8 @@ fun marshaller(): Marshaller = object : Marshaller {
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null), 
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null), 
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Flag2 {
@@ -3951,9 +3951,9 @@ fun marshaller(): Marshaller = object : Marshaller {
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-          ResponseField.`$values`("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null,
           false, null)
           )
       operator fun invoke(reader: ResponseReader): NotificationSubscription2 {

@@ -106,9 +106,9 @@ data class OnLeaderBoardEventSubscription(
     ) {
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                     null),
-                ResponseField.`HaptikSDK$a`("eventId", "eventId", null, false, null)
+                ResponseField.forString("eventId", "eventId", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): OnLeaderBoardEventSubscription.LeaderBoard {
@@ -141,7 +141,7 @@ data class OnLeaderBoardEventSubscription(
         companion object {
             // Optional object field whose matchId argument is bound to the subscription variable
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`ag$a`(
+                ResponseField.forObject(
                     "leaderBoard",
                     "leaderBoard",
                     mapOf(

@@ -123,7 +123,7 @@ data class CanCreateRecurringContestsQuery(val groupId: String) : Query<CanCreat
              * same name rather than to a literal, so the value sent is whatever the variables
              * object supplies.
              */
-            private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.valueOf("canCreateRecurringContests", "canCreateRecurringContests",
+            private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forBoolean("canCreateRecurringContests", "canCreateRecurringContests",
                     mapOf(
                             "groupId" to mapOf(
                                     "kind" to "Variable",

@@ -108,7 +108,7 @@ data class GetReportAbuseReasonsQuery(val entityType: EntityType) : Query<GetRep
              * name. Renaming the variable needs a change here and in QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`$values`("reportAbuseReasons", "reportAbuseReasons", mapOf<String, Any>("entityType" to mapOf("kind" to "Variable", "variableName" to "entityType")), true, null)
+                ResponseField.forList("reportAbuseReasons", "reportAbuseReasons", mapOf<String, Any>("entityType" to mapOf("kind" to "Variable", "variableName" to "entityType")), true, null)
             )
             // Every list element must be present; a missing one fails with an exception.
             operator fun invoke(reader: ResponseReader): Data = Data(reportAbuseReasons = reader.readList(RESPONSE_FIELDS[0]) { itemReader -> itemReader.readObject { reader -> ReportAbuseReason.invoke(reader) } }?.map { it!! })
@@ -145,13 +145,13 @@ data class GetReportAbuseReasonsQuery(val entityType: EntityType) : Query<GetRep
              * declared non-optional, and every other field may be null.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("reason", "reason", null, true, null),
-                ResponseField.InstrumentAction.values("id", "id", null, true, null),
-                ResponseField.InstrumentAction.InstrumentAction("entityType", "entityType", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("shortDescription", "shortDescription", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("descriptionHeader", "descriptionHeader", null, true, null),
-                ResponseField.InstrumentAction.`HaptikSDK$a`("descriptionContent", "descriptionContent", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("reason", "reason", null, true, null),
+                ResponseField.forInt("id", "id", null, true, null),
+                ResponseField.forEnum("entityType", "entityType", null, true, null),
+                ResponseField.forString("shortDescription", "shortDescription", null, true, null),
+                ResponseField.forString("descriptionHeader", "descriptionHeader", null, true, null),
+                ResponseField.forString("descriptionContent", "descriptionContent", null, true, null)
             )
             /**
              * __typename is non-null in the schema, so a missing value fails with an exception. An

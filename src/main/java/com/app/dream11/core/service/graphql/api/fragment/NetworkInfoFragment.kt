@@ -48,7 +48,7 @@ data class NetworkInfoFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -70,8 +70,8 @@ data class NetworkInfoFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): NetworkMemberTeam {
@@ -107,9 +107,9 @@ data class NetworkInfoFragment(
      * list, 2 the count.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-      ResponseField.`$values`("networkMemberTeams", "networkMemberTeams", null, true, null),
-      ResponseField.values("totalCount", "totalCount", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forList("networkMemberTeams", "networkMemberTeams", null, true, null),
+      ResponseField.forInt("totalCount", "totalCount", null, true, null)
     )
 
     operator fun invoke(reader: ResponseReader): NetworkInfoFragment {

@@ -92,7 +92,7 @@ data class BlockListQuery(
     companion object {
       // The blockList field takes its pageNo argument from the query variable of the same name
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("blockList", "blockList", mapOf<String, Any?>(
+        ResponseField.forObject("blockList", "blockList", mapOf<String, Any?>(
           "pageNo" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "pageNo"
@@ -138,9 +138,9 @@ data class BlockListQuery(
        * reordering entries must be mirrored in both.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("edges", "edges", null, false, null),
-        ResponseField.`ag$a`("pageInfo", "pageInfo", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("edges", "edges", null, false, null),
+        ResponseField.forObject("pageInfo", "pageInfo", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): BlockList {
@@ -191,12 +191,12 @@ data class BlockListQuery(
        * teamName, 3 profilePicUrl, 4 userGuid, 5 connectionStatus.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.values("id", "id", null, false, null),
-        ResponseField.`HaptikSDK$a`("teamName", "teamName", null, false, null),
-        ResponseField.`HaptikSDK$a`("profilePicUrl", "profilePicUrl", null, true, null),
-        ResponseField.`HaptikSDK$a`("userGuid", "userGuid", null, true, null),
-        ResponseField.InstrumentAction("connectionStatus", "connectionStatus", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("teamName", "teamName", null, false, null),
+        ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, null),
+        ResponseField.forString("userGuid", "userGuid", null, true, null),
+        ResponseField.forEnum("connectionStatus", "connectionStatus", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Edge {
@@ -233,9 +233,9 @@ data class BlockListQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.values("previousPage", "previousPage", null, true, null),
-        ResponseField.values("nextPage", "nextPage", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("previousPage", "previousPage", null, true, null),
+        ResponseField.forInt("nextPage", "nextPage", null, true, null)
       )
 
       /**

@@ -117,7 +117,7 @@ data class ExitChannelMutation(
        * name, matching the query document.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf(
+        ResponseField.forBoolean(
             "exitChannel",
             "exitChannel",
                 mapOf(

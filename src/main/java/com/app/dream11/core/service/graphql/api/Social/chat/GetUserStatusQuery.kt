@@ -110,7 +110,7 @@ data class GetUserStatusQuery(
 			 * the field is nullable, so getUserStatus may be null in Data.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.`ag$a`("getUserStatus", "getUserStatus", mapOf(
+				ResponseField.forObject("getUserStatus", "getUserStatus", mapOf(
 						"channelUrl" to (mapOf(
 					"kind" to "Variable",
 							"variableName" to "channelUrl")),
@@ -164,11 +164,11 @@ data class GetUserStatusQuery(
 			 * mean the same field in both places and in the query's selection set.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-				ResponseField.valueOf("success", "success", null, false, null),
-				ResponseField.valueOf("status", "status", null, false, null),
-				ResponseField.values("inviterId", "inviterId", null, true, null),
-				ResponseField.`HaptikSDK$a`("teamName", "teamName", null, true, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forBoolean("success", "success", null, false, null),
+				ResponseField.forBoolean("status", "status", null, false, null),
+				ResponseField.forInt("inviterId", "inviterId", null, true, null),
+				ResponseField.forString("teamName", "teamName", null, true, null)
 					)
 
 			operator fun invoke(reader: ResponseReader): GetUserStatus {

@@ -108,7 +108,7 @@ public data class PhoneBookSyncV2Mutation(
     companion object {
       // The field takes the mutation's phoneBook variable as its argument
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("phoneBookSyncV2", "phoneBookSyncV2", mapOf(
+        ResponseField.forString("phoneBookSyncV2", "phoneBookSyncV2", mapOf(
             "phoneBook" to mapOf("kind" to "Variable", "variableName" to "phoneBook")), false, null)
       )
 

@@ -125,7 +125,7 @@ data class GetRecommendedProfileQuery(
        * nullable.
        */
       private val RESPONSE_FIELDS = arrayOf(
-      ResponseField.`ag$a`("recommendedUsers", "recommendedUsers", mapOf<String, Any?>(
+      ResponseField.forObject("recommendedUsers", "recommendedUsers", mapOf<String, Any?>(
               "limit" to mapOf<String, Any?>(
                       "kind" to "Variable",
                       "variableName" to "limit"),
@@ -161,8 +161,8 @@ data class GetRecommendedProfileQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-      ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-      ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): RecommendedUsers = reader.run {
