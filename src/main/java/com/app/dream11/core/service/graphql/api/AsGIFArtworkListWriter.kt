@@ -7,7 +7,7 @@ internal object AsGIFArtworkListWriter : Function2<List<OffersQuery.Artwork2>?, 
     // A null list writes nothing, and each element is written in its original order through its
     // own marshaller.
     list?.forEach { listItem ->
-      listItemWriter.InstrumentAction(listItem.marshaller())
+      listItemWriter.writeObject(listItem.marshaller())
     }
   }
 }

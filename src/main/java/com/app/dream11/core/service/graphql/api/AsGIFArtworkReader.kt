@@ -7,5 +7,5 @@ internal object AsGIFArtworkReader : Function1<ResponseReader.ListItemReader, Of
    * Each list item is read as a nested object by handing the item reader to the nested reader.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.Artwork2 =
-      reader.valueOf(AsGIFArtworkNestedReader)
+      reader.readObject(AsGIFArtworkNestedReader)
 }

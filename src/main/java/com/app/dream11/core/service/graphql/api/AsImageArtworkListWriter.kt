@@ -7,7 +7,7 @@ internal object AsImageArtworkListWriter : Function2<List<OffersQuery.Artwork1>?
     // A null list writes nothing; elements go through their own marshaller in list order, so
     // output order matches input.
     list?.forEach { listItem ->
-      listItemWriter.InstrumentAction(listItem.marshaller())
+      listItemWriter.writeObject(listItem.marshaller())
     }
   }
 }

@@ -7,5 +7,5 @@ internal object AsImageArtworkReader : Function1<ResponseReader.ListItemReader, 
    * Unwraps one list element as a nested object and builds an Artwork1 from it.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.Artwork1 =
-      reader.valueOf(AsImageArtworkNestedReader)
+      reader.readObject(AsImageArtworkNestedReader)
 }

@@ -7,7 +7,7 @@ internal object AsVideoVideoTnListWriter : Function2<List<OffersQuery.VideoTn>?,
     // A null list writes nothing; every thumbnail entry is marshalled in order, keeping positions
     // aligned with the list.
     list?.forEach { listItem ->
-      listItemWriter.InstrumentAction(listItem.marshaller())
+      listItemWriter.writeObject(listItem.marshaller())
     }
   }
 }

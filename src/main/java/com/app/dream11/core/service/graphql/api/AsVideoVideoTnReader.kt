@@ -7,5 +7,5 @@ internal object AsVideoVideoTnReader : Function1<ResponseReader.ListItemReader, 
    * Unwraps one list element as a nested object and builds a VideoTn from it.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.VideoTn =
-      reader.valueOf(AsVideoVideoTnNestedReader)
+      reader.readObject(AsVideoVideoTnNestedReader)
 }

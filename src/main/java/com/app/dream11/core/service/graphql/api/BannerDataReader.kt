@@ -7,5 +7,5 @@ internal object BannerDataReader : Function1<ResponseReader.ListItemReader, Offe
    * Unwraps one list element as a nested object and builds a Data1 from it.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.Data1 =
-      reader.valueOf(BannerDataNestedReader)
+      reader.readObject(BannerDataNestedReader)
 }

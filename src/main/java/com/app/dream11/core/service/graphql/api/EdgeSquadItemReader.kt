@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object EdgeSquadItemReader :
     Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.Squad> {
   override operator fun invoke(reader: ResponseReader.ListItemReader): MyMatchesCarouselQuery.Squad =
-      reader.valueOf<MyMatchesCarouselQuery.Squad> { reader ->
+      reader.readObject<MyMatchesCarouselQuery.Squad> { reader ->
       EdgeSquadReader(reader)
   }
 }

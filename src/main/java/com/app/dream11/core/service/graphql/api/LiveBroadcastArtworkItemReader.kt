@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object LiveBroadcastArtworkItemReader :
     Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.Artwork> {
   override operator fun invoke(reader: ResponseReader.ListItemReader): MyMatchesCarouselQuery.Artwork =
-      reader.valueOf<MyMatchesCarouselQuery.Artwork> { reader ->
+      reader.readObject<MyMatchesCarouselQuery.Artwork> { reader ->
       LiveBroadcastArtworkReader(reader)
   }
 }

@@ -12,7 +12,7 @@ internal object LiveBroadcastArtworksWriter :
     // A null list writes no items, and an empty list writes none either.
     if (list != null) {
       for (listItem in list) {
-        listItemWriter.InstrumentAction(listItem.marshaller())
+        listItemWriter.writeObject(listItem.marshaller())
       }
     }
   }

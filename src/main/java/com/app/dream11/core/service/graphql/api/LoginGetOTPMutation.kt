@@ -24,7 +24,7 @@ import okio.ByteString
 data class LoginGetOTPMutation(
   val mobile: String,
   val site: String,
-  val appInfo: Input<AppInfoRequest> = Input.values.`$values`()
+  val appInfo: Input<AppInfoRequest> = Input.absent()
 ) : Mutation<LoginGetOTPMutation.Data, LoginGetOTPMutation.Data, Operation.Variables> {
   override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -38,34 +38,34 @@ data class LoginGetOTPMutation(
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(Buffer().Instrument(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.`$values`)
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.`$values`)
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to sending the full document without auto-persist, unlike the three-argument override
    * where the caller chooses both flags.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.`$values`(
+      OperationRequestBodyComposer.compose(
           this,
           false,
           true,
           scalarTypeAdapters
       )
 
-  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.`$values`)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.`$values`(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this, 
       autoPersistQueries, 
       withQueryDocument, 
@@ -87,20 +87,20 @@ data class LoginGetOTPMutation(
       it["mobile"] = mobile
       it["site"] = site
       // appInfo is only sent when it has been set
-      if (appInfo.values_4) {
-        it["appInfo"] = appInfo.`$values`
+      if (appInfo.defined) {
+        it["appInfo"] = appInfo.value
       }
     }
 
     override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {
-          writer.valueOf("mobile", mobile)
-          writer.valueOf("site", site)
+          writer.writeString("mobile", mobile)
+          writer.writeString("site", site)
           // Same guard as valueMap, so the marshalled body and the variables map always carry the
           // same keys; an unset appInfo is omitted rather than written as null.
-          if (appInfo.values_4) {
-            writer.InstrumentAction("appInfo", appInfo.`$values`?.marshaller())
+          if (appInfo.defined) {
+            writer.writeObject("appInfo", appInfo.value?.marshaller())
           }
         }
       }
@@ -112,7 +112,7 @@ data class LoginGetOTPMutation(
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], loginGetOTP.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], loginGetOTP.marshaller())
       }
     }
 
@@ -139,7 +139,7 @@ data class LoginGetOTPMutation(
        * Data with a null field, since the field is declared non-null.
        */
       operator fun invoke(reader: ResponseReader): Data {
-        val loginGetOTP = reader.Instrument<LoginGetOTP>(RESPONSE_FIELDS[0]) {
+        val loginGetOTP = reader.readObject<LoginGetOTP>(RESPONSE_FIELDS[0]) {
           LoginGetOTP(it)
         }!!
         return Data(
@@ -172,13 +172,13 @@ data class LoginGetOTPMutation(
      */
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-        writer.InstrumentAction(RESPONSE_FIELDS[1], message)
-        writer.InstrumentAction(RESPONSE_FIELDS[2], successful)
-        writer.values(RESPONSE_FIELDS[3], otpAttemptCount)
-        writer.values(RESPONSE_FIELDS[4], retryAfter)
-        writer.values(RESPONSE_FIELDS[5], resendButtonActive)
-        writer.values(RESPONSE_FIELDS[6], remainingResendCount)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], message)
+        writer.writeString(RESPONSE_FIELDS[2], successful)
+        writer.writeInt(RESPONSE_FIELDS[3], otpAttemptCount)
+        writer.writeInt(RESPONSE_FIELDS[4], retryAfter)
+        writer.writeInt(RESPONSE_FIELDS[5], resendButtonActive)
+        writer.writeInt(RESPONSE_FIELDS[6], remainingResendCount)
       }
     }
 
@@ -212,13 +212,13 @@ data class LoginGetOTPMutation(
        * constructor arguments below must stay in step; any null field throws through !!.
        */
       operator fun invoke(reader: ResponseReader): LoginGetOTP {
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val message = reader.valueOf(RESPONSE_FIELDS[1])!!
-        val successful = reader.valueOf(RESPONSE_FIELDS[2])!!
-        val otpAttemptCount = reader.values(RESPONSE_FIELDS[3])!!
-        val retryAfter = reader.values(RESPONSE_FIELDS[4])!!
-        val resendButtonActive = reader.values(RESPONSE_FIELDS[5])!!
-        val remainingResendCount = reader.values(RESPONSE_FIELDS[6])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val message = reader.readString(RESPONSE_FIELDS[1])!!
+        val successful = reader.readString(RESPONSE_FIELDS[2])!!
+        val otpAttemptCount = reader.readInt(RESPONSE_FIELDS[3])!!
+        val retryAfter = reader.readInt(RESPONSE_FIELDS[4])!!
+        val resendButtonActive = reader.readInt(RESPONSE_FIELDS[5])!!
+        val remainingResendCount = reader.readInt(RESPONSE_FIELDS[6])!!
         return LoginGetOTP(
           __typename = __typename,
           message = message,
@@ -250,7 +250,7 @@ data class LoginGetOTPMutation(
      * trimMargin strips everything up to each '|' so the sent document has no leading indentation;
      * the text must stay in sync with OPERATION_ID.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.valueOf(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |mutation loginGetOTP(${'$'}mobile: String!, ${'$'}site: String!, ${'$'}appInfo: AppInfoRequest) {
       |  loginGetOTP(mobileNumber: ${'$'}mobile, site: ${'$'}site, appInfo: ${'$'}appInfo) {

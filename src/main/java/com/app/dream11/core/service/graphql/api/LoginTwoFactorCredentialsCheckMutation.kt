@@ -38,7 +38,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
       result["email"] = email
       // password is optional: when absent the key is omitted entirely rather than sent as null, so
       // the server sees no password argument at all.
-      if (password.isPresent) {
+      if (password.defined) {
         result["password"] = password.value
       }
       result["sendOTP"] = sendOTP
@@ -50,7 +50,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
       writer.writeString("email", email)
       // Must mirror valueMap(): an absent password writes nothing here either, keeping the
       // serialized variables consistent with the map form.
-      if (password.isPresent) {
+      if (password.defined) {
         writer.writeString("password", password.value)
       }
       writer.writeBoolean("sendOTP", sendOTP)

@@ -10,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object MatchNotificationSubscriptionReader :
     (ResponseReader.ListItemReader) -> NotificationSubscription {
   override fun invoke(reader: ResponseReader.ListItemReader): NotificationSubscription =
-      reader.valueOf(MatchNotificationSubscriptionItemReader)
+      reader.readObject(MatchNotificationSubscriptionItemReader)
 }

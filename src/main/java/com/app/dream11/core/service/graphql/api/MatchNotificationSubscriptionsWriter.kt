@@ -11,7 +11,7 @@ internal object MatchNotificationSubscriptionsWriter : (List<NotificationSubscri
     ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<NotificationSubscription>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach { it ->
-      listItemWriter.InstrumentAction(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

@@ -10,5 +10,5 @@ internal object MatchSquadsReader : Function1<ResponseReader.ListItemReader, Squ
   /**
    * The cast throws if the item yields null, so list elements are non-null.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): Squad = reader.valueOf(MatchSquadReader) as Squad
+  override fun invoke(reader: ResponseReader.ListItemReader): Squad = reader.readObject(MatchSquadReader) as Squad
 }

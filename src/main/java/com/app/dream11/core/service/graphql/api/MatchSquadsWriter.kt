@@ -10,7 +10,7 @@ internal object MatchSquadsWriter : Function2<List<Squad>?, ResponseWriter.ListI
   override fun invoke(value_: List<Squad>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // A null list writes no items, so it serializes like an empty list here.
     value_?.forEach { value ->
-      listItemWriter.InstrumentAction(value.marshaller())
+      listItemWriter.writeObject(value.marshaller())
     }
   }
 }

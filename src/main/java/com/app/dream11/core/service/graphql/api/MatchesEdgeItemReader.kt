@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object MatchesEdgeItemReader :
     Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.Edge> {
   override operator fun invoke(reader: ResponseReader.ListItemReader): MyMatchesCarouselQuery.Edge =
-      reader.valueOf<MyMatchesCarouselQuery.Edge> { reader ->
+      reader.readObject<MyMatchesCarouselQuery.Edge> { reader ->
       MatchesEdgeReader(reader)
   }
 }

@@ -13,7 +13,7 @@ internal object MatchesEdgesWriter :
       for (listItem in list) {
         // A null element passes null rather than being skipped, so later items keep their
         // positions.
-        listItemWriter.InstrumentAction(listItem?.marshaller())
+        listItemWriter.writeObject(listItem?.marshaller())
       }
     }
   }

@@ -11,5 +11,5 @@ internal object NotificationSubscription1OptionsReader : Function1<ResponseReade
    * NotificationSubscription1OptionReader as a nested object.
    */
   public override fun invoke(reader: ResponseReader.ListItemReader): NotificationSubscriptionOption1?
-      = reader.valueOf(NotificationSubscription1OptionReader) as NotificationSubscriptionOption1?
+      = reader.readObject(NotificationSubscription1OptionReader) as NotificationSubscriptionOption1?
 }

@@ -9,6 +9,6 @@ internal object NotificationSubscription2ListMarshaller : Function2<List<Notific
       listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // A null list writes no items, and neither does an empty one; each item is written in list
     // order through its own marshaller.
-    list?.forEach { listItemWriter.InstrumentAction(it.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

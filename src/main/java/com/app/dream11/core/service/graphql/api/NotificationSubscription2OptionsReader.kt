@@ -11,5 +11,5 @@ internal object NotificationSubscription2OptionsReader : Function1<ResponseReade
    * NotificationSubscription2OptionReader as a nested object.
    */
   public override fun invoke(reader: ResponseReader.ListItemReader): NotificationSubscriptionOption2?
-      = reader.valueOf(NotificationSubscription2OptionReader) as NotificationSubscriptionOption2?
+      = reader.readObject(NotificationSubscription2OptionReader) as NotificationSubscriptionOption2?
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * is built by NotificationSubscriptionOptionReader.
  */
 internal object NotificationSubscriptionOptionListItemReader : Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.NotificationSubscriptionOption> {
-  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.NotificationSubscriptionOption = reader.valueOf(NotificationSubscriptionOptionReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.NotificationSubscriptionOption = reader.readObject(NotificationSubscriptionOptionReader)
 }

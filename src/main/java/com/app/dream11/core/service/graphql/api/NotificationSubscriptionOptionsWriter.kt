@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 internal object NotificationSubscriptionOptionsWriter : Function2<List<PromotionalMatchesQuery.NotificationSubscriptionOption>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<PromotionalMatchesQuery.NotificationSubscriptionOption>?, listItemWriter: ResponseWriter.ListItemWriter) {
-    list?.forEach { value ->  listItemWriter.InstrumentAction(value.marshaller()) }
+    list?.forEach { value ->  listItemWriter.writeObject(value.marshaller()) }
   }
 }

@@ -986,15 +986,15 @@ data class OffersQuery(
 		val width: Int?,
 		val type: String?
     ) {
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1` { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // src is written without a null check because the non-null field type guarantees a
                 // value, matching the non-optional flag on RESPONSE_FIELDS[1].
-                writer.InstrumentAction(RESPONSE_FIELDS[1], src)
-                writer.values(RESPONSE_FIELDS[2], height)
-                writer.values(RESPONSE_FIELDS[3], width)
-                writer.InstrumentAction(RESPONSE_FIELDS[4], type)
+                writer.writeString(RESPONSE_FIELDS[1], src)
+                writer.writeInt(RESPONSE_FIELDS[2], height)
+                writer.writeInt(RESPONSE_FIELDS[3], width)
+                writer.writeString(RESPONSE_FIELDS[4], type)
             }
         }
 
@@ -1016,11 +1016,11 @@ data class OffersQuery(
                 // The double-bang is backed by the field declarations: __typename and src are
                 // declared non-optional, while height, width and type are optional and stay
                 // nullable.
-                val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-                val src = reader.valueOf(RESPONSE_FIELDS[1])!!
-                val height = reader.values(RESPONSE_FIELDS[2])
-                val width = reader.values(RESPONSE_FIELDS[3])
-                val type = reader.valueOf(RESPONSE_FIELDS[4])
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val src = reader.readString(RESPONSE_FIELDS[1])!!
+                val height = reader.readInt(RESPONSE_FIELDS[2])
+                val width = reader.readInt(RESPONSE_FIELDS[3])
+                val type = reader.readString(RESPONSE_FIELDS[4])
                 return Logo(
                     __typename = __typename,
                     src = src,
@@ -1042,13 +1042,13 @@ data class OffersQuery(
 		val asBannerSideNav: AsBannerSideNav?,
 		val asBannerNewHome: AsBannerNewHome?
     ) {
-        fun marshaller(): `ComponentActivity$2$1` {
-            return `ComponentActivity$2$1` { writer ->
-                writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Each fragment is written only when its typed view was read; a null value passes
                 // a null marshaller, so only the matching banner type contributes fields.
-                writer.InstrumentAction(asBannerSideNav?.marshaller())
-                writer.InstrumentAction(asBannerNewHome?.marshaller())
+                writer.writeFragment(asBannerSideNav?.marshaller())
+                writer.writeFragment(asBannerNewHome?.marshaller())
             }
         }
 
@@ -1065,14 +1065,14 @@ data class OffersQuery(
 		                  listOf(ResponseField.Condition.typeCondition(arrayOf("BannerNewHome")))))
 
             operator fun invoke(reader: ResponseReader): MetaData {
-                val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // The fragment field holds the type condition, so when __typename matches neither
                 // type both asBannerSideNav and asBannerNewHome can come back null while
                 // __typename is still set.
-                val asBannerSideNav = reader.`$values`<AsBannerSideNav>(RESPONSE_FIELDS[1]){
+                val asBannerSideNav = reader.readFragment<AsBannerSideNav>(RESPONSE_FIELDS[1]){
 			reader ->
 			AsBannerSideNav(reader) }
-                val asBannerNewHome = reader.`$values`<AsBannerNewHome>(RESPONSE_FIELDS[2]){
+                val asBannerNewHome = reader.readFragment<AsBannerNewHome>(RESPONSE_FIELDS[2]){
 			reader ->
 			AsBannerNewHome(reader) }
                 return MetaData(

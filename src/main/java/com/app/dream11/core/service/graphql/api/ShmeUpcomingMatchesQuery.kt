@@ -1086,7 +1086,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         writer.writeObject(RESPONSE_FIELDS[1], marqueePlayers?.marshaller())
         writer.writeInt(RESPONSE_FIELDS[2], id)
         writer.writeString(RESPONSE_FIELDS[3], name)
-        writer.writeCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, startTime)
+        writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, startTime)
         writer.writeString(RESPONSE_FIELDS[5], matchDetail)
         writer.writeObject(RESPONSE_FIELDS[6], contestSummary?.marshaller())
         // Enums are written back as rawValue, the same string that safeValueOf consumed on read.
@@ -1462,12 +1462,12 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val name: String,
     public val slug: String
   ) {
-    public fun marshaller(): `ComponentActivity$2$1` {
-      return `ComponentActivity$2$1` { writer ->
-        writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-        writer.values(RESPONSE_FIELDS[1], id)
-        writer.InstrumentAction(RESPONSE_FIELDS[2], name)
-        writer.InstrumentAction(RESPONSE_FIELDS[3], slug)
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], name)
+        writer.writeString(RESPONSE_FIELDS[3], slug)
       }
     }
 
@@ -1484,10 +1484,10 @@ fun marshaller(): Marshaller = object : Marshaller {
        * parsing.
        */
       public operator fun invoke(reader: ResponseReader): Tour {
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val id = reader.values(RESPONSE_FIELDS[1])!!
-        val name = reader.valueOf(RESPONSE_FIELDS[2])!!
-        val slug = reader.valueOf(RESPONSE_FIELDS[3])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!
+        val name = reader.readString(RESPONSE_FIELDS[2])!!
+        val slug = reader.readString(RESPONSE_FIELDS[3])!!
         return Tour(
           __typename = __typename,
           id = id,
@@ -1595,7 +1595,7 @@ fun marshaller(): Marshaller = object : Marshaller {
              * response.
              */
             operator fun invoke(reader: ResponseReader): Artwork {
-                return Artwork(reader.valueOf(RESPONSE_FIELDS[0])!!, reader.valueOf(RESPONSE_FIELDS[1])!!)
+                return Artwork(reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(RESPONSE_FIELDS[1])!!)
             }
 
             /**
@@ -1617,13 +1617,13 @@ fun marshaller(): Marshaller = object : Marshaller {
     val name: String,
     val notificationSubscriptionOptions: List<NotificationSubscriptionOption>
   ) {
-    fun marshaller(): `ComponentActivity$2$1` {
-      return `ComponentActivity$2$1` { writer ->
-        writer.InstrumentAction(RESPONSE_FIELDS[0], this@NotificationSubscription.__typename)
-        writer.InstrumentAction(RESPONSE_FIELDS[1], this@NotificationSubscription.name)
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscription.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription.name)
         // The list writer tolerates a null list by writing no items, though this property is
         // non-null, so every option is written through its own marshaller in list order.
-        writer.Instrument(RESPONSE_FIELDS[2], this@NotificationSubscription.notificationSubscriptionOptions) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[2], this@NotificationSubscription.notificationSubscriptionOptions) { value, listItemWriter ->
           value?.forEach { listItemWriter.writeObject(it.marshaller()) }
         }
       }
@@ -1643,11 +1643,11 @@ fun marshaller(): Marshaller = object : Marshaller {
       operator fun invoke(reader: ResponseReader): NotificationSubscription {
         // Both reads assert non-null because the matching fields are declared non-optional; a null
         // from the server throws here rather than producing a half-built object.
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val name = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val name = reader.readString(RESPONSE_FIELDS[1])!!
         // A missing list or any null element throws a NullPointerException here, so a response
         // lacking options fails the whole parse instead of yielding an empty or partial list.
-        val notificationSubscriptionOptions = reader.valueOf(RESPONSE_FIELDS[2]) { listItemReader ->
+        val notificationSubscriptionOptions = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.readObject { NotificationSubscriptionOption(it) }
         }!!.map { it!! }
         return NotificationSubscription(
@@ -2381,7 +2381,7 @@ fun marshaller(): Marshaller = object : Marshaller {
              * A null __typename or src throws NullPointerException during reading.
              */
             operator fun invoke(reader: ResponseReader): Artwork1 {
-                return Artwork1(reader.valueOf(RESPONSE_FIELDS[0])!!, reader.valueOf(RESPONSE_FIELDS[1])!!)
+                return Artwork1(reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(RESPONSE_FIELDS[1])!!)
             }
 
             /**
@@ -2398,12 +2398,12 @@ fun marshaller(): Marshaller = object : Marshaller {
     val name: String,
     val notificationSubscriptionOptions: List<NotificationSubscriptionOption1>
   ) {
-    fun marshaller(): `ComponentActivity$2$1` {
-      return `ComponentActivity$2$1` { writer ->
-        writer.InstrumentAction(RESPONSE_FIELDS[0], this@NotificationSubscription1.__typename)
-        writer.InstrumentAction(RESPONSE_FIELDS[1], this@NotificationSubscription1.name)
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscription1.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription1.name)
         // Same positional and null rules as NotificationSubscription's marshaller apply here.
-        writer.Instrument(RESPONSE_FIELDS[2], this@NotificationSubscription1.notificationSubscriptionOptions) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[2], this@NotificationSubscription1.notificationSubscriptionOptions) { value, listItemWriter ->
           value?.forEach { listItemWriter.writeObject(it.marshaller()) }
         }
       }
@@ -2417,10 +2417,10 @@ fun marshaller(): Marshaller = object : Marshaller {
           false, null)
           )
       operator fun invoke(reader: ResponseReader): NotificationSubscription1 {
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val name = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val name = reader.readString(RESPONSE_FIELDS[1])!!
         // As in NotificationSubscription, an absent list or null element fails the parse.
-        val notificationSubscriptionOptions = reader.valueOf(RESPONSE_FIELDS[2]) { listItemReader ->
+        val notificationSubscriptionOptions = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.readObject { NotificationSubscriptionOption1(it) }
         }!!.map { it!! }
         return NotificationSubscription1(
@@ -2970,7 +2970,7 @@ fun marshaller(): Marshaller = object : Marshaller {
              * order must follow the constructor, not only the field array.
              */
             operator fun invoke(reader: ResponseReader): Amount {
-                return Amount(reader.valueOf(RESPONSE_FIELDS[0])!!, reader.`$values`(RESPONSE_FIELDS[1])!!.toDouble(), reader.valueOf(RESPONSE_FIELDS[2])!!, reader.valueOf(RESPONSE_FIELDS[3])!!)
+                return Amount(reader.readString(RESPONSE_FIELDS[0])!!, reader.readDouble(RESPONSE_FIELDS[1])!!.toDouble(), reader.readString(RESPONSE_FIELDS[2])!!, reader.readString(RESPONSE_FIELDS[3])!!)
             }
 
             /**
@@ -3267,12 +3267,12 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val __typename: String = "SuggestedTours",
     public val tours: List<Tour2?>?
   ) {
-    public fun marshaller(): `ComponentActivity$2$1` {
-      return `ComponentActivity$2$1` { writer ->
-        writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Each element is written through its own marshaller; a null list writes the field with no
         // items instead of failing.
-        writer.Instrument(RESPONSE_FIELDS[1], tours) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[1], tours) { value, listItemWriter ->
           value?.forEach { value ->
             listItemWriter.writeObject(value?.marshaller())
           }
@@ -3291,10 +3291,10 @@ fun marshaller(): Marshaller = object : Marshaller {
       )
 
       public operator fun invoke(reader: ResponseReader): SuggestedTours {
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Unlike Squad2, neither the list nor its elements are forced non-null here, so tours may
         // be null or hold null entries.
-        val tours = reader.valueOf(RESPONSE_FIELDS[1]) { reader ->
+        val tours = reader.readList(RESPONSE_FIELDS[1]) { reader ->
           var _value: Tour2? = null
           _value = reader.readObject<Tour2> {
             Tour2.invoke(it)
@@ -3662,24 +3662,24 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val flagWithName: List<FlagWithName2>,
     public val fullName: String?
   ) {
-    public fun marshaller(): `ComponentActivity$2$1` {
-      return `ComponentActivity$2$1` { writer ->
-        writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-        writer.InstrumentAction(RESPONSE_FIELDS[1], squadColorPalette)
-        writer.values(RESPONSE_FIELDS[2], id)
-        writer.InstrumentAction(RESPONSE_FIELDS[3], name)
-        writer.InstrumentAction(RESPONSE_FIELDS[4], shortName)
-        writer.Instrument(RESPONSE_FIELDS[5], flag) { value, listItemWriter ->
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], squadColorPalette)
+        writer.writeInt(RESPONSE_FIELDS[2], id)
+        writer.writeString(RESPONSE_FIELDS[3], name)
+        writer.writeString(RESPONSE_FIELDS[4], shortName)
+        writer.writeList(RESPONSE_FIELDS[5], flag) { value, listItemWriter ->
           value?.forEach { value ->
             listItemWriter.writeObject(value.marshaller())
           }
         }
-        writer.Instrument(RESPONSE_FIELDS[6], flagWithName) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[6], flagWithName) { value, listItemWriter ->
           value?.forEach { value ->
             listItemWriter.writeObject(value.marshaller())
           }
         }
-        writer.InstrumentAction(RESPONSE_FIELDS[7], fullName)
+        writer.writeString(RESPONSE_FIELDS[7], fullName)
       }
     }
 
@@ -3704,17 +3704,17 @@ fun marshaller(): Marshaller = object : Marshaller {
        * instead of producing a partial Squad2.
        */
       public operator fun invoke(reader: ResponseReader): Squad2 {
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val squadColorPalette = reader.valueOf(RESPONSE_FIELDS[1])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val squadColorPalette = reader.readString(RESPONSE_FIELDS[1])
         // Non-null asserted because id is declared non-optional; a missing or null id throws
         // NullPointerException rather than yielding a default.
-        val id = reader.values(RESPONSE_FIELDS[2])!!
-        val name = reader.valueOf(RESPONSE_FIELDS[3])!!
-        val shortName = reader.valueOf(RESPONSE_FIELDS[4])!!
+        val id = reader.readInt(RESPONSE_FIELDS[2])!!
+        val name = reader.readString(RESPONSE_FIELDS[3])!!
+        val shortName = reader.readString(RESPONSE_FIELDS[4])!!
         // The field is non-optional, so both the list and every element are asserted non-null; a
         // response with a null flag entry fails the whole Squad2 parse instead of dropping that
         // entry.
-        val flag = reader.valueOf(RESPONSE_FIELDS[5]) { reader ->
+        val flag = reader.readList(RESPONSE_FIELDS[5]) { reader ->
           var _value: Flag2? = null
           _value = reader.readObject<Flag2> {
             Flag2.invoke(it)
@@ -3722,14 +3722,14 @@ fun marshaller(): Marshaller = object : Marshaller {
           _value
         }!!.map { it!! }
         // Same rule as flag: a null list or a null element throws during parsing.
-        val flagWithName = reader.valueOf(RESPONSE_FIELDS[6]) { reader ->
+        val flagWithName = reader.readList(RESPONSE_FIELDS[6]) { reader ->
           var _value: FlagWithName2? = null
           _value = reader.readObject<FlagWithName2> {
             FlagWithName2.invoke(it)
           }
           _value
         }!!.map { it!! }
-        val fullName = reader.valueOf(RESPONSE_FIELDS[7])
+        val fullName = reader.readString(RESPONSE_FIELDS[7])
         return Squad2(
           __typename = __typename,
           squadColorPalette = squadColorPalette,
@@ -3939,11 +3939,11 @@ fun marshaller(): Marshaller = object : Marshaller {
     val name: String,
     val notificationSubscriptionOptions: List<NotificationSubscriptionOption2>
   ) {
-    fun marshaller(): `ComponentActivity$2$1` {
-      return `ComponentActivity$2$1` { writer ->
-        writer.InstrumentAction(RESPONSE_FIELDS[0], this@NotificationSubscription2.__typename)
-        writer.InstrumentAction(RESPONSE_FIELDS[1], this@NotificationSubscription2.name)
-        writer.Instrument(RESPONSE_FIELDS[2], this@NotificationSubscription2.notificationSubscriptionOptions) { value, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscription2.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription2.name)
+        writer.writeList(RESPONSE_FIELDS[2], this@NotificationSubscription2.notificationSubscriptionOptions) { value, listItemWriter ->
           value?.forEach { listItemWriter.writeObject(it.marshaller()) }
         }
       }
@@ -3957,10 +3957,10 @@ fun marshaller(): Marshaller = object : Marshaller {
           false, null)
           )
       operator fun invoke(reader: ResponseReader): NotificationSubscription2 {
-        val __typename = reader.valueOf(RESPONSE_FIELDS[0])!!
-        val name = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val name = reader.readString(RESPONSE_FIELDS[1])!!
         // As in NotificationSubscription, an absent list or null element fails the parse.
-        val notificationSubscriptionOptions = reader.valueOf(RESPONSE_FIELDS[2]) { listItemReader ->
+        val notificationSubscriptionOptions = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.readObject { NotificationSubscriptionOption2(it) }
         }!!.map { it!! }
         return NotificationSubscription2(

@@ -8,5 +8,5 @@ internal object SiteFilterFieldReader : Function1<ResponseReader.ListItemReader,
   /**
    * A null list item yields null; otherwise the item is parsed by SiteFilterObjectReader.
    */
-  public override fun invoke(reader: ResponseReader.ListItemReader): Filter? = reader.valueOf(SiteFilterObjectReader) as Filter?
+  public override fun invoke(reader: ResponseReader.ListItemReader): Filter? = reader.readObject(SiteFilterObjectReader) as Filter?
 }

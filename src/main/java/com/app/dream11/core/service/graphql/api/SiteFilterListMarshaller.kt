@@ -7,6 +7,6 @@ internal object SiteFilterListMarshaller : Function2<List<Filter>?, ResponseWrit
   public override fun invoke(list: List<Filter>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // A null or empty filter list writes nothing; items are written in order via their
     // marshallers.
-    list?.forEach { listItemWriter.InstrumentAction(it.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

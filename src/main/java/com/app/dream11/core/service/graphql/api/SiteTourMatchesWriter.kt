@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 internal object SiteTourMatchesWriter : Function2<List<PromotionalMatchesQuery.TourMatch>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<PromotionalMatchesQuery.TourMatch>?, listItemWriter: ResponseWriter.ListItemWriter) {
-    list?.forEach { value ->  listItemWriter.InstrumentAction(value.marshaller()) }
+    list?.forEach { value ->  listItemWriter.writeObject(value.marshaller()) }
   }
 }

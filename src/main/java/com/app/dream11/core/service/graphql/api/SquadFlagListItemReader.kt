@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one list element by delegating to Flag.invoke for the object body.
  */
 internal object SquadFlagListItemReader : Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.Flag> {
-  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.Flag = reader.valueOf { PromotionalMatchesQuery.Flag(it) }
+  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.Flag = reader.readObject { PromotionalMatchesQuery.Flag(it) }
 }

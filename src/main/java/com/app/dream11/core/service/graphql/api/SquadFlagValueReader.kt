@@ -10,5 +10,5 @@ internal object SquadFlagValueReader : Function1<ResponseReader.ListItemReader, 
   /**
    * The cast throws on a null item, so every list element is non-null.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): Flag = reader.valueOf(SquadFlagReader) as Flag
+  override fun invoke(reader: ResponseReader.ListItemReader): Flag = reader.readObject(SquadFlagReader) as Flag
 }

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one list element by delegating to FlagWithName.invoke for the object body.
  */
 internal object SquadFlagWithNameListItemReader : Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.FlagWithName> {
-  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.FlagWithName = reader.valueOf { PromotionalMatchesQuery.FlagWithName(it) }
+  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.FlagWithName = reader.readObject { PromotionalMatchesQuery.FlagWithName(it) }
 }

@@ -11,5 +11,5 @@ internal object SquadFlagWithNameValueReader : Function1<ResponseReader.ListItem
       /**
        * The cast throws on a null item, so every element in the list is non-null.
        */
-      fun invoke(reader: ResponseReader.ListItemReader): FlagWithName = reader.valueOf(SquadFlagWithNameReader) as FlagWithName
+      fun invoke(reader: ResponseReader.ListItemReader): FlagWithName = reader.readObject(SquadFlagWithNameReader) as FlagWithName
 }

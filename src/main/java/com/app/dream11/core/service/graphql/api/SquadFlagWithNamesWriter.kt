@@ -12,7 +12,7 @@ internal object SquadFlagWithNamesWriter : Function2<List<FlagWithName>?, Respon
       Unit {
     // A null list writes nothing, so null and empty lists give the same item output.
     value_?.forEach { value ->
-      listItemWriter.InstrumentAction(value.marshaller())
+      listItemWriter.writeObject(value.marshaller())
     }
   }
 }

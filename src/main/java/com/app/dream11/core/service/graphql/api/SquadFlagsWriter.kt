@@ -10,7 +10,7 @@ internal object SquadFlagsWriter : Function2<List<Flag>?, ResponseWriter.ListIte
   override fun invoke(value_: List<Flag>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // A null list writes no items, so it serializes like an empty list here.
     value_?.forEach { value ->
-      listItemWriter.InstrumentAction(value.marshaller())
+      listItemWriter.writeObject(value.marshaller())
     }
   }
 }

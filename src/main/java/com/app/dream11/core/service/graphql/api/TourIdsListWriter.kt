@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class TourIdsListWriter(private val list: List<Int>) : InputFieldWriter.ListWriter {
   override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
-    this.list.forEach { value ->  listItemWriter.valueOf(value) }
+    this.list.forEach { value ->  listItemWriter.writeInt(value) }
   }
 }

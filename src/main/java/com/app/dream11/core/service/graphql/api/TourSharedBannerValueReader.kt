@@ -10,5 +10,5 @@ internal object TourSharedBannerValueReader : Function1<ResponseReader.ListItemR
   /**
    * The cast throws on a null item, so every element is non-null.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): SharedBanner = reader.valueOf(TourSharedBannerReader) as SharedBanner
+  override fun invoke(reader: ResponseReader.ListItemReader): SharedBanner = reader.readObject(TourSharedBannerReader) as SharedBanner
 }

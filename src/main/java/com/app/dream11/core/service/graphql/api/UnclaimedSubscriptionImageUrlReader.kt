@@ -7,6 +7,6 @@ private object UnclaimedSubscriptionImageUrlReader : Function1<ResponseReader.Li
     /**
      * Reads a single list item, passing the element reader that builds each ImageUrl.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): ImageUrl = reader.valueOf<ImageUrl>(
+    override fun invoke(reader: ResponseReader.ListItemReader): ImageUrl = reader.readObject<ImageUrl>(
             UnclaimedSubscriptionImageUrlItemReader)
 }

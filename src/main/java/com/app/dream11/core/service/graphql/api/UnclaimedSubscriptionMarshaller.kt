@@ -8,6 +8,6 @@ private object UnclaimedSubscriptionMarshaller : Function2<List<ImageUrl>?, Resp
     override fun invoke(list: List<ImageUrl>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
         // A null list writes nothing; each item is written in list order through its own
         // marshaller.
-        list?.forEach { listItem -> listItemWriter.InstrumentAction(listItem.marshaller()) }
+        list?.forEach { listItem -> listItemWriter.writeObject(listItem.marshaller()) }
     }
 }

@@ -8,6 +8,6 @@ private object WatchNowPayLaterMarshaller : Function2<List<WnplDisplayImg>?, Res
     override fun invoke(list: List<WnplDisplayImg>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
         // A null list writes nothing; each display image is written in list order via its own
         // marshaller.
-        list?.forEach { listItem -> listItemWriter.InstrumentAction(listItem.marshaller()) }
+        list?.forEach { listItem -> listItemWriter.writeObject(listItem.marshaller()) }
     }
 }

@@ -7,6 +7,6 @@ private object WatchNowPayLaterWnplDisplayImgReader : Function1<ResponseReader.L
     /**
      * Reads a single list item, using the element reader to build each WnplDisplayImg.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): WnplDisplayImg = reader.valueOf<WnplDisplayImg>(
+    override fun invoke(reader: ResponseReader.ListItemReader): WnplDisplayImg = reader.readObject<WnplDisplayImg>(
             WatchNowPayLaterWnplDisplayImgItemReader)
 }

@@ -29,7 +29,7 @@ data class FollowMutation(val guuid: String) :
             return result
         }
 
-        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer -> writer.valueOf("guuid", guuid) }
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer -> writer.writeString("guuid", guuid) }
     }
 
     override fun queryDocument(): String = QUERY_DOCUMENT
@@ -41,26 +41,26 @@ data class FollowMutation(val guuid: String) :
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().Instrument(byteString) as BufferedSource, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.`$values`)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.`$values`)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Always includes the query document and never requests automatic persisted queries; use the
      * three-argument overload to change either.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.`$values`(this, false, true, ScalarTypeAdapters.`$values`)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 
@@ -70,9 +70,9 @@ data class FollowMutation(val guuid: String) :
     override fun wrapData(data: Data?): Data? = data
 
     data class Data(val follow: Follow) : Operation.Data {
-        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.Instrument.invoke {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             writer ->
-            writer.Instrument(Data.RESPONSE_FIELDS[0], follow.marshaller())
+            writer.writeObject(Data.RESPONSE_FIELDS[0], follow.marshaller())
         }
 
         companion object {
@@ -84,7 +84,7 @@ data class FollowMutation(val guuid: String) :
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forObject("follow", "follow", mapOf("userGuid" to mapOf("kind" to "Variable", "variableName" to "guuid")), false, null))
 
             operator fun invoke(reader: ResponseReader): Data =
-                Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader -> Follow.invoke(reader) }!!)
+                Data(reader.readObject(RESPONSE_FIELDS[0]) { reader -> Follow.invoke(reader) }!!)
 
             fun Mapper(): ResponseFieldMapper<Data> =
                 ResponseFieldMapper { reader -> invoke(reader) }
@@ -96,18 +96,18 @@ data class FollowMutation(val guuid: String) :
             val status: MyConnectionStatus,
             val responseMessage: String
     ) {
-        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.Instrument.invoke {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             writer ->
-            writer.InstrumentAction(Follow.RESPONSE_FIELDS[0], __typename)
-            writer.InstrumentAction(Follow.RESPONSE_FIELDS[1], status.rawValue)
-            writer.InstrumentAction(Follow.RESPONSE_FIELDS[2], responseMessage)
+            writer.writeString(Follow.RESPONSE_FIELDS[0], __typename)
+            writer.writeString(Follow.RESPONSE_FIELDS[1], status.rawValue)
+            writer.writeString(Follow.RESPONSE_FIELDS[2], responseMessage)
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forEnum("status", "status", null, false, null), ResponseField.forString("responseMessage", "responseMessage", null, false, null))
 
             operator fun invoke(reader: ResponseReader): Follow =
-                Follow(reader.valueOf(RESPONSE_FIELDS[0])!!, MyConnectionStatus.safeValueOf(reader.valueOf(RESPONSE_FIELDS[1])!!), reader.valueOf(RESPONSE_FIELDS[2])!!)
+                Follow(reader.readString(RESPONSE_FIELDS[0])!!, MyConnectionStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!), reader.readString(RESPONSE_FIELDS[2])!!)
 
             fun Mapper(): ResponseFieldMapper<Follow> =
                 ResponseFieldMapper { reader -> invoke(reader) }
@@ -119,7 +119,7 @@ data class FollowMutation(val guuid: String) :
          * The variable name "guuid" here must match the key written by valueMap and marshaller,
          * and the selected fields must match Follow.RESPONSE_FIELDS in name and order.
          */
-        val QUERY_DOCUMENT = QueryDocumentMinifier.valueOf("mutation followMutation(\$guuid: String!) {\n" +
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation followMutation(\$guuid: String!) {\n" +
                 "  follow(userGuid: \$guuid) {\n" +
                 "    __typename\n" +
                 "    status\n" +

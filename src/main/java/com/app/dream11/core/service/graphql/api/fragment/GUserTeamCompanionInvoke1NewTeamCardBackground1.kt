@@ -10,5 +10,5 @@ internal object GUserTeamCompanionInvoke1NewTeamCardBackground1 : Function1<Resp
      * Unwraps the list item by handing the nested object reader to the object-level parser below.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): NewTeamCardBackground =
-            reader.valueOf(GUserTeamCompanionInvoke1NewTeamCardBackground11)
+            reader.readObject(GUserTeamCompanionInvoke1NewTeamCardBackground11)
 }

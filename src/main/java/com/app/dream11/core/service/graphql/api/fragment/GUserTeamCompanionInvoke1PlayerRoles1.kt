@@ -10,5 +10,5 @@ internal object GUserTeamCompanionInvoke1PlayerRoles1 : Function1<ResponseReader
      * Each list element is read as an object and passed to the PlayerRole parser.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): PlayerRole =
-            reader.valueOf(GUserTeamCompanionInvoke1PlayerRoles11)
+            reader.readObject(GUserTeamCompanionInvoke1PlayerRoles11)
 }

@@ -10,5 +10,5 @@ internal object GUserTeamCompanionInvoke1PlayerType1 : Function1<ResponseReader.
      * Each list element is read as an object and handed to the PlayerType parser.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): PlayerType =
-            reader.valueOf(GUserTeamCompanionInvoke1PlayerType11)
+            reader.readObject(GUserTeamCompanionInvoke1PlayerType11)
 }

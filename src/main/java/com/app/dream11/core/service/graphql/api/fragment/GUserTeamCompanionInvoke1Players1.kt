@@ -10,5 +10,5 @@ internal object GUserTeamCompanionInvoke1Players1 : Function1<ResponseReader.Lis
      * Each list element is read as an object and handed to the Player parser.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): Player =
-            reader.valueOf(GUserTeamCompanionInvoke1Players11)
+            reader.readObject(GUserTeamCompanionInvoke1Players11)
 }

@@ -10,5 +10,5 @@ internal object GUserTeamCompanionInvoke1Squads1 : Function1<ResponseReader.List
      * Each list element is read as an object and handed to the Squad parser.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): Squad =
-            reader.valueOf(GUserTeamCompanionInvoke1Squads11)
+            reader.readObject(GUserTeamCompanionInvoke1Squads11)
 }

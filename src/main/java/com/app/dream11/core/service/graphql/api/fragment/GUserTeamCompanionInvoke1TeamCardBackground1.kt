@@ -10,5 +10,5 @@ internal object GUserTeamCompanionInvoke1TeamCardBackground1 : Function1<Respons
      * Unwraps the list item by handing the nested object reader to the TeamCardBackground parser.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): TeamCardBackground =
-            reader.valueOf(GUserTeamCompanionInvoke1TeamCardBackground11)
+            reader.readObject(GUserTeamCompanionInvoke1TeamCardBackground11)
 }

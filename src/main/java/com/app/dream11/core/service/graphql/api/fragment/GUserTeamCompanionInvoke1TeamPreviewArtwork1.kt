@@ -10,5 +10,5 @@ internal object GUserTeamCompanionInvoke1TeamPreviewArtwork1 : Function1<Respons
      * Unwraps the list item by handing the nested object reader to the TeamPreviewArtwork parser.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): TeamPreviewArtwork =
-            reader.valueOf(GUserTeamCompanionInvoke1TeamPreviewArtwork11)
+            reader.readObject(GUserTeamCompanionInvoke1TeamPreviewArtwork11)
 }

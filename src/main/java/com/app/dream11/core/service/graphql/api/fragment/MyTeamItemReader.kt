@@ -6,4 +6,4 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one list element by handing MyTeamReader to the list-item reader's valueOf.
  */
 private val MyTeamItemReader: (ResponseReader.ListItemReader) -> ContestItem.MyTeam =
-    { reader -> reader.valueOf(MyTeamReader) }
+    { reader -> reader.readObject(MyTeamReader) }

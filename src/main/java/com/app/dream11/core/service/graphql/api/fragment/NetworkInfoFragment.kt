@@ -54,7 +54,7 @@ data class NetworkInfoFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
           return Fragments(
             // reads the top-level NetworkMemberTeam fragment spread into this object
-            networkMemberTeam = reader.`$values`<com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam>(RESPONSE_FIELDS[0]) { reader ->
+            networkMemberTeam = reader.readFragment<com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam>(RESPONSE_FIELDS[0]) { reader ->
               com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam(reader)
             }!!
           )

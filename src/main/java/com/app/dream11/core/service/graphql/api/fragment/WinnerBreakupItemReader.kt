@@ -7,4 +7,4 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * way.
  */
 private val WinnerBreakupItemReader: (ResponseReader.ListItemReader) -> ContestItem.WinnerBreakup =
-    { reader -> reader.valueOf(WinnerBreakupReader) }
+    { reader -> reader.readObject(WinnerBreakupReader) }

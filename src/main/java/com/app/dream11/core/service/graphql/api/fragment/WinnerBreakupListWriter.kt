@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 private val WinnerBreakupListWriter:
     (List<ContestItem.WinnerBreakup>?, ResponseWriter.ListItemWriter) -> Unit =
     { list, listItemWriter ->
-      list?.forEach { item -> listItemWriter.InstrumentAction(item.marshaller()) }
+      list?.forEach { item -> listItemWriter.writeObject(item.marshaller()) }
     }

@@ -57,39 +57,39 @@ data class GetUserStatusQuery(
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString {
-		return OperationRequestBodyComposer.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// Defaults to sending the full query document without the persisted-query flag.
-		return OperationRequestBodyComposer.`$values`(this, false, true, scalarTypeAdapters)
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 
 	override fun composeRequestBody(): ByteString {
 		// Uses the default scalar adapters, so only built-in scalar types are handled.
-		return OperationRequestBodyComposer.`$values`(this, false, true, ScalarTypeAdapters.`$values`)
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 	}
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-		return SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		// Wraps the bytes in a reader and delegates to the stream-based parse; malformed input
 		// surfaces as IOException.
-		return parse(Buffer().Instrument(byteString), scalarTypeAdapters)
+		return parse(Buffer().write(byteString), scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource): Response<Data> {
-		return parse(source, ScalarTypeAdapters.`$values`)
+		return parse(source, ScalarTypeAdapters.DEFAULT)
 	}
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString): Response<Data> {
-		return parse(byteString, ScalarTypeAdapters.`$values`)
+		return parse(byteString, ScalarTypeAdapters.DEFAULT)
 	}
 
 	data class Data(
@@ -98,7 +98,7 @@ data class GetUserStatusQuery(
 		override fun marshaller(): ResponseFieldMarshaller {
 			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
-					writer.Instrument(RESPONSE_FIELDS[0], getUserStatus?.marshaller())
+					writer.writeObject(RESPONSE_FIELDS[0], getUserStatus?.marshaller())
 				}
 			}
 		}
@@ -122,7 +122,7 @@ data class GetUserStatusQuery(
 			operator fun invoke(reader: ResponseReader): Data {
 				// A null getUserStatus in the response skips the nested mapper and leaves the
 				// property null.
-				return Data(reader.Instrument(RESPONSE_FIELDS[0]) { reader: ResponseReader ->
+				return Data(reader.readObject(RESPONSE_FIELDS[0]) { reader: ResponseReader ->
 								GetUserStatus.invoke(reader)
 				})
 			}
@@ -149,11 +149,11 @@ data class GetUserStatusQuery(
 				override fun marshal(writer: ResponseWriter) {
 					// The indices written here must line up with those read in invoke; swapping
 					// two entries would write a value under the wrong field name.
-					writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-					writer.valueOf(RESPONSE_FIELDS[1], success)
-					writer.valueOf(RESPONSE_FIELDS[2], status)
-					writer.values(RESPONSE_FIELDS[3], inviterId)
-					writer.InstrumentAction(RESPONSE_FIELDS[4], teamName)
+					writer.writeString(RESPONSE_FIELDS[0], __typename)
+					writer.writeBoolean(RESPONSE_FIELDS[1], success)
+					writer.writeBoolean(RESPONSE_FIELDS[2], status)
+					writer.writeInt(RESPONSE_FIELDS[3], inviterId)
+					writer.writeString(RESPONSE_FIELDS[4], teamName)
 				}
 			}
 		}
@@ -176,11 +176,11 @@ data class GetUserStatusQuery(
 				// status throws here instead of producing a partial object; inviterId and teamName
 				// may be null.
 				return GetUserStatus(
-				reader.valueOf(RESPONSE_FIELDS[0])!!,
-					reader.Instrument(RESPONSE_FIELDS[1])!!,
-					reader.Instrument(RESPONSE_FIELDS[2])!!,
-					reader.values(RESPONSE_FIELDS[3]),
-					reader.valueOf(RESPONSE_FIELDS[4])
+				reader.readString(RESPONSE_FIELDS[0])!!,
+					reader.readBoolean(RESPONSE_FIELDS[1])!!,
+					reader.readBoolean(RESPONSE_FIELDS[2])!!,
+					reader.readInt(RESPONSE_FIELDS[3]),
+					reader.readString(RESPONSE_FIELDS[4])
 					)
 			}
 
@@ -202,7 +202,7 @@ data class GetUserStatusQuery(
 		const val OPERATION_ID = "5c301efcce3c73b7e781b0392ebfe3048f7c297dea9f9c297f4095bee5d2b3b6"
 
 		// Query text is minified before it is sent
-		val QUERY_DOCUMENT = QueryDocumentMinifier.valueOf("query GetUserStatusQuery(\$channelUrl: String!, \$userId: Int!) {\n" +
+		val QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetUserStatusQuery(\$channelUrl: String!, \$userId: Int!) {\n" +
 				"  getUserStatus(channelUrl: \$channelUrl, userId: \$userId) {\n" +
 				"    __typename\n" +
 				"    success\n" +
@@ -237,8 +237,8 @@ data class GetUserStatusQuery(
 		override fun marshaller(): InputFieldMarshaller {
 			return object : InputFieldMarshaller {
 				override fun marshal(writer: InputFieldWriter) {
-					writer.valueOf("channelUrl", channelUrl)
-					writer.valueOf("userId", userId)
+					writer.writeString("channelUrl", channelUrl)
+					writer.writeInt("userId", userId)
 				}
 			}
 		}

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Per element of the edges list: reads the element as an object via EdgeReader.
  */
 internal object MatchListEdgesReader : Function1<ResponseReader.ListItemReader, Edge> {
-  public override fun invoke(reader: ResponseReader.ListItemReader): Edge = reader.read(EdgeReader)
+  public override fun invoke(reader: ResponseReader.ListItemReader): Edge = reader.readObject(EdgeReader)
 }

@@ -8,7 +8,7 @@ internal object MyTeamItemReader : Function1<ResponseReader.ListItemReader, Dyna
    * Each list element is read as a nested object, then handed to MyTeamReader for its fields.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): DynamicContestChatCardQuery.MyTeam =
-      reader.valueOf<DynamicContestChatCardQuery.MyTeam> { reader ->
+      reader.readObject<DynamicContestChatCardQuery.MyTeam> { reader ->
           MyTeamReader.invoke(reader)
       }
 }

@@ -11,7 +11,7 @@ internal object MyTeamListWriter : Function2<List<DynamicContestChatCardQuery.My
       // A null list writes nothing, so absent teams produce no items rather than an error; order
       // of the list is kept.
       list?.forEach { it ->
-          listItemWriter.InstrumentAction(it.marshaller())
+          listItemWriter.writeObject(it.marshaller())
       }
   }
 }

@@ -270,19 +270,19 @@ data class ReportMessageMutation(
         }
 
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-            writer.writeInt(variable = "publisherId", value = publisherId)
-            writer.writeInt(variable = "reasonId", value = reasonId)
+            writer.writeInt(fieldName = "publisherId", value = publisherId)
+            writer.writeInt(fieldName = "reasonId", value = reasonId)
             // Must mirror the defined checks in valueMap(), so the serialized variables and the
             // map report the same set of keys; writing an absent Input would send null instead of
             // omitting it.
             if (reason.defined) {
-                writer.writeString(variable = "reason", value = reason.value)
+                writer.writeString(fieldName = "reason", value = reason.value)
             }
             if (userComments.defined) {
-                writer.writeString(variable = "userComments", value = userComments.value)
+                writer.writeString(fieldName = "userComments", value = userComments.value)
             }
-            writer.writeString(variable = "channelUrl", value = channelUrl)
-            writer.writeString(variable = "messageId", value = messageId)
+            writer.writeString(fieldName = "channelUrl", value = channelUrl)
+            writer.writeString(fieldName = "messageId", value = messageId)
         }
     }
 }

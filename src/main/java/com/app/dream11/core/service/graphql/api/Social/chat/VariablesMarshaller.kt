@@ -15,10 +15,10 @@ class VariablesMarshaller(
   override fun marshal(writer: InputFieldWriter) {
     // Variable names here must match the query's declared variables exactly, or the server rejects
     // them.
-    writer.valueOf("site", query.site)
-    writer.valueOf("matchId", query.matchId)
-    writer.valueOf("tourId", query.tourId)
+    writer.writeString("site", query.site)
+    writer.writeInt("matchId", query.matchId)
+    writer.writeInt("tourId", query.tourId)
     // contestId goes through the ID custom type rather than as a plain string.
-    writer.Instrument("contestId", CustomType.ID, query.contestId)
+    writer.writeCustom("contestId", CustomType.ID, query.contestId)
   }
 }
