@@ -18,7 +18,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
 
     private final ChatChannelMemberCount channelMemberCount;
 
-    private final MonotonicCurveFit contestCategory;
+    private final AnalyticsContestCategory contestCategory;
 
     private final AnalyticsContestId contestId;
 
@@ -39,7 +39,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
     public ContestInvitesSentEvent(final ContestShareSource contestShareSource,
         final ContestCreationSource contestCreationSource, final ChannelUrl channelUrl,
         final ChatChannelMemberCount channelMemberCount,
-        final MonotonicCurveFit contestCategory, final AnalyticsContestId contestId,
+        final AnalyticsContestCategory contestCategory, final AnalyticsContestId contestId,
         final ContestType contestType, final EntryFee entryFee,
         final ContestFlow flow, final GroupCount noOfGroups,
         final RoundId roundId, final TimeBeforeRL timeBeforeRL,
@@ -63,7 +63,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
     public ContestInvitesSentEvent(final ContestShareSource contestShareSource,
         final ContestCreationSource contestCreationSource, final ChannelUrl channelUrl,
         final ChatChannelMemberCount channelMemberCount,
-        final MonotonicCurveFit contestCategory, final AnalyticsContestId contestId,
+        final AnalyticsContestCategory contestCategory, final AnalyticsContestId contestId,
         final ContestType contestType, final EntryFee entryFee,
         final ContestFlow flow, final GroupCount noOfGroups,
         final RoundId roundId, final TimeBeforeRL timeBeforeRL,

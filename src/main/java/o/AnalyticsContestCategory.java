@@ -3,10 +3,10 @@ package o;
 /**
  * The contest's category, sent with analytics events.
  */
-public final class MonotonicCurveFit {
+public final class AnalyticsContestCategory {
     private final String value;
 
-    public MonotonicCurveFit(String value) {
+    public AnalyticsContestCategory(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class MonotonicCurveFit {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof MonotonicCurveFit && this.value.equals(((MonotonicCurveFit) obj).value));
+        return this == obj || (obj instanceof AnalyticsContestCategory && this.value.equals(((AnalyticsContestCategory) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class MonotonicCurveFit {
 
     @Override
     public String toString() {
-        return "MonotonicCurveFit(value=" + this.value + ')';
+        return "AnalyticsContestCategory(value=" + this.value + ')';
     }
 }
