@@ -11,7 +11,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
     private final ChannelCustomType channelCustomType;
     private final ChatChannelMemberCount channelMemberCount;
     private final ConnectionStatus connectionStatus;
-    private final Oscillator currentLevel;
+    private final CurrentLevel currentLevel;
     private final LoadErrorMessage errorMessage;
     private final FlowString flow;
     private final ChatAdminFlag isAdmin;
@@ -26,7 +26,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
      */
     public MessageCtaClicked(TabSelected _tabSelected, BlockFlag _block_flag, ChannelUrl _channelUrl,
                              ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, ConnectionStatus _connectionStatus,
-                             Oscillator _current_level, LoadErrorMessage _errorMessage, FlowString _flow, ChatAdminFlag _isAdmin,
+                             CurrentLevel _current_level, LoadErrorMessage _errorMessage, FlowString _flow, ChatAdminFlag _isAdmin,
                              CLParser$1 _other_user_id, RecoReason _reco_reason, ScreenName _screenName, Source _source) {
         // The six arguments passed to Instrument are the ones the event map and hashCode
         // dereference without a null check; the other eight may be null.
@@ -80,7 +80,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
             hashMap.put("channel_member_count", channelMemberCount.$values());
         }
         hashMap.put("connectionStatus", this.connectionStatus.getValue());
-        Oscillator currentLevel = this.currentLevel;
+        CurrentLevel currentLevel = this.currentLevel;
         if (currentLevel != null) {
             hashMap.put("current_level", currentLevel.valueOf());
         }

@@ -3,10 +3,10 @@ package o;
 /**
  * The user's current level, sent with chat analytics events.
  */
-public final class Oscillator {
+public final class CurrentLevel {
     private final int value;
 
-    public Oscillator(int value) {
+    public CurrentLevel(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class Oscillator {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Oscillator && this.value == ((Oscillator) obj).value);
+        return this == obj || (obj instanceof CurrentLevel && this.value == ((CurrentLevel) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class Oscillator {
 
     @Override
     public String toString() {
-        return "Oscillator(value=" + this.value + ')';
+        return "CurrentLevel(value=" + this.value + ')';
     }
 }
