@@ -7,7 +7,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
     private final ChatChannelMemberCount channelMemberCount;
-    private final SplineSet$Sort errorCode;
+    private final MessageListErrorCode errorCode;
     private final LoadErrorMessage errorMessage;
     private final ChatAdminFlag isAdmin;
     private final CLParser$1 otherUserId;
@@ -15,7 +15,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
     /**
      * Value object for a failed message-list load event.
      */
-    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, SplineSet$Sort _errorCode, LoadErrorMessage _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
+    public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, MessageListErrorCode _errorCode, LoadErrorMessage _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
         // Only channelUrl and errorCode are required; errorMessage and otherUserId are optional in
         // this event, unlike in MessageCtaClicked.
         sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");

@@ -3,10 +3,10 @@ package o;
 /**
  * The error code of a failed load, sent with chat analytics events.
  */
-public final class SplineSet$Sort {
+public final class MessageListErrorCode {
     private final int value;
 
-    public SplineSet$Sort(int value) {
+    public MessageListErrorCode(int value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class SplineSet$Sort {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof SplineSet$Sort && this.value == ((SplineSet$Sort) obj).value);
+        return this == obj || (obj instanceof MessageListErrorCode && this.value == ((MessageListErrorCode) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SplineSet$Sort {
 
     @Override
     public String toString() {
-        return "SplineSet$Sort(value=" + this.value + ')';
+        return "MessageListErrorCode(value=" + this.value + ')';
     }
 }
