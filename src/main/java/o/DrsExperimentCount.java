@@ -8,14 +8,14 @@ import java.util.Map;
  */
 public final class DrsExperimentCount implements DifferentialInterpolator {
     private final ExperimentsCount experimentsCount;
-    private final SpringStopEngine experimentsJsonPath;
+    private final ExperimentsPath experimentsJsonPath;
     private final TypedValues$TriggerType$_CC triggerType;
     private final CodePushFlag codePushEnabled;
 
     /**
      * The trigger type may be null, and is the only argument that is not null-checked.
      */
-    public DrsExperimentCount(ExperimentsCount _experimentsCount, SpringStopEngine _experimentsJsonPath, TypedValues$TriggerType$_CC _isApiPathServedFromCodePush, CodePushFlag _isCodepushEnabled) {
+    public DrsExperimentCount(ExperimentsCount _experimentsCount, ExperimentsPath _experimentsJsonPath, TypedValues$TriggerType$_CC _isApiPathServedFromCodePush, CodePushFlag _isCodepushEnabled) {
         ObjectHelper.requireNonNull(_experimentsCount, "_experimentsCount");
         ObjectHelper.requireNonNull(_experimentsJsonPath, "_experimentsJsonPath");
         ObjectHelper.requireNonNull(_isCodepushEnabled, "_isCodepushEnabled");
@@ -28,7 +28,7 @@ public final class DrsExperimentCount implements DifferentialInterpolator {
     /**
      * Bit 4 of i drops the trigger type and passes null in its place; the other bits are ignored.
      */
-    public DrsExperimentCount(ExperimentsCount _experimentsCount, SpringStopEngine _experimentsJsonPath, TypedValues$TriggerType$_CC _isApiPathServedFromCodePush, CodePushFlag _isCodepushEnabled, int i) {
+    public DrsExperimentCount(ExperimentsCount _experimentsCount, ExperimentsPath _experimentsJsonPath, TypedValues$TriggerType$_CC _isApiPathServedFromCodePush, CodePushFlag _isCodepushEnabled, int i) {
         this(_experimentsCount, _experimentsJsonPath, (i & 4) != 0 ? null : _isApiPathServedFromCodePush, _isCodepushEnabled);
     }
 

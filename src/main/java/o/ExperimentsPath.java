@@ -3,10 +3,10 @@ package o;
 /**
  * The path the experiments were read from, sent with analytics events.
  */
-public final class SpringStopEngine {
+public final class ExperimentsPath {
     private final String value;
 
-    public SpringStopEngine(String value) {
+    public ExperimentsPath(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class SpringStopEngine {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof SpringStopEngine && this.value.equals(((SpringStopEngine) obj).value));
+        return this == obj || (obj instanceof ExperimentsPath && this.value.equals(((ExperimentsPath) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SpringStopEngine {
 
     @Override
     public String toString() {
-        return "SpringStopEngine(value=" + this.value + ')';
+        return "ExperimentsPath(value=" + this.value + ')';
     }
 }
