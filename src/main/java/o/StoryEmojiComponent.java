@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Emoji story component. id and emojiCodes must be non-null; customPayload may be null.
  */
-public final class StoryEmojiComponent extends postShowOverflowMenu {
+public final class StoryEmojiComponent extends StoryComponentBase {
     private final String customPayload;
     private final List<String> emojiCodes;
     private final String id;
@@ -25,7 +25,7 @@ public final class StoryEmojiComponent extends postShowOverflowMenu {
         return this.selectedEmojiIndex;
     }
 
-    @Override // o.postShowOverflowMenu
+    @Override // o.StoryComponentBase
     public String getId() {
         return this.id;
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Value object for an image quiz component, registered with the superclass as
  * StoryComponentType.ImageQuiz. equals, hashCode and toString all cover the same six fields.
  */
-public final class StoryImageQuizComponent extends postShowOverflowMenu {
+public final class StoryImageQuizComponent extends StoryComponentBase {
     private final String title;
     private final String id;
     private final List<String> options;

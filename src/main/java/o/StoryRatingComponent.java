@@ -2,7 +2,7 @@ package o;
 
 import com.fentavio.storyly.StoryComponentType;
 
-public final class StoryRatingComponent extends postShowOverflowMenu {
+public final class StoryRatingComponent extends StoryComponentBase {
     private final String id;
 
     public final String getCustomPayload() {

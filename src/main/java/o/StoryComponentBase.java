@@ -6,11 +6,11 @@ import com.fentavio.storyly.StoryComponentType;
  * Base of Storyly's story components (emoji, rating, image quiz ...): the component's id and its
  * type. Subclasses override the id under either of its two names, getId and values.
  */
-public abstract class postShowOverflowMenu {
+public abstract class StoryComponentBase {
     private final String id;
     private final StoryComponentType type;
 
-    protected postShowOverflowMenu(String id, StoryComponentType type) {
+    protected StoryComponentBase(String id, StoryComponentType type) {
         this.id = id;
         this.type = type;
     }
