@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 
-public final class setWidgetDebugName {
+public final class ThemeTextColors {
     public static ColorStateList getTextColorHint(Context context) {
         return resolveColorStateList(context, 16842906);
     }
