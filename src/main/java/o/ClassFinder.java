@@ -3,7 +3,7 @@ package o;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 
-public class setLayoutTransition {
+public class ClassFinder {
     /**
      * Returns null instead of throwing when the class cannot be found.
      */
