@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -698,7 +698,7 @@ data class AccountQuery(
     const val OPERATION_ID: String =
         "a746223e9d72e03fbc0260b06e017b85003f2c820adecd12ae6462a2333b7d54"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.minify("query Account(\$shouldShowIW: Boolean = true) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query Account(\$shouldShowIW: Boolean = true) {\n" +
         "  me {\n" +
         "    __typename\n" +
         "    account {\n" +

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -174,7 +174,7 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
      * Field selections here must match the RESPONSE_FIELDS arrays, since the mappers read exactly
      * those fields.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.document(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query ChatAuthParams {
         |  me {

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import runtime.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -170,7 +170,7 @@ data class ClaimRewardMutation(val rewardId: String) :
         "1df0031463ec1e125681d34bdc0c6dc98928f0f58765e2dfa8115ddb3e07b64b"
 
     // GraphQL document sent for this operation, normalized once at load time.
-    val QUERY_DOCUMENT: String = DocumentFactory.create("mutation claimReward(\$rewardId: String!) {\n  claimLoyaltyReward(id: \$rewardId) {\n    __typename\n    success\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation claimReward(\$rewardId: String!) {\n  claimLoyaltyReward(id: \$rewardId) {\n    __typename\n    success\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       // Must match the operation name inside QUERY_DOCUMENT.

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -516,7 +516,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
      * Field selection here must match every RESPONSE_FIELDS array, including __typename on each
      * nested object.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.valueOf(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query ContestShare(\$site: String!, \$matchId: Int!, \$tourId: Int!, \$contestId: ID!) {\n" +
         "  contest(site: \$site, matchId: \$matchId, tourId: \$tourId, id: \$contestId) {\n" +
         "    __typename\n" +

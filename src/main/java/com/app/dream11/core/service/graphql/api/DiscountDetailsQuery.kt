@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import o.BufferFactory
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -183,7 +183,7 @@ data class DiscountDetailsQuery(
          * Field names and nesting here have to agree with the RESPONSE_FIELDS arrays, since the
          * reader looks fields up by those names.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.valueOf(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 """
                 |query DiscountDetailsQuery(${'$'}discountId:Int!) {
                 |  discountDetails(discountId: ${'$'}discountId) {

@@ -6,7 +6,7 @@ import o.ArgumentPairs
 import o.Arguments
 import okio.BufferedSource
 import o.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -254,7 +254,7 @@ data class FetchMatchInfoFromTourIdQuery(
      * trimMargin strips everything up to and including the leading "|" on each line, and ${'$'}
      * yields a literal dollar sign for GraphQL variable syntax.
      */
-    public val QUERY_DOCUMENT: String = DocumentFactory.create("""
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |query FetchMatchInfoFromTourIdQuery(${'$'}site: String!, ${'$'}id: Int!) {
     |  tours(site: ${'$'}site, tourId: ${'$'}id) {
     |    __typename

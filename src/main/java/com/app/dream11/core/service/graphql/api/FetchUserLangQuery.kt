@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -197,7 +197,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
          * The field list must match RESPONSE_FIELDS in both classes, since the parser only reads
          * what is declared there.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.create("query FetchUserLang {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query FetchUserLang {\n" +
             "  userLangPref {\n" +
             "    __typename\n" +
             "    preferredLang\n" +

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import okio.BufferedSource as BufferSource
 import o.BufferSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -382,7 +382,7 @@ data class JoinWithInviteCodeQuery(
          * Any field added to this text also needs a matching entry in the relevant
          * RESPONSE_FIELDS, marshaller() and invoke(), or it is fetched but never mapped.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.create(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query joinWithInviteCode(\$inviteCode: String!, \$site: String!, \$roundId: Int!) {\n  leagueDetailsFromInviteCode(inviteCode: \$inviteCode, site: \$site, roundId: \$roundId) {\n    __typename\n    squads {\n      __typename\n      id\n      shortName\n    }\n    tour {\n      __typename\n      id\n      slug\n    }\n    leagueId\n    round {\n      __typename\n      id\n      roundStartTime\n      roundStatus\n      displayStatus\n    }\n  }\n}"
         )
         val OPERATION_NAME: OperationName = object : OperationName {

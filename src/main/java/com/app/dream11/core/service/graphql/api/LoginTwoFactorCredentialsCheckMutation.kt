@@ -7,7 +7,7 @@ import o.ArgumentEntry
 import o.ArgumentMap
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -302,7 +302,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
      * $password has no ! so it is nullable, which is what allows Input.absent() to omit it; the
      * other three variables are required.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify("mutation LoginTwoFactorCredentialsCheck(\$email: String!, \$password: String, \$sendOTP: Boolean!, \$skipPasswordValidation: Boolean!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation LoginTwoFactorCredentialsCheck(\$email: String!, \$password: String, \$sendOTP: Boolean!, \$skipPasswordValidation: Boolean!) {\n" +
         "  loginTwoFactorCheckCredentials(email: \$email, password: \$password, sendOTP: \$sendOTP, skipPasswordValidation:\$skipPasswordValidation) {\n" +
         "    __typename\n" +
         "    isMobileVerified\n" +

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource as ByteSource
 import common.ByteStringSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -238,7 +238,7 @@ data class LoginTwoFactorSendOTPMutation(
          * The query text builds the request; RESPONSE_FIELDS in each nested class must list the
          * same fields in the same order, since marshalling and reading index into those arrays.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.compact("mutation LoginTwoFactorSendOTPMutation(${'$'}mobileNumber: String, ${'$'}userIdentifier: String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation LoginTwoFactorSendOTPMutation(${'$'}mobileNumber: String, ${'$'}userIdentifier: String!) {\n" +
                 "  loginTwoFactorSendOTP(mobileNumber: ${'$'}mobileNumber, userIdentifier: ${'$'}userIdentifier) {\n" +
                 "    __typename\n" +
                 "    otpResponse {\n" +

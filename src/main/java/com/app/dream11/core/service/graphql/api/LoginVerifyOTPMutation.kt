@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -262,7 +262,7 @@ data class LoginVerifyOTPMutation(
          * Mobile and otp are required (String!), matching the non-Input constructor parameters;
          * the other three are nullable and so map to Input.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.create("mutation loginVerifyOTP(\$mobile: String!, \$otp: String!, \$site: String, \$utmParams: UTMParamsRequest, \$appInfo: AppInfoRequest) {\n  loginVerifyOTP(mobileNumber: \$mobile, otp: \$otp, site: \$site, utmParams: \$utmParams, appInfo: \$appInfo) {\n    __typename\n    msg\n    refreshToken\n    accessToken\n  }\n}"
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation loginVerifyOTP(\$mobile: String!, \$otp: String!, \$site: String, \$utmParams: UTMParamsRequest, \$appInfo: AppInfoRequest) {\n  loginVerifyOTP(mobileNumber: \$mobile, otp: \$otp, site: \$site, utmParams: \$utmParams, appInfo: \$appInfo) {\n    __typename\n    msg\n    refreshToken\n    accessToken\n  }\n}"
         )
 
         val OPERATION_NAME: OperationName = object : OperationName {

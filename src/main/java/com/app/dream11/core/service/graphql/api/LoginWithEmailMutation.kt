@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import java.io.IOException
 import lib.BufferFactory
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -163,7 +163,7 @@ data class LoginWithEmailMutation(
      * trimMargin strips everything up to and including each leading pipe, and the dollar escapes
      * produce literal variable markers in the text.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.valueOf("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation loginWithEmail(${'$'}email: String!, ${'$'}password: String!, ${'$'}utmParams: UTMParamsRequest) {
         |  login(email:${'$'}email, password:${'$'}password, utmParams:${'$'}utmParams) {
         |    __typename

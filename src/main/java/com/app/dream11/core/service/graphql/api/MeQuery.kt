@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import java.io.IOException
 import o.BufferFactory
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
@@ -376,7 +376,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
      * Each selected field name must match a ResponseField name in the matching RESPONSE_FIELDS
      * array. A field added here but not there is never read.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.create("""query MeQuery {
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""query MeQuery {
   me {
     __typename
     id

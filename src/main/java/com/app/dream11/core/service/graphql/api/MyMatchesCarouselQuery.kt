@@ -10,7 +10,7 @@ import java.io.IOException
 import java.util.Date
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -1163,7 +1163,7 @@ data class MyMatchesCarouselQuery(
      * out of the variables includes the three count fields and skips contestSummary and
      * roundInvitations.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.create("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query MyMatchesCarousel(${'$'}slug: String!, ${'$'}startTime: CompareDate, ${'$'}showJoinCount: Boolean = true) {
         |  site(slug: ${'$'}slug) {
         |    __typename

@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -29,7 +29,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
     companion object {
         const val OPERATION_ID =
                 "628c8244dac692098c6ab0fc948c5b1ef51e5620d77330bf8c4d2600cdd703e9"
-        val QUERY_DOCUMENT: String = DocumentFactory.valueOf("query PromotionalMatchesQuery" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query PromotionalMatchesQuery" +
                 "(\$slug: String!, \$tourIds: [Int!]) {\n" +
                 "  site(slug: \$slug) {\n" +
                 "    __typename\n" +

@@ -13,7 +13,7 @@ import java.io.IOException
 import java.util.Date
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -231,7 +231,7 @@ data class ShmeUpcomingMatchesQuery(
     // default decides the gate: filter is fetched, while marqueePlayers, customMatches and
     // suggestedTours are not. The statuses list for matches and suggestedTours is fixed inside the
     // document and cannot be changed through variables.
-    val QUERY_DOCUMENT: String = DocumentFactory.valueOf(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       "query ShmeUpcomingMatches(\$slug: String!, \$wlsId: Int!, \$pageCount: Int!, \$excludedTourIdsForPromotionalTourMatches: [Int!], \$filterValues: [FilterValues!] = null, \$filterFetch: Boolean = true, \$personalizedVariant: String = null, \$matchSection: MatchSection!, \$page: Int!, \$showCustomMatches: Boolean = false, \$shouldShowMarqueePlayers: Boolean = false, \$pageSize: Int = null, \$excludedTourIdsForSuggestedTourMatches: [Int!], \$shouldShowSuggestedTours: Boolean = false) {\n"
           + "  site(slug: \$slug) {\n"
           + "    __typename\n"

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
 import okio.BufferedSource
 import o.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -207,7 +207,7 @@ data class UserTypeQuery(
          */
         const val OPERATION_ID = "81069053c00250161cbf40f4cbeedced56190d7332c395ed1d4fa3fe764b454d"
 
-        val QUERY_DOCUMENT: String = DocumentFactory.create(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query UserTypeQuery(\$userId: Int) {\n  user(id: \$userId) {\n    __typename\n    userGuid\n    id\n    userType\n    teamName\n  }\n}"
         )
 

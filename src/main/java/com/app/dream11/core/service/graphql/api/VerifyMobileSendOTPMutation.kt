@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import java.io.IOException
 import lib.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -211,7 +211,7 @@ data class VerifyMobileSendOTPMutation(
     /**
      * Minified before use, so whitespace in this literal does not affect the text that is sent.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify("mutation verifyMobileSendOTP(\$mobileNumber: String!, \$site: String, \$appInfo: AppInfoRequest) {\n"
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation verifyMobileSendOTP(\$mobileNumber: String!, \$site: String, \$appInfo: AppInfoRequest) {\n"
         + "  verifyMobileSendOTP(mobileNumber: \$mobileNumber, site: \$site, appInfo: \$appInfo) {\n"
         + "    __typename\n"
         + "    successful\n"

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -482,7 +482,7 @@ data class WatchAlneRenLiveQuery(
 		 */
 		const val OPERATION_ID: String = "f16c469ba8bf1fb898c6f9a364055802bb711cfe72d1b990ad48df886d477fd0"
 
-		val QUERY_DOCUMENT: String = DocumentFactory.create("query watchAlneRenLiveQuery(${'$'}site: String!, ${'$'}matchId: Int!, ${'$'}isVideoEnabled : Boolean = false) {\n" +
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query watchAlneRenLiveQuery(${'$'}site: String!, ${'$'}matchId: Int!, ${'$'}isVideoEnabled : Boolean = false) {\n" +
 				"  alneRenVideoPlayerLive: fcVideoPlayerLink(matchId: ${'$'}matchId) {\n" +
 				"    __typename\n" +
 				"    icon\n" +

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Subscription
 import java.io.IOException
 import okio.BufferedSource as ByteSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -182,7 +182,7 @@ data class OnLeaderBoardEventSubscription(
          * The dollar signs are escaped so the raw string keeps GraphQL variable syntax instead of
          * Kotlin interpolation.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.create(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             |subscription onLeaderBoardEvent(${'$'}matchId: String!) {
             |  leaderBoard(matchId: ${'$'}matchId) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -159,7 +159,7 @@ data class CanCreateRecurringContestsQuery(val groupId: String) : Query<CanCreat
          * The dollar signs are escaped so Kotlin keeps them as GraphQL variable markers instead of
          * string templates.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.create("query CanCreateRecurringContests(\$groupId: String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query CanCreateRecurringContests(\$groupId: String!) {\n" +
                 "  canCreateRecurringContests(groupId: \$groupId)\n" + "}")
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomChannelType
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -141,7 +141,7 @@ data class GetMappedChatOfContestQuery(val contestId: String) : Query<GetMappedC
          * whenever QUERY_DOCUMENT changes, or the server will resolve a different query.
          */
         const val OPERATION_ID: String = "45493561499a7790105b912bf149ce85793d783c415b954fe610736cc006b5b9"
-        val QUERY_DOCUMENT: String = DocumentFactory.minify("query GetMappedChatOfContest(\$contestId: ID!) {\n  contestChannelInfo(contestId:\$contestId) {\n    __typename\n    channelName\n    coverUrl\n    channelUrl\n    customType\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetMappedChatOfContest(\$contestId: ID!) {\n  contestChannelInfo(contestId:\$contestId) {\n    __typename\n    channelName\n    coverUrl\n    channelUrl\n    customType\n  }\n}")
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "GetMappedChatOfContest"
         }

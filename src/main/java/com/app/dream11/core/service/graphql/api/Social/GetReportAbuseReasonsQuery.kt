@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.EntityType
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -184,7 +184,7 @@ data class GetReportAbuseReasonsQuery(val entityType: EntityType) : Query<GetRep
          * The field list must stay in step with ReportAbuseReason.RESPONSE_FIELDS, since the
          * reader looks up each field by name.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.create( "query GetReportAbuseReasons(\$entityType: EntityType!) {\n  reportAbuseReasons(entityType: \$entityType) {\n    __typename\n    reason\n    id\n    entityType\n    shortDescription\n    descriptionHeader\n    descriptionContent\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify( "query GetReportAbuseReasons(\$entityType: EntityType!) {\n  reportAbuseReasons(entityType: \$entityType) {\n    __typename\n    reason\n    id\n    entityType\n    shortDescription\n    descriptionHeader\n    descriptionContent\n  }\n}")
 		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name() = "GetReportAbuseReasons"
 		}

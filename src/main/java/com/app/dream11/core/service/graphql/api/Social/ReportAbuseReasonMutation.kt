@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.EntityType
 import java.io.IOException
 import okio.BufferedSource
 import o.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -158,7 +158,7 @@ data class ReportAbuseReasonMutation(
     const val OPERATION_ID =
         "0e7b0e016beba28808b87c6cff25588dd14c70a8061384756663a4fbd5deb46a"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.valueOf("mutation ReportAbuseReason(\$entityType:EntityType!, \$publisherId:Int!, \$reasonId:Int!) {\n  reportUser(entityType: \$entityType, publisherId: \$publisherId, reasonId: \$reasonId) {\n    __typename\n    message\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation ReportAbuseReason(\$entityType:EntityType!, \$publisherId:Int!, \$reasonId:Int!) {\n  reportUser(entityType: \$entityType, publisherId: \$publisherId, reasonId: \$reasonId) {\n    __typename\n    message\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "ReportAbuseReason"

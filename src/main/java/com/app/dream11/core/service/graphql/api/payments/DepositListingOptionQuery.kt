@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.DepositListingType
 import java.io.IOException
 import o.ByteStringSource
 import okio.BufferedSource as DataSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -396,7 +396,7 @@ data class DepositListingOptionQuery(
      * classes read. A field dropped here would be missing from the response, and a non-null read
      * of it would then fail.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify("query DepositListingOptionQuery(\$page : DepositListingType, \$version: String!, \$amount: Float) {\n  depositListingPage(section: \$page, apiVersion: \$version, amount: \$amount) {\n    __typename\n    isSearchable\n    pageAlertText\n    listings {\n      __typename\n      ... on DepositSection {\n        displayName\n        iconURL\n        listings {\n          __typename\n          ...DepositOption\n          ...DepositSubSection\n        }\n      }\n      ...DepositOption\n    }\n  }\n}\nfragment DepositOption on DepositOption {\n  __typename\n  itemType\n  iconURL\n  displayName\n  id\n  status\n  statusText\n  minAmountAlertText\n  minDepositAmount\n  successRate\n  paymentOffer {\n    __typename\n    offerTag\n    offerText\n    offerId\n  }\n  aggregator {\n    __typename\n    id\n    type\n    meta {\n      __typename\n      base64Request\n      checksum\n    }\n  }\n  optionType\n  channel\n  isLinkable\n  bankCode\n  meta {\n    __typename\n    cardToken\n  }\n}\nfragment DepositSubSection on DepositSubSection {\n  __typename\n  itemType\n  displayName\n  iconURL\n  type\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query DepositListingOptionQuery(\$page : DepositListingType, \$version: String!, \$amount: Float) {\n  depositListingPage(section: \$page, apiVersion: \$version, amount: \$amount) {\n    __typename\n    isSearchable\n    pageAlertText\n    listings {\n      __typename\n      ... on DepositSection {\n        displayName\n        iconURL\n        listings {\n          __typename\n          ...DepositOption\n          ...DepositSubSection\n        }\n      }\n      ...DepositOption\n    }\n  }\n}\nfragment DepositOption on DepositOption {\n  __typename\n  itemType\n  iconURL\n  displayName\n  id\n  status\n  statusText\n  minAmountAlertText\n  minDepositAmount\n  successRate\n  paymentOffer {\n    __typename\n    offerTag\n    offerText\n    offerId\n  }\n  aggregator {\n    __typename\n    id\n    type\n    meta {\n      __typename\n      base64Request\n      checksum\n    }\n  }\n  optionType\n  channel\n  isLinkable\n  bankCode\n  meta {\n    __typename\n    cardToken\n  }\n}\nfragment DepositSubSection on DepositSubSection {\n  __typename\n  itemType\n  displayName\n  iconURL\n  type\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "DepositListingOptionQuery"

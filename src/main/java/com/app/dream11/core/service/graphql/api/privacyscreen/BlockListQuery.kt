@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -262,7 +262,7 @@ data class BlockListQuery(
      */
     const val OPERATION_ID: String = "0df264a6339b3493859dd0fcca6fa467bcaeded69d36e2cb731f17a5c49a3910"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.valueOf("query BlockListQuery(\$pageNo: Int!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query BlockListQuery(\$pageNo: Int!) {\n" +
         "  blockList(pageNo: \$pageNo) {\n" +
         "    __typename\n" +
         "    edges {\n" +

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -183,7 +183,7 @@ public data class UnblockAndFollowMutation(
      * interpolation.
      */
     public val QUERY_DOCUMENT: String =
-        DocumentFactory.create("mutation UnblockAndFollowMutation(${'$'}userGuid: String!) {\n  unblockAndFollow(userGuid: ${'$'}userGuid) {\n    __typename\n    status\n    responseMessage\n  }\n}")
+        QueryDocumentMinifier.minify("mutation UnblockAndFollowMutation(${'$'}userGuid: String!) {\n  unblockAndFollow(userGuid: ${'$'}userGuid) {\n    __typename\n    status\n    responseMessage\n  }\n}")
 
     public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "UnblockAndFollowMutation"

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import okio.ByteString
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -172,7 +172,7 @@ data class UnblockMutation(val secondUserId: Int) : Mutation<UnblockMutation.Dat
          * trimMargin strips the leading pipes and indentation before minify collapses whitespace,
          * so the text sent is a compact single-line document.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             |mutation UnblockMutation(${'$'}secondUserId: Int!) {
             |  unblock(secondUserId: ${'$'}secondUserId) {

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.UserType
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -546,7 +546,7 @@ public data class MiniProfileQuery(
      * $ is escaped as ${'$'} so that Kotlin leaves the GraphQL variable markers alone; trimMargin
      * strips the "|" prefixes.
      */
-    public val QUERY_DOCUMENT: String = DocumentFactory.create("""
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query MiniProfileQuery(${'$'}id: Int!, ${'$'}isAwardsEnabled: Boolean!) {
         |  user(id: ${'$'}id) {
         |    __typename

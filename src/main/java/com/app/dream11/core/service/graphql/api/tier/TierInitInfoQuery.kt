@@ -7,7 +7,7 @@ import kotlin.jvm.Transient
 import okio.ByteString
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -419,7 +419,7 @@ public data class TierInitInfoQuery(
      * The text is minified once when the class loads. The Boolean! marker makes the variable
      * required, which is why variables() always supplies it.
      */
-    public val QUERY_DOCUMENT: String = DocumentFactory.minify("query TierInitInfoQuery(${'$'}isCbFlowEnabled: Boolean!) {\n"
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query TierInitInfoQuery(${'$'}isCbFlowEnabled: Boolean!) {\n"
         + "  me {\n"
         + "    __typename\n"
         + "    myTier(isProgressRequired: false, isStateChangeRequired: true) {\n"

@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringBufferFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
@@ -262,7 +262,7 @@ data class ChannelAndConnectionInfoQuery(val userGuid: String) :
          * The document is minified once at class load; field names here must match the names in
          * each RESPONSE_FIELDS array.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.minify("query ChannelAndConnectionInfoQuery(\$userGuid: String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query ChannelAndConnectionInfoQuery(\$userGuid: String!) {\n" +
             "  startChat(userGuid:\$userGuid) {\n" +
             "    __typename\n" +
             "    channelInfo {\n" +

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.GlRsStatus
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import java.io.IOException
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -304,7 +304,7 @@ data class ChannelCardDataQuery(
      * The document is minified once at class load; its selection set must match the
      * RESPONSE_FIELDS arrays, or readers look for fields the server never returns.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query ChannelCardDataQuery(\$channelUrl: String!) {\n" +
         "  glBandForChannel(channelUrl: \$channelUrl) {\n" +
         "    __typename\n" +

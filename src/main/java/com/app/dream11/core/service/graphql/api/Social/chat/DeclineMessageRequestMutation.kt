@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
 import runtime.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -131,8 +131,8 @@ data class DeclineMessageRequestMutation(
          * whenever QUERY_DOCUMENT changes.
          */
         const val OPERATION_ID = "b9a56c0d42f7ee2974a35a3c49daa135c166841f884d40efaedfd4c9159d2e36"
-        val QUERY_DOCUMENT: String = DocumentFactory
-            .create("mutation DeclineMessageRequestMutation(\$channelUrl:String!, \$guid:String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier
+            .minify("mutation DeclineMessageRequestMutation(\$channelUrl:String!, \$guid:String!) {\n" +
                 "  declineMessageRequestV2(channelUrl:\$channelUrl, userGuid: \$guid)\n" +
                 "}")
 

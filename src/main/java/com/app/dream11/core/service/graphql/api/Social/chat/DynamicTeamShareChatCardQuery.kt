@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.Date
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -305,7 +305,7 @@ data class DynamicTeamShareChatCardQuery(
     /**
      * Minified before sending, so whitespace in the text below does not affect the request.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
           |query DynamicTeamShareChatCard(${'$'}site: String!, ${'$'}matchId: Int!, ${'$'}snapshotId: String) {
           |  match(site: ${'$'}site, id: ${'$'}matchId) {

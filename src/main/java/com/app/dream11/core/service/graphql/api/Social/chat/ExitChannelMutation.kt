@@ -6,7 +6,7 @@ import java.io.IOException
 import okio.ByteString
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -153,7 +153,7 @@ data class ExitChannelMutation(
     const val OPERATION_ID: String =
         "8d288d60294320dfe749285756c60bc5abd69ed607734b1b52aba6deaff2d2e3"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.create("mutation ExitChannel(\$userGuid: String!) {\n  exitChannel(userGuid: \$userGuid)\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation ExitChannel(\$userGuid: String!) {\n  exitChannel(userGuid: \$userGuid)\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name() = "ExitChannel"

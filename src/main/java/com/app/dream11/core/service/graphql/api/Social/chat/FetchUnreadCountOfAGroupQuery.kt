@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -110,7 +110,7 @@ data class FetchUnreadCountOfAGroupQuery(
     const val OPERATION_ID: String =
         "e8eaec243997f0ce5917dc7833b1c07842022389b1713095727341bd6e0f4033"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
           |query FetchUnreadCountOfAGroup(${'$'}groupId: String!) {
           |  channelUnreadMessageCount(groupId: ${'$'}groupId)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -154,7 +154,7 @@ data class GetSearchQuery(
      */
     const val OPERATION_ID: String = "2fe71cc5e7f1b420371f71d4b0f848142b0411c39d3dbf5443549f4e7229a854"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.create("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query GetSearchQuery(${'$'}searchTagType: SearchTag!) {
         |  getSearchTags(searchTagType:${'$'}searchTagType) {
         |    __typename

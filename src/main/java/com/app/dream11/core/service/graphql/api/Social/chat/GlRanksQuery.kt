@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.RankChange
 import java.io.IOException
 import o.BufferFactory
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -358,7 +358,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
      * The field names here must match the response names in each RESPONSE_FIELDS array. A field
      * renamed in only one place is read as null, and for required fields that throws.
      */
-    public val QUERY_DOCUMENT: String = DocumentFactory.create("query GlRanks(\$channelUrl: String!) {\n  glBand(channelUrl: \$channelUrl) {\n    __typename\n    glRanks {\n      __typename\n      tourId\n      tourName\n      rank\n      rankChange\n      wlsId\n      incentivisationEnabled\n      rsId\n      rsStatus\n      glPotAmountInfo {\n        __typename\n        currentPot {\n          __typename\n          amount\n          symbol\n        }\n        amountWon {\n          __typename\n          amount\n          symbol\n        }\n      }\n    }\n    glCount\n  }\n}")
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GlRanks(\$channelUrl: String!) {\n  glBand(channelUrl: \$channelUrl) {\n    __typename\n    glRanks {\n      __typename\n      tourId\n      tourName\n      rank\n      rankChange\n      wlsId\n      incentivisationEnabled\n      rsId\n      rsStatus\n      glPotAmountInfo {\n        __typename\n        currentPot {\n          __typename\n          amount\n          symbol\n        }\n        amountWon {\n          __typename\n          amount\n          symbol\n        }\n      }\n    }\n    glCount\n  }\n}")
 
     public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "GlRanks"

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -170,7 +170,7 @@ data class IsUserBannedFromChatQuery(
      * Minified once at class load; the ${'$'} escapes keep the GraphQL variable sign out of Kotlin
      * string templates.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
           |query IsUserBannedFromChat(${'$'}userId: Int!) {
           |  isUserBannedFromChat(userId: ${'$'}userId) {

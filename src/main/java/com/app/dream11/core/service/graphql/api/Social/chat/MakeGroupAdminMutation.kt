@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import okio.BufferedSource as BufferedInput
 import okio.Buffer as DataBuffer
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.Operation as GraphOperation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
@@ -183,7 +183,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
         const val OPERATION_ID = "ea65b5dc99c31f4b7497cecd30cc8b4da3cafc31be9c8ef150c66e6da24722a9"
 
         val QUERY_DOCUMENT =
-            DocumentFactory.create("mutation MakeGroupAdminMutation(${"$"}channelUrl: String!, ${"$"}users: [ID]!) {\n"
+            QueryDocumentMinifier.minify("mutation MakeGroupAdminMutation(${"$"}channelUrl: String!, ${"$"}users: [ID]!) {\n"
                 + "  addAdminInGroup(channelUrl: ${"$"}channelUrl, users: ${"$"}users) {\n"
                 + "    __typename\n"
                 + "    success\n"

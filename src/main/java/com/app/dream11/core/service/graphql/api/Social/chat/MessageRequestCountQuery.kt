@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringConverter
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation as GraphQLOperation
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.OperationName
@@ -94,7 +94,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
 		 */
 		const val OPERATION_ID: String = "d5abca21e42c7ec6e3b189b7b29e77632251c9bb3cdae39f5fab509bc3248e1e"
 
-		val QUERY_DOCUMENT = DocumentFactory.toDocument("query MessageRequestCountQuery {\n  messageRequestCount\n}")
+		val QUERY_DOCUMENT = QueryDocumentMinifier.minify("query MessageRequestCountQuery {\n  messageRequestCount\n}")
 
 		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name(): String = "MessageRequestCountQuery"

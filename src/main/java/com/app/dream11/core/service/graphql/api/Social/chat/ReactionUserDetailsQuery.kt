@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -164,7 +164,7 @@ data class ReactionUserDetailsQuery(
     const val OPERATION_ID: String =
         "ba065727aa8bb8db9ccecbd5400481049e96d4f81574261a62d81c6401b5bae6"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
           |query ReactionUserDetails(${'$'}userIds: [String!]!) {
           |  reactionUserDetails(userIds: ${'$'}userIds) {

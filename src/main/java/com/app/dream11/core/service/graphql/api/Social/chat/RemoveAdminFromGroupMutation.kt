@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import okio.BufferedSource
 import o.ByteStringSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -96,7 +96,7 @@ data class RemoveAdminFromGroupMutation(val channelUrl: String, val users: List<
          * changes.
          */
         const val OPERATION_ID = "1f38d535db5e2f8d8981d89134e7d56bff896b4f54b7e8ea1900ecbd706080d1"
-        val  QUERY_DOCUMENT = DocumentFactory.minify("mutation RemoveAdminFromGroupMutation(\$channelUrl: String!, \$users: [ID]!) {\n  removeAdminFromGroup(channelUrl: \$channelUrl, users: \$users) {\n    __typename\n    success\n  }\n}")
+        val  QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RemoveAdminFromGroupMutation(\$channelUrl: String!, \$users: [ID]!) {\n  removeAdminFromGroup(channelUrl: \$channelUrl, users: \$users) {\n    __typename\n    success\n  }\n}")
         val  OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "RemoveAdminFromGroupMutation"
         }

@@ -6,7 +6,7 @@ import java.io.IOException
 import okio.ByteString
 import okio.BufferedSource
 import okio.Buffer as ByteStringBuffer
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -231,7 +231,7 @@ data class ReportMessageMutation(
          * Variable types here must agree with the Kotlin properties: Int! and String! for the
          * required ones, plain String for reason and userComments, which are wrapped in Input.
          */
-        public val QUERY_DOCUMENT: String = DocumentFactory.valueOf(
+        public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation ReportMessageMutation(\$publisherId: Int!, \$reasonId: Int!, \$reason: String, \$userComments: String, \$channelUrl: String!, \$messageId: String!) {\n" +
             "  reportMessage(publisherId:\$publisherId, reasonId:\$reasonId, reason:\$reason, userComments:\$userComments, channelUrl:\$channelUrl, messageId:\$messageId) {\n"
             +

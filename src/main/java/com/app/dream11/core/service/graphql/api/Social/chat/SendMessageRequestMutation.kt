@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import okio.BufferedSource
 import o.ByteStringSourceAdapter
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -201,7 +201,7 @@ data class SendMessageRequestMutation(
     const val OPERATION_ID: String =
         "b74b5674d4868d2edff8d30543da806a6c5faa1a08fd9a73069346792a0a4f7c"
 
-    val QUERY_DOCUMENT: String = DocumentFactory.fromString("" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("" +
         "mutation SendMessageRequestMutation(\$userGuid:String!, \$messages:[MessageRequest!]" +
         "!, \$requestActionType:RequestActionType!) {\n" +
         "  sendMessageRequestV2(userGuid:\$userGuid, messages:\$messages, requestActionType:\$requestActionType) {\n" +

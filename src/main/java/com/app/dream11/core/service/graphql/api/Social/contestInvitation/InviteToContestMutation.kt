@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -242,7 +242,7 @@ data class InviteToContestMutation(
          * The text is minified once, when the companion is first loaded. inviteCode and site are
          * required (String!), while both lists are optional and may hold nulls.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "mutation InviteToContestMutation(\u0024inviteCode:String!, \u0024groupUrlList:[String], \u0024userList:[Int], \u0024site:String!) {\n" +
                 "  inviteToContestMutation(inviteCode:\u0024inviteCode, channelUrlList: \u0024groupUrlList, userIdList: \u0024userList, site: \u0024site) {\n" +
                 "    __typename\n" +

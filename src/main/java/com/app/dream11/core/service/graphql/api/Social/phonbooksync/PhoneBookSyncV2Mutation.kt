@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource as ByteSource
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.Operation as GraphqlOperation
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -136,7 +136,7 @@ public data class PhoneBookSyncV2Mutation(
     public const val OPERATION_ID: String =
         "cdcb8d6b47b1db191a0bcd9d96c6271d0b9f89797f3ca8b019b1d86ad48c53bb"
 
-    public val QUERY_DOCUMENT: String = DocumentFactory.create(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation PhoneBookSyncV2(${'$'}phoneBook: String!) {\n"
         + "  phoneBookSyncV2(phoneBook: ${'$'}phoneBook)\n"
         + "}"

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import okio.BufferedSource
 import o.ByteStringSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -314,6 +314,6 @@ data class PhonebookSyncMutation(
          * below, because readers look fields up by those descriptors and not by their position in
          * the text.
          */
-        val QUERY_DOCUMENT: String = DocumentFactory.minify("mutation PhonebookSyncMutation(\$phoneNumber:[String!]) {\n  phoneBookSyncV1(phoneBook: \$phoneNumber) {\n    __typename\n    edges {\n      __typename\n      id\n      isCurrentUser\n      mobileNumber\n      teamName\n      userGuid\n      myConnectionStatus\n      userFullName\n      artwork {\n        __typename\n        src\n      }\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation PhonebookSyncMutation(\$phoneNumber:[String!]) {\n  phoneBookSyncV1(phoneBook: \$phoneNumber) {\n    __typename\n    edges {\n      __typename\n      id\n      isCurrentUser\n      mobileNumber\n      teamName\n      userGuid\n      myConnectionStatus\n      userFullName\n      artwork {\n        __typename\n        src\n      }\n    }\n  }\n}")
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException
 import okio.BufferedSource
 import okio.ByteString
 import runtime.BufferedSourceFactory
-import o.DocumentFactory
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -216,7 +216,7 @@ data class GetRecommendedProfileQuery(
      * The document text and OPERATION_ID belong together; editing one without the other sends an
      * id that no longer matches the query.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.create("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
       |query GetRecommendedProfileQuery(${'$'}limit: Int, ${'$'}screen: screenEnum) {
       |  recommendedUsers(limit: ${'$'}limit, screen: ${'$'}screen) {
       |    __typename
