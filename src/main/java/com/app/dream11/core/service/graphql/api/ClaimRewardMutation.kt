@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import runtime.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -54,7 +54,7 @@ data class ClaimRewardMutation(val rewardId: String) :
    * parse path ends in ResponseParser.
    */
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(source= BufferedSourceFactory().create(byteString), scalarTypeAdapters= scalarTypeAdapters)
+      parse(source= Buffer().write(byteString), scalarTypeAdapters= scalarTypeAdapters)
 
   override fun parse(source: ResponseSource): Response<Data>  =
       parse(source, ScalarTypeAdapters.DEFAULT)

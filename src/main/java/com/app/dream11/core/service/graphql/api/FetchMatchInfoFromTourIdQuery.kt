@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import o.ArgumentPairs
 import o.Arguments
 import okio.BufferedSource
-import o.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -72,7 +72,7 @@ data class FetchMatchInfoFromTourIdQuery(
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // The ByteString overloads wrap the bytes in a buffered source and defer to the source-based
     // parser.
-    val source = BufferedSourceFactory().create(byteString)
+    val source = Buffer().write(byteString)
     return parse(source, scalarTypeAdapters)
   }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import okio.BufferedSource as BufferSource
-import o.BufferSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -93,7 +93,7 @@ data class JoinWithInviteCodeQuery(
     ): Response<Data> {
         // Wraps the bytes in a BufferSource and delegates, so both overloads share one parse path
         // and the same IOException behaviour.
-        return parse(BufferSourceFactory().create(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     /**

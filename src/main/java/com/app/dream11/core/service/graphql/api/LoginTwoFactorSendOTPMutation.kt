@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource as ByteSource
-import common.ByteStringSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -59,7 +59,7 @@ data class LoginTwoFactorSendOTPMutation(
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-            parse(ByteStringSource().open(byteString), scalarTypeAdapters)
+            parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses ScalarTypeAdapters.DEFAULT, which is sufficient here because every field is a built-in

@@ -6,7 +6,7 @@ import java.io.IOException
 import o.ArgEntry
 import o.ArgMap
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -91,7 +91,7 @@ data class LoginTwoFactorVerifyOTPMutation(
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Wraps the bytes in a source so all parse overloads end at the single ResponseParser call
     // below.
-    return parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
+    return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)

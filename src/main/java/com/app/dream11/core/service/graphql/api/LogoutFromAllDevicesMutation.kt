@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -71,7 +71,7 @@ public data class LogoutFromAllDevicesMutation(
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
+      Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   public override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.MatchData
 import java.io.IOException
 import okio.BufferedSource
-import o.ByteStringConverter
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -109,7 +109,7 @@ data class MatchDataQuery(
   @Throws(IOException::class)
   @JvmOverloads
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(ByteStringConverter().convert(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Sends the full document and disables automatic persisted queries, so the server needs no prior

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import java.io.IOException
-import o.BufferFactory
+import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation
@@ -53,7 +53,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> =
-      parse(BufferFactory().toBufferedSource(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses ScalarTypeAdapters.DEFAULT, so any custom scalar adapters are not applied.

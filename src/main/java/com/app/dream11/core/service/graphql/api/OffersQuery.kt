@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.Size
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -111,7 +111,7 @@ data class OffersQuery(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(ByteStringSourceFactory().source(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the default adapters, which suits queries with no custom scalars.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
 import okio.BufferedSource
-import o.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -83,7 +83,7 @@ data class UserTypeQuery(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> =
-        parse(BufferedSourceFactory().create(byteString), scalarTypeAdapters)
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Parse the response of the operation using the default [ScalarTypeAdapters]

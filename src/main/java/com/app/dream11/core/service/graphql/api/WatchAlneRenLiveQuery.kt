@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.io.IOException
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -106,7 +106,7 @@ data class WatchAlneRenLiveQuery(
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<WatchAlneRenLiveQuery.Data> {
 		// Wraps the bytes in a BufferedSource and delegates, so both parse paths share the same
 		// parser.
-		return parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
+		return parse(Buffer().write(byteString), scalarTypeAdapters)
 	}
 
 	/**

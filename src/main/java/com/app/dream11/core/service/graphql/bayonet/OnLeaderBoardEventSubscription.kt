@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Subscription
 import java.io.IOException
 import okio.BufferedSource as ByteSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -52,7 +52,7 @@ data class OnLeaderBoardEventSubscription(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<OnLeaderBoardEventSubscription.Data> =
-        parse(ByteStringSourceFactory().write(byteString), scalarTypeAdapters)
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: ByteSource): Response<OnLeaderBoardEventSubscription.Data> =

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.fragment.DepositOption
 import com.app.dream11.core.service.graphql.api.fragment.DepositSubSection
 import com.app.dream11.core.service.graphql.api.type.DepositListingType
 import java.io.IOException
-import o.ByteStringSource
+import okio.Buffer
 import okio.BufferedSource as DataSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
@@ -87,7 +87,7 @@ data class DepositListingOptionQuery(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(ByteStringSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: DataSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
 import okio.BufferedSource
-import o.ByteStringBufferFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -68,7 +68,7 @@ data class ChannelAndConnectionInfoQuery(val userGuid: String) :
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Wraps the bytes in a buffer so all ByteString overloads share the BufferedSource parsing
         // path.
-        return parse(ByteStringBufferFactory().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

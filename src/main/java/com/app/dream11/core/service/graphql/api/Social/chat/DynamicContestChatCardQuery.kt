@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import o.ByteStringSourceFactory
+import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 import java.io.IOException
@@ -62,7 +62,7 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-		parse(ByteStringSourceFactory().write(byteString), scalarTypeAdapters)
+		parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

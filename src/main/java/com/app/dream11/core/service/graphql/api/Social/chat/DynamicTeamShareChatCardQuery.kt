@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.Date
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -80,7 +80,7 @@ data class DynamicTeamShareChatCardQuery(
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
+      = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.GlRsStatus
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import java.io.IOException
-import o.BufferFactory
+import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -67,7 +67,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
 
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = parse(BufferFactory().create(byteString), scalarTypeAdapters)
+      Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource): Response<Data> = parse(source,

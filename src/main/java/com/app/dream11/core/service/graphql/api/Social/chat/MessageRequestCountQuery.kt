@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.BufferedSource
-import o.ByteStringConverter
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation as GraphQLOperation
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -36,7 +36,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-			ParsedResponse<Data> = parse(ByteStringConverter().toBuffer(byteString), scalarTypeAdapters)
+			ParsedResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource): ParsedResponse<Data> = parse(source,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import okio.BufferedSource
-import o.ByteStringSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -75,7 +75,7 @@ data class PhonebookSyncMutation(
             .parse(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
     override fun parse(source: BufferedSource): Response<Data> =
         parse(source, ScalarTypeAdapters.DEFAULT)

@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import java.io.IOException
 import okio.BufferedSource
 import okio.ByteString
-import runtime.BufferedSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -75,7 +75,7 @@ data class GetRecommendedProfileQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-    parse(BufferedSourceFactory().source(byteString), scalarTypeAdapters)
+    parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Without explicit adapters, custom scalars use ScalarTypeAdapters.DEFAULT.
