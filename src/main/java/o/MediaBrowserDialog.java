@@ -8,6 +8,8 @@ import android.transition.TransitionManager;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,7 @@ import so.plotline.insights.Modal.j;
  * Bottom-sheet dialog that shows study screens one at a time and moves between them based on each
  * screen's onAction rules.
  */
-public class MediaBrowserDialog extends BaseSheetDialog {
+public class MediaBrowserDialog extends BottomSheetDialog {
     public ScreenRenderer currentView;
     public StepListener listener;
     public Boolean isPreview;
@@ -61,11 +63,11 @@ public class MediaBrowserDialog extends BaseSheetDialog {
             try {
                 // Both behavior calls are inside a try, so a failure there is only logged and the
                 // first screen stays shown.
-                getBehavior().toString(3);
+                getBehavior().setState(3);
                 // The landscape height applies only when it has been set, meaning it is not -1,
                 // and the orientation is 2, which is landscape in Android's configuration.
                 if (PlotlineSdk.getInstance().getLandscapeHeight() != -1 && getContext().getResources().getConfiguration().orientation == 2) {
-                    getBehavior().$values((int) ViewUtils2.dpToPx(PlotlineSdk.getInstance().getLandscapeHeight()));
+                    getBehavior().setPeekHeight((int) ViewUtils2.dpToPx(PlotlineSdk.getInstance().getLandscapeHeight()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
