@@ -25,6 +25,9 @@ import java.util.Map;
 import java.util.Set;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,7 +117,7 @@ public class PlotlineManager {
 
     /** Sends body to one of InsightsApi's /sdk/ calls with the SDK's headers; the answer's JSON comes back on the main thread. */
     public void send(String call, JSONObject body, final PlotlineService.Callback callback) {
-        executeOnExecutor<ResponseBody> request;
+        Call<ResponseBody> request;
         String text = body.toString();
         switch (call) {
             case "initSdk": request = api.initSdk(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
@@ -126,9 +129,9 @@ public class PlotlineManager {
             default: request = api.trackEvent(apiKey, userId, "en", "android", "ANDROID", appVersion, "false", text); break;
         }
         final Handler main = new Handler(Looper.getMainLooper());
-        request.values(new getStatus<ResponseBody>() {
+        request.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void values(executeOnExecutor<ResponseBody> c, ModernAsyncTask$WorkerRunnable<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
                 if (callback == null) return;
                 try {
                     final JSONObject json = new JSONObject(response.body().string());
@@ -139,7 +142,7 @@ public class PlotlineManager {
             }
 
             @Override
-            public void Instrument(executeOnExecutor<ResponseBody> c, Throwable t) {
+            public void onFailure(Call<ResponseBody> c, Throwable t) {
                 android.util.Log.w("Plotline", call + " failed: " + t.getMessage());
             }
         });

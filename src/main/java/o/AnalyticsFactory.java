@@ -37,7 +37,7 @@ public final class AnalyticsFactory {
     public static AnalyticsApi create() {
         return new AnalyticsApi() {
             @Override
-            public executeOnExecutor<Void> trackEvent(EventBatch model) {
+            public retrofit2.Call<Void> trackEvent(EventBatch model) {
                 return post(path("trackEvent", EventBatch.class), model);
             }
         };
@@ -51,15 +51,15 @@ public final class AnalyticsFactory {
         }
     }
 
-    private static executeOnExecutor<Void> post(final String path, final Object payload) {
-        return new executeOnExecutor<Void>() {
+    private static retrofit2.Call<Void> post(final String path, final Object payload) {
+        return new EnqueueOnlyCall<Void>() {
             @Override
-            public void values(final getStatus<Void> callback) {
-                final executeOnExecutor<Void> call = this;
+            public void enqueue(final retrofit2.Callback<Void> callback) {
+                final retrofit2.Call<Void> call = this;
                 String base = System.getProperty(ENDPOINT_SETTING);
                 HttpUrl url = base == null ? null : HttpUrl.parse(base + path);
                 if (url == null) {
-                    callback.Instrument(call, new IOException("No payments analytics service is set"));
+                    callback.onFailure(call, new IOException("No payments analytics service is set"));
                     return;
                 }
                 Request request = new Request.Builder()
@@ -69,16 +69,16 @@ public final class AnalyticsFactory {
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(@NonNull Call httpCall, @NonNull IOException e) {
-                        callback.Instrument(call, e);
+                        callback.onFailure(call, e);
                     }
 
                     @Override
                     public void onResponse(@NonNull Call httpCall, @NonNull Response response) {
                         response.close();
                         if (response.isSuccessful()) {
-                            callback.values(call, new ModernAsyncTask$WorkerRunnable<Void>(response.code(), null));
+                            callback.onResponse(call, retrofit2.Response.success(response.code(), (Void) null));
                         } else {
-                            callback.Instrument(call, new IOException("HTTP " + response.code()));
+                            callback.onFailure(call, new IOException("HTTP " + response.code()));
                         }
                     }
                 });

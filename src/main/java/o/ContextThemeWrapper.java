@@ -8,6 +8,10 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Set;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Process-wide store of feature flags keyed by name. Values are kept as received, and each typed
  * getter converts through their text form.
@@ -59,16 +63,16 @@ public final class ContextThemeWrapper {
      */
     public static void loadFeatureFlags(String deviceId) {
         sendEventForVirtualView.Instrument(deviceId, "deviceId");
-        new SupportActionModeWrapper().values(deviceId).values(new getStatus<pivotXyzComponent>() {
-            @Override // o.getStatus
-            public void Instrument(executeOnExecutor<pivotXyzComponent> call, Throwable t) {
+        new SupportActionModeWrapper().values(deviceId).enqueue(new Callback<pivotXyzComponent>() {
+            @Override // retrofit2.Callback
+            public void onFailure(Call<pivotXyzComponent> call, Throwable t) {
                 sendEventForVirtualView.Instrument(call, "call");
                 sendEventForVirtualView.Instrument(t, "t");
                 ContextThemeWrapper.getFillInIntentHolder().$values("Unable to get feature flag from mobito " + t);
             }
 
-            @Override // o.getStatus
-            public void values(executeOnExecutor<pivotXyzComponent> call, ModernAsyncTask$WorkerRunnable<pivotXyzComponent> response) {
+            @Override // retrofit2.Callback
+            public void onResponse(Call<pivotXyzComponent> call, Response<pivotXyzComponent> response) {
                 Set<String> set;
                 sendEventForVirtualView.Instrument(call, "call");
                 sendEventForVirtualView.Instrument(response, "response");

@@ -11,6 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public final class PaymentAnalytics {
    public static final PaymentAnalytics.Companion Companion = new PaymentAnalytics.Companion((byte) 0);
    private static PaymentAnalytics instance;
@@ -145,9 +149,9 @@ public final class PaymentAnalytics {
                // with the device params built fresh here, so eventTime is the send time of this
                // call.
                analytics.getAnalyticsApi().trackEvent(new EventBatch(
-                  new Event[]{new Event(name, MapMerger.mergeParams((Map) getParams(analytics), params))})).values((getStatus<Void>) (new getStatus<Void>() {
+                  new Event[]{new Event(name, MapMerger.mergeParams((Map) getParams(analytics), params))})).enqueue((Callback<Void>) (new Callback<Void>() {
                   @Override
-                  public void values(executeOnExecutor<Void> call, ModernAsyncTask$WorkerRunnable<Void> response) {
+                  public void onResponse(Call<Void> call, Response<Void> response) {
                      ParamChecks.checkNotNullParameter(call, "call");
                      ParamChecks.checkNotNullParameter(response, "response");
                      // The callbacks only log the event name with the outcome. There is no retry.
@@ -155,7 +159,7 @@ public final class PaymentAnalytics {
                   }
 
                   @Override
-                  public void Instrument(executeOnExecutor<Void> call, Throwable t) {
+                  public void onFailure(Call<Void> call, Throwable t) {
                      ParamChecks.checkNotNullParameter(call, "call");
                      ParamChecks.checkNotNullParameter(t, "t");
                      ParamChecks.log(name, (Object) " event send failed");

@@ -12,9 +12,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import o.ModernAsyncTask$WorkerRunnable;
-import o.executeOnExecutor;
-import o.getStatus;
+import o.EnqueueOnlyCall;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -43,32 +41,32 @@ public final class InsightsClient {
                 (proxy, method, args) -> method.getDeclaringClass() == Object.class ? method.invoke(InsightsClient.class, args) : call(method, args));
     }
 
-    private static executeOnExecutor<ResponseBody> call(Method method, Object[] args) {
-        return new executeOnExecutor<ResponseBody>() {
+    private static retrofit2.Call<ResponseBody> call(Method method, Object[] args) {
+        return new EnqueueOnlyCall<ResponseBody>() {
             @Override
-            public void values(getStatus<ResponseBody> callback) {
-                final executeOnExecutor<ResponseBody> call = this;
+            public void enqueue(retrofit2.Callback<ResponseBody> callback) {
+                final retrofit2.Call<ResponseBody> call = this;
                 Request request;
                 try {
-                    request = request(method, args);
+                    request = InsightsClient.request(method, args);
                 } catch (IOException e) {
-                    callback.Instrument(call, e);
+                    callback.onFailure(call, e);
                     return;
                 }
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(@NonNull Call httpCall, @NonNull IOException e) {
-                        callback.Instrument(call, e);
+                        callback.onFailure(call, e);
                     }
 
                     @Override
                     public void onResponse(@NonNull Call httpCall, @NonNull Response response) throws IOException {
                         if (response.isSuccessful()) {
                             ResponseBody body = ResponseBody.create(response.body().string(), response.body().contentType());
-                            callback.values(call, new ModernAsyncTask$WorkerRunnable<>(response.code(), body));
+                            callback.onResponse(call, retrofit2.Response.success(response.code(), body));
                         } else {
                             response.close();
-                            callback.Instrument(call, new IOException("HTTP " + response.code()));
+                            callback.onFailure(call, new IOException("HTTP " + response.code()));
                         }
                     }
                 });

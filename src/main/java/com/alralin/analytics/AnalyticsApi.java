@@ -1,7 +1,7 @@
 package com.alralin.analytics;
 
 import o.EventBatch;
-import o.executeOnExecutor;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -10,5 +10,5 @@ public interface AnalyticsApi {
    * Every event is sent to the same path with the event as the request body.
    */
   @POST("/contentListener")
-  executeOnExecutor<Void> trackEvent(@Body EventBatch model);
+  Call<Void> trackEvent(@Body EventBatch model);
 }

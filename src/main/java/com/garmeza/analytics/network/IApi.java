@@ -3,7 +3,7 @@ package com.garmeza.analytics.network;
 import retrofit2.http.POST;
 import o.State;
 import o.barrier;
-import o.executeOnExecutor;
+import retrofit2.Call;
 import retrofit2.http.Body;
 
 /**
@@ -12,8 +12,8 @@ import retrofit2.http.Body;
  */
 public interface IApi {
     @POST("/process")
-    executeOnExecutor<Void> batchEvent(@Body barrier uploadRequest);
+    Call<Void> batchEvent(@Body barrier uploadRequest);
 
     @POST("/process")
-    executeOnExecutor<Void> trackEvent(@Body State eventRequest);
+    Call<Void> trackEvent(@Body State eventRequest);
 }

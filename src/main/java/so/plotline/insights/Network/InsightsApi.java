@@ -2,7 +2,7 @@ package so.plotline.insights.Network;
 
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import o.executeOnExecutor;
+import retrofit2.Call;
 import retrofit2.http.Url;
 import retrofit2.http.Headers;
 import retrofit2.http.Body;
@@ -25,7 +25,7 @@ public interface InsightsApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/save-response")
-    executeOnExecutor<ResponseBody> saveResponse(@Header("api-key") String apiKey, @Header("ref-id") String userId,
+    Call<ResponseBody> saveResponse(@Header("api-key") String apiKey, @Header("ref-id") String userId,
                                                  @Header("locale") String locale,
                                                  @Header("sdk") String sdk,
                                                  @Header("platform") String platform,
@@ -38,7 +38,7 @@ public interface InsightsApi {
      * of its own.
      */
     @POST("/sdk/init")
-    executeOnExecutor<ResponseBody> initSdk(@Header("api-key") String apiKey, @Header("ref-id") String userId,
+    Call<ResponseBody> initSdk(@Header("api-key") String apiKey, @Header("ref-id") String userId,
                                             @Header("locale") String locale,
                                             @Header("sdk") String sdk,
                                             @Header("platform") String platform,
@@ -51,7 +51,7 @@ public interface InsightsApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/flow/save-action")
-    executeOnExecutor<ResponseBody> saveFlowAction(@Header("api-key") String apiKey,
+    Call<ResponseBody> saveFlowAction(@Header("api-key") String apiKey,
                                               @Header("ref-id") String userId,
                                               @Header("locale") String locale,
                                               @Header("sdk") String sdk,
@@ -67,7 +67,7 @@ public interface InsightsApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/attribute/register")
-    executeOnExecutor<ResponseBody> registerAttribute(@Header("api-key") String apiKey,
+    Call<ResponseBody> registerAttribute(@Header("api-key") String apiKey,
                                                  @Header("ref-id") String userId,
                                                  @Header("locale") String locale,
                                                  @Header("sdk") String sdk,
@@ -81,7 +81,7 @@ public interface InsightsApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/campaign/trigger")
-    executeOnExecutor<ResponseBody> triggerCampaign(@Header("api-key") String apiKey, @Header("ref-id") String userId,
+    Call<ResponseBody> triggerCampaign(@Header("api-key") String apiKey, @Header("ref-id") String userId,
                                                  @Header("locale") String locale,
                                                  @Header("sdk") String sdk,
                                                  @Header("platform") String platform,
@@ -96,7 +96,7 @@ public interface InsightsApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/page/get-upload-url")
-    executeOnExecutor<ResponseBody> getUploadUrl(@Header("api-key") String apiKey,
+    Call<ResponseBody> getUploadUrl(@Header("api-key") String apiKey,
                                                                   @Header("ref-id") String userId,
                                                                   @Header("locale") String locale,
                                                                   @Header("sdk") String sdk,
@@ -110,14 +110,14 @@ public interface InsightsApi {
      * None of the seven named strings are sent, and the content type comes from the RequestBody.
      */
     @POST
-    executeOnExecutor<ResponseBody> uploadFile(@Url String url, @Body RequestBody body);
+    Call<ResponseBody> uploadFile(@Url String url, @Body RequestBody body);
 
     /**
      * Posts to /sdk/page/register with the shared seven named strings and a JSON String body.
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/page/register")
-    executeOnExecutor<ResponseBody> registerPage(@Header("api-key") String apiKey,
+    Call<ResponseBody> registerPage(@Header("api-key") String apiKey,
                                                  @Header("ref-id") String userId,
                                                  @Header("locale") String locale,
                                                  @Header("sdk") String sdk,
@@ -133,7 +133,7 @@ public interface InsightsApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/event/track")
-    executeOnExecutor<ResponseBody> trackEvent(@Header("api-key") String apiKey,
+    Call<ResponseBody> trackEvent(@Header("api-key") String apiKey,
                                                @Header("ref-id") String userId,
                                                @Header("locale") String locale,
                                                @Header("sdk") String sdk,
@@ -148,7 +148,7 @@ public interface InsightsApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/sdk/event/register")
-    executeOnExecutor<ResponseBody> registerEvent(@Header("api-key") String apiKey,
+    Call<ResponseBody> registerEvent(@Header("api-key") String apiKey,
                                                @Header("ref-id") String userId,
                                                @Header("locale") String locale,
                                                @Header("sdk") String sdk,
