@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -46,7 +46,7 @@ data class ClaimRewardMutation(val rewardId: String) :
     Data(reader)
   }
 
-  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -56,7 +56,7 @@ data class ClaimRewardMutation(val rewardId: String) :
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(source= Buffer().write(byteString), scalarTypeAdapters= scalarTypeAdapters)
 
-  override fun parse(source: ResponseSource): Response<Data>  =
+  override fun parse(source: BufferedSource): Response<Data>  =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun parse(byteString: ByteString): Response<Data>  =

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
@@ -55,7 +55,7 @@ data class LoginTwoFactorSendOTPMutation(
             Data(responseReader)
         }
 
-    override fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -65,7 +65,7 @@ data class LoginTwoFactorSendOTPMutation(
      * Uses ScalarTypeAdapters.DEFAULT, which is sufficient here because every field is a built-in
      * String, Int or Boolean.
      */
-    override fun parse(source: ByteSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.BufferedSource as Source
+import okio.BufferedSource
 import okio.ByteString
 
 /**
@@ -50,7 +50,7 @@ data class VerifyMobileSendOTPMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): ParsedResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ParsedResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
@@ -58,7 +58,7 @@ data class VerifyMobileSendOTPMutation(
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: Source): ParsedResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ParsedResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): ParsedResponse<Data> =

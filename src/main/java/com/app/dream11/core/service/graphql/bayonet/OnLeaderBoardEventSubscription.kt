@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.bayonet
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Subscription
 import java.io.IOException
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -44,7 +44,7 @@ data class OnLeaderBoardEventSubscription(
     override fun wrapData(`data`: OnLeaderBoardEventSubscription.Data?): OnLeaderBoardEventSubscription.Data? = data
 
     @Throws(IOException::class)
-    override fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): Response<OnLeaderBoardEventSubscription.Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<OnLeaderBoardEventSubscription.Data> =
         ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -55,7 +55,7 @@ data class OnLeaderBoardEventSubscription(
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: ByteSource): Response<OnLeaderBoardEventSubscription.Data> =
+    override fun parse(source: BufferedSource): Response<OnLeaderBoardEventSubscription.Data> =
         parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.fragment.DepositSubSection
 import com.app.dream11.core.service.graphql.api.type.DepositListingType
 import java.io.IOException
 import okio.Buffer
-import okio.BufferedSource as DataSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -79,7 +79,7 @@ data class DepositListingOptionQuery(
       ResponseFieldMapper<Data> { Data.invoke(it) }
 
   @Throws(IOException::class)
-  override fun parse(source: DataSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       Parser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -90,7 +90,7 @@ data class DepositListingOptionQuery(
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: DataSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)

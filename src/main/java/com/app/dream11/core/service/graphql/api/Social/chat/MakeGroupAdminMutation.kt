@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import okio.BufferedSource as BufferedInput
-import okio.Buffer as DataBuffer
+import okio.BufferedSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.Operation as GraphOperation
@@ -34,7 +34,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
     override fun variables(): GraphOperation.Variables = variables
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedInput, scalarTypeAdapters: ScalarAdapters): OperationResult<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResult<Data> =
         OperationParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -43,10 +43,10 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResult<Data> =
-        parse(DataBuffer().write(byteString) as BufferedInput, scalarTypeAdapters)
+        parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedInput): OperationResult<Data> =
+    override fun parse(source: BufferedSource): OperationResult<Data> =
         parse(source, ScalarAdapters.DEFAULT)
 
     @Throws(IOException::class)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
 import okio.BufferedSource
-import okio.Buffer as ByteStringBuffer
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -81,7 +81,7 @@ data class ReportMessageMutation(
     public override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): Response<Data> = parse(ByteStringBuffer().write(byteString), scalarTypeAdapters)
+    ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Serializes the operation into a binary payload with the query document

@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.Operation as GraphqlOperation
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import okio.Buffer as MemoryBuffer
+import okio.Buffer
 import com.apollographql.apollo.api.OperationName as OperationLabel
 import com.apollographql.apollo.api.Response as OperationResponse
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
@@ -54,7 +54,7 @@ public data class PhoneBookSyncV2Mutation(
   public override fun variables(): GraphqlOperation.Variables = variables
 
   @Throws(IOException::class)
-  public override fun parse(source: ByteSource,
+  public override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
@@ -65,10 +65,10 @@ public data class PhoneBookSyncV2Mutation(
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString,
       scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
-      parse(MemoryBuffer().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public override fun parse(source: ByteSource): OperationResponse<Data> =
+  public override fun parse(source: BufferedSource): OperationResponse<Data> =
       parse(source, ScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.Social.reactions
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation as GraphQlOperation
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as SourceBuffer
+import okio.Buffer
 import okio.ByteString
 
 class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.Data, GraphQlOperation.Variables> {
@@ -178,12 +178,12 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
   override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(source: ByteSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @JvmOverloads
   @Throws(IOException::class)
   override fun parse(
-    source: ByteSource,
+    source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ) = ResponseParser.parse(source, this,
       scalarTypeAdapters)
@@ -194,7 +194,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
   ) =
-      parse(SourceBuffer().write(byteString) as ByteSource, scalarTypeAdapters)
+      parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
   /**
    * Java callers get an overload without arguments; this always embeds the full query text and
