@@ -8,13 +8,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -70,7 +70,7 @@ data class AccountQuery(
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Parsing runs through responseFieldMapper. An IOException from the source propagates to the
     // caller.
-    return ResponseParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   /**
@@ -103,7 +103,7 @@ data class AccountQuery(
    * the body.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
       this,
       false,
       true,
@@ -113,7 +113,7 @@ data class AccountQuery(
   /**
    * This is the same as the overload above, with the default scalar adapters.
    */
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       this,
       false,
       true,
@@ -129,7 +129,7 @@ data class AccountQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -142,8 +142,8 @@ data class AccountQuery(
   data class Data(
     val me: Me
   ) : Operation.Data {
-    override fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeObject(RESPONSE_FIELDS[0], me.marshaller())
       }
     }
@@ -184,8 +184,8 @@ data class AccountQuery(
     val verified: VerificationStatus?,
     val bonus: Bonus
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], account.marshaller())
         writer.writeBoolean(RESPONSE_FIELDS[2], canWithdrawInstantly)
@@ -251,8 +251,8 @@ data class AccountQuery(
     val cashBonusExpiration: List<CashBonusExpiration>,
     val depositExpirations: List<DepositExpiration>
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], totalBalance.marshaller())
         writer.writeObject(RESPONSE_FIELDS[2], depositedBalance.marshaller())
@@ -340,8 +340,8 @@ data class AccountQuery(
     val amount: Double,
     val symbol: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
         writer.writeString(RESPONSE_FIELDS[2], symbol)
@@ -373,8 +373,8 @@ data class AccountQuery(
     val amount: Double,
     val symbol: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
         writer.writeString(RESPONSE_FIELDS[2], symbol)
@@ -406,8 +406,8 @@ data class AccountQuery(
     val amount: Double,
     val symbol: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
         writer.writeString(RESPONSE_FIELDS[2], symbol)
@@ -439,8 +439,8 @@ data class AccountQuery(
     val amount: Double,
     val symbol: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
         writer.writeString(RESPONSE_FIELDS[2], symbol)
@@ -471,8 +471,8 @@ data class AccountQuery(
     val amount: Double,
     val symbol: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
         writer.writeString(RESPONSE_FIELDS[2], symbol)
@@ -504,8 +504,8 @@ data class AccountQuery(
     val amount: Double,
     val symbol: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
         writer.writeString(RESPONSE_FIELDS[2], symbol)
@@ -536,8 +536,8 @@ data class AccountQuery(
     val __typename: String = "BalanceExpiration",
     val amount: Amount
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], amount.marshaller())
       }
@@ -571,8 +571,8 @@ data class AccountQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
       }
@@ -599,8 +599,8 @@ data class AccountQuery(
     val __typename: String = "BalanceExpiration",
     val amount: Amount1
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], amount.marshaller())
       }
@@ -634,8 +634,8 @@ data class AccountQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
       }
@@ -666,8 +666,8 @@ data class AccountQuery(
     val __typename: String = "Bonus",
     val maxBonusPercentage: Double
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], maxBonusPercentage)
       }

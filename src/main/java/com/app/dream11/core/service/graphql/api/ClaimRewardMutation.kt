@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.ResponseField
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -47,7 +47,7 @@ data class ClaimRewardMutation(val rewardId: String) :
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = ResponseParser.parse(source, this, scalarTypeAdapters)
+      = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source, then defers to the ResponseSource overload, so every
@@ -67,18 +67,18 @@ data class ClaimRewardMutation(val rewardId: String) :
    * three-argument overload to send only the id.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString  =
-      RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
+      OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
           scalarTypeAdapters = scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
+      OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
           scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = RequestBodyComposer.compose(operation = this,
+  ): ByteString = OperationRequestBodyComposer.compose(operation = this,
       autoPersistQueries = autoPersistQueries, withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters)
 
@@ -97,7 +97,7 @@ data class ClaimRewardMutation(val rewardId: String) :
      * The write order follows RESPONSE_FIELDS, and index 0 must stay __typename for reader and
      * writer to agree.
      */
-    fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeBoolean(RESPONSE_FIELDS[1], this@ClaimLoyaltyReward.success)
     }
@@ -127,7 +127,7 @@ data class ClaimRewardMutation(val rewardId: String) :
   }
 
   data class Data(val claimLoyaltyReward: ClaimLoyaltyReward) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], claimLoyaltyReward.marshaller())
     }
 

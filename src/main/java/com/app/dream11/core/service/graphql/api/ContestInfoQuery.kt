@@ -10,13 +10,13 @@ import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -72,7 +72,7 @@ data class ContestInfoQuery(
   override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): Response<Data> = ResponseParser.parse(source,
+  ): Response<Data> = SimpleOperationResponseParser.parse(source,
       this,
       scalarTypeAdapters)
 
@@ -97,24 +97,24 @@ data class ContestInfoQuery(
    * Always sends the full query document and never a persisted-query hash alone.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
-      RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument =
+      OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument =
       true, scalarTypeAdapters = scalarTypeAdapters)
 
   override fun composeRequestBody() =
-      RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument =
+      OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument =
       true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ) = RequestBodyComposer.compose(operation = this, autoPersistQueries = autoPersistQueries,
+  ) = OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument, scalarTypeAdapters = scalarTypeAdapters)
 
   data class Data(
     val contestInfo: ContestInfo
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], contestInfo.marshaller())
     }
 
@@ -182,7 +182,7 @@ data class ContestInfoQuery(
      * Writes mirror the reads in invoke, index for index, so a written object can be read back by
      * the same mapper.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], entryFee.marshaller())
       writer.writeString(RESPONSE_FIELDS[2], contestCategory.rawValue)
@@ -271,7 +271,7 @@ data class ContestInfoQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeDouble(RESPONSE_FIELDS[1], amount)
     }
@@ -294,7 +294,7 @@ data class ContestInfoQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeDouble(RESPONSE_FIELDS[1], amount)
     }
@@ -317,7 +317,7 @@ data class ContestInfoQuery(
     val __typename: String = "Tour",
     val id: Int
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
     }
@@ -340,7 +340,7 @@ data class ContestInfoQuery(
     val __typename: String = "Match",
     val id: Int
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
     }

@@ -9,10 +9,10 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -65,7 +65,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-    return ResponseParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
@@ -89,15 +89,15 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Defaults send the operation identifier (OPERATION_ID) but not the query text; use the
     // three-argument overload to send the document.
-    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(): ByteString {
-    return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   override fun composeRequestBody(sendQueryDocument: Boolean, sendOperationIdentifier: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
   }
 
   override fun operationId(): String = OPERATION_ID
@@ -108,8 +108,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
   override fun wrapData(data: Data?): Data? = data
 
   data class Data(val contest: Contest) : Operation.Data {
-    override fun marshaller(): Marshaller {
-      return Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer -> writer.writeObject(RESPONSE_FIELDS[0], contest.marshaller())
       }
     }
@@ -158,8 +158,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
      * Writes fields in the same order and with the same indices as RESPONSE_FIELDS, so output
      * mirrors the response shape.
      */
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], inviteCode)
@@ -244,8 +244,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
    * EntryFee and PrizeAmount share one shape: a typename and a required Double amount.
    */
   data class EntryFee(val __typename: String = "Currency", val amount: Double) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer -> writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeDouble(RESPONSE_FIELDS[1], amount)
       }
@@ -267,8 +267,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
   }
 
   data class PrizeAmount(val __typename: String = "Currency", val amount: Double) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer -> writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeDouble(RESPONSE_FIELDS[1], amount)
       }
@@ -295,8 +295,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
     val sharedBanner: List<SharedBanner>,
     val name: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -335,8 +335,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
   }
 
   data class SharedBanner(val __typename: String = "Artwork", val src: String) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer -> writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], src)
       }
@@ -365,8 +365,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
     val name: String,
     val squads: List<Squad>
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -417,8 +417,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
     val flagWithName: List<FlagWithName>,
     val flag: List<Flag>
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -460,8 +460,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
   }
 
   data class FlagWithName(val __typename: String = "Artwork", val src: String) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer -> writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], src)
       }
@@ -483,8 +483,8 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
   }
 
   data class Flag(val __typename: String = "Artwork", val src: String) {
-    fun marshaller(): Marshaller {
-      return Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer -> writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], src)
       }

@@ -8,13 +8,13 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -82,7 +82,7 @@ data class JoinWithInviteCodeQuery(
     ): Response<Data> {
         // The same default ScalarTypeAdapters is used on both overloads. Callers with custom ID
         // handling must pass their own adapters.
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @JvmOverloads
@@ -105,7 +105,7 @@ data class JoinWithInviteCodeQuery(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // By default no auto-persisted-query hash is sent and the full query text is included, so
         // the server needs no stored copy of the document.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     /**
@@ -120,7 +120,7 @@ data class JoinWithInviteCodeQuery(
     ): ByteString {
         // When autoPersistQuery is true and withQueryDocument is false, only operationId()
         // identifies the query. That id must then stay in step with QUERY_DOCUMENT.
-        return RequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String {
@@ -139,8 +139,8 @@ data class JoinWithInviteCodeQuery(
         val leagueDetailsFromInviteCode: LeagueDetailsFromInviteCode?
     ) : Operation.Data {
 
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], leagueDetailsFromInviteCode?.marshaller())
             }
         }
@@ -198,8 +198,8 @@ data class JoinWithInviteCodeQuery(
         val leagueId: String?,
         val round: Round?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Both the list and its items may be null. A null squad is written as a null
                 // object entry, so list positions are kept.
@@ -263,8 +263,8 @@ data class JoinWithInviteCodeQuery(
         val roundStatus: String?,
         val displayStatus: Int?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 // Nullable values are written as explicit nulls, so a round read from a response
@@ -309,8 +309,8 @@ data class JoinWithInviteCodeQuery(
         val id: Int,
         val shortName: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 writer.writeString(RESPONSE_FIELDS[2], shortName)
@@ -343,8 +343,8 @@ data class JoinWithInviteCodeQuery(
         val id: Int,
         val slug: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 writer.writeString(RESPONSE_FIELDS[2], slug)

@@ -10,13 +10,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -70,7 +70,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
   @Throws(IOException::class)
   override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): Response<LoginTwoFactorCredentialsCheckMutation.Data> =
-      ResponseParser.parse(source, this,
+      SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   /**
@@ -97,9 +97,9 @@ data class LoginTwoFactorCredentialsCheckMutation(
    * Sends the full query document and does not use persisted-query mode.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -107,7 +107,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
    */
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -130,7 +130,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
      * Writes fields back by index into RESPONSE_FIELDS, so the order here must match the array and
      * the reader in invoke.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0],
           this@LoginTwoFactorCheckCredentials.__typename)
       writer.writeBoolean(RESPONSE_FIELDS[1],
@@ -190,7 +190,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
     val otpAttemptCount: Int,
     val resendButtonActive: Int
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0],
           this@OtpResponse.__typename)
       writer.writeString(RESPONSE_FIELDS[1],
@@ -248,7 +248,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
   data class Data(
     val loginTwoFactorCheckCredentials: LoginTwoFactorCheckCredentials
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0],
           loginTwoFactorCheckCredentials.marshaller())
     }

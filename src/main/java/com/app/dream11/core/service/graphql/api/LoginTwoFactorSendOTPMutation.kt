@@ -7,14 +7,14 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -56,7 +56,7 @@ data class LoginTwoFactorSendOTPMutation(
         }
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-            ResponseParser.parse(source, this, scalarTypeAdapters)
+            SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -75,15 +75,15 @@ data class LoginTwoFactorSendOTPMutation(
      * overload to include the document.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+            OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         sendQueryDocument: Boolean,
         autoPersistQueries: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 
@@ -95,7 +95,7 @@ data class LoginTwoFactorSendOTPMutation(
     data class Data(
         val loginTwoFactorSendOTP: LoginTwoFactorSendOTP
     ) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeObject(RESPONSE_FIELDS[0], loginTwoFactorSendOTP.marshaller())
         }
 
@@ -138,7 +138,7 @@ data class LoginTwoFactorSendOTPMutation(
         val __typename: String = "LoginTwoFactorSendOTPResponseData",
         val otpResponse: OtpResponse?
     ) {
-        fun marshaller(): Marshaller = Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             // A null otpResponse is written as null, mirroring the nullable forObject declaration
             // at index 1.
@@ -182,7 +182,7 @@ data class LoginTwoFactorSendOTPMutation(
          * Index order here is tied to RESPONSE_FIELDS; e.g. index 7 is resendButtonActive, and
          * reordering either list silently swaps values of the same type.
          */
-        fun marshaller(): Marshaller = Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeString(RESPONSE_FIELDS[1], userIdentifier)
             it.writeInt(RESPONSE_FIELDS[2], remainingResendCount)

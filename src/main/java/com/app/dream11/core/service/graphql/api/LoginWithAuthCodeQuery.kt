@@ -6,14 +6,14 @@ import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -54,7 +54,7 @@ data class LoginWithAuthCodeQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and delegates, so both parse paths share ResponseParser
@@ -75,21 +75,21 @@ data class LoginWithAuthCodeQuery(
    * calling the three-argument overload with false and true.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(
     val loginWithAuthCode: LoginWithAuthCode
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller.invoke {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
       it.writeObject(RESPONSE_FIELDS[0], loginWithAuthCode.marshaller())
     }
 
@@ -131,7 +131,7 @@ data class LoginWithAuthCodeQuery(
     val accessToken: String,
     val refreshToken: String
   ) {
-    fun marshaller(): Marshaller = Marshaller.invoke {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], accessToken)
       it.writeString(RESPONSE_FIELDS[2], refreshToken)

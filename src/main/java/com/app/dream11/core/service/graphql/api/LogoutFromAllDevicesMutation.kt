@@ -7,14 +7,14 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -68,7 +68,7 @@ public data class LogoutFromAllDevicesMutation(
       ResponseFieldMapper.invoke { Data(it) }
 
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -84,7 +84,7 @@ public data class LogoutFromAllDevicesMutation(
    * lets the caller choose both flags.
    */
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
     operation = this,
   false,
   true,
@@ -92,7 +92,7 @@ public data class LogoutFromAllDevicesMutation(
   )
 
   public override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
     operation = this,
   false,
   true,
@@ -103,7 +103,7 @@ public data class LogoutFromAllDevicesMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
   autoPersistQueries,
   withQueryDocument,
@@ -120,7 +120,7 @@ public data class LogoutFromAllDevicesMutation(
   public data class Data(
     public val logoutFromAllDevices: LogoutFromAllDevices?
   ) : Operation.Data {
-    public override fun marshaller(): Marshaller = Marshaller { writer ->
+    public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], logoutFromAllDevices?.marshaller())}
 
     public companion object {
@@ -161,7 +161,7 @@ public data class LogoutFromAllDevicesMutation(
     public val __typename: String = "LogoutFromAllDevicesResponse",
     public val msg: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], msg)}
 

@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -104,7 +104,7 @@ data class MatchDataQuery(
   @Throws(IOException::class)
   @JvmOverloads
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   @JvmOverloads
@@ -117,14 +117,14 @@ data class MatchDataQuery(
    */
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true,
+      OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -138,7 +138,7 @@ data class MatchDataQuery(
   data class Data(
     val tour: Tour
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], tour.marshaller())
     }
 
@@ -178,7 +178,7 @@ data class MatchDataQuery(
     val __typename: String = "Tour",
     val match: Match
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename) 
       writer.writeObject(RESPONSE_FIELDS[1], match.marshaller()) }
 
@@ -215,7 +215,7 @@ data class MatchDataQuery(
     val __typename: String = "Match",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename) 
       // Fragment fields are written into the same object as __typename, not nested, matching how
       // the response flattens the MatchData spread.
@@ -245,7 +245,7 @@ data class MatchDataQuery(
     data class Fragments(
       val matchData: MatchData
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(matchData.marshaller())
       }
 

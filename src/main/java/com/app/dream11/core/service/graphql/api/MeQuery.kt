@@ -9,11 +9,11 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -45,7 +45,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
    */
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and delegates to the source overload.
@@ -71,7 +71,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
    * withQueryDocument) but lets the caller supply scalar adapters.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
           this,
           false,
           true,
@@ -82,7 +82,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
    * Sends the full query text without auto-persist, using the default scalar adapters.
    */
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
           this,
           false,
           true,
@@ -97,7 +97,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,

@@ -13,13 +13,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -65,7 +65,7 @@ data class MyMatchesCarouselQuery(
    */
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a new Buffer so that the BufferedSource overload does the parsing.
@@ -90,7 +90,7 @@ data class MyMatchesCarouselQuery(
    * one that handles DATE.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -101,7 +101,7 @@ data class MyMatchesCarouselQuery(
    * Sends the full query text and turns off automatic persisted queries, using the default scalar
    * adapters.
    */
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -116,7 +116,7 @@ data class MyMatchesCarouselQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,
@@ -163,7 +163,7 @@ data class MyMatchesCarouselQuery(
     /**
      * Writes the response back in the shape that Data(reader) reads.
      */
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeObject(RESPONSE_FIELDS[0], site.marshaller())
     }
 
@@ -205,7 +205,7 @@ data class MyMatchesCarouselQuery(
     val myMatchesCarouselBG: List<MyMatchesCarouselBG>,
     val matches: Matches
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], slug)
       it.writeString(RESPONSE_FIELDS[2], name)
@@ -289,7 +289,7 @@ data class MyMatchesCarouselQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -331,7 +331,7 @@ data class MyMatchesCarouselQuery(
     val __typename: String = "PaginatedMyMatches",
     val edges: List<Edge?>
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       // A null edge is written as a null object, matching what the reader keeps.
       it.writeList(RESPONSE_FIELDS[1], edges, { value, listItemWriter ->
@@ -411,7 +411,7 @@ data class MyMatchesCarouselQuery(
      * Each index must point at the RESPONSE_FIELDS entry of the same field. Reordering the array
      * without changing these indices writes values under the wrong names.
      */
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeInt(RESPONSE_FIELDS[1], id)
       it.writeString(RESPONSE_FIELDS[2], name)
@@ -650,7 +650,7 @@ data class MyMatchesCarouselQuery(
     val tag: String,
     val amountInWords: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], tag)
       it.writeString(RESPONSE_FIELDS[2], amountInWords)
@@ -705,7 +705,7 @@ data class MyMatchesCarouselQuery(
     val __typename: String = "RoundInvitations",
     val invitations: Int?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeInt(RESPONSE_FIELDS[1], invitations)
     }
@@ -748,7 +748,7 @@ data class MyMatchesCarouselQuery(
     val text: String,
     val color: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], text)
       it.writeString(RESPONSE_FIELDS[2], color)
@@ -809,7 +809,7 @@ data class MyMatchesCarouselQuery(
     val flagWithName: List<FlagWithName>,
     val fullName: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], squadColorPalette)
       it.writeInt(RESPONSE_FIELDS[2], id)
@@ -921,7 +921,7 @@ data class MyMatchesCarouselQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -961,7 +961,7 @@ data class MyMatchesCarouselQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -1008,7 +1008,7 @@ data class MyMatchesCarouselQuery(
      */
     val slug: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeInt(RESPONSE_FIELDS[1], id)
       it.writeString(RESPONSE_FIELDS[2], name)
@@ -1068,7 +1068,7 @@ data class MyMatchesCarouselQuery(
     val __typename: String = "BroadcastChannel",
     val artwork: List<Artwork>
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeList(RESPONSE_FIELDS[1], artwork, { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
@@ -1116,7 +1116,7 @@ data class MyMatchesCarouselQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], src)
     }

@@ -10,14 +10,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -104,7 +103,7 @@ data class OffersQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a source and uses the same parsing path as the BufferedSource overload.
@@ -131,7 +130,7 @@ data class OffersQuery(
    */
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
-      ByteString = RequestBodyComposer.compose(
+      ByteString = OperationRequestBodyComposer.compose(
     this,
     false,
     true,
@@ -145,7 +144,7 @@ data class OffersQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     this,
     autoPersistQueries,
     withQueryDocument,
@@ -166,7 +165,7 @@ data class OffersQuery(
   ) {
     // Writes back in the same shape the response was read, so the result can be stored or re-read
     // by invoke.
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this@Artwork.__typename)
       it.writeString(RESPONSE_FIELDS[1], this@Artwork.src)
       it.writeInt(RESPONSE_FIELDS[2], this@Artwork.height)
@@ -228,7 +227,7 @@ data class OffersQuery(
      * Writes every field in RESPONSE_FIELDS order, including null height, width and type, so a
      * value read by invoke can be written back with the same shape.
      */
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this@Artwork1.__typename)
       it.writeString(RESPONSE_FIELDS[1], this@Artwork1.src)
       it.writeInt(RESPONSE_FIELDS[2], this@Artwork1.height)
@@ -287,7 +286,7 @@ data class OffersQuery(
     val type: String?
   ) {
 
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this@Artwork2.__typename)
       it.writeString(RESPONSE_FIELDS[1], this@Artwork2.src)
       it.writeInt(RESPONSE_FIELDS[2], this@Artwork2.height)
@@ -338,7 +337,7 @@ data class OffersQuery(
     val src: String
   ) {
 
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this@Artwork3.__typename)
       it.writeString(RESPONSE_FIELDS[1], this@Artwork3.src)
     }
@@ -367,11 +366,11 @@ data class OffersQuery(
   }
 
   interface MetaDatumBannerMetaDataDetail {
-    fun marshaller(): Marshaller
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   interface AssetAsset {
-    fun marshaller(): Marshaller
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   data class AsBannerNewHome(
@@ -380,7 +379,7 @@ data class OffersQuery(
     val company: Company,
     val assetType: AssetType
   ) : MetaDatumBannerMetaDataDetail {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@AsBannerNewHome.__typename)
       writer.writeObject(RESPONSE_FIELDS[1], this@AsBannerNewHome.asset.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2], this@AsBannerNewHome.company.marshaller())
@@ -433,7 +432,7 @@ data class OffersQuery(
     val header: String?,
     val subHeader: String?
   ) : MetaDatumBannerMetaDataDetail {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@AsBannerSideNav.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@AsBannerSideNav.header)
       writer.writeString(RESPONSE_FIELDS[2], this@AsBannerSideNav.subHeader)
@@ -469,7 +468,7 @@ data class OffersQuery(
     val subtext: String,
     val ctaText: String
   ) : AssetAsset {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@AsGIF.__typename)
       // The null check inside the lambda covers the writer's nullable value, although artwork
       // itself is non-null, so each entry is written as one object.
@@ -528,8 +527,8 @@ data class OffersQuery(
         val subtext: String,
         val ctaText: String
     ) : AssetAsset {
-        override fun marshaller(): Marshaller {
-            return object : Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // this@AsImage is needed because plain `this` here is the anonymous
                     // Marshaller.
@@ -597,8 +596,8 @@ data class OffersQuery(
         val subtext: String,
         val ctaText: String
     ) : AssetAsset {
-        override fun marshaller(): Marshaller {
-            return object : Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], this@AsVideo.__typename)
                     writer.writeList(RESPONSE_FIELDS[1], this@AsVideo.videoTn) { items, listItemWriter ->
@@ -718,7 +717,7 @@ data class OffersQuery(
      * Field order here mirrors RESPONSE_FIELDS so a written response reads back into the same
      * Asset; a null fragment passes null to writeFragment.
      */
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeFragment(asImage?.marshaller())
       it.writeFragment(asGIF?.marshaller())
@@ -764,7 +763,7 @@ data class OffersQuery(
       }
     }
 
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       // The enum is written back as its rawValue string, the same form the reader passes to
       // safeValueOf.
@@ -818,7 +817,7 @@ data class OffersQuery(
       }
     }
 
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], name)
       it.writeList(RESPONSE_FIELDS[2], logo) { value, listItemWriter ->
@@ -1098,8 +1097,8 @@ data class OffersQuery(
             val title: String?,
             val artwork: List<Artwork3>,
             val companyName: String?) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeInt(RESPONSE_FIELDS[1], this.id)
                 writer.writeString(RESPONSE_FIELDS[2], this.redirectUrl)
@@ -1265,8 +1264,8 @@ data class OffersQuery(
          * Fields are written in RESPONSE_FIELDS order so the marshalled data round-trips through
          * invoke.
          */
-        fun marshaller(): Marshaller =
-            Marshaller {
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller {
                 it.writeString(RESPONSE_FIELDS[0], __typename)
                 it.writeString(RESPONSE_FIELDS[1], slug)
                 // A null banners list is passed through unchanged. Each element writes its own
@@ -1373,8 +1372,8 @@ data class OffersQuery(
         val width: Int?,
         val type: String?,
     ) {
-        fun marshaller(): Marshaller =
-            Marshaller {
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller {
                 it.writeString(RESPONSE_FIELDS[0], __typename)
                 it.writeString(RESPONSE_FIELDS[1], src)
                 // writeInt accepts the nullable value, so a null height or width is written as

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
@@ -141,7 +141,7 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
                 Response<Data> =
-            ResponseParser.parse(source, this, scalarTypeAdapters)
+            SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -152,14 +152,14 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
             withQueryDocument = true,
             scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     )
 
-    override fun composeRequestBody(withOptimisticUpdates: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(withOptimisticUpdates: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = withOptimisticUpdates,
             withQueryDocument = withQueryDocument,
@@ -173,8 +173,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         return data
     }
     data class Data(val site: Site) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], site.marshaller())
             }
         }
@@ -205,8 +205,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val slug: String,
         val tourMatches: List<TourMatch>?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], slug)
                 writer.writeList(RESPONSE_FIELDS[2], tourMatches) { value, listItemWriter ->
@@ -245,8 +245,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val __typename: String = "MatchesInTour",
         val matches: List<Match>
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1], matches)
                 { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
@@ -287,8 +287,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val isNotificationSubscribed: Boolean?,
         val notificationSubscriptions: List<NotificationSubscription>?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 writer.writeString(RESPONSE_FIELDS[2], name)
@@ -371,8 +371,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val tag: String,
         val amountInWords: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], tag)
                 writer.writeString(RESPONSE_FIELDS[2], amountInWords)
@@ -402,8 +402,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val text: String,
         val color: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], text)
                 writer.writeString(RESPONSE_FIELDS[2], color)
@@ -438,8 +438,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val flagWithName: List<FlagWithName>,
         val fullName: String?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], squadColorPalette)
                 writer.writeInt(RESPONSE_FIELDS[2], id)
@@ -488,8 +488,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val __typename: String = "Artwork",
         val src: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
@@ -515,8 +515,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val __typename: String = "Artwork",
         val src: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
@@ -544,8 +544,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val name: String,
         val slug: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 writer.writeString(RESPONSE_FIELDS[2], name)
@@ -577,8 +577,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val __typename: String = "BroadcastChannel",
         val artwork: List<Artwork>
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1], artwork)
                 { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
@@ -606,8 +606,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val __typename: String = "Artwork",
         val src: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
@@ -634,8 +634,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val name: String,
         val notificationSubscriptionOptions: List<NotificationSubscriptionOption>
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], name)
                 writer.writeList(RESPONSE_FIELDS[2], notificationSubscriptionOptions)
@@ -671,8 +671,8 @@ data class PromotionalMatchesQuery(val slug: String, val tourIds:
         val name: String,
         val isSelected: Boolean
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 writer.writeString(RESPONSE_FIELDS[2], type)

@@ -18,14 +18,12 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -180,7 +178,7 @@ data class ShmeUpcomingMatchesQuery(
    */
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The bytes are copied into a fresh Buffer so the BufferedSource overload can parse them.
@@ -204,10 +202,10 @@ data class ShmeUpcomingMatchesQuery(
    * therefore needs no stored copy of OPERATION_ID.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
    * This lets the caller choose whether to send only the persisted-query hash, the document, or
@@ -217,7 +215,7 @@ data class ShmeUpcomingMatchesQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   companion object {
     // This identifier is tied to the exact text of QUERY_DOCUMENT. If any character of the
@@ -583,7 +581,7 @@ data class ShmeUpcomingMatchesQuery(
 
     data class Data  (
         val site:Site) : Operation.Data{
-        override fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer: ResponseWriter ->
             writer.writeObject(RESPONSE_FIELDS[0], this@Data.site.marshaller())
         }
 
@@ -630,7 +628,7 @@ data class ShmeUpcomingMatchesQuery(
     public val customMatches: CustomMatches?,
     public val suggestedTours: SuggestedTours?,
   ) {
-    public fun marshaller(): Marshaller = Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this.slug)
@@ -786,7 +784,7 @@ data class ShmeUpcomingMatchesQuery(
     val hasOptions: Boolean,
     val filterOptions: List<FilterOption>?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], name)
@@ -853,7 +851,7 @@ data class ShmeUpcomingMatchesQuery(
      * The writes must use the same RESPONSE_FIELDS indices as invoke reads, so a FilterOption
      * written here reads back unchanged.
      */
-    public fun marshaller(): Marshaller = Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this.__typename)
       it.writeInt(RESPONSE_FIELDS[1], this.id)
       it.writeString(RESPONSE_FIELDS[2], this.name)
@@ -900,7 +898,7 @@ data class ShmeUpcomingMatchesQuery(
     val edges: List<Edge>,
     val pageInfo: PageInfo
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The null-safe forEach writes nothing for a null list. An empty list writes an empty
         // array, keeping round-trips of empty pages intact.
@@ -938,7 +936,7 @@ data class ShmeUpcomingMatchesQuery(
         return Matches(__typename = __typename, edges = edges, pageInfo = pageInfo)
       }
 
-      fun Mapper(): ResponseMapper<Matches> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<Matches> = ResponseFieldMapper { reader ->
           ShmeUpcomingMatchesQuery.Matches.invoke(reader)
         }
     }
@@ -1080,7 +1078,7 @@ companion object {
  * Writes the fields back in the same index order used for reading. Optional nested objects are
  * written as null when they are absent.
  */
-fun marshaller(): Marshaller = object : Marshaller {
+fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], marqueePlayers?.marshaller())
@@ -1121,7 +1119,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     val players: List<Player?>?,
     val tooltipText: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
 
       // Null list entries are written as null objects so positions in the list are kept.
@@ -1229,8 +1227,8 @@ fun marshaller(): Marshaller = object : Marshaller {
     val tag: String,
     val amountInWords: String
   ) {
-    fun marshaller(): Marshaller {
-          return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+          return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@ContestSummary.__typename)
             writer.writeString(RESPONSE_FIELDS[1], this@ContestSummary.tag)
             writer.writeString(RESPONSE_FIELDS[2], this@ContestSummary.amountInWords)
@@ -1281,7 +1279,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         )
       }
 
-      fun Mapper(): ResponseMapper<MatchHighlight> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<MatchHighlight> = ResponseFieldMapper { reader ->
         MatchHighlight(reader)
       }
 
@@ -1313,7 +1311,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         val flagWithName: List<FlagWithName>,
         val fullName: String?
     ) {
-        fun marshaller(): Marshaller = Marshaller.invoke {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             // Nullable fields are passed through as-is; squadColorPalette and fullName are the
             // only entries marked optional in RESPONSE_FIELDS.
@@ -1400,7 +1398,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val __typename: String = "Artwork",
     public val src: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this.__typename)
       it.writeString(RESPONSE_FIELDS[1], this.src)
     }
@@ -1432,7 +1430,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val __typename: String = "Artwork",
     public val src: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this.__typename)
       it.writeString(RESPONSE_FIELDS[1], this.src)
     }
@@ -1508,7 +1506,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     val __typename: String = "BroadcastChannel",
     val artwork: List<Artwork>
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], artwork) { value, listItemWriter ->
         value?.forEach { item ->
@@ -1552,8 +1550,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         /**
          * Writes __typename at index 0 and then src at index 1, following RESPONSE_FIELDS.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
@@ -1694,8 +1692,8 @@ fun marshaller(): Marshaller = object : Marshaller {
      * Writes the fields back in the same order and with the same descriptors used for reading, so
      * a parsed object can be serialized into an equivalent response shape.
      */
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], this.__typename)
         writer.writeInt(RESPONSE_FIELDS[1], this.id)
         writer.writeString(RESPONSE_FIELDS[2], this.type)
@@ -1791,7 +1789,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         val __typename:String = "PaginatedMatches",
         val edges:List<Edge1?>,
         val pageInfo: PageInfo1) {
-        fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer: ResponseWriter ->
             writer.writeString(RESPONSE_FIELDS[0], this@CustomMatches.__typename)
             // Null entries are written as null objects through `edge?.marshaller()`. They are not
             // skipped, so the list keeps its length and positions.
@@ -1864,8 +1862,8 @@ fun marshaller(): Marshaller = object : Marshaller {
          * This serializes the edge back into response form, writing the same fields in the same
          * order as invoke reads them.
          */
-        fun marshaller(): Marshaller {
-            return object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 public override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -1986,8 +1984,8 @@ fun marshaller(): Marshaller = object : Marshaller {
     val tag: String,
     val amountInWords: String
   ) {
-    fun marshaller(): Marshaller {
-          return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+          return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@ContestSummary1.__typename)
             writer.writeString(RESPONSE_FIELDS[1], this@ContestSummary1.tag)
             writer.writeString(RESPONSE_FIELDS[2], this@ContestSummary1.amountInWords)
@@ -2023,7 +2021,7 @@ fun marshaller(): Marshaller = object : Marshaller {
      * Writes fields in the same index order used for reading, so a read-then-write round-trip
      * reproduces the response shape.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], text)
         writer.writeString(RESPONSE_FIELDS[2], color)
@@ -2054,7 +2052,7 @@ fun marshaller(): Marshaller = object : Marshaller {
        * Adapter for APIs that expect a ResponseMapper; it only delegates to invoke, so parsing
        * rules live in one place.
        */
-      fun Mapper(): ResponseMapper<MatchHighlight1> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<MatchHighlight1> = ResponseFieldMapper { reader ->
           ShmeUpcomingMatchesQuery.MatchHighlight1.invoke(reader)
         }
     }
@@ -2070,8 +2068,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         val flagWithName: List<FlagWithName1>,
         val fullName: String?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // squadColorPalette and fullName are the only nullable fields, so null is written
                 // for them as is.
@@ -2151,7 +2149,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val __typename: String = "Artwork",
     public val src: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this.__typename)
       it.writeString(RESPONSE_FIELDS[1], this.src)
     }
@@ -2184,8 +2182,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         val __typename: String = "Artwork",
         val src: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 // Fields are written in the same order and at the same indexes used to read them
                 // in invoke, so a field added to RESPONSE_FIELDS needs a matching write here and a
@@ -2255,7 +2253,7 @@ fun marshaller(): Marshaller = object : Marshaller {
      * Fields are written in the same order as RESPONSE_FIELDS. Index 1 is the Int id, so changing
      * the array order would pair values with the wrong field.
      */
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this.id)
       writer.writeString(RESPONSE_FIELDS[2], this.name)
@@ -2294,7 +2292,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     val __typename: String = "BroadcastChannel",
     val artwork: List<Artwork1>
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], artwork) { value, listItemWriter ->
         value?.forEach { item ->
@@ -2338,8 +2336,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         /**
          * Writes fields in RESPONSE_FIELDS order: __typename, then src.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
@@ -2459,8 +2457,8 @@ fun marshaller(): Marshaller = object : Marshaller {
      */
     val isSelected: Boolean
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], this.__typename)
         writer.writeInt(RESPONSE_FIELDS[1], this.id)
         writer.writeString(RESPONSE_FIELDS[2], this.type)
@@ -2516,8 +2514,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         val displayContestCount: Int,
         val displayContests: List<DisplayContest>
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 // id and the two counts are written as they are held; the shown code never checks
                 // displayContestCount against totalContestCount or against the size of
@@ -2659,7 +2657,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     val match: Match
   ) {
     // Writes every field in the order of RESPONSE_FIELDS.
-    fun marshaller(): Marshaller = Marshaller { writer: ResponseWriter ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The cast only succeeds because index 1 is built with forCustomType. If another kind of
       // field lands at this index, it fails at runtime with a ClassCastException.
@@ -2810,7 +2808,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val code: String,
     public val symbol: String,
   ) {
-    public fun marshaller(): Marshaller = Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       writer.writeDouble(RESPONSE_FIELDS[1], this.amount)
@@ -2856,7 +2854,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val startRank: Int,
     public val winnerPercent: Double?,
   ) {
-    public fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer: ResponseWriter ->
       writer.writeString(RESPONSE_FIELDS[0], this@WinnerBreakup.__typename)
       writer.writeObject(RESPONSE_FIELDS[1], this@WinnerBreakup.amount.marshaller())
       writer.writeInt(RESPONSE_FIELDS[2], this@WinnerBreakup.endRank)
@@ -2914,8 +2912,8 @@ fun marshaller(): Marshaller = object : Marshaller {
          * Writes the fields in the same order as RESPONSE_FIELDS. Each write uses the matching
          * index, so that array and this method must change together.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // amount is written as a Double, the same type invoke reads it back into.
                 writer.writeDouble(RESPONSE_FIELDS[1], amount)
@@ -2991,7 +2989,7 @@ fun marshaller(): Marshaller = object : Marshaller {
          * The writes must use the same indices as RESPONSE_FIELDS: 0 typename, 1 amount, 2 symbol,
          * 3 code. Reordering either side pairs values with the wrong field.
          */
-        fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer: ResponseWriter ->
             writer.writeString(RESPONSE_FIELDS[0], this@CurrentPrizeAmount.__typename)
             writer.writeDouble(RESPONSE_FIELDS[1], this@CurrentPrizeAmount.amount)
             writer.writeString(RESPONSE_FIELDS[2], this@CurrentPrizeAmount.symbol)
@@ -3043,7 +3041,7 @@ fun marshaller(): Marshaller = object : Marshaller {
      * This writes fields by position in RESPONSE_FIELDS. It has the same layout as
      * EffectiveEntryFee, since both come from the currencyFields fragment.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeDouble(RESPONSE_FIELDS[1], amount)
       writer.writeString(RESPONSE_FIELDS[2], code)
@@ -3100,7 +3098,7 @@ fun marshaller(): Marshaller = object : Marshaller {
      * Writes are done by index into RESPONSE_FIELDS, so the array order (typename, amount, code,
      * symbol) must stay aligned with these calls and with the reads in invoke.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeDouble(RESPONSE_FIELDS[1], amount)
       writer.writeString(RESPONSE_FIELDS[2], code)
@@ -3320,7 +3318,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val tourInfo: TourInfo?,
     public val matches: List<Match1>?
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       writer.writeObject(RESPONSE_FIELDS[1], this.tourInfo?.marshaller())
       // A null matches list is written as null. A non-null list writes one object per element, and
@@ -3365,7 +3363,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val slug: String,
     public val tourTag: TourTag?,
   ) {
-    public fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer: ResponseWriter ->
       writer.writeString(RESPONSE_FIELDS[0], this@TourInfo.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this@TourInfo.id)
       writer.writeString(RESPONSE_FIELDS[2], this@TourInfo.name)
@@ -3416,7 +3414,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val tag: String,
     public val icon: String,
   ) {
-    public fun marshaller(): Marshaller = Marshaller.invoke { writer: ResponseWriter ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer: ResponseWriter ->
       writer.writeString(RESPONSE_FIELDS[0], this@TourTag.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@TourTag.tag)
       writer.writeString(RESPONSE_FIELDS[2], this@TourTag.icon)
@@ -3555,7 +3553,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         )
       }
 
-      fun Mapper(): ResponseMapper<Match1> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<Match1> = ResponseFieldMapper { reader ->
         Match1(reader)
       }
 
@@ -3593,8 +3591,8 @@ fun marshaller(): Marshaller = object : Marshaller {
     val tag: String,
     val amountInWords: String
   ) {
-    fun marshaller(): Marshaller {
-          return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+          return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@ContestSummary2.__typename)
             writer.writeString(RESPONSE_FIELDS[1], this@ContestSummary2.tag)
             writer.writeString(RESPONSE_FIELDS[2], this@ContestSummary2.amountInWords)
@@ -3626,7 +3624,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     val text: String,
     val color: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], text)
         writer.writeString(RESPONSE_FIELDS[2], color)
@@ -3646,7 +3644,7 @@ fun marshaller(): Marshaller = object : Marshaller {
         return MatchHighlight2(__typename = __typename, text = text, color = color)
       }
 
-      fun Mapper(): ResponseMapper<MatchHighlight2> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<MatchHighlight2> = ResponseFieldMapper { reader ->
           ShmeUpcomingMatchesQuery.MatchHighlight2.invoke(reader)
         }
     }
@@ -3750,7 +3748,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val __typename: String = "Artwork",
     public val src: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this.__typename)
       it.writeString(RESPONSE_FIELDS[1], this.src)
     }
@@ -3782,8 +3780,8 @@ fun marshaller(): Marshaller = object : Marshaller {
         val __typename: String = "Artwork",
         val src: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this.src)
             }
@@ -3834,7 +3832,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     public val name: String,
     public val slug: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this.id)
       writer.writeString(RESPONSE_FIELDS[2], this.name)
@@ -3868,7 +3866,7 @@ fun marshaller(): Marshaller = object : Marshaller {
     val __typename: String = "BroadcastChannel",
     val artwork: List<Artwork2>
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], artwork) { value, listItemWriter ->
         value?.forEach { item ->
@@ -3904,8 +3902,8 @@ fun marshaller(): Marshaller = object : Marshaller {
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller {
-          return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+          return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@Artwork2.__typename)
             // Writes fields in the same index order the reader uses, so marshalling and then
             // reading back gives an equal Artwork2.

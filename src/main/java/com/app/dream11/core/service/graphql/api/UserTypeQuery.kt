@@ -9,13 +9,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -73,7 +73,7 @@ data class UserTypeQuery(
     override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * @return parsed response of the operation
@@ -127,7 +127,7 @@ data class UserTypeQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ) =
-        RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Data is returned unchanged because the wrapped and raw data types are the same class.
@@ -140,8 +140,8 @@ data class UserTypeQuery(
     data class Data(
         val user: User
     ) : Operation.Data {
-        override fun marshaller(): Marshaller =
-            Marshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], user.marshaller()) }
+        override fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], user.marshaller()) }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -167,7 +167,7 @@ data class UserTypeQuery(
          * Field order and indices must match RESPONSE_FIELDS and the reader in invoke; reordering
          * either side breaks round-tripping.
          */
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], userGuid)
             writer.writeInt(RESPONSE_FIELDS[2], id)

@@ -9,13 +9,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -39,16 +39,16 @@ data class VerifyMobileValidateOTPMutation(
    * overload lets callers send only OPERATION_ID instead.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersist, withQueryDocument, scalarTypeAdapters)
 
-  override fun responseFieldMapper(): ResponseMapper<Data> = ResponseMapper { reader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
     Data.invoke(reader)
   }
 
@@ -58,7 +58,7 @@ data class VerifyMobileValidateOTPMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   /**
@@ -78,8 +78,8 @@ data class VerifyMobileValidateOTPMutation(
   data class Data(
     val verifyMobileValidateOTP: VerifyMobileValidateOTP?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller {
-      return object : Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           // verifyMobileValidateOTP is nullable, so a null result writes a null object for the
           // field instead of failing.
@@ -124,7 +124,7 @@ data class VerifyMobileValidateOTPMutation(
 
       }
 
-      fun Mapper(): ResponseMapper<Data> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
         Data.invoke(reader)
       }
     }
@@ -134,8 +134,8 @@ data class VerifyMobileValidateOTPMutation(
     val __typename: String = "MobileVerifyOTPResponse",
     val successful: String
   ) {
-    fun marshaller(): Marshaller {
-      return object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], successful)
@@ -157,7 +157,7 @@ data class VerifyMobileValidateOTPMutation(
 
       }
 
-      fun Mapper(): ResponseMapper<VerifyMobileValidateOTP> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<VerifyMobileValidateOTP> = ResponseFieldMapper { reader ->
         VerifyMobileValidateOTP.invoke(reader)
       }
     }

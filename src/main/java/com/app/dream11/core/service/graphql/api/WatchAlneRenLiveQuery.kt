@@ -9,13 +9,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -96,7 +96,7 @@ data class WatchAlneRenLiveQuery(
 	 */
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<WatchAlneRenLiveQuery.Data> {
-		return ResponseParser.parse(source, this, scalarTypeAdapters)
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 
 	/**
@@ -130,11 +130,11 @@ data class WatchAlneRenLiveQuery(
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// Never uses automatic persisted queries and always includes the full query document in
 		// the body.
-		return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 
 	override fun composeRequestBody(): ByteString {
-		return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 	}
 
 	/**
@@ -145,7 +145,7 @@ data class WatchAlneRenLiveQuery(
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString {
-		return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 
 	/**
@@ -170,8 +170,8 @@ data class WatchAlneRenLiveQuery(
 		val __typename: String = "Artwork",
 		val src: String
 	) {
-		fun marshaller(): Marshaller {
-			return Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller { writer ->
 				writer.writeString(RESPONSE_FIELDS[0], this.__typename)
 				writer.writeString(RESPONSE_FIELDS[1], this.src)
 			}
@@ -207,8 +207,8 @@ data class WatchAlneRenLiveQuery(
 		val ctaText: String?,
 		val closeCtaText: String?
 	) {
-		fun marshaller(): Marshaller {
-			return Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller { writer ->
 				writer.writeString(RESPONSE_FIELDS[0], this.__typename)
 				writer.writeInt(RESPONSE_FIELDS[1], this.id)
 				writer.writeList(RESPONSE_FIELDS[2], this.imageUrl, { items, listItemWriter ->
@@ -263,8 +263,8 @@ data class WatchAlneRenLiveQuery(
 		val __typename: String = "Artwork",
 		val src: String
 	) {
-		fun marshaller(): Marshaller {
-			return Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller { writer ->
 				writer.writeString(RESPONSE_FIELDS[0], this.__typename)
 				writer.writeString(RESPONSE_FIELDS[1], this.src)
 			}
@@ -294,8 +294,8 @@ data class WatchAlneRenLiveQuery(
 		val wnplDisplayImg: List<WnplDisplayImg>?,
 		val wnplTitleText: String?
 	) {
-		fun marshaller(): Marshaller {
-			return Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller { writer ->
 				writer.writeString(RESPONSE_FIELDS[0], this.__typename)
 				writer.writeBoolean(RESPONSE_FIELDS[1], this.showWatchNowPayLater)
 				writer.writeInt(RESPONSE_FIELDS[2], this.wnplThresholdAmount)
@@ -348,8 +348,8 @@ data class WatchAlneRenLiveQuery(
 		val watchNowPayLater: WatchNowPayLater?,
 		val entToken: String?
 	) {
-		fun marshaller(): Marshaller {
-			return Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller { writer ->
 				writer.writeString(RESPONSE_FIELDS[0], this.__typename)
 				writer.writeString(RESPONSE_FIELDS[1], this.icon)
 				writer.writeString(RESPONSE_FIELDS[2], this.text)
@@ -411,8 +411,8 @@ data class WatchAlneRenLiveQuery(
 		val __typename: String = "Match",
 		val status: MatchStatus
 	) {
-		fun marshaller(): Marshaller {
-			return Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller { writer ->
 				writer.writeString(RESPONSE_FIELDS[0], this.__typename)
 				// Writes the enum back as its raw string, the same form it was read from.
 				writer.writeString(RESPONSE_FIELDS[1], this.status.rawValue)
@@ -444,8 +444,8 @@ data class WatchAlneRenLiveQuery(
 		val alneRenVideoPlayerLive: AlneRenVideoPlayerLive?,
 		val match: Match?
 	) : Operation.Data {
-		override fun marshaller(): Marshaller {
-			return Marshaller { writer ->
+		override fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller { writer ->
 				writer.writeObject(RESPONSE_FIELDS[0], this.alneRenVideoPlayerLive?.marshaller())
 				writer.writeObject(RESPONSE_FIELDS[1], this.match?.marshaller())
 			}

@@ -8,13 +8,13 @@ import java.io.IOException
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -50,7 +50,7 @@ data class GetMappedChatOfContestQuery(val contestId: String) : Query<GetMappedC
     override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -65,14 +65,14 @@ data class GetMappedChatOfContestQuery(val contestId: String) : Query<GetMappedC
      * The request carries the full query document and no persisted-query hash. The three-argument
      * override lets callers choose otherwise.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(val contestChannelInfo: List<ContestChannelInfo?>?) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             // A null list is handed to writeList unchanged. Null entries go to writeObject as
             // null, so the shape of the list, holes included, survives a write and a re-read.
             it.writeList(RESPONSE_FIELDS[0], contestChannelInfo) { value, listItemWriter ->
@@ -103,7 +103,7 @@ data class GetMappedChatOfContestQuery(val contestId: String) : Query<GetMappedC
      * value that the server returned.
      */
     data class ContestChannelInfo(val __typename: String = "ContestChatInfo", val channelName: String, val coverUrl: String?, val channelUrl: String, val customType: CustomChannelType) {
-        fun marshaller(): Marshaller = Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeString(RESPONSE_FIELDS[1], channelName)
             it.writeString(RESPONSE_FIELDS[2], coverUrl)

@@ -9,13 +9,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -60,7 +60,7 @@ data class GetReportAbuseReasonsQuery(val entityType: EntityType) : Query<GetRep
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-		ResponseParser.parse(source, this, scalarTypeAdapters)
+		SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -76,13 +76,13 @@ data class GetReportAbuseReasonsQuery(val entityType: EntityType) : Query<GetRep
 	 * Sends the full query document and does not use persisted-query mode.
 	 */
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(): ByteString =
-		RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+		OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(persistQuery: Boolean, includeQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, persistQuery, includeQueryDocument, scalarTypeAdapters)
+		OperationRequestBodyComposer.compose(this, persistQuery, includeQueryDocument, scalarTypeAdapters)
 
 	/**
 	 * Data is returned unchanged, so a null response stays null.
@@ -90,7 +90,7 @@ data class GetReportAbuseReasonsQuery(val entityType: EntityType) : Query<GetRep
 	override fun wrapData(data: Data?): Data? = data
 
 	data class Data(val reportAbuseReasons: List<ReportAbuseReason>?) : Operation.Data {
-		override fun marshaller(): Marshaller = object : Marshaller {
+		override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 // A null list is written as null, not as an empty list. Each element writes itself
                 // through its own marshaller.
@@ -127,7 +127,7 @@ data class GetReportAbuseReasonsQuery(val entityType: EntityType) : Query<GetRep
 		 * Writes fields in the same order and with the same indexes as RESPONSE_FIELDS. Changing
 		 * one without the other writes values under the wrong keys.
 		 */
-		fun marshaller(): Marshaller = object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], reason)

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -16,7 +16,7 @@ data class ContestTeams(
   /**
    * Writes in the same index order that invoke reads, so a marshalled object reads back equal.
    */
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], this@ContestTeams.__typename)
     writer.writeInt(RESPONSE_FIELDS[1], this@ContestTeams.id)
     writer.writeString(RESPONSE_FIELDS[2], this@ContestTeams.name)
@@ -31,7 +31,7 @@ data class ContestTeams(
     val __typename: String = "UserInternal",
     val id: Int
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@User.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this@User.id)
     }
@@ -60,7 +60,7 @@ data class ContestTeams(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@WinningAmount.__typename)
       writer.writeDouble(RESPONSE_FIELDS[1], this@WinningAmount.amount)
     }

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.DepositChannel
 import com.app.dream11.core.service.graphql.api.type.DepositOptionStatus
 import com.app.dream11.core.service.graphql.api.type.DepositOptionType
 import com.app.dream11.core.service.graphql.api.type.ListingItemType
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -39,7 +39,7 @@ data class DepositOption(
    * Writes fields back in the same indexed order as RESPONSE_FIELDS. Enum fields go out as
    * rawValue, and nullable nested objects pass a null marshaller when absent.
    */
-  fun marshaller(): Marshaller = object : Marshaller {
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       writer.writeString(RESPONSE_FIELDS[0], this@DepositOption.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@DepositOption.itemType.rawValue)
@@ -73,7 +73,7 @@ data class DepositOption(
     val offerText: String,
     val offerId: Int
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@PaymentOffer.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@PaymentOffer.offerTag)
@@ -126,7 +126,7 @@ data class DepositOption(
     val type: AggregatorType,
     val meta: Meta?
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Aggregator.__typename)
         writer.writeInt(RESPONSE_FIELDS[1], this@Aggregator.id)
@@ -177,7 +177,7 @@ data class DepositOption(
     val base64Request: String,
     val checksum: String
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Meta.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@Meta.base64Request)
@@ -217,7 +217,7 @@ data class DepositOption(
     val __typename: String = "OptionMeta",
     val cardToken: String?
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Meta1.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@Meta1.cardToken)

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -25,7 +25,7 @@ data class GPlayer(
   val type: Type,
   val fragments: Fragments
 ) {
-  fun marshaller(): Marshaller = object : Marshaller {
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       // Write order and indexes follow RESPONSE_FIELDS, the same order invoke reads them in.
       writer.writeString(RESPONSE_FIELDS[0], this@GPlayer.__typename)
@@ -60,7 +60,7 @@ data class GPlayer(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Artwork.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@Artwork.src)
@@ -102,7 +102,7 @@ data class GPlayer(
     val name: String,
     val shortName: String
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Squad.__typename)
         writer.writeInt(RESPONSE_FIELDS[1], this@Squad.id)
@@ -148,7 +148,7 @@ data class GPlayer(
     val shortName: String,
     val artwork: List<Artwork1?>
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Role.__typename)
         writer.writeInt(RESPONSE_FIELDS[1], this@Role.id)
@@ -210,7 +210,7 @@ data class GPlayer(
     val name: String,
     val shortName: String
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Type.__typename)
         writer.writeInt(RESPONSE_FIELDS[1], this@Type.id)
@@ -256,7 +256,7 @@ data class GPlayer(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Artwork1.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@Artwork1.src)
@@ -287,7 +287,7 @@ data class GPlayer(
   data class Fragments(
     val playerLineupStatus: PlayerLineupStatus
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         // The fragment writes its own fields directly into this writer, with no wrapping key.
         writer.writeFragment(playerLineupStatus.marshaller())

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -15,7 +15,7 @@ data class GPlayerRole(
   val artwork: List<Artwork>,
   val color: kotlin.String
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], this@GPlayerRole.__typename)
     writer.writeInt(RESPONSE_FIELDS[1], this@GPlayerRole.id)
     writer.writeDouble(RESPONSE_FIELDS[2], this@GPlayerRole.pointMultiplier)
@@ -37,7 +37,7 @@ data class GPlayerRole(
     val __typename: kotlin.String = "Artwork",
     val src: kotlin.String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Artwork.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@Artwork.src)
     }
@@ -61,7 +61,7 @@ data class GPlayerRole(
         )
       }
 
-      fun Mapper(): ResponseMapper<Artwork> = ResponseMapper { responseReader ->
+      fun Mapper(): ResponseFieldMapper<Artwork> = ResponseFieldMapper { responseReader ->
         Artwork.invoke(responseReader)
       }
     }
@@ -119,7 +119,7 @@ data class GPlayerRole(
       )
     }
 
-    fun Mapper(): ResponseMapper<GPlayerRole> = ResponseMapper { responseReader ->
+    fun Mapper(): ResponseFieldMapper<GPlayerRole> = ResponseFieldMapper { responseReader ->
       GPlayerRole.invoke(responseReader)
     }
   }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -18,7 +18,7 @@ data class GPlayerType(
   /**
    * Writes the fields back in RESPONSE_FIELDS order, the inverse of invoke(reader).
    */
-  fun marshaller(): Marshaller = Marshaller { writer: ResponseWriter ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeInt(RESPONSE_FIELDS[1], id)
     writer.writeString(RESPONSE_FIELDS[2], shortName)

@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.util.Date
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -24,7 +24,7 @@ public data class GRecentCommonMatch(
   public val oppTeamSummary: OppTeamSummary,
   public val tour: Tour
 ) {
-  public fun marshaller(): Marshaller = Marshaller { writer ->
+  public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeInt(RESPONSE_FIELDS[1], id)
     writer.writeString(RESPONSE_FIELDS[2], name)
@@ -54,7 +54,7 @@ public data class GRecentCommonMatch(
     public val flag: List<Flag>,
     public val shortName: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], flag) { value, listItemWriter ->
         value?.forEach { value_ ->
@@ -92,8 +92,8 @@ public data class GRecentCommonMatch(
         )
       }
 
-      public fun Mapper(): ResponseMapper<Squad> {
-        return ResponseMapper {
+      public fun Mapper(): ResponseFieldMapper<Squad> {
+        return ResponseFieldMapper {
           Squad.invoke(it) }
       }
     }
@@ -103,7 +103,7 @@ public data class GRecentCommonMatch(
     public val __typename: String = "Artwork",
     public val src: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -123,8 +123,8 @@ public data class GRecentCommonMatch(
         )
       }
 
-      public fun Mapper(): ResponseMapper<Flag> {
-        return ResponseMapper {
+      public fun Mapper(): ResponseFieldMapper<Flag> {
+        return ResponseFieldMapper {
           Flag.invoke(it) }
       }
     }
@@ -141,7 +141,7 @@ public data class GRecentCommonMatch(
     public val teamsCount: Int,
     public val bestUserTeam: BestUserTeam
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], displayName)
       writer.writeInt(RESPONSE_FIELDS[2], teamsCount)
@@ -170,8 +170,8 @@ public data class GRecentCommonMatch(
         )
       }
 
-      public fun Mapper(): ResponseMapper<YouTeamSummary> {
-        return ResponseMapper {
+      public fun Mapper(): ResponseFieldMapper<YouTeamSummary> {
+        return ResponseFieldMapper {
           YouTeamSummary.invoke(it) }
       }
     }
@@ -186,7 +186,7 @@ public data class GRecentCommonMatch(
     public val id: Int,
     public val totalPoints: Double
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       // totalPoints is a Double on both read and write, so fractional points survive a cache round
@@ -212,8 +212,8 @@ public data class GRecentCommonMatch(
         )
       }
 
-      public fun Mapper(): ResponseMapper<BestUserTeam> {
-        return ResponseMapper {
+      public fun Mapper(): ResponseFieldMapper<BestUserTeam> {
+        return ResponseFieldMapper {
           BestUserTeam.invoke(it) }
       }
     }
@@ -225,7 +225,7 @@ public data class GRecentCommonMatch(
     public val teamsCount: Int,
     public val bestUserTeam: BestUserTeam1
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], displayName)
       writer.writeInt(RESPONSE_FIELDS[2], teamsCount)
@@ -254,8 +254,8 @@ public data class GRecentCommonMatch(
         )
       }
 
-      public fun Mapper(): ResponseMapper<OppTeamSummary> {
-        return ResponseMapper {
+      public fun Mapper(): ResponseFieldMapper<OppTeamSummary> {
+        return ResponseFieldMapper {
           OppTeamSummary.invoke(it) }
       }
     }
@@ -270,7 +270,7 @@ public data class GRecentCommonMatch(
     public val id: Int,
     public val totalPoints: Double
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeDouble(RESPONSE_FIELDS[2], totalPoints)
@@ -294,8 +294,8 @@ public data class GRecentCommonMatch(
         )
       }
 
-      public fun Mapper(): ResponseMapper<BestUserTeam1> {
-        return ResponseMapper {
+      public fun Mapper(): ResponseFieldMapper<BestUserTeam1> {
+        return ResponseFieldMapper {
           BestUserTeam1.invoke(it) }
       }
     }
@@ -305,7 +305,7 @@ public data class GRecentCommonMatch(
     public val __typename: String = "BasicTour",
     public val id: Int
   ) {
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
     }
@@ -325,8 +325,8 @@ public data class GRecentCommonMatch(
         )
       }
 
-      public fun Mapper(): ResponseMapper<Tour> {
-        return ResponseMapper {
+      public fun Mapper(): ResponseFieldMapper<Tour> {
+        return ResponseFieldMapper {
           Tour.invoke(it) }
       }
     }
@@ -447,8 +447,8 @@ public data class GRecentCommonMatch(
     /**
      * Returns a new mapper on each call that delegates to invoke; it holds no state.
      */
-    public fun Mapper(): ResponseMapper<GRecentCommonMatch> {
-      return ResponseMapper {
+    public fun Mapper(): ResponseFieldMapper<GRecentCommonMatch> {
+      return ResponseFieldMapper {
         GRecentCommonMatch.invoke(it) }
     }
   }

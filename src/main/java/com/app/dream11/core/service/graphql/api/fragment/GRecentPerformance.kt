@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.util.Date
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -18,8 +18,8 @@ data class GRecentPerformance(
     /**
      * Writes the fragment back in RESPONSE_FIELDS order, the inverse of invoke(reader).
      */
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // A null edges list is passed through to the writer; the lambda's null check covers
             // that case so no items are emitted.
@@ -49,8 +49,8 @@ data class GRecentPerformance(
         val squads: List<Squad>,
         val bestUserTeam: BestUserTeam
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 writer.writeObject(RESPONSE_FIELDS[2], tour?.marshaller())
@@ -145,8 +145,8 @@ data class GRecentPerformance(
         val id: Int,
         val totalPoints: Double
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
                 writer.writeDouble(RESPONSE_FIELDS[2], totalPoints)
@@ -185,8 +185,8 @@ data class GRecentPerformance(
         val flag: List<Flag>,
         val shortName: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1], flag) { value, listItemWriter ->
                     value?.forEach { value ->
@@ -232,8 +232,8 @@ data class GRecentPerformance(
         val __typename: String = "BasicTour",
         val id: Int
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], id)
             }
@@ -268,8 +268,8 @@ data class GRecentPerformance(
         val __typename: String = "Artwork",
         val src: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }

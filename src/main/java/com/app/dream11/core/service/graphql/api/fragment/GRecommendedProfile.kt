@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.UserType
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as Mapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -18,7 +18,7 @@ data class GRecommendedProfile(
   val index: List<Int?>?,
   val totalCount: Int?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // Each edge writes itself through its own marshaller, in the same list order it was read.
     writer.writeList(RESPONSE_FIELDS[1], edges) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
@@ -40,7 +40,7 @@ data class GRecommendedProfile(
     val skillScoreTotal: SkillScoreTotal?,
     val channelInfo: ChannelInfo?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], userGuid)
@@ -95,7 +95,7 @@ data class GRecommendedProfile(
         return Edge(__typename, id, userGuid, teamName, profilePic, officialTick, userType, connectionStatus, reason, skillScoreTotal, channelInfo)
       }
 
-      fun Mapper(): Mapper<Edge> = Mapper { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -103,7 +103,7 @@ data class GRecommendedProfile(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -123,7 +123,7 @@ data class GRecommendedProfile(
         return ProfilePic(__typename, src)
       }
 
-      fun Mapper(): Mapper<ProfilePic> = Mapper { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<ProfilePic> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -131,7 +131,7 @@ data class GRecommendedProfile(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -148,7 +148,7 @@ data class GRecommendedProfile(
         return OfficialTick(__typename, src)
       }
 
-      fun Mapper(): Mapper<OfficialTick> = Mapper { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<OfficialTick> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -156,7 +156,7 @@ data class GRecommendedProfile(
     val __typename: String = "SkillScoreTotal",
     val totalScore: Int?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], totalScore)
     }
@@ -176,7 +176,7 @@ data class GRecommendedProfile(
         return SkillScoreTotal(__typename, totalScore)
       }
 
-      fun Mapper(): Mapper<SkillScoreTotal> = Mapper { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<SkillScoreTotal> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -185,7 +185,7 @@ data class GRecommendedProfile(
     val channelUrl: String,
     val customType: ChannelCustomType
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], channelUrl)
       writer.writeString(RESPONSE_FIELDS[2], customType.rawValue)
@@ -207,7 +207,7 @@ data class GRecommendedProfile(
         return ChannelInfo(__typename, channelUrl, ChannelCustomType.safeValueOf(customType))
       }
 
-      fun Mapper(): Mapper<ChannelInfo> = Mapper { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<ChannelInfo> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -228,7 +228,7 @@ data class GRecommendedProfile(
       return GRecommendedProfile(__typename, edges, index, totalCount)
     }
 
-    fun Mapper(): Mapper<GRecommendedProfile> = Mapper { invoke(it) }
+    fun Mapper(): ResponseFieldMapper<GRecommendedProfile> = ResponseFieldMapper { invoke(it) }
 
     /**
      * This query text must select the same fields as the RESPONSE_FIELDS arrays in this file and

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -14,7 +14,7 @@ data class GUserSubscribedNotification(
   val isNotificationSubscribed: Boolean?,
   val notificationSubscriptions: List<NotificationSubscription>?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeBoolean(RESPONSE_FIELDS[1], isNotificationSubscribed)
     // A null list is written as null. Each element is written through its own marshaller, so
@@ -29,7 +29,7 @@ data class GUserSubscribedNotification(
     val name: String,
     val notificationSubscriptionOptions: List<NotificationSubscriptionOption>
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], name)
       writer.writeList(RESPONSE_FIELDS[2], notificationSubscriptionOptions) { it, listItemWriter ->
@@ -66,7 +66,7 @@ data class GUserSubscribedNotification(
           }
         }!!.map { it!! })
 
-      fun Mapper(): ResponseMapper<NotificationSubscription> = ResponseMapper<NotificationSubscription> {
+      fun Mapper(): ResponseFieldMapper<NotificationSubscription> = ResponseFieldMapper<NotificationSubscription> {
         NotificationSubscription(it)
       }
     }
@@ -79,7 +79,7 @@ data class GUserSubscribedNotification(
     val name: String,
     val isSelected: Boolean
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], type)
@@ -114,7 +114,7 @@ data class GUserSubscribedNotification(
           isSelected = reader.readBoolean(RESPONSE_FIELDS[4])!!
         )
 
-      fun Mapper(): ResponseMapper<NotificationSubscriptionOption> = ResponseMapper<NotificationSubscriptionOption> {
+      fun Mapper(): ResponseFieldMapper<NotificationSubscriptionOption> = ResponseFieldMapper<NotificationSubscriptionOption> {
         NotificationSubscriptionOption(it)
       }
     }
@@ -156,7 +156,7 @@ data class GUserSubscribedNotification(
           listItemReader.readObject<NotificationSubscription> { NotificationSubscription(it) }
           }?.map { it!! })
 
-    fun Mapper(): ResponseMapper<GUserSubscribedNotification> = ResponseMapper<GUserSubscribedNotification> {
+    fun Mapper(): ResponseFieldMapper<GUserSubscribedNotification> = ResponseFieldMapper<GUserSubscribedNotification> {
       GUserSubscribedNotification(it)
     }
   }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -10,8 +10,8 @@ data class NetworkInfoFragment(
   val networkMemberTeams: List<NetworkMemberTeam?>?,
   val totalCount: Int?
 ) {
-  fun marshaller(): Marshaller {
-    return Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       // Null items are kept in the list so positions match the response; a null list writes the
       // field as null.
@@ -28,8 +28,8 @@ data class NetworkInfoFragment(
     val __typename: String = "TeamsInNetwork",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], this.__typename)
         // Fragment fields are written to the same writer as __typename, so they land flat in this
         // object rather than nested.
@@ -40,8 +40,8 @@ data class NetworkInfoFragment(
     data class Fragments(
       val networkMemberTeam: com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeFragment(networkMemberTeam.marshaller())
         }
       }

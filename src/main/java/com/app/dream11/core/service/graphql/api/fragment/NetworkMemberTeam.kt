@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -14,7 +14,7 @@ data class NetworkMemberTeam(
   val name: String?,
   val profilePic: List<ProfilePic?>?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeString(RESPONSE_FIELDS[1], name)
     // A null list is written as-is; null entries inside it are written as null objects, keeping
@@ -30,7 +30,7 @@ data class NetworkMemberTeam(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)
       }

@@ -2,8 +2,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.LineupStatusEnum
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -11,7 +11,7 @@ data class PlayerLineupStatus(
   val __typename: String = "Player",
   val lineupStatus: LineupStatus?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // lineupStatus is nullable in the fragment, so a null object is written as null instead of
     // calling a marshaller.
@@ -46,7 +46,7 @@ data class PlayerLineupStatus(
       )
     }
 
-    fun Mapper(): ResponseMapper<PlayerLineupStatus> = ResponseMapper { reader ->
+    fun Mapper(): ResponseFieldMapper<PlayerLineupStatus> = ResponseFieldMapper { reader ->
       PlayerLineupStatus(reader)
     }
   }
@@ -57,7 +57,7 @@ data class PlayerLineupStatus(
     val color: String,
     val status: LineupStatusEnum
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], text)
       writer.writeString(RESPONSE_FIELDS[2], color)
@@ -89,7 +89,7 @@ data class PlayerLineupStatus(
         )
       }
 
-      fun Mapper(): ResponseMapper<LineupStatus> = ResponseMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<LineupStatus> = ResponseFieldMapper { reader ->
         LineupStatus(reader)
       }
     }

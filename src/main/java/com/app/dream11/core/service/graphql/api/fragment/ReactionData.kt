@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -20,8 +20,8 @@ data class ReactionData(
 
   val userReaction: UserReaction?
 ) {
-  fun marshaller(): Marshaller {
-    return Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A null list writes no items; a null entry is written as a null object, so list positions
       // are kept.
@@ -37,8 +37,8 @@ data class ReactionData(
 
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Fragment fields are written into the same writer after the typename, mirroring the read
         // order in invoke.
@@ -49,8 +49,8 @@ data class ReactionData(
     data class Fragments(
       val userReaction: com.app.dream11.core.service.graphql.api.fragment.UserReaction
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           writer.writeFragment(userReaction.marshaller())
         }
       }
@@ -108,8 +108,8 @@ data class ReactionData(
 
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
@@ -118,8 +118,8 @@ data class ReactionData(
     data class Fragments(
       val userReaction: com.app.dream11.core.service.graphql.api.fragment.UserReaction
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           writer.writeFragment(userReaction.marshaller())
         }
       }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
-class TourResponseMapper : ResponseMapper<MatchData.Tour> {
+class TourResponseMapper : ResponseFieldMapper<MatchData.Tour> {
   /**
    * Building the tour is left to MatchData.Tour's invoke, which reads the fields.
    */

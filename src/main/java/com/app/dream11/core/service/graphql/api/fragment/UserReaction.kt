@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -11,8 +11,8 @@ data class UserReaction(
   val displayName: String,
   val artwork: List<Artwork>
 ) {
-  fun marshaller(): Marshaller {
-    return Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], displayName)
@@ -28,8 +28,8 @@ data class UserReaction(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)
       }

@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Parser
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -80,7 +80,7 @@ data class DepositListingOptionQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      Parser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in an in-memory source so both parse paths share one Parser call.
@@ -100,16 +100,16 @@ data class DepositListingOptionQuery(
    * (autoPersistQueries false).
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -122,7 +122,7 @@ data class DepositListingOptionQuery(
   data class Data(
     val depositListingPage: DepositListingPage?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], this@Data.depositListingPage?.marshaller())
     }
 
@@ -165,7 +165,7 @@ data class DepositListingOptionQuery(
     val pageAlertText: String?,
     val listings: List<Listing1>
   ) {
-    fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@DepositListingPage.__typename)
       writer.writeBoolean(RESPONSE_FIELDS[1], this@DepositListingPage.isSearchable)
       writer.writeString(RESPONSE_FIELDS[2], this@DepositListingPage.pageAlertText)
@@ -210,7 +210,7 @@ data class DepositListingOptionQuery(
     val __typename: String = "DepositSectionItems",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Listing.__typename)
       this@Listing.fragments.marshaller().marshal(writer)
     }
@@ -239,7 +239,7 @@ data class DepositListingOptionQuery(
        * Fragment marshallers write into the same writer as the enclosing item, so their fields are
        * merged into one JSON object.
        */
-      fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
         writer.writeFragment(this@Fragments.depositOption?.marshaller())
         writer.writeFragment(this@Fragments.depositSubSection?.marshaller())
       }
@@ -279,7 +279,7 @@ data class DepositListingOptionQuery(
     val fragments: Fragments,
     val asDepositSection: AsDepositSection?
   ) {
-    fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Listing1.__typename)
       this@Listing1.fragments.marshaller().marshal(writer)
       // asDepositSection is written through writeFragment, so its fields sit on the same object as
@@ -315,7 +315,7 @@ data class DepositListingOptionQuery(
     data class Fragments(
       val depositOption: DepositOption?
     ) {
-      fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
         writer.writeFragment(this@Fragments.depositOption?.marshaller())
       }
 
@@ -342,7 +342,7 @@ data class DepositListingOptionQuery(
     val iconURL: String?,
     val listings: List<Listing>?
   ) : ListingDepositPageItem {
-    override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@AsDepositSection.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@AsDepositSection.displayName)
       writer.writeString(RESPONSE_FIELDS[2], this@AsDepositSection.iconURL)
@@ -380,7 +380,7 @@ data class DepositListingOptionQuery(
    * AsDepositSection implements it.
    */
   interface ListingDepositPageItem {
-    fun marshaller(): Marshaller
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   companion object {

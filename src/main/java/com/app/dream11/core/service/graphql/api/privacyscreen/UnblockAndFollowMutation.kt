@@ -7,13 +7,13 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -62,7 +62,7 @@ public data class UnblockAndFollowMutation(
   public override fun wrapData(data: Data?): Data? = data
 
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -74,22 +74,22 @@ public data class UnblockAndFollowMutation(
       ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false,
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false,
       true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     autoPersistQuery: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument,
       scalarTypeAdapters)
 
   public data class Data(
     public val unblockAndFollow: UnblockAndFollow
   ) : Operation.Data {
-    public override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], unblockAndFollow.marshaller())
     }
 
@@ -132,7 +132,7 @@ public data class UnblockAndFollowMutation(
     public val status: MyConnectionStatus,
     public val responseMessage: String
   ) {
-    public fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // Written as rawValue so it round-trips through the string read in invoke.
       writer.writeString(RESPONSE_FIELDS[1], status.rawValue)

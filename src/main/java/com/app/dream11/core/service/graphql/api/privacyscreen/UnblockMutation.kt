@@ -8,10 +8,10 @@ import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -51,10 +51,10 @@ data class UnblockMutation(val secondUserId: Int) : Mutation<UnblockMutation.Dat
      * full document rather than relying on the persisted OPERATION_ID.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            RequestBodyComposer.compose(this, false, true,
+            OperationRequestBodyComposer.compose(this, false, true,
                                         scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this,
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this,
                                                                        false,
                                                                        true,
                                                                        ScalarTypeAdapters.DEFAULT)
@@ -63,7 +63,7 @@ data class UnblockMutation(val secondUserId: Int) : Mutation<UnblockMutation.Dat
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters,
-    ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries,
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries,
                                                 withQueryDocument,
     scalarTypeAdapters)
 
@@ -90,7 +90,7 @@ data class UnblockMutation(val secondUserId: Int) : Mutation<UnblockMutation.Dat
      * response yields Data(null) rather than an error.
      */
     data class Data(val unblock: Unblock?) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeObject(RESPONSE_FIELDS[0],
                                this@Data.unblock?.marshaller())
         }
@@ -125,7 +125,7 @@ data class UnblockMutation(val secondUserId: Int) : Mutation<UnblockMutation.Dat
         val message: String,
         val status: MyConnectionStatus,
     ) {
-        fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@Unblock.__typename)
             writer.writeString(RESPONSE_FIELDS[1], this@Unblock.message)
             // The enum is written back as its raw string, mirroring how it is read, so marshalling

@@ -7,14 +7,14 @@ import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -64,7 +64,7 @@ data class TierDataQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(
         source,
         this,
         scalarTypeAdapters
@@ -86,14 +86,14 @@ data class TierDataQuery(
      * Defaults to no auto-persist with the full document included, so the server needs no prior
      * knowledge of OPERATION_ID.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
         scalarTypeAdapters
     )
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
@@ -104,7 +104,7 @@ data class TierDataQuery(
         autoPersistQuery: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 
@@ -116,7 +116,7 @@ data class TierDataQuery(
     data class Data(
         val tiers: List<Tier?>
     ) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeList(RESPONSE_FIELDS[0], tiers) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
             }
@@ -151,7 +151,7 @@ data class TierDataQuery(
          * Writes fields in RESPONSE_FIELDS order. The indices here and in invoke must stay aligned
          * with that array when fields are added or reordered.
          */
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], name)
             writer.writeInt(RESPONSE_FIELDS[2], id)
@@ -195,7 +195,7 @@ data class TierDataQuery(
         val bucketBenefitId: Int?,
         val isClaimed: Boolean?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], title)
             writer.writeString(RESPONSE_FIELDS[2], subTitle)

@@ -10,13 +10,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -42,7 +42,7 @@ public data class TierInitInfoQuery(
   }
 
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The bytes are copied into a fresh Buffer so the ByteString overload can reuse the streaming
@@ -63,7 +63,7 @@ public data class TierInitInfoQuery(
    * custom scalars.
    */
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -73,7 +73,7 @@ public data class TierInitInfoQuery(
   /**
    * Same as above, but with the default scalar adapters.
    */
-  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -84,7 +84,7 @@ public data class TierInitInfoQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = autoPersistQueries,
     withQueryDocument = withQueryDocument,
@@ -115,7 +115,7 @@ public data class TierInitInfoQuery(
   public data class Data(
     public val me: Me
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = object : Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         // RESPONSE_FIELDS indexes must line up with the field list. Reordering the array without
         // updating these writes puts values under the wrong keys.
@@ -151,7 +151,7 @@ public data class TierInitInfoQuery(
     public val __typename: String = "User",
     public val myTier: MyTier
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Me.__typename)
         writer.writeObject(RESPONSE_FIELDS[1], this@Me.myTier.marshaller())
@@ -195,7 +195,7 @@ public data class TierInitInfoQuery(
     public val currentTier: CurrentTier?,
     public val nextTier: NextTier?
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@MyTier.__typename)
         // The enum is written back as its raw string so the cached form matches what the server
@@ -258,7 +258,7 @@ public data class TierInitInfoQuery(
     public val isAllBenefitsClaimed: Boolean?,
     public val numOfBenefitsInCurrentLevel: Int?
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@CurrentTier.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@CurrentTier.name)
@@ -326,7 +326,7 @@ public data class TierInitInfoQuery(
     public val name: String,
     public val id: Int
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@NextTier.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@NextTier.name)
@@ -371,7 +371,7 @@ public data class TierInitInfoQuery(
     public val downgradeImgUrl: String?,
     public val unlockBenefitsImgUrl: String?
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Assets.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@Assets.upgradeImgUrl)

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 class ContestListForGroupQueryContestFragmentsMapper :
-    ResponseMapper<ContestListForGroupQuery.Contest.Fragments> {
+    ResponseFieldMapper<ContestListForGroupQuery.Contest.Fragments> {
   override
   /**
    * Delegates to the Fragments companion, so fragment parsing rules live only there.

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts RoundDetails parsing to ResponseMapper; all field rules live in RoundDetails itself.
  */
-class ContestListForGroupQueryRoundDetailsMapper : ResponseMapper<ContestListForGroupQuery.RoundDetails>
+class ContestListForGroupQueryRoundDetailsMapper : ResponseFieldMapper<ContestListForGroupQuery.RoundDetails>
     {
   override
   fun map(responseReader: ResponseReader): ContestListForGroupQuery.RoundDetails =

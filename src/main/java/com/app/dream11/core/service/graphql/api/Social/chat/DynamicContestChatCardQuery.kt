@@ -7,13 +7,13 @@ import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -58,7 +58,7 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-		OperationResponseParser.parse(source, this, scalarTypeAdapters)
+		SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -71,13 +71,13 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(): ByteString =
-		RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+		OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+		OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	override fun operationId(): String = OPERATION_ID
 
@@ -87,8 +87,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	override fun wrapData(data: Data?): Data? = data
 
 	data class Data(val contest:Contest) : Operation.Data {
-		override fun marshaller(): Marshaller {
-			return object : Marshaller {
+		override fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeObject(RESPONSE_FIELDS[0], contest.marshaller())
 				}
@@ -122,8 +122,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	 * the value from the response.
 	 */
 	data class Contest(val __typename:String = "Contest",val myTeams:List<MyTeam>?,val id:kotlin.String?,val contestCategory:ContestCategory,val entryFee:EntryFee,val tour:Tour,val isMultipleEntry:kotlin.Boolean,val currentSize:kotlin.Int,val maxAllowedTeams:kotlin.Int?,val joinedTeamsCount:kotlin.Int?,val hasJoined:kotlin.Boolean,val contestSize:kotlin.Int,val prizeDisplayText:kotlin.String?,val effectiveEntryFee:EffectiveEntryFee?,val match:Match) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					// When myTeams is null, the lambda's value is null and forEach never runs, so
@@ -207,8 +207,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	}
 
 	data class MyTeam(val __typename:String = "UserTeam",val fragments: Fragments) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					fragments.marshaller().marshal(writer)
@@ -217,8 +217,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 		}
 
 		data class Fragments(val contestTeams: ContestTeams) {
-			fun marshaller(): Marshaller {
-				return object : Marshaller {
+			fun marshaller(): ResponseFieldMarshaller {
+				return object : ResponseFieldMarshaller {
 					override fun marshal(writer: ResponseWriter) {
 						writer.writeFragment(contestTeams.marshaller())
 					}
@@ -268,8 +268,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	}
 
 	data class EntryFee(val __typename:String = "Currency",val amount:kotlin.Double) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					writer.writeDouble(RESPONSE_FIELDS[1], amount)
@@ -294,8 +294,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	}
 
 	data class Tour(val __typename:String = "Tour",val name:kotlin.String) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					writer.writeString(RESPONSE_FIELDS[1], name)
@@ -320,8 +320,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	}
 
 	data class EffectiveEntryFee(val __typename:String = "Currency",val amount:kotlin.Double) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					writer.writeDouble(RESPONSE_FIELDS[1], amount)
@@ -349,8 +349,8 @@ data class DynamicContestChatCardQuery(val site:kotlin.String,val matchId:kotlin
 	 * Unlike Contest.id, which is a nullable ID scalar, Match.id is a required Int.
 	 */
 	data class Match(val __typename:String = "Match",val id:kotlin.Int,val startTime:java.util.Date,val status:MatchStatus) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					writer.writeInt(RESPONSE_FIELDS[1], id)

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -74,10 +74,10 @@ data class DynamicTeamShareChatCardQuery(
     shouldOptimize: Boolean,
     shouldAutoPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, shouldOptimize, shouldAutoPersist, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, shouldOptimize, shouldAutoPersist, scalarTypeAdapters)
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -99,7 +99,7 @@ data class DynamicTeamShareChatCardQuery(
   data class Data(
     val match: Match?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], match?.marshaller())
     }
 
@@ -145,7 +145,7 @@ data class DynamicTeamShareChatCardQuery(
      * Writes fields in the same order and with the same ResponseField definitions used for
      * reading, so the indices into RESPONSE_FIELDS must stay aligned with the constructor fields.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], status.rawValue)
       // startTime is written through the DATE custom type adapter, so the scalar adapters used for
@@ -206,7 +206,7 @@ data class DynamicTeamShareChatCardQuery(
     val __typename: String = "UserTeam",
     val points: Double?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // points is nullable and written as null when absent.
       writer.writeDouble(RESPONSE_FIELDS[1], points)
@@ -238,7 +238,7 @@ data class DynamicTeamShareChatCardQuery(
     val __typename: String = "Tour",
     val name: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], name)
     }
@@ -268,7 +268,7 @@ data class DynamicTeamShareChatCardQuery(
     val __typename: String = "Squad",
     val shortName: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], shortName)
     }

@@ -8,13 +8,13 @@ import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -60,7 +60,7 @@ data class ExitChannelMutation(
 
   @JvmOverloads
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   /**
@@ -75,7 +75,7 @@ data class ExitChannelMutation(
    */
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
-      ByteString = RequestBodyComposer.compose(
+      ByteString = OperationRequestBodyComposer.compose(
       this,
       false,
       true,
@@ -86,7 +86,7 @@ data class ExitChannelMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     this,
     autoPersistQueries,
     withQueryDocument,
@@ -103,7 +103,7 @@ data class ExitChannelMutation(
   data class Data(
     val exitChannel: Boolean?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
       writer.writeBoolean(
           ExitChannelMutation.Data.RESPONSE_FIELDS[0],

@@ -6,15 +6,15 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -38,7 +38,7 @@ data class GetOpponentInformationForChatWindowQuery(val userId: Int) : Query<Get
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = ResponseParser.parse(source, this, scalarTypeAdapters)
+      = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
@@ -53,14 +53,14 @@ data class GetOpponentInformationForChatWindowQuery(val userId: Int) : Query<Get
   /**
    * Sends the full query document without automatic persisted queries by default.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(val user: User) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeObject(RESPONSE_FIELDS[0], user.marshaller())
         }
 
@@ -99,7 +99,7 @@ data class GetOpponentInformationForChatWindowQuery(val userId: Int) : Query<Get
     val skillScoreTotal: SkillScoreTotal?,
     val headToHeadScore: HeadToHeadScore?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], userGuid)
           // The enum is written back as its rawValue, so a round trip through marshaller and
@@ -146,7 +146,7 @@ data class GetOpponentInformationForChatWindowQuery(val userId: Int) : Query<Get
   }
 
   data class SkillScoreTotal(val __typename: String = "SkillScoreTotal", val totalScore: Int?) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeNumber(RESPONSE_FIELDS[1], totalScore)
         }
@@ -175,7 +175,7 @@ data class GetOpponentInformationForChatWindowQuery(val userId: Int) : Query<Get
    * by nulls inside this object.
    */
   data class HeadToHeadScore(val __typename: String = "HeadToHeadScore", val self: Int, val opponent: Int) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeNumber(RESPONSE_FIELDS[1], self)
           writer.writeNumber(RESPONSE_FIELDS[2], opponent)
@@ -215,7 +215,7 @@ data class GetOpponentInformationForChatWindowQuery(val userId: Int) : Query<Get
      * Minified once when the companion is initialised, so whitespace in the literal does not reach
      * the request body.
      */
-    val QUERY_DOCUMENT: String = DocumentMinifier.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           "query GetOpponentInformationForChatWindow(\$userId:Int!) {\n" +
           "  user(id: \$userId) {\n" +
           "    __typename\n" +

@@ -10,13 +10,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -53,7 +53,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
    */
   public override fun wrapData(data: Data?): Data? = data
 
-  public override fun responseFieldMapper(): ResponseMapper<Data> = object : ResponseMapper<Data> {
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     public override fun map(responseReader: ResponseReader): Data = Data(responseReader)
   }
 
@@ -63,7 +63,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
    */
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
@@ -82,19 +82,19 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
    * included.
    */
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     autoPersist: Boolean,
     includeNulls: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = RequestBodyComposer.compose(this, autoPersist, includeNulls, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, includeNulls, scalarTypeAdapters)
 
   public data class Data(public val glBand: GlBand?) : Operation.Data {
-    public override fun marshaller(): Marshaller = object : Marshaller {
+    public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public override fun marshal(writer: ResponseWriter) {
         // A null glBand is written as a null object, so marshalling matches the nullable field
         // declared below.
@@ -118,7 +118,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
         return Data(glBand)
       }
 
-      public fun Mapper(): ResponseMapper<Data> = object : ResponseMapper<Data> {
+      public fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         public override fun map(responseReader: ResponseReader): Data = Data(responseReader)
       }
     }
@@ -133,7 +133,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
     public val glRanks: List<GlRank>?,
     public val glCount: Int?,
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeList(RESPONSE_FIELDS[1], glRanks) { value, listItemWriter ->
@@ -160,7 +160,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
         return GlBand(__typename, glRanks, glCount)
       }
 
-      public fun Mapper(): ResponseMapper<GlBand> = object : ResponseMapper<GlBand> {
+      public fun Mapper(): ResponseFieldMapper<GlBand> = object : ResponseFieldMapper<GlBand> {
         public override fun map(responseReader: ResponseReader): GlBand = GlBand(responseReader)
       }
     }
@@ -178,7 +178,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
     public val rsStatus: GlRsStatus?,
     public val glPotAmountInfo: GlPotAmountInfo?,
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeInt(RESPONSE_FIELDS[1], tourId)
@@ -232,7 +232,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
             rsId, rsStatus, glPotAmountInfo)
       }
 
-      public fun Mapper(): ResponseMapper<GlRank> = object : ResponseMapper<GlRank> {
+      public fun Mapper(): ResponseFieldMapper<GlRank> = object : ResponseFieldMapper<GlRank> {
         public override fun map(responseReader: ResponseReader): GlRank = GlRank(responseReader)
       }
     }
@@ -243,7 +243,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
     public val currentPot: CurrentPot?,
     public val amountWon: AmountWon?,
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], currentPot?.marshaller())
@@ -267,7 +267,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
         return GlPotAmountInfo(__typename, currentPot, amountWon)
       }
 
-      public fun Mapper(): ResponseMapper<GlPotAmountInfo> = object : ResponseMapper<GlPotAmountInfo> {
+      public fun Mapper(): ResponseFieldMapper<GlPotAmountInfo> = object : ResponseFieldMapper<GlPotAmountInfo> {
         public override fun map(responseReader: ResponseReader): GlPotAmountInfo =
             GlPotAmountInfo(responseReader)
       }
@@ -283,7 +283,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
     public val amount: Double,
     public val symbol: String,
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
@@ -307,7 +307,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
         return CurrentPot(__typename, amount, symbol)
       }
 
-      public fun Mapper(): ResponseMapper<CurrentPot> = object : ResponseMapper<CurrentPot> {
+      public fun Mapper(): ResponseFieldMapper<CurrentPot> = object : ResponseFieldMapper<CurrentPot> {
         public override fun map(responseReader: ResponseReader): CurrentPot = CurrentPot(responseReader)
       }
     }
@@ -318,7 +318,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
     public val amount: Double,
     public val symbol: String,
   ) {
-    public fun marshaller(): Marshaller = object : Marshaller {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
@@ -340,7 +340,7 @@ public data class GlRanksQuery(public val channelUrl: String) : Query<GlRanksQue
         return AmountWon(__typename, amount, symbol)
       }
 
-      public fun Mapper(): ResponseMapper<AmountWon> = object : ResponseMapper<AmountWon> {
+      public fun Mapper(): ResponseFieldMapper<AmountWon> = object : ResponseFieldMapper<AmountWon> {
         public override fun map(responseReader: ResponseReader): AmountWon = AmountWon(responseReader)
       }
     }

@@ -7,14 +7,14 @@ import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import kotlin.jvm.Transient
@@ -48,7 +48,7 @@ data class IsUserBannedFromChatQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   // The raw bytes are copied into a buffer and parsed like any other source.
   @Throws(IOException::class)
@@ -67,16 +67,16 @@ data class IsUserBannedFromChatQuery(
    * Sends the full query document and does not use automatic persisted queries.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -89,7 +89,7 @@ data class IsUserBannedFromChatQuery(
   data class Data(
     val isUserBannedFromChat: IsUserBannedFromChat,
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeObject(RESPONSE_FIELDS[0], this@Data.isUserBannedFromChat.marshaller())
     }
 
@@ -123,7 +123,7 @@ data class IsUserBannedFromChatQuery(
     val status: Boolean,
     val muteEndDate: String?,
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], this@IsUserBannedFromChat.__typename)
       it.writeBoolean(RESPONSE_FIELDS[1], this@IsUserBannedFromChat.status)
       it.writeString(RESPONSE_FIELDS[2], this@IsUserBannedFromChat.muteEndDate)

@@ -6,24 +6,24 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
-import com.apollographql.apollo.api.Operation as GraphOperation
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter as InputWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.OperationName as OperationLabel
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationParser
-import com.apollographql.apollo.api.Response as OperationResult
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
 import okio.ByteString
 
 data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String?>) :
     Mutation<MakeGroupAdminMutation.Data, MakeGroupAdminMutation.Data,
-        GraphOperation.Variables> {
+        Operation.Variables> {
 
     override fun operationId(): String = OPERATION_ID
 
@@ -31,52 +31,52 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): GraphOperation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResult<Data> =
-        OperationParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * The bytes are copied into a fresh buffer so the ByteString overloads share the streaming
      * parser path.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResult<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): OperationResult<Data> =
-        parse(source, ScalarAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): OperationResult<Data> =
-        parse(byteString, ScalarAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults send the full query document without automatic persisted-query mode, the same as
      * the no-argument overload below.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarAdapters,
-    ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun name(): OperationLabel = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun responseFieldMapper(): ResponseMapper<Data> = ResponseMapper { Data(it) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
     /**
      * Transient keeps this derived object out of serialization; it is rebuilt from channelUrl and
      * users whenever the mutation is created.
      */
     @Transient
-    private val variables = object : GraphOperation.Variables() {
+    private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // The key names must match the $channelUrl and $users variable names in
             // QUERY_DOCUMENT, or the server will not bind them.
@@ -86,9 +86,9 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
             return result
         }
 
-        override fun marshaller(): InputMarshaller = object : InputMarshaller {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             @Throws(IOException::class)
-            override fun marshal(writer: InputWriter) {
+            override fun marshal(writer: InputFieldWriter) {
                 writer.writeString("channelUrl", channelUrl)
                 // Each entry of users is written as an ID scalar, so null entries go out as list
                 // elements rather than being dropped; the query types the list as [ID]!, which
@@ -102,9 +102,9 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
         }
     }
 
-    data class Data(val addAdminInGroup: AddAdminInGroup?) : GraphOperation.Data {
-        override fun marshaller(): Marshaller =
-            object : Marshaller {
+    data class Data(val addAdminInGroup: AddAdminInGroup?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // addAdminInGroup is declared optional, so a null result is written as a null
                     // object instead of failing.
@@ -130,7 +130,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
                             "variableName" to "users")), true, null)
             )
 
-            operator fun invoke(reader: FieldReader): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 val addAdminInGroup =
                     reader.readObject<AddAdminInGroup>(RESPONSE_FIELDS[0]) {
                         AddAdminInGroup(it)
@@ -138,7 +138,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
                 return Data(addAdminInGroup)
             }
 
-            fun Mapper(): ResponseMapper<Data> = ResponseMapper { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { invoke(it) }
         }
     }
 
@@ -147,8 +147,8 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
      * building the object by hand can omit it.
      */
     data class AddAdminInGroup(val __typename: String = "SuccessResponse", val success: Boolean) {
-        fun marshaller(): Marshaller =
-            object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     writer.writeBoolean(RESPONSE_FIELDS[1], success)
@@ -161,7 +161,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
                 ResponseField.forBoolean("success", "success", null, false, null)
             )
 
-            operator fun invoke(reader: FieldReader): AddAdminInGroup {
+            operator fun invoke(reader: ResponseReader): AddAdminInGroup {
                 // A missing or null __typename or success fails here with a NullPointerException,
                 // matching their non-nullable declaration in RESPONSE_FIELDS.
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -169,7 +169,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
                 return AddAdminInGroup(__typename, success)
             }
 
-            fun Mapper(): ResponseMapper<AddAdminInGroup> = ResponseMapper {
+            fun Mapper(): ResponseFieldMapper<AddAdminInGroup> = ResponseFieldMapper {
                 invoke(it)
             }
         }
@@ -193,7 +193,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
         /**
          * Must stay equal to the operation name declared inside QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: OperationLabel = object : OperationLabel {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "MakeGroupAdminMutation"
         }
     }

@@ -6,13 +6,13 @@ import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Operation as GraphQLOperation
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Response as ParsedResponse
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -21,41 +21,41 @@ import okio.ByteString
  * Takes no variables, so the request body carries only the operation and the query document or its
  * id.
  */
-class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageRequestCountQuery.Data, GraphQLOperation.Variables> {
+class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageRequestCountQuery.Data, Operation.Variables> {
 	override fun operationId(): String = OPERATION_ID
 	override fun queryDocument(): String = QUERY_DOCUMENT
 	override fun wrapData(data: Data?): Data? = data
-	override fun variables(): GraphQLOperation.Variables = GraphQLOperation.EMPTY_VARIABLES
+	override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 	override fun name(): OperationName = OPERATION_NAME
 
 	override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-			ParsedResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+			Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-			ParsedResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+			Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedSource): ParsedResponse<Data> = parse(source,
+	override fun parse(source: BufferedSource): Response<Data> = parse(source,
 			ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString,
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
 			ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
-			ByteString = RequestBodyComposer.compose(this, false, true,
+			ByteString = OperationRequestBodyComposer.compose(this, false, true,
 			scalarTypeAdapters)
 
 	override fun composeRequestBody(): ByteString =
-			RequestBodyComposer.compose(this,false, true,
+			OperationRequestBodyComposer.compose(this,false, true,
 					ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(withQueryDocument: Boolean, autoPersist: Boolean,
-			scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this,
+			scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
 			withQueryDocument, autoPersist, scalarTypeAdapters)
 
 	/**
@@ -64,8 +64,8 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
 
 	data class Data(
 		val messageRequestCount: Int?
-	) : GraphQLOperation.Data {
-		override fun marshaller(): Marshaller = Marshaller {
+	) : Operation.Data {
+		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
 			// Writes the field at the same index that invoke reads, so the order of
 			// RESPONSE_FIELDS must stay fixed.
 			it.writeInt(RESPONSE_FIELDS.get(0), messageRequestCount)

@@ -8,13 +8,13 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -39,20 +39,20 @@ data class RemoveAdminFromGroupMutation(val channelUrl: String, val users: List<
 
     @JvmOverloads
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     @JvmOverloads
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
     @JvmOverloads
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
-    override fun composeRequestBody(autoPersist: Boolean, includeNulls: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, includeNulls: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
             this, autoPersist, includeNulls, scalarTypeAdapters)
     /**
      * Data needs no wrapping, so the parsed data is returned as is.
      */
     override fun wrapData(data: Data?): Data? = data
     data class Data(val removeAdminFromGroup: RemoveAdminFromGroup?) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], removeAdminFromGroup?.marshaller()) }
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], removeAdminFromGroup?.marshaller()) }
 
         companion object {
             /**
@@ -74,7 +74,7 @@ data class RemoveAdminFromGroupMutation(val channelUrl: String, val users: List<
      * server's value.
      */
     data class RemoveAdminFromGroup(val __typename: String = "SuccessResponse", val success: Boolean) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(
                 RESPONSE_FIELDS[0], __typename)
             writer.writeBoolean(RESPONSE_FIELDS[1], success)

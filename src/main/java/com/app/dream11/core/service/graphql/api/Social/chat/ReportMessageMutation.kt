@@ -9,13 +9,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -68,7 +68,7 @@ data class ReportMessageMutation(
     public override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Parse a response from raw [ByteString] bytes.
@@ -92,7 +92,7 @@ data class ReportMessageMutation(
      * @return a binary payload
      */
     @JvmOverloads
-    public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+    public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -113,7 +113,7 @@ data class ReportMessageMutation(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestBodyComposer.compose(
+    ): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = autoPersistQueries,
         withQueryDocument = withQueryDocument,
@@ -129,7 +129,7 @@ data class ReportMessageMutation(
     public data class Data(
         public val reportMessage: ReportMessage
     ) : Operation.Data {
-        public override fun marshaller(): Marshaller = Marshaller {
+        public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             // Uses the same field descriptor as the reader, so a written Data can be read back by
             // invoke().
             it.writeObject(RESPONSE_FIELDS[0], reportMessage.marshaller())
@@ -179,7 +179,7 @@ data class ReportMessageMutation(
         public val __typename: String = "Result",
         public val message: String?
     ) {
-        public fun marshaller(): Marshaller = Marshaller {
+        public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             // Field order follows RESPONSE_FIELDS: index 0 is __typename and index 1 is message.
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeString(RESPONSE_FIELDS[1], message)

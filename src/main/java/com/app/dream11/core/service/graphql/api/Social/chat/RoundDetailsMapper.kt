@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery.RoundDetails
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
-class RoundDetailsMapper : ResponseMapper<RoundDetails> {
+class RoundDetailsMapper : ResponseFieldMapper<RoundDetails> {
   /**
    * Mapper form of RoundDetailsReader; both share RoundDetails.invoke, so changes apply to both.
    */

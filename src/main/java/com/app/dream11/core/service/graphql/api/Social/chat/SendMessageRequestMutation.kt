@@ -6,14 +6,14 @@ import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -37,8 +37,8 @@ data class SendMessageRequestMutation(
       return map
     }
 
-    override fun marshaller(): InputMarshaller {
-      return InputMarshaller.invoke { writer ->
+    override fun marshaller(): InputFieldMarshaller {
+      return InputFieldMarshaller.invoke { writer ->
         writer.writeString("userGuid", userGuid)
         // Each MessageRequest writes itself through its own marshaller, so the list order and
         // contents go out as given; an empty list is still written as an empty array, which the
@@ -72,7 +72,7 @@ data class SendMessageRequestMutation(
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = ResponseParser.parse(source, this, scalarTypeAdapters)
+      = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
@@ -83,11 +83,11 @@ data class SendMessageRequestMutation(
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Sends the full query text and skips automatic persistence, so the server needs no prior copy
     // of OPERATION_ID.
-    return RequestBodyComposer.compose(operation = this@SendMessageRequestMutation, autoPersistQueries =
+    return OperationRequestBodyComposer.compose(operation = this@SendMessageRequestMutation, autoPersistQueries =
         false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
   }
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
     operation = this@SendMessageRequestMutation, autoPersistQueries = false, withQueryDocument = true,
     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
@@ -96,7 +96,7 @@ data class SendMessageRequestMutation(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestBodyComposer.compose(this@SendMessageRequestMutation, autoPersist, withQueryDocument, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this@SendMessageRequestMutation, autoPersist, withQueryDocument, scalarTypeAdapters)
   }
 
   override fun operationId(): String = OPERATION_ID
@@ -106,8 +106,8 @@ data class SendMessageRequestMutation(
   data class Data(
     val sendMessageRequestV2: SendMessageRequestV2?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller {
-      val marshaller = Marshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller {
+      val marshaller = ResponseFieldMarshaller.invoke { writer ->
         writer.writeObject(RESPONSE_FIELDS[0], sendMessageRequestV2?.marshaller())
       }
       return marshaller
@@ -149,8 +149,8 @@ data class SendMessageRequestMutation(
     val channelUrl: String,
     val customType: com.app.dream11.core.service.graphql.api.type.ChannelCustomType
   ) {
-    fun marshaller(): Marshaller {
-      val marshaller = Marshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      val marshaller = ResponseFieldMarshaller.invoke { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], channelUrl)
         writer.writeString(RESPONSE_FIELDS[2], customType.rawValue)

@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -112,7 +112,7 @@ data class InviteToContestMutation(
     @JvmOverloads
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @JvmOverloads
@@ -127,16 +127,16 @@ data class InviteToContestMutation(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // The defaults send the full query text (optimizationAllowed = false) and treat HTTP/2 as
         // available.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(optimizationAllowed: Boolean, http2Available: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestBodyComposer.compose(this, optimizationAllowed, http2Available, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, optimizationAllowed, http2Available, scalarTypeAdapters)
     }
 
     data class Data(val inviteToContestMutation: ContestInviteResult?) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 it.writeObject(RESPONSE_FIELDS[0], inviteToContestMutation?.marshaller())
             }
         }
@@ -189,8 +189,8 @@ data class InviteToContestMutation(
     data class ContestInviteResult(
         val __typename: String = "ContestInviteResult",
         val message: String?) {
-        fun marshaller(): Marshaller {
-            return Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 it.writeString(RESPONSE_FIELDS[0], __typename)
                 it.writeString(RESPONSE_FIELDS[1], message)
             }

@@ -4,37 +4,37 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
-import com.apollographql.apollo.api.Operation as GraphqlOperation
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.Buffer
-import com.apollographql.apollo.api.OperationName as OperationLabel
-import com.apollographql.apollo.api.Response as OperationResponse
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResultMapper
-import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.io.IOException
 import okio.ByteString
 
 public data class PhoneBookSyncV2Mutation(
   public val phoneBook: String,
 ) : Mutation<PhoneBookSyncV2Mutation.Data, PhoneBookSyncV2Mutation.Data,
-    GraphqlOperation.Variables> {
+    Operation.Variables> {
   public override fun operationId(): String = OPERATION_ID
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun name(): OperationLabel = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Marked transient because it is derived from phoneBook and is rebuilt from it; it is excluded
    * from serialization.
    */
   @Transient
-  private val variables: GraphqlOperation.Variables = object :
-      GraphqlOperation.Variables() {
+  private val variables: Operation.Variables = object :
+      Operation.Variables() {
     public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // The key must match the $phoneBook name in QUERY_DOCUMENT and the variableName in
@@ -45,18 +45,18 @@ public data class PhoneBookSyncV2Mutation(
 
     // Written as a string because the document declares the variable as String!, so the whole
     // phone book travels as one string value.
-    public override fun marshaller(): VariablesMarshaller =
-        VariablesMarshaller { writer ->
+    public override fun marshaller(): InputFieldMarshaller =
+        InputFieldMarshaller { writer ->
       writer.writeString("phoneBook", this@PhoneBookSyncV2Mutation.phoneBook)
     }
   }
 
-  public override fun variables(): GraphqlOperation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource,
-      scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a buffer and reuses the stream-based parse, so both inputs share one
@@ -64,34 +64,34 @@ public data class PhoneBookSyncV2Mutation(
    */
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString,
-      scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public override fun parse(source: BufferedSource): OperationResponse<Data> =
-      parse(source, ScalarAdapters.DEFAULT)
+  public override fun parse(source: BufferedSource): Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public override fun parse(byteString: ByteString): OperationResponse<Data> =
-      parse(byteString, ScalarAdapters.DEFAULT)
+  public override fun parse(byteString: ByteString): Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to autoPersist false and withDocument true, so the full query text is always sent by
    * these two overloads.
    */
-  public override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
-      ScalarAdapters.DEFAULT)
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+      ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     autoPersist: Boolean,
     withDocument: Boolean,
-    scalarTypeAdapters: ScalarAdapters,
-  ): ByteString = RequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters)
 
-  public override fun responseFieldMapper(): ResultMapper<Data> = Data.Mapper()
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
   /**
    * Data is already the result type of this operation, so no wrapping is needed.
@@ -100,8 +100,8 @@ public data class PhoneBookSyncV2Mutation(
 
   data class Data(
     public val phoneBookSyncV2: String,
-  ) : GraphqlOperation.Data {
-    public override fun marshaller(): Marshaller = Marshaller { writer ->
+  ) : Operation.Data {
+    public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Data.phoneBookSyncV2)
     }
 
@@ -112,7 +112,7 @@ public data class PhoneBookSyncV2Mutation(
             "phoneBook" to mapOf("kind" to "Variable", "variableName" to "phoneBook")), false, null)
       )
 
-      public operator fun invoke(reader: FieldReader): Data {
+      public operator fun invoke(reader: ResponseReader): Data {
         // The field was declared non-nullable (false), so a null or missing value fails here with
         // a NullPointerException instead of producing Data with an empty string.
         val phoneBookSyncV2 = reader.readString(RESPONSE_FIELDS[0])!!
@@ -121,7 +121,7 @@ public data class PhoneBookSyncV2Mutation(
         )
       }
 
-      public fun Mapper(): ResultMapper<Data> = ResultMapper { reader ->
+      public fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
         Data.invoke(reader)
       }
     }
@@ -142,7 +142,7 @@ public data class PhoneBookSyncV2Mutation(
         + "}"
     )
 
-    public val OPERATION_NAME: OperationLabel = object : OperationLabel {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "PhoneBookSyncV2"
     }
   }

@@ -5,26 +5,26 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Operation as GraphQlOperation
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.ByteString
 
-class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.Data, GraphQlOperation.Variables> {
+class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.Data, Operation.Variables> {
 
   data class Artwork(
     val __typename: String = "Artwork",
     val src: String
   ) {
 
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Artwork.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@Artwork.src)
@@ -63,7 +63,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
     val artwork: List<Artwork>
   ) {
 
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@FetchReaction.__typename)
         writer.writeInt(RESPONSE_FIELDS[1], this@FetchReaction.id)
@@ -122,9 +122,9 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
 
   data class Data(
     val fetchReactions: List<FetchReaction>
-  ) : GraphQlOperation.Data {
+  ) : Operation.Data {
 
-    override fun marshaller(): Marshaller = object : Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeList(RESPONSE_FIELDS[0], this@Data.fetchReactions, { list, listItemWriter ->
           list?.forEach {
@@ -160,8 +160,8 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
   /**
    * The query takes no arguments, so the shared empty variables object is used.
    */
-  override fun variables(): GraphQlOperation.Variables =
-      GraphQlOperation.EMPTY_VARIABLES
+  override fun variables(): Operation.Variables =
+      Operation.EMPTY_VARIABLES
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -185,7 +185,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
   override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
-  ) = ResponseParser.parse(source, this,
+  ) = SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   @JvmOverloads
@@ -202,7 +202,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
    */
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString
-  = RequestBodyComposer.compose(
+  = OperationRequestBodyComposer.compose(
       this, autoPersistQueries = false, withQueryDocument = true,
       scalarTypeAdapters =
       scalarTypeAdapters
@@ -216,7 +216,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
           this,
           autoPersistQueries, withQueryDocument, scalarTypeAdapters
       )

@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -71,7 +71,7 @@ data class GetRecommendedProfileQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-    ResponseParser.parse(source, this, scalarTypeAdapters)
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -91,16 +91,16 @@ data class GetRecommendedProfileQuery(
    * server must already know the document under OPERATION_ID.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-    RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-    RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     sendQueryDocument: Boolean,
     sendOperationId: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, sendQueryDocument, sendOperationId,
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -113,7 +113,7 @@ data class GetRecommendedProfileQuery(
   data class Data(
     val recommendedUsers: RecommendedUsers?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       // A null recommendedUsers is written as a null object rather than being skipped.
       writer->writer.writeObject(RESPONSE_FIELDS[0], recommendedUsers?.marshaller())
     }
@@ -154,7 +154,7 @@ data class GetRecommendedProfileQuery(
     val __typename: String = "RecommendedUsers",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer->writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -180,7 +180,7 @@ data class GetRecommendedProfileQuery(
     data class Fragments(
       val gRecommendedProfile: GRecommendedProfile
     ) {
-      fun marshaller(): Marshaller = Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         writer->writer.writeFragment(gRecommendedProfile.marshaller())
       }
 
