@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.Buffer as MemoryBuffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Response as ParsedResponse
 import com.apollographql.apollo.api.OperationName as QueryName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 
 /**
@@ -71,7 +71,7 @@ data class BlackListedUPIAppsQuery(
 
   @Throws(IOException::class)
   override fun parse(source: ByteSource, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into an in-memory buffer so both overloads share the ByteSource parser.
@@ -91,23 +91,23 @@ data class BlackListedUPIAppsQuery(
    * registration of this operation.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   data class Data(
     val blackListedUPIApps: List<String>?
   ) : Operation.Data {
     // Writes the list back in the shape Data.invoke reads; a null list is passed through as null.
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeList(RESPONSE_FIELDS[0], blackListedUPIApps) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeString(it) }
       }

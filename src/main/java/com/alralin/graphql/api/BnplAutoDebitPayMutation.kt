@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource as ResponseSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -56,10 +56,10 @@ data class BnplAutoDebitPayMutation(
 
   @Throws(IOException::class)
   override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
-   * Wraps the bytes as a source and delegates, so all parse overloads end in ResponseParser with
+   * Wraps the bytes as a source and delegates, so all parse overloads end in SimpleOperationResponseParser with
    * this operation's field mapper.
    */
   @Throws(IOException::class)
@@ -81,14 +81,14 @@ data class BnplAutoDebitPayMutation(
    * Always embeds the full query text and never uses automatic persisted queries.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -103,14 +103,14 @@ data class BnplAutoDebitPayMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class BnplAutoDebitPay(
     val __typename: String,
     val paymentResult: PaymentResult?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A null paymentResult writes a null object rather than skipping the field, matching the
       // nullable declaration.
@@ -156,7 +156,7 @@ data class BnplAutoDebitPayMutation(
     val paymentMode: String?,
     val currency: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], status)
       writer.writeString(RESPONSE_FIELDS[2], statusName)
@@ -221,7 +221,7 @@ data class BnplAutoDebitPayMutation(
   data class Data(
     val bnplAutoDebitPay: BnplAutoDebitPay
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], bnplAutoDebitPay.marshaller())
     }
 

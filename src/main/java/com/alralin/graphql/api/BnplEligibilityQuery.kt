@@ -10,13 +10,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -87,7 +87,7 @@ data class BnplEligibilityQuery(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-            ResponseParser.parse(source, this, scalarTypeAdapters)
+            SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer so the ByteString overloads share the streaming parse
@@ -112,7 +112,7 @@ data class BnplEligibilityQuery(
      * Always sends the full query text and never relies on automatic persisted queries.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            RequestBodyComposer.compose(
+            OperationRequestBodyComposer.compose(
                     operation = this,
                     autoPersistQueries = false,
                     withQueryDocument = true,
@@ -131,7 +131,7 @@ data class BnplEligibilityQuery(
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(
+        return OperationRequestBodyComposer.compose(
                 operation = this,
                 autoPersistQueries = autoPersistQueries,
                 withQueryDocument = withQueryDocument,
@@ -142,8 +142,8 @@ data class BnplEligibilityQuery(
     data class Data(
             val bnplEligibility: BnplEligibility
     ) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], this.bnplEligibility.marshaller())
             }
         }
@@ -194,8 +194,8 @@ data class BnplEligibilityQuery(
             val isEligible: Boolean,
             val isLinked: Boolean
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], this.isEligible)
                 writer.writeBoolean(RESPONSE_FIELDS[2], this.isLinked)

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import okio.BufferedSource as JsonSource
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -50,7 +50,7 @@ data class BnplInitiatePaymentResendOtpMutation(
     override fun wrapData(data : Data?)  = data
 
 
-    override fun parse(source : JsonSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = ResponseParser.parse(source, this@BnplInitiatePaymentResendOtpMutation, scalarTypeAdapters)
+    override fun parse(source : JsonSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = SimpleOperationResponseParser.parse(source, this@BnplInitiatePaymentResendOtpMutation, scalarTypeAdapters)
 
     
     /**
@@ -67,18 +67,18 @@ data class BnplInitiatePaymentResendOtpMutation(
      * Defaults to a full request body without automatic persisted queries: autoPersistQueries is
      * false and the query document is included.
      */
-    override fun composeRequestBody(scalarTypeAdapters : ScalarTypeAdapters) : ByteString  = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters : ScalarTypeAdapters) : ByteString  = OperationRequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, scalarTypeAdapters)
     
     override fun composeRequestBody(autoPersistQueries : Boolean, withQueryDocument : Boolean, scalarTypeAdapters : ScalarTypeAdapters ) :  ByteString {
-        return RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun composeRequestBody() : ByteString = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody() : ByteString = OperationRequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, ScalarTypeAdapters.DEFAULT)
 
     data class Data(val bnplInitiatePaymentResendOtp : BnplInitiatePaymentResendOtp) : Operation.Data {
 
-        override fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer: ResponseWriter
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer: ResponseWriter
                 -> writer.writeObject(RESPONSE_FIELDS.get(0), bnplInitiatePaymentResendOtp.marshaller()) }
         }
 
@@ -110,9 +110,9 @@ data class BnplInitiatePaymentResendOtpMutation(
     }
 
     data class BnplInitiatePaymentResendOtp(val __typename : String, val status : Boolean, val attemptsRemaining : Int) {
-        fun marshaller(): Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
 
-            return Marshaller.invoke { writer: ResponseWriter -> writer.run { writeString(RESPONSE_FIELDS.get(0), __typename)
+            return ResponseFieldMarshaller.invoke { writer: ResponseWriter -> writer.run { writeString(RESPONSE_FIELDS.get(0), __typename)
                 writeBoolean(RESPONSE_FIELDS.get(1), status)
                 writeNumber(RESPONSE_FIELDS.get(2), attemptsRemaining) } }
 

@@ -7,13 +7,13 @@ import com.alralin.graphql.type.Customer
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.BufferedSource as Source
@@ -82,7 +82,7 @@ data class BnplPayWithOtpMutation(
   override fun wrapData(data: Data?): Data? = data
 
   override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = ResponseParser.parse(source, this, scalarTypeAdapters)
+      = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Converts the bytes into a Source and delegates, so both entry points share one parsing path.
@@ -98,14 +98,14 @@ data class BnplPayWithOtpMutation(
    * Always sends the full query document and never uses automatic persisted queries; only the
    * three-argument overload lets a caller change that.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
           withQueryDocument = true,
           scalarTypeAdapters = scalarTypeAdapters
       )
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
           withQueryDocument = true,
@@ -116,7 +116,7 @@ data class BnplPayWithOtpMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = autoPersistQueries,
           withQueryDocument = withQueryDocument,
@@ -129,7 +129,7 @@ data class BnplPayWithOtpMutation(
   data class Data(
     val bnplPayWithOtp: BnplPayWithOtp
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], bnplPayWithOtp.marshaller())
     }
 
@@ -181,7 +181,7 @@ data class BnplPayWithOtpMutation(
     val __typename: String,
     val paymentResult: PaymentResult?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], paymentResult?.marshaller())
     }
@@ -230,7 +230,7 @@ data class BnplPayWithOtpMutation(
     val paymentMode: String?,
     val currency: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], status)
       writer.writeString(RESPONSE_FIELDS[2], statusName)

@@ -8,13 +8,13 @@ import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
@@ -70,7 +70,7 @@ data class BnplUnlinkUserMutation(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-    return ResponseParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
@@ -89,7 +89,7 @@ data class BnplUnlinkUserMutation(
    * Always sends the full query text and never relies on persisted-query lookup by OPERATION_ID.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestBodyComposer.compose(
+    return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -98,7 +98,7 @@ data class BnplUnlinkUserMutation(
   }
 
   override fun composeRequestBody(): ByteString {
-    return RequestBodyComposer.compose(
+    return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -111,7 +111,7 @@ data class BnplUnlinkUserMutation(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestBodyComposer.compose(
+    return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = autoPersistQueries,
         withQueryDocument = withQueryDocument,
@@ -127,7 +127,7 @@ data class BnplUnlinkUserMutation(
      * Fields are written in the same order and with the same definitions used to read them, so the
      * marshalled output can be read back by invoke.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeBoolean(RESPONSE_FIELDS[1], isDelinked)
     }
@@ -156,7 +156,7 @@ data class BnplUnlinkUserMutation(
   data class Data(
     val bnplUnlinkUser: BnplUnlinkUser
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], bnplUnlinkUser.marshaller())
     }
 

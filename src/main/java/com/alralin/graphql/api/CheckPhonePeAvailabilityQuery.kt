@@ -7,13 +7,13 @@ import java.io.IOException
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -41,7 +41,7 @@ data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey
 
    @Throws(IOException::class)
    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-         ResponseParser.parse(source, this, scalarTypeAdapters)
+         SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
    @Throws(IOException::class)
    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -54,13 +54,13 @@ data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey
    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-         RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+         OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-   override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+   override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
          ScalarTypeAdapters.DEFAULT)
 
    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
          autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
    /**
@@ -113,7 +113,7 @@ data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey
    }
 
    data class Data(val phonepeAvailability: PhonepeAvailability?) : Operation.Data {
-      override fun marshaller(): Marshaller = Marshaller { writer ->
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
          writer.writeObject(RESPONSE_FIELDS[0], phonepeAvailability?.marshaller())
       }
 
@@ -146,7 +146,7 @@ data class CheckPhonePeAvailabilityQuery(val merchantKey: String, val accountKey
     * handle either being absent.
     */
    data class PhonepeAvailability(val __typename: String, val checksum: String?, val base64Body: String?) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
          writer.writeString(RESPONSE_FIELDS[0], __typename)
          // Writes must use the same RESPONSE_FIELDS indices as invoke reads, so the order here
          // must stay __typename, checksum, base64Body.

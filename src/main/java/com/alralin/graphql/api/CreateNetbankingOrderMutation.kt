@@ -9,13 +9,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -96,7 +96,7 @@ data class CreateNetbankingOrderMutation(
    * The ByteString and default-adapter overloads below all end up in this one parse path.
    */
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateNetbankingOrderMutation.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -111,11 +111,11 @@ data class CreateNetbankingOrderMutation(
    * Defaults to autoPersistQueries = false and withQueryDocument = true, so the full document text
    * is sent rather than only OPERATION_ID.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Lists token, checksum, accountKey and merchantKey as they are, so anything that prints this
@@ -160,8 +160,8 @@ data class CreateNetbankingOrderMutation(
   data class Data(
     val createNetbankingOrder: CreateNetbankingOrder
   ) : Operation.Data {
-    override fun marshaller(): Marshaller {
-      return object : Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeObject(RESPONSE_FIELDS[0], createNetbankingOrder.marshaller())
         }
@@ -202,7 +202,7 @@ data class CreateNetbankingOrderMutation(
     /**
      * Writes fields in RESPONSE_FIELDS order, so index 0 is __typename and index 1 is url.
      */
-    fun marshaller(): Marshaller = Marshaller() { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], url)
     }

@@ -10,13 +10,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -94,7 +94,7 @@ data class CreateUPICollectOrderMutation (
 	override fun wrapData(data: Data?): Data? = data
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	/**
 	 * Opens the bytes as a source and parses them with the given adapters. Without adapters, the
@@ -114,11 +114,11 @@ data class CreateUPICollectOrderMutation (
 	 * resolves the operation from OPERATION_ID, so that hash must stay in step with
 	 * QUERY_DOCUMENT.
 	 */
-	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, scalarTypeAdapters)
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, scalarTypeAdapters)
 
-	override fun composeRequestBody() = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody() = OperationRequestBodyComposer.compose(this@CreateUPICollectOrderMutation, false, true, ScalarTypeAdapters.DEFAULT)
 
-	override fun composeRequestBody(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters) = RequestBodyComposer.compose(this@CreateUPICollectOrderMutation, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+	override fun composeRequestBody(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this@CreateUPICollectOrderMutation, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
 	data class CreateUPICollectOrder (
 			val __typename: String,
@@ -149,7 +149,7 @@ data class CreateUPICollectOrderMutation (
 
 		// Writes back in the same index order that invoke reads, so a marshalled object can be
 		// read again by invoke.
-		fun marshaller() = Marshaller { writer ->
+		fun marshaller() = ResponseFieldMarshaller { writer ->
 			writer.writeString(RESPONSE_FIELDS[0], __typename)
 			writer.writeString(RESPONSE_FIELDS[1], transactionRefNumber)
 			writer.writeString(RESPONSE_FIELDS[2], redirectURL)
@@ -180,7 +180,7 @@ data class CreateUPICollectOrderMutation (
 			}
 		}
 
-		override fun marshaller(): Marshaller = Marshaller { writer ->
+		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
 			writer.writeObject(RESPONSE_FIELDS[0], createUPICollectOrder.marshaller())
 		}
 

@@ -8,13 +8,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -84,11 +84,11 @@ data class CreateUPIIntentOrderMutation(
 
   override fun responseFieldMapper() : ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
 
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and delegates, so every parse overload ends in
-   * ResponseParser.parse.
+   * SimpleOperationResponseParser.parse.
    */
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
@@ -100,14 +100,14 @@ data class CreateUPIIntentOrderMutation(
    * Always embeds the full document and never uses automatic persisted queries; the three-argument
    * override lets callers choose otherwise.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
             withQueryDocument = true,
             scalarTypeAdapters = scalarTypeAdapters
         )
 
-  override fun composeRequestBody() : ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody() : ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
             withQueryDocument = true,
@@ -115,7 +115,7 @@ data class CreateUPIIntentOrderMutation(
         )
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters:
-      ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(
+      ScalarTypeAdapters) : ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = autoPersistQueries,
             withQueryDocument = withQueryDocument,
@@ -135,7 +135,7 @@ data class CreateUPIIntentOrderMutation(
      * Writes fields in RESPONSE_FIELDS order so a marshalled result reads back through invoke into
      * an equal object.
      */
-    fun marshaller() : Marshaller = Marshaller.invoke { writer ->
+    fun marshaller() : ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], transactionRefNumber)
       writer.writeString(RESPONSE_FIELDS[2], intentURL)
@@ -193,7 +193,7 @@ data class CreateUPIIntentOrderMutation(
   class Data(
     val createUPIIntentOrder: CreateUPIIntentOrder
   ) : Operation.Data {
-    override fun marshaller() : Marshaller = Marshaller.invoke { writer ->
+    override fun marshaller() : ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], createUPIIntentOrder.marshaller())
     }
 

@@ -8,13 +8,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -48,7 +48,7 @@ data class DeleteCardMutation(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        ResponseParser.parse(source, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer so the BufferedSource overload can consume them.
@@ -72,16 +72,16 @@ data class DeleteCardMutation(
      * send only OPERATION_ID.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Transient keeps this anonymous object out of Java serialization; it reads the constructor
@@ -121,8 +121,8 @@ data class DeleteCardMutation(
     }
 
     data class Data(val deleteCard: DeleteCard) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return object : Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // Index 0 is the only entry in RESPONSE_FIELDS, the deleteCard object field.
                     writer.writeObject(RESPONSE_FIELDS[0], deleteCard.marshaller())
@@ -176,8 +176,8 @@ data class DeleteCardMutation(
     }
 
     data class DeleteCard(val __typename: String, val message: String) {
-        fun marshaller(): Marshaller {
-            return object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(dataWriter: ResponseWriter) {
                     // Write order follows RESPONSE_FIELDS: index 0 is __typename, index 1 is
                     // message.

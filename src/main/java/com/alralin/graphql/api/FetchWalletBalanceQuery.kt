@@ -9,14 +9,14 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -99,7 +99,7 @@ data class FetchWalletBalanceQuery(
       it) }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -115,10 +115,10 @@ data class FetchWalletBalanceQuery(
    * query text is always sent. Use the three-argument override to send only the operation id.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
           this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
@@ -126,7 +126,7 @@ data class FetchWalletBalanceQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -177,8 +177,8 @@ data class FetchWalletBalanceQuery(
   public data class Data(
     public val walletFetchBalance: WalletFetchBalance
   ) : Operation.Data {
-    override fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeObject(RESPONSE_FIELDS[0], walletFetchBalance.marshaller())
       }
     }
@@ -258,8 +258,8 @@ data class FetchWalletBalanceQuery(
     public val balance: Double?,
     public val paymentPartnerMeta: PaymentPartnerMeta?
   ) {
-    public fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeBoolean(RESPONSE_FIELDS[1], isLinked)
         writer.writeDouble(RESPONSE_FIELDS[2], balance)
@@ -302,8 +302,8 @@ data class FetchWalletBalanceQuery(
      * A null fragment passed to writeFragment is written as nothing, so only the matching concrete
      * type's fields are emitted.
      */
-    public fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeFragment(asPhonePeMeta?.marshaller())
         writer.writeFragment(asAlraLinWalletMeta?.marshaller())
@@ -356,8 +356,8 @@ data class FetchWalletBalanceQuery(
     public val topupPossible: Boolean?,
     public val displayMessage: String?
   ) {
-    public fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeBoolean(RESPONSE_FIELDS[1], debitPossible)
         writer.writeBoolean(RESPONSE_FIELDS[2], topupPossible)
@@ -397,8 +397,8 @@ data class FetchWalletBalanceQuery(
     public val debitLimitAvailable: Double?,
     public val displayMessage: String?
   ) {
-    public fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // accountStatus is written back as rawValue so that a round trip through the marshaller
         // and invoke() reproduces the same string the server sent.

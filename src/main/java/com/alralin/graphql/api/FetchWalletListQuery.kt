@@ -7,13 +7,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource as ResponseSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -80,7 +80,7 @@ data class FetchWalletListQuery(
 
     @Throws(IOException::class)
     override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
@@ -103,12 +103,12 @@ data class FetchWalletListQuery(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Uses no automatic persisted queries and always sends the full document text, the same as
         // calling the three-argument overload with (false, true).
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
         // Same as the overload above, using ScalarTypeAdapters.DEFAULT.
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -116,15 +116,15 @@ data class FetchWalletListQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
     
     data class Data(val walletList: List<WalletList>?) : Operation.Data {
         
-        override fun marshaller(): Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             // A null walletList is written as null. Each item writes itself through its own
             // marshaller, so item order is preserved.
-            return Marshaller { writer ->
+            return ResponseFieldMarshaller { writer ->
                 writer.writeList(RESPONSE_FIELDS[0], walletList) { items, listItemWriter ->
                     items?.forEach { item ->
                         listItemWriter.writeObject(item.marshaller())
@@ -184,8 +184,8 @@ data class FetchWalletListQuery(
         val health: Health?
     ) {
         
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], name)
                 writer.writeString(RESPONSE_FIELDS[2], code)
@@ -248,8 +248,8 @@ data class FetchWalletListQuery(
         val src: String
     ) {
         
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
@@ -282,8 +282,8 @@ data class FetchWalletListQuery(
         val backgroundColor: String
     ) {
         
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], message)
                 writer.writeBoolean(RESPONSE_FIELDS[2], disablePayment)
@@ -331,8 +331,8 @@ data class FetchWalletListQuery(
         val src: String
     ) {
         
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }

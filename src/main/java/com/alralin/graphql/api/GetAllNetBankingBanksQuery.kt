@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -82,7 +82,7 @@ data class GetAllNetBankingBanksQuery(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-    ResponseParser.parse(source, this, scalarTypeAdapters)
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a BufferedSource and hands off to the source-based parse. Malformed input
@@ -99,7 +99,7 @@ data class GetAllNetBankingBanksQuery(
     override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-    RequestBodyComposer.compose (
+    OperationRequestBodyComposer.compose (
     operation = this@GetAllNetBankingBanksQuery,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -111,7 +111,7 @@ data class GetAllNetBankingBanksQuery(
      * full document without persisted-query hashing.
      */
     override fun composeRequestBody(): ByteString =
-    RequestBodyComposer.compose (
+    OperationRequestBodyComposer.compose (
     operation = this@GetAllNetBankingBanksQuery,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -119,7 +119,7 @@ data class GetAllNetBankingBanksQuery(
     )
 
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-    RequestBodyComposer.compose (
+    OperationRequestBodyComposer.compose (
     operation = this@GetAllNetBankingBanksQuery,
     autoPersistQueries = autoPersist,
     withQueryDocument = withQueryDocument,

@@ -7,14 +7,14 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Input as Optional
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource as ResponseSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -46,7 +46,7 @@ data class GetNetBakingBanksQuery (
   }
   
   override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = 
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -56,7 +56,7 @@ data class GetNetBakingBanksQuery (
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
   
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = 
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   
   /**
    * This overload sends the full document without auto-persisting, the same defaults as the
@@ -68,7 +68,7 @@ data class GetNetBakingBanksQuery (
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   
   /**
    * Transient keeps the anonymous Variables object out of Java serialization of the query. It
@@ -123,7 +123,7 @@ data class GetNetBakingBanksQuery (
   data class Data (
      val netbankingBanks: List<NetbankingBank>
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeList(RESPONSE_FIELDS[0], netbankingBanks) { value, listItemWriter -> value?.forEach { 
         listItemWriter.writeObject(it.marshaller())
         
@@ -161,7 +161,7 @@ data class GetNetBakingBanksQuery (
      val isAvailable: Boolean?,
      val promotionText: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], name)
       writer.writeString(RESPONSE_FIELDS[2], code)
@@ -222,7 +222,7 @@ data class GetNetBakingBanksQuery (
      val __typename: String,
      val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }

@@ -6,13 +6,13 @@ import java.io.IOException
 import okio.ByteString
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.BufferedSource as Source
@@ -74,7 +74,7 @@ data class GetNetBankingConfigQuery(
      */
     @Throws(IOException::class)
     override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-            ResponseParser.parse(source, this, scalarTypeAdapters)
+            SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -96,11 +96,11 @@ data class GetNetBankingConfigQuery(
      * works even if the server has no stored copy of OPERATION_ID.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
+            OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
                     scalarTypeAdapters = scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-            RequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
+            OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true,
                     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -109,7 +109,7 @@ data class GetNetBankingConfigQuery(
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
                                     scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            RequestBodyComposer.compose(operation = this, autoPersistQueries = autoPersistQueries,
+            OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = autoPersistQueries,
                     withQueryDocument = withQueryDocument, scalarTypeAdapters = scalarTypeAdapters)
 
     companion object {
@@ -141,7 +141,7 @@ data class GetNetBankingConfigQuery(
         /**
          * Writes fields in RESPONSE_FIELDS order so the output can be read back by invoke() below.
          */
-        fun marshaller(): Marshaller = Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             writer->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], this.loginAssist)
@@ -252,7 +252,7 @@ data class GetNetBankingConfigQuery(
             val loginPageUrlRegex: String?,
             val checkpointPageUrlRegex: String?
     ) {
-        fun marshaller(): Marshaller = Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this.bankName)
@@ -399,7 +399,7 @@ data class GetNetBankingConfigQuery(
      * Root of the response: it holds exactly one NetBankingConfig and nothing else.
      */
     data class Data(val netBankingConfig: NetBankingConfig) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeObject(RESPONSE_FIELDS[0], this.netBankingConfig.marshaller())
         }
 

@@ -9,13 +9,13 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -61,7 +61,7 @@ data class GetSavedCardDetailQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
@@ -84,7 +84,7 @@ data class GetSavedCardDetailQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = autoPersistQueries,
     withQueryDocument = withQueryDocument,
@@ -98,7 +98,7 @@ data class GetSavedCardDetailQuery(
   data class Data(
     val savedCard: SavedCard
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], savedCard.marshaller())
     }
 
@@ -137,7 +137,7 @@ data class GetSavedCardDetailQuery(
     val tokenisationEnforcedConsentDetails: TokenisationEnforcedConsentDetails?,
     val preSelectConsent: Boolean?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], cardNumber)
       writer.writeObject(RESPONSE_FIELDS[2], expiry.marshaller())
@@ -200,7 +200,7 @@ data class GetSavedCardDetailQuery(
     val month: String,
     val isExpired: Boolean
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], year)
       writer.writeString(RESPONSE_FIELDS[2], month)
@@ -229,7 +229,7 @@ data class GetSavedCardDetailQuery(
     val name: String,
     val artwork: List<Artwork>
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], name)
       writer.writeList(RESPONSE_FIELDS[2], artwork, ArtworkListMarshaller)
@@ -254,7 +254,7 @@ data class GetSavedCardDetailQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -281,7 +281,7 @@ data class GetSavedCardDetailQuery(
     val backgroundColor: String?,
     val textColor: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], consentMessage)
       writer.writeString(RESPONSE_FIELDS[2], consentInfoText)
@@ -321,7 +321,7 @@ data class GetSavedCardDetailQuery(
     val bulletPointers: List<String>?,
     val artwork: Artwork1?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], headerText)
       writer.writeList(RESPONSE_FIELDS[2], longMessages) { value, listItemWriter ->
@@ -356,7 +356,7 @@ data class GetSavedCardDetailQuery(
     val __typename: String = "Artwork",
     val src: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -382,7 +382,7 @@ data class GetSavedCardDetailQuery(
     val artwork: Artwork2?,
     val finalAppealDetails: FinalAppealDetails?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], headerText)
       writer.writeList(RESPONSE_FIELDS[2], longMessages) { value, listItemWriter ->
@@ -423,7 +423,7 @@ data class GetSavedCardDetailQuery(
     val __typename: String = "Artwork",
     val src: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -446,7 +446,7 @@ data class GetSavedCardDetailQuery(
     val title: String?,
     val message: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], title)
       writer.writeString(RESPONSE_FIELDS[2], message)

@@ -7,13 +7,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -46,7 +46,7 @@ data class GetThemeQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-    return ResponseParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
@@ -68,11 +68,11 @@ data class GetThemeQuery(
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Defaults to sending the full query document without persisted-query mode.
-    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(): ByteString {
-    return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   override fun composeRequestBody(
@@ -80,7 +80,7 @@ data class GetThemeQuery(
           withQueryDocument: Boolean,
           scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   /**
@@ -123,7 +123,7 @@ data class GetThemeQuery(
   data class Data(
           val theme: Theme?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       // A null theme is written as a null object, since the theme field is declared optional.
       it.writeObject(RESPONSE_FIELDS[0], theme?.marshaller())
     }
@@ -180,7 +180,7 @@ data class GetThemeQuery(
           val buttonPrimaryColor: String?,
           val buttonPrimaryTextColor: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeObject(RESPONSE_FIELDS[1], logo?.marshaller())
       it.writeString(RESPONSE_FIELDS[2], headerColor)
@@ -229,7 +229,7 @@ data class GetThemeQuery(
           val __typename: String,
           val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], src)
     }

@@ -7,13 +7,13 @@ import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -79,10 +79,10 @@ data class LinkAmazonpayWalletMutation(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        ResponseParser.parse(source, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
-     * Wraps the bytes in a buffer so the same ResponseParser path is used as for streamed sources.
+     * Wraps the bytes in a buffer so the same SimpleOperationResponseParser path is used as for streamed sources.
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -99,19 +99,19 @@ data class LinkAmazonpayWalletMutation(
      * is always included in this body.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(val linkAmazonpayWallet: LinkAmazonpayWallet) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], linkAmazonpayWallet.marshaller())
         }
 
@@ -184,7 +184,7 @@ data class LinkAmazonpayWalletMutation(
         val __typename: String,
         val balance: Double?
     ) {
-        fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeDouble(RESPONSE_FIELDS[1], balance)
         }

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -62,7 +62,7 @@ data class PaymentSectionsQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
@@ -85,7 +85,7 @@ data class PaymentSectionsQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = autoPersistQueries,
     withQueryDocument = withQueryDocument,
@@ -99,7 +99,7 @@ data class PaymentSectionsQuery(
   data class Data(
     val paymentSections: List<PaymentSection>?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeList(RESPONSE_FIELDS[0], paymentSections, DataPaymentSectionsWriter)
     }
 
@@ -126,7 +126,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val paymentTypes: List<PaymentType>?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], paymentTypes, PaymentSectionPaymentTypesMarshaller)
     }
@@ -153,7 +153,7 @@ data class PaymentSectionsQuery(
     val actions: List<Action>?,
     val options: List<Option>?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], icon?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2], health?.marshaller())
@@ -184,7 +184,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val icon: Icon4?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], icon?.marshaller())
     }
@@ -209,7 +209,7 @@ data class PaymentSectionsQuery(
     val asUPIDetails: AsUPIDetails?,
     val asWalletDetails: AsWalletDetails?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeFragment(asCardDetails?.marshaller())
       writer.writeFragment(asNetbankingBanks?.marshaller())
@@ -250,7 +250,7 @@ data class PaymentSectionsQuery(
     val health: Health?,
     val type: Type?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], expiry?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2], health?.marshaller())
@@ -278,7 +278,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val artwork: List<Artwork>?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], artwork, TypeArtworksMarshaller)
     }
@@ -300,7 +300,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val artwork: Artwork1?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], artwork?.marshaller())
     }
@@ -321,7 +321,7 @@ data class PaymentSectionsQuery(
     val artwork: Artwork3?,
     val health: Health2?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], artwork?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2], health?.marshaller())
@@ -343,7 +343,7 @@ data class PaymentSectionsQuery(
     val artwork: Artwork2?,
     val health: Health1?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], artwork?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2], health?.marshaller())
@@ -365,7 +365,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val icon: Icon5?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], icon?.marshaller())
     }
@@ -385,7 +385,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val icon: Icon1?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], icon?.marshaller())
     }
@@ -405,7 +405,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val icon: Icon2?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], icon?.marshaller())
     }
@@ -425,7 +425,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val icon: Icon3?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], icon?.marshaller())
     }
@@ -441,7 +441,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Icon(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Icon = Icon(readTypename(reader))
@@ -449,7 +449,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Icon1(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Icon1 = Icon1(readTypename(reader))
@@ -457,7 +457,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Icon2(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Icon2 = Icon2(readTypename(reader))
@@ -465,7 +465,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Icon3(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Icon3 = Icon3(readTypename(reader))
@@ -473,7 +473,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Icon4(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Icon4 = Icon4(readTypename(reader))
@@ -481,7 +481,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Icon5(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Icon5 = Icon5(readTypename(reader))
@@ -489,7 +489,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Expiry(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Expiry = Expiry(readTypename(reader))
@@ -497,7 +497,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Artwork(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Artwork = Artwork(readTypename(reader))
@@ -505,7 +505,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Artwork1(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Artwork1 = Artwork1(readTypename(reader))
@@ -513,7 +513,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Artwork2(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Artwork2 = Artwork2(readTypename(reader))
@@ -521,7 +521,7 @@ data class PaymentSectionsQuery(
   }
 
   data class Artwork3(val __typename: String) {
-    fun marshaller(): Marshaller = typenameMarshaller(__typename)
+    fun marshaller(): ResponseFieldMarshaller = typenameMarshaller(__typename)
 
     companion object {
       operator fun invoke(reader: ResponseReader): Artwork3 = Artwork3(readTypename(reader))
@@ -555,7 +555,7 @@ data class PaymentSectionsQuery(
 
     private fun readTypename(reader: ResponseReader): String = reader.readString(TYPENAME)!!
 
-    private fun typenameMarshaller(typename: String): Marshaller = Marshaller { writer ->
+    private fun typenameMarshaller(typename: String): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(TYPENAME, typename)
     }
   }

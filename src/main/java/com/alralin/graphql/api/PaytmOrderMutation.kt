@@ -9,14 +9,14 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
@@ -60,7 +60,7 @@ data class PaytmOrderMutation(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a source and delegates, so both overloads share one parsing path.
@@ -82,14 +82,14 @@ data class PaytmOrderMutation(
    * Always sends the full document and never a persisted-query hash, whatever the adapters.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
           withQueryDocument = true,
           scalarTypeAdapters = scalarTypeAdapters
   )
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -100,7 +100,7 @@ data class PaytmOrderMutation(
    * Used by the client when it decides itself whether to send the hash or the document.
    */
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,
@@ -163,7 +163,7 @@ data class PaytmOrderMutation(
           val createPaytmOrder: CreatePaytmOrder
   ) : Operation.Data {
 
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeObject(RESPONSE_FIELDS[0], createPaytmOrder.marshaller())
     }
 
@@ -211,7 +211,7 @@ data class PaytmOrderMutation(
           val amount: Double,
           val callbackUrl: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], transactionRefNumber)
       it.writeString(RESPONSE_FIELDS[2], merchantId)

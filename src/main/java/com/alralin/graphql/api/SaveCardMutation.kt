@@ -10,13 +10,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as ParseResult
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -50,7 +50,7 @@ data class SaveCardMutation(
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ParseResult<Data> =
-		ResponseParser.parse(source, this, scalarTypeAdapters)
+		SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ParseResult<Data> =
@@ -63,16 +63,16 @@ data class SaveCardMutation(
 	override fun parse(byteString: ByteString): ParseResult<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(): ByteString =
-		RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+		OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(
 		autoPersistQueries: Boolean,
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
-	): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+	): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	/**
 	 * The response data is already the final type, so nothing is unwrapped.
@@ -211,7 +211,7 @@ data class SaveCardMutation(
 			}
 		}
 
-		override fun marshaller(): Marshaller = Marshaller {
+		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
 			writer ->
 			writer.writeObject(RESPONSE_FIELDS[0], saveCard.marshaller())
 		}
@@ -221,7 +221,7 @@ data class SaveCardMutation(
 		val __typename: String,
 		val token: String?
 	) {
-		fun marshaller(): Marshaller = Marshaller {
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
 			writer ->
 			writer.writeString(RESPONSE_FIELDS[0], __typename)
 			writer.writeString(RESPONSE_FIELDS[1], token)
@@ -229,7 +229,7 @@ data class SaveCardMutation(
 
 		companion object {
 			/**
-			 * Marshaller and invoke both index this array, so its order (typename first, token
+			 * ResponseFieldMarshaller and invoke both index this array, so its order (typename first, token
 			 * second) must not change.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(

@@ -9,13 +9,13 @@ import shared.ArgumentMap
 import shared.ArgumentPairs
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.BufferedSource as Source
@@ -99,13 +99,13 @@ data class UnLinkAmazonpayWalletMutation(
 
     @Throws(IOException::class)
     override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnLinkAmazonpayWalletMutation.Data> {
         // Wraps the bytes in a Source and defers to the two-argument parse, so all parse overloads
-        // end in ResponseParser.parse.
+        // end in SimpleOperationResponseParser.parse.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
@@ -127,7 +127,7 @@ data class UnLinkAmazonpayWalletMutation(
      * no-argument overload below.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestBodyComposer.compose(
+        return OperationRequestBodyComposer.compose(
             this,
             false,
             true,
@@ -136,7 +136,7 @@ data class UnLinkAmazonpayWalletMutation(
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(
+        return OperationRequestBodyComposer.compose(
             this,
             false,
             true,
@@ -149,7 +149,7 @@ data class UnLinkAmazonpayWalletMutation(
         strict: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(
+        return OperationRequestBodyComposer.compose(
             this,
             pretty,
             strict,
@@ -235,8 +235,8 @@ data class UnLinkAmazonpayWalletMutation(
          * Writes the object back under the same response field it was read from, so a round trip
          * through invoke and marshaller keeps its shape.
          */
-        override fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0],
                     unlinkAmazonpayWallet.marshaller()
                 )
@@ -252,8 +252,8 @@ data class UnLinkAmazonpayWalletMutation(
         /**
          * Field order matches RESPONSE_FIELDS: index 0 is __typename and index 1 is message.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(
                     RESPONSE_FIELDS[0],
                     this.__typename

@@ -7,13 +7,13 @@ import com.alralin.graphql.type.Wallet
 import okio.BufferedSource as ByteSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as SourceBuffer
@@ -76,7 +76,7 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
 
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
                                     scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     @Throws(java.io.IOException::class)
@@ -92,11 +92,11 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
 
     override fun composeRequestBody(
             scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun wrapData(data: Data?): Data? {
@@ -106,7 +106,7 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
     @Throws(java.io.IOException::class)
     override fun parse(source: ByteSource,
               scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(java.io.IOException::class)
@@ -115,8 +115,8 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
     }
 
     data class Data(val unlinkWallet: UnlinkWallet) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], this@Data.unlinkWallet.marshaller())
             }
         }
@@ -147,8 +147,8 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
     }
 
     data class UnlinkWallet(val __typename: String, val message: String) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this@UnlinkWallet.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this@UnlinkWallet.message)
             }

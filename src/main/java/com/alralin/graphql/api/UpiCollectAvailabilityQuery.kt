@@ -9,13 +9,13 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -73,7 +73,7 @@ data class UpiCollectAvailabilityQuery constructor(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-    return ResponseParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
@@ -102,7 +102,7 @@ data class UpiCollectAvailabilityQuery constructor(
    * know OPERATION_ID in advance.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestBodyComposer.compose(
+    return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -111,7 +111,7 @@ data class UpiCollectAvailabilityQuery constructor(
   }
 
   override fun composeRequestBody(): ByteString {
-    return RequestBodyComposer.compose(
+    return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -124,7 +124,7 @@ data class UpiCollectAvailabilityQuery constructor(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestBodyComposer.compose(
+    return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = autoPersistQueries,
         withQueryDocument = withQueryDocument,
@@ -135,7 +135,7 @@ data class UpiCollectAvailabilityQuery constructor(
 	data class Data constructor(
 		val upiCollectAvailability:UpiCollectAvailability?
 	) : Operation.Data  {
-		override fun marshaller(): Marshaller  = Marshaller { writer ->
+		override fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller { writer ->
 	    writer.writeObject(RESPONSE_FIELDS[0], upiCollectAvailability?.marshaller())
 	  }
 
@@ -196,7 +196,7 @@ data class UpiCollectAvailabilityQuery constructor(
 		 * Writes fields by index into RESPONSE_FIELDS, so reordering that array without reordering
 		 * these calls would write values under the wrong field names.
 		 */
-		fun marshaller(): Marshaller  = Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller { writer ->
 	    writer.writeString(RESPONSE_FIELDS[0], __typename)
 	    writer.writeBoolean(RESPONSE_FIELDS[1], isDisabled)
 	    writer.writeObject(RESPONSE_FIELDS[2], health?.marshaller())
@@ -230,7 +230,7 @@ data class UpiCollectAvailabilityQuery constructor(
 		val backgroundColor:String, 
 		val icon:Icon?
 	)   {
-		fun marshaller(): Marshaller  = Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller { writer ->
 	    writer.writeString(RESPONSE_FIELDS[0], __typename)
 	    writer.writeBoolean(RESPONSE_FIELDS[1], disablePayment)
 	    writer.writeString(RESPONSE_FIELDS[2], message)
@@ -265,7 +265,7 @@ data class UpiCollectAvailabilityQuery constructor(
 		val __typename:String, 
 		val src:String
 	)   {
-		fun marshaller(): Marshaller  = Marshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller { writer ->
 	    writer.writeString(RESPONSE_FIELDS[0], __typename)
 	    writer.writeString(RESPONSE_FIELDS[1], src)
 	  }

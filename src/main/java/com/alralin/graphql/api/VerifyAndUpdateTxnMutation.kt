@@ -7,13 +7,13 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -73,7 +73,7 @@ data class VerifyAndUpdateTxnMutation(
     override fun wrapData(data: Data?): Data? = data
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-		ResponseParser.parse(source, this, scalarTypeAdapters)
+		SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -91,9 +91,9 @@ data class VerifyAndUpdateTxnMutation(
      * below.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false,
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false,
 			true, ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -104,7 +104,7 @@ data class VerifyAndUpdateTxnMutation(
 		autoPersistQueries: Boolean,
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
-	): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+	): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     companion object {
         // Sent with persisted-query requests in place of the document, so it has to stay in step
@@ -147,7 +147,7 @@ data class VerifyAndUpdateTxnMutation(
     data class Data(
 		val verifyAndUpdateTxn: VerifyAndUpdateTxn
 	) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], this@Data.verifyAndUpdateTxn.marshaller())
         }
 
@@ -202,7 +202,7 @@ data class VerifyAndUpdateTxnMutation(
 		val merchantOrderNumber: String,
 		val paymentResult: PaymentResult?
 	) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@VerifyAndUpdateTxn.__typename)
             writer.writeBoolean(RESPONSE_FIELDS[1], this@VerifyAndUpdateTxn.status)
             writer.writeDouble(RESPONSE_FIELDS[2], this@VerifyAndUpdateTxn.amount)
@@ -252,7 +252,7 @@ data class VerifyAndUpdateTxnMutation(
 		val paymentMode: String?,
 		val currency: String?
 	) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@PaymentResult.__typename)
             writer.writeInt(RESPONSE_FIELDS[1], this@PaymentResult.status)
             writer.writeString(RESPONSE_FIELDS[2], this@PaymentResult.statusName)

@@ -9,15 +9,15 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.ByteString
@@ -128,7 +128,7 @@ data class WalletAutoDebitMutation(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        ResponseParser.parse(source, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a source and delegates, so byte and stream parsing share one code path
@@ -149,19 +149,19 @@ data class WalletAutoDebitMutation(
      * optional inputs reach the server as explicit nulls.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         optimized: Boolean,
         includeNulls: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        RequestBodyComposer.compose(this, optimized, includeNulls, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, optimized, includeNulls, scalarTypeAdapters)
 
     data class Data(val walletAutoDebit: WalletAutoDebit) : Operation.Data {
-        override fun marshaller(): Marshaller = Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], walletAutoDebit.marshaller())
         }
 
@@ -261,7 +261,7 @@ data class WalletAutoDebitMutation(
         val chargeUrl: String?,
         val paymentResult: PaymentResult?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], status)
             writer.writeString(RESPONSE_FIELDS[2], message)
@@ -319,7 +319,7 @@ data class WalletAutoDebitMutation(
         val paymentMode: String?,
         val currency: String?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeInt(RESPONSE_FIELDS[1], status)
             writer.writeString(RESPONSE_FIELDS[2], statusName)

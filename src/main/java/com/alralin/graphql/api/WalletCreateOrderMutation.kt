@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
 import okio.BufferedSource as InputSource
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Input as Maybe
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ObjectMapper
 import com.apollographql.apollo.api.OperationName as OperationLabel
 import com.apollographql.apollo.api.Operation as OperationSpec
 import com.apollographql.apollo.api.Response as Reply
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ReplyParser
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.ScalarTypeAdapters as TypeAdapters
 import okio.ByteString
 
@@ -138,13 +138,13 @@ data class WalletCreateOrderMutation(
     override fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
         // Defaults to sending the full query document without automatic persisting, the same as
         // calling the three-argument overload with false and true.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
         // Same as the overload above with TypeAdapters.DEFAULT, for callers that register no
         // custom scalar adapters.
-        return RequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -152,7 +152,7 @@ data class WalletCreateOrderMutation(
         withQueryDocument: Boolean,
         scalarTypeAdapters: TypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     companion object {
@@ -206,8 +206,8 @@ data class WalletCreateOrderMutation(
         val walletCreateOrder: WalletCreateOrder
     ) : OperationSpec.Data {
 
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], walletCreateOrder.marshaller())
             }
         }
@@ -309,8 +309,8 @@ data class WalletCreateOrderMutation(
         val paymentResult: PaymentResult?
     ) {
 
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], status)
                 writer.writeString(RESPONSE_FIELDS[2], message)
@@ -375,8 +375,8 @@ data class WalletCreateOrderMutation(
         val device: String?
     ) {
 
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(RESPONSE_FIELDS[1], status)
                 writer.writeString(RESPONSE_FIELDS[2], statusName)

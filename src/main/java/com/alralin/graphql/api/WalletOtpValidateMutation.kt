@@ -11,13 +11,13 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -114,17 +114,17 @@ data class WalletOtpValidateMutation(
    * Defaults send the full query text and turn off automatic persisted queries, so the server does
    * not need to know OPERATION_ID in advance.
    */
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false,
       true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   @Throws(IOException::class)
@@ -145,12 +145,12 @@ data class WalletOtpValidateMutation(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   data class Data(
     val walletOtpValidate: WalletOtpValidate
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], walletOtpValidate.marshaller())
     }
 
@@ -237,7 +237,7 @@ data class WalletOtpValidateMutation(
      * Indexes into RESPONSE_FIELDS line up with the arrayOf order below, so reordering either one
      * pairs values with the wrong field names.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeBoolean(RESPONSE_FIELDS[1], isLinked)
       writer.writeDouble(RESPONSE_FIELDS[2], balance)
@@ -282,7 +282,7 @@ data class WalletOtpValidateMutation(
     val asPhonePeMeta: AsPhonePeMeta?,
     val asAlraLinWalletMeta: AsAlraLinWalletMeta?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // writeFragment is handed null for whichever variant is missing, so only the matching
       // fragment's fields get written.
@@ -333,7 +333,7 @@ data class WalletOtpValidateMutation(
      */
     val displayMessage: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeBoolean(RESPONSE_FIELDS[1], debitPossible)
       writer.writeBoolean(RESPONSE_FIELDS[2], topupPossible)
@@ -380,7 +380,7 @@ data class WalletOtpValidateMutation(
      */
     val displayMessage: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The enum is written back as its rawValue, the same string that safeValueOf reads in below.
       writer.writeString(RESPONSE_FIELDS[1], accountStatus.rawValue)
