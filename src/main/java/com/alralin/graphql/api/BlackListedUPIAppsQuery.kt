@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import okio.Buffer as MemoryBuffer
+import okio.Buffer
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Response as ParsedResponse
-import com.apollographql.apollo.api.OperationName as QueryName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Query for the UPI apps that are black listed for a merchant account
@@ -46,7 +46,7 @@ data class BlackListedUPIAppsQuery(
 
     // Writes the same five variables in the same order as valueMap; the names must match the
     // $-variables declared in QUERY_DOCUMENT or the server rejects the request.
-    override fun marshaller(): InputMarshaller = InputMarshaller { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeString("merchantKey", merchantKey)
       writer.writeString("accountKey", accountKey)
       writer.writeString("customerId", customerId)
@@ -63,43 +63,43 @@ data class BlackListedUPIAppsQuery(
 
   override fun variables(): Operation.Variables = variables
 
-  override fun name(): QueryName = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): FieldMapper<Data> = FieldMapper {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data.invoke(it)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: ByteSource, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
-   * Copies the bytes into an in-memory buffer so both overloads share the ByteSource parser.
+   * Copies the bytes into an in-memory buffer so both overloads share the BufferedSource parser.
    */
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): ParsedResponse<Data> =
-      parse(MemoryBuffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: ByteSource): ParsedResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): ParsedResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document and no persisted-query hash, so the server needs no prior
    * registration of this operation.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      OperationRequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: ScalarAdapters
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
@@ -128,7 +128,7 @@ data class BlackListedUPIAppsQuery(
             "version" to "V2"), true, null)
       )
 
-      operator fun invoke(reader: FieldReader): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // A null list stays null, but a null element inside it throws at the !! rather than being
         // dropped, so callers always see either no list or a list of non-null strings.
         val blackListedUPIApps = reader.readList(RESPONSE_FIELDS[0]) { reader ->
@@ -156,7 +156,7 @@ data class BlackListedUPIAppsQuery(
         """.trimMargin()
      )
 
-    val OPERATION_NAME: QueryName = object : QueryName {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "blackListedUPIApps"
     }
   }

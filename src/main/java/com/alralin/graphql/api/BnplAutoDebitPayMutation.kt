@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -55,7 +55,7 @@ data class BnplAutoDebitPayMutation(
   override fun wrapData(`data`: Data?): Data? = `data`
 
   @Throws(IOException::class)
-  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -71,7 +71,7 @@ data class BnplAutoDebitPayMutation(
    * two-argument overload.
    */
   @Throws(IOException::class)
-  override fun parse(source: ResponseSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString,

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import okio.BufferedSource as JsonSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -50,16 +50,16 @@ data class BnplInitiatePaymentResendOtpMutation(
     override fun wrapData(data : Data?)  = data
 
 
-    override fun parse(source : JsonSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = SimpleOperationResponseParser.parse(source, this@BnplInitiatePaymentResendOtpMutation, scalarTypeAdapters)
+    override fun parse(source : BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = SimpleOperationResponseParser.parse(source, this@BnplInitiatePaymentResendOtpMutation, scalarTypeAdapters)
 
     
     /**
-     * Wraps the bytes in a JsonSource and parses them with the given adapters; the overloads below
+     * Wraps the bytes in a BufferedSource and parses them with the given adapters; the overloads below
      * fall back to ScalarTypeAdapters.DEFAULT.
      */
     override fun parse(byteString : ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data>  = parse(Buffer().write(byteString), scalarTypeAdapters)
     
-    override fun parse(source : JsonSource) : Response<Data>  = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source : BufferedSource) : Response<Data>  = parse(source, ScalarTypeAdapters.DEFAULT)
     
     override fun parse(byteString : ByteString) : Response<Data>  = parse(byteString, ScalarTypeAdapters.DEFAULT)
     

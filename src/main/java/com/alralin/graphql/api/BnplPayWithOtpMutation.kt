@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.BufferedSource as Source
+import okio.BufferedSource
 import okio.ByteString
 
 data class BnplPayWithOtpMutation(
@@ -81,16 +81,16 @@ data class BnplPayWithOtpMutation(
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
-   * Converts the bytes into a Source and delegates, so both entry points share one parsing path.
+   * Converts the bytes into a BufferedSource and delegates, so both entry points share one parsing path.
    */
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  override fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 

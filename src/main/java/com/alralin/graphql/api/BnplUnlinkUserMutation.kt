@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import okio.ByteString
 
 data class BnplUnlinkUserMutation(
@@ -58,7 +58,7 @@ data class BnplUnlinkUserMutation(
     // Each key written here has to match a $ variable declared in QUERY_DOCUMENT. bnplName goes
     // out as its rawValue string and customer as a nested object, unlike valueMap, which holds the
     // objects themselves.
-    override fun marshaller(): VariablesMarshaller = VariablesMarshaller {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       it.writeString("merchantKey", merchantKey)
       it.writeString("accountKey", accountKey)
       it.writeObject("customer", customer.marshaller())

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -79,19 +79,19 @@ data class FetchWalletListQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        // The ByteString is turned into a ResponseSource and parsed with this query's field
+        // The ByteString is turned into a BufferedSource and parsed with this query's field
         // mapper. Malformed input surfaces as IOException.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: ResponseSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Input as Optional
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -24,9 +24,9 @@ data class GetNetBakingBanksQuery (
   val merchantKey: String,
   val accountKey: String,
   val customerId: String,
-  val bankType: Optional<BankType?> = Optional.absent(),
+  val bankType: Input<BankType?> = Input.absent(),
   val checksum: String,
-  val base64Request: Optional<String?> = Optional.absent()
+  val base64Request: Input<String?> = Input.absent()
  ) : Query<GetNetBakingBanksQuery.Data, GetNetBakingBanksQuery.Data, Operation.Variables> {
   
   override fun operationId(): String = OPERATION_ID
@@ -45,13 +45,13 @@ data class GetNetBakingBanksQuery (
     override fun map(responseReader: ResponseReader) = Data(responseReader)
   }
   
-  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = 
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = 
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = parse(Buffer().write(byteString), scalarTypeAdapters)
   
-  override fun parse(source: ResponseSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
   
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
   
@@ -81,7 +81,7 @@ data class GetNetBakingBanksQuery (
       this["accountKey"] = accountKey
       this["customerId"] = customerId
       
-      // Optional.absent() leaves the key out of the map entirely, while Optional.of(null) puts an
+      // Input.absent() leaves the key out of the map entirely, while Input.fromNullable(null) puts an
       // explicit null under the key, so the server can tell "not sent" from "sent as null".
       if (bankType.defined) {
         this["bankType"] = bankType.value

@@ -15,8 +15,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.BufferedSource as Source
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class GetNetBankingConfigQuery(
         val customerId : String,
@@ -45,8 +45,8 @@ data class GetNetBankingConfigQuery(
 
         // Writes the same five values as valueMap(); both must be changed together so the request
         // body and the argument lookup agree.
-        override fun marshaller(): VariablesMarshaller {
-            return VariablesMarshaller.invoke { with(it) {
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller.invoke { with(it) {
                 writeString("customerId", customerId)
                 writeString("checksum", checksum)
                 writeString("accountKey", accountKey)
@@ -73,7 +73,7 @@ data class GetNetBankingConfigQuery(
      * inside the Response instead.
      */
     @Throws(IOException::class)
-    override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
@@ -85,7 +85,7 @@ data class GetNetBankingConfigQuery(
      * custom scalars.
      */
     @Throws(IOException::class)
-    override fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> = parse(byteString,

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import okio.ByteString
 
 /**
@@ -132,7 +132,7 @@ data class PaytmOrderMutation(
       return result
     }
 
-    override fun marshaller(): VariablesMarshaller = VariablesMarshaller {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       it.writeString("accountKey", accountKey)
       it.writeString("merchantKey", merchantKey)
       it.writeString("orderNumber", orderNumber)

@@ -10,7 +10,7 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -90,7 +90,7 @@ data class PhonePeOrderMutation(
 			return result
 		}
 
-		override fun marshaller(): InputMarshaller = object : InputMarshaller {
+		override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
 			override fun marshal(writer: InputFieldWriter) {
 				writer.writeString("accountKey", accountKey)
 				writer.writeString("merchantKey", merchantKey)

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Response as ParseResult
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -49,18 +49,18 @@ data class SaveCardMutation(
 	}
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ParseResult<Data> =
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ParseResult<Data> =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedSource): ParseResult<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString): ParseResult<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)

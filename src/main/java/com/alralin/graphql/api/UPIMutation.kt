@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.BufferedSource as Source
+import okio.BufferedSource
 import okio.Buffer
 import okio.ByteString
 
@@ -87,7 +87,7 @@ data class UPIMutation(
   override fun operationId(): String = OPERATION_ID
 
   @Throws(IOException::class)
-  override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
@@ -95,7 +95,7 @@ data class UPIMutation(
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: Source): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)

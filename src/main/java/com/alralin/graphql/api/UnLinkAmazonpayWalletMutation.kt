@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.BufferedSource as Source
+import okio.BufferedSource
 import okio.Buffer
 import okio.ByteString
 
@@ -98,19 +98,19 @@ data class UnLinkAmazonpayWalletMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: Source, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnLinkAmazonpayWalletMutation.Data> {
-        // Wraps the bytes in a Source and defers to the two-argument parse, so all parse overloads
+        // Wraps the bytes in a BufferedSource and defers to the two-argument parse, so all parse overloads
         // end in SimpleOperationResponseParser.parse.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: Source): Response<UnLinkAmazonpayWalletMutation.Data> {
+    override fun parse(source: BufferedSource): Response<UnLinkAmazonpayWalletMutation.Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.Wallet
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as SourceBuffer
+import okio.Buffer
 import okio.ByteString
 
 data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
@@ -40,8 +40,8 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
                 return linkedHashMap
             }
 
-            override fun marshaller(): InputMarshaller {
-                return InputMarshaller.invoke { writer ->
+            override fun marshaller(): InputFieldMarshaller {
+                return InputFieldMarshaller.invoke { writer ->
                     writer.writeString("merchantKey", this@UnlinkWalletMutation.merchantKey)
                     writer.writeString("accountKey", this@UnlinkWalletMutation.accountKey)
                     writer.writeObject("customer",
@@ -70,8 +70,8 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
         return variables
     }
 
-    override fun responseFieldMapper(): ResponseMapper<Data> {
-        return ResponseMapper.invoke { reader -> Data.invoke(reader) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper.invoke { reader -> Data.invoke(reader) }
     }
 
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
@@ -82,7 +82,7 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
     @Throws(java.io.IOException::class)
     override fun parse(byteString: ByteString,
               scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return parse(SourceBuffer().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(java.io.IOException::class)
@@ -104,13 +104,13 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
     }
 
     @Throws(java.io.IOException::class)
-    override fun parse(source: ByteSource,
+    override fun parse(source: BufferedSource,
               scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(java.io.IOException::class)
-    override fun parse(source: ByteSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 

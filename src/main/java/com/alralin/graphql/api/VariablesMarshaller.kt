@@ -1,14 +1,14 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter as FieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Each query variable is written under a fixed key, which must match the variable names the query
  * declares.
  */
-class VariablesMarshaller(private val query: GetSavedCardDetailQuery) : FieldMarshaller {
-    override fun marshal(writer: FieldWriter) {
+class VariablesMarshaller(private val query: GetSavedCardDetailQuery) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         writer.writeString("merchantKey", query.merchantKey)
         writer.writeString("accountKey", query.accountKey)
         writer.writeString("customerId", query.customerId)

@@ -9,18 +9,18 @@ import com.alralin.graphql.type.Wallet
 import java.io.IOException
 import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
-import okio.BufferedSource as InputSource
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.Input as Maybe
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ObjectMapper
-import com.apollographql.apollo.api.OperationName as OperationLabel
-import com.apollographql.apollo.api.Operation as OperationSpec
-import com.apollographql.apollo.api.Response as Reply
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ReplyParser
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.ScalarTypeAdapters as TypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class WalletCreateOrderMutation(
@@ -34,16 +34,16 @@ data class WalletCreateOrderMutation(
     val base64Request: String,
     val postPaymentUrl: PaymentCallbackInput,
     val walletName: Wallet,
-    val walletVersionCode: Maybe<Int> = Maybe.absent(),
+    val walletVersionCode: Input<Int> = Input.absent(),
     val orderType: OrderTypeEnum
-) : Mutation<WalletCreateOrderMutation.Data, WalletCreateOrderMutation.Data, OperationSpec.Variables> {
+) : Mutation<WalletCreateOrderMutation.Data, WalletCreateOrderMutation.Data, Operation.Variables> {
 
     /**
      * Transient keeps the variables object out of Java serialization; it is rebuilt from the
      * constructor fields, which hold the same values.
      */
     @Transient
-    private val variables: OperationSpec.Variables = object : OperationSpec.Variables() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["accountKey"] = accountKey
@@ -58,7 +58,7 @@ data class WalletCreateOrderMutation(
             result["walletName"] = walletName
             // The optional version code is only sent when it was given
             if (walletVersionCode.defined) {
-                // Only a defined Maybe puts the key in the map at all, so an absent version code
+                // Only a defined Input puts the key in the map at all, so an absent version code
                 // is omitted from the variables rather than sent as null, and the server's
                 // nullable Int sees no value.
                 result["walletVersionCode"] = walletVersionCode.value
@@ -68,8 +68,8 @@ data class WalletCreateOrderMutation(
             return result
         }
 
-        override fun marshaller(): InputMarshaller {
-            return InputMarshaller { writer ->
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller { writer ->
                 writer.writeString("accountKey", accountKey)
                 writer.writeString("merchantKey", merchantKey)
                 writer.writeString("orderNumber", orderNumber)
@@ -96,9 +96,9 @@ data class WalletCreateOrderMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): OperationSpec.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): OperationLabel = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Data is already the final result type, so nothing is wrapped or changed.
@@ -107,50 +107,50 @@ data class WalletCreateOrderMutation(
         return data
     }
 
-    override fun responseFieldMapper(): ObjectMapper<Data> {
-        return ObjectMapper { responseReader -> Data(responseReader) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper { responseReader -> Data(responseReader) }
     }
 
     @Throws(IOException::class)
-    override fun parse(source: InputSource, scalarTypeAdapters: TypeAdapters): Reply<Data> {
-        return ReplyParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): Reply<Data> {
-        // Wraps the bytes in an InputSource and reuses the source-based parser, so both paths
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        // Wraps the bytes in a BufferedSource and reuses the source-based parser, so both paths
         // share one parsing route.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: InputSource): Reply<Data> {
-        // Uses TypeAdapters.DEFAULT, which covers only the built-in scalars; custom scalars need
+    override fun parse(source: BufferedSource): Response<Data> {
+        // Uses ScalarTypeAdapters.DEFAULT, which covers only the built-in scalars; custom scalars need
         // the two-argument overload.
-        return parse(source, TypeAdapters.DEFAULT)
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Reply<Data> {
-        return parse(byteString, TypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Defaults to sending the full query document without automatic persisting, the same as
         // calling the three-argument overload with false and true.
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        // Same as the overload above with TypeAdapters.DEFAULT, for callers that register no
+        // Same as the overload above with ScalarTypeAdapters.DEFAULT, for callers that register no
         // custom scalar adapters.
-        return OperationRequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: TypeAdapters
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
@@ -197,14 +197,14 @@ data class WalletCreateOrderMutation(
                     "}"
         )
 
-        val OPERATION_NAME: OperationLabel = object : OperationLabel {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name() = "WalletCreateOrder"
         }
     }
 
     data class Data(
         val walletCreateOrder: WalletCreateOrder
-    ) : OperationSpec.Data {
+    ) : Operation.Data {
 
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
@@ -283,7 +283,7 @@ data class WalletCreateOrderMutation(
              * The walletCreateOrder field is non-null in the document, so a null object from the
              * reader throws here instead of producing a Data with a missing order.
              */
-            operator fun invoke(reader: FieldReader): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     walletCreateOrder = reader.readObject<WalletCreateOrder>(RESPONSE_FIELDS[0]) { reader ->
                         WalletCreateOrder(
@@ -343,7 +343,7 @@ data class WalletCreateOrderMutation(
              * The !! reads follow the non-null flags in RESPONSE_FIELDS; a server response missing
              * any of the first five fields fails with a null-pointer exception while parsing.
              */
-            operator fun invoke(reader: FieldReader): WalletCreateOrder {
+            operator fun invoke(reader: ResponseReader): WalletCreateOrder {
                 return WalletCreateOrder(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     status = reader.readString(RESPONSE_FIELDS[1])!!,
@@ -411,7 +411,7 @@ data class WalletCreateOrderMutation(
                 ResponseField.forString("device", "device", null, true, null)
             )
 
-            operator fun invoke(reader: FieldReader): PaymentResult {
+            operator fun invoke(reader: ResponseReader): PaymentResult {
                 return PaymentResult(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     status = reader.readInt(RESPONSE_FIELDS[1]),
