@@ -13,10 +13,10 @@ import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
-import common.BindingListAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import common.DialogBottomSheetGroupJoinBinding
 import common.FooterAdapterWrapper
-import common.ItemBinderFactory
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.BaseBottomSheetDialog as MobitoBottomSheetDialog
 import o.PresenterFactory as PresenterProvider
 import app.BasePresenter as ScreenPresenter
@@ -98,9 +98,9 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
     }
 
     fun showMembers(list : List<IChatUser>){
-        val adapter = BindingListAdapter<IChatUser>()
+        val adapter = BindingRecyclerViewAdapter<IChatUser>()
         adapter.setItems(list)
-        adapter.setItemBinder(ItemBinderFactory.create { binding, _, _ ->
+        adapter.setItemBinding(ItemBinding.of { binding, _, _ ->
             binding.set(BR.pill, R.layout.dialog_pill_group_member)
         })
         val withFooter = FooterAdapterWrapper(adapter)
