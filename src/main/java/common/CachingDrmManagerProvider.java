@@ -4,6 +4,7 @@ import com.fentavio.storyly.exoplayer2.core.drm.DefaultDrmSessionManager;
 import com.google.common.primitives.Ints;
 
 import java.util.Map;
+import androidx.media3.common.util.Util;
 
 /**
  * Caches a single DRM manager for the most recently seen configuration. Alternating between two
@@ -21,12 +22,12 @@ public final class CachingDrmManagerProvider implements DrmManagerProvider {
         MediaEntry.DrmConfig config = mediaEntry.playbackProperties.drmConfig;
         // Entries without DRM config, or devices below SDK 18, get UNSUPPORTED and never touch the
         // cache.
-        if (config != null && CommonUtil.SDK_INT >= 18) {
+        if (config != null && Util.SDK_INT >= 18) {
             DrmManager result;
             // The lock keeps the stored config and manager in step across threads.
             synchronized (this.lock) {
                 // the manager is only rebuilt when the configuration changes
-                if (!CommonUtil.areEqual(config, this.drmConfig)) {
+                if (!Util.areEqual(config, this.drmConfig)) {
                     this.drmConfig = config;
                     this.manager = createManager(config);
                 }

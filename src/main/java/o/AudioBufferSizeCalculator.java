@@ -2,6 +2,7 @@ package o;
 
 import com.fentavio.storyly.exoplayer2.core.audio.DefaultAudioSink;
 import com.google.common.primitives.Ints;
+import androidx.media3.common.util.Util;
 
 public class AudioBufferSizeCalculator implements DefaultAudioSink.Instrument {
     protected final int minPcmDurationUs;
@@ -54,7 +55,7 @@ public class AudioBufferSizeCalculator implements DefaultAudioSink.Instrument {
     protected int getPcmBufferSize(final int minBufferSize, final int sampleRate, final int frameSize) {
         // minBufferSize times pcmMultiplier, clamped to 250–750 ms of audio by default: at 48000
         // Hz and 4-byte frames that is 48000 to 144000, so 8000 becomes 48000.
-        return CommonUtil.constrainValue(minBufferSize * this.pcmMultiplier, durationUsToBytes(this.minPcmDurationUs, sampleRate, frameSize), durationUsToBytes(this.maxPcmDurationUs, sampleRate, frameSize));
+        return Util.constrainValue(minBufferSize * this.pcmMultiplier, durationUsToBytes(this.minPcmDurationUs, sampleRate, frameSize), durationUsToBytes(this.maxPcmDurationUs, sampleRate, frameSize));
     }
 
     protected int getPassthroughBufferSize(final int encoding) {

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import androidx.media3.common.util.Util;
 
 /**
  * Serves a bundle list over binder in chunks so no single reply has to hold the whole list.
@@ -17,7 +18,7 @@ public final class BundleListBinder extends Binder {
     /**
      * Older platforms fall back to a fixed 64 KiB reply limit.
      */
-    private static final int MAX_IPC_SIZE = PlatformUtils.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
+    private static final int MAX_IPC_SIZE = Util.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
     private final ImmutableList<Bundle> bundles;
 
     public BundleListBinder(List<Bundle> list) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Collects section bytes that may span several packets into one buffer and passes each complete
  * section on.
@@ -92,7 +94,7 @@ public final class SectionAssembler implements TsPayloadHandler {
                         // A CRC-32 run over a section including its trailing CRC yields 0 when the
                         // bytes are intact; otherwise the section is dropped and data skipped to
                         // the next payload start.
-                        if (PlatformUtils.crc32(this.buffer.getData(), 0, this.length, -1) != 0) {
+                        if (Util.crc32(this.buffer.getData(), 0, this.length, -1) != 0) {
                             this.resetPending = true;
                             return;
                         }

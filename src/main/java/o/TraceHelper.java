@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Trace;
+import androidx.media3.common.util.Util;
 
 /**
  * Helper class for calling {@link Trace} API.
@@ -8,7 +9,7 @@ import android.os.Trace;
 public final class TraceHelper {
 
     /**
-     * Checks CommonUtil.SDK_INT for supporting platforms and writes a trace message to indicate
+     * Checks Util.SDK_INT for supporting platforms and writes a trace message to indicate
      * that a given section of code has begun.
      * <p>
      * This call must always be matched by a call to {@link #endTrace()}.
@@ -16,17 +17,17 @@ public final class TraceHelper {
     public static void beginTrace(String sectionName) {
         // The Trace section calls need API 18; below it both methods do nothing, so begin/end
         // pairing only matters on 18 and up.
-        if (CommonUtil.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             beginSection(sectionName);
         }
     }
 
     /**
-     * Checks CommonUtil.SDK_INT for supporting platforms and writes a trace message to indicate
+     * Checks Util.SDK_INT for supporting platforms and writes a trace message to indicate
      * that a given section of code has ended.
      */
     public static void endTrace() {
-        if (CommonUtil.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             endSection();
         }
     }
