@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class DrawableContainer$BlockInvalidateCallback implements OfferVm.BannerClickHandler {
     OfferView view;
-    private DrawableContainer$ClickGuard guard;
+    private BannerClickGuard guard;
     private FeedBannerType bannerType;
     private final HomeFeatureProvider host;
     private List<getMovementGranularity> disposables = new ArrayList();
@@ -39,7 +39,7 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
         offerView.setupView();
     }
 
-    public void setGuard(DrawableContainer$ClickGuard clickGuard) {
+    public void setGuard(BannerClickGuard clickGuard) {
         this.guard = clickGuard;
     }
 

@@ -3,5 +3,5 @@ package o;
 /**
  * Marker type; while a guard is set on the banner presenter, banner clicks are ignored.
  */
-public interface DrawableContainer$ClickGuard {
+public interface BannerClickGuard {
 }
