@@ -4,10 +4,10 @@ package o;
  * Value holder for a profile query result; equality and hash code depend only on the wrapped user,
  * which the constructor requires to be non-null.
  */
-public final class DrawableContainer {
+public final class MiniProfileQueryResponse {
     private final ProfileUser user;
 
-    public DrawableContainer(ProfileUser user) {
+    public MiniProfileQueryResponse(ProfileUser user) {
         sendEventForVirtualView.Instrument(user, "user");
         this.user = user;
     }
@@ -21,11 +21,11 @@ public final class DrawableContainer {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DrawableContainer)) {
+        if (!(obj instanceof MiniProfileQueryResponse)) {
             return false;
         }
         // The instanceof check above ensures the cast succeeds.
-        return sendEventForVirtualView.InstrumentAction(this.user, ((DrawableContainer) obj).user);
+        return sendEventForVirtualView.InstrumentAction(this.user, ((MiniProfileQueryResponse) obj).user);
     }
 
     @Override
