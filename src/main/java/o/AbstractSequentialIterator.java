@@ -5,10 +5,10 @@ import java.util.NoSuchElementException;
 /**
  * A null value ends the iteration, so null can never be returned as an element.
  */
-public abstract class LinkifyCompat$Api24Impl<T> extends AtomicFile<T> {
+public abstract class AbstractSequentialIterator<T> extends AtomicFile<T> {
     private T nextValue;
 
-    public LinkifyCompat$Api24Impl(T firstValueOrNull) {
+    public AbstractSequentialIterator(T firstValueOrNull) {
         this.nextValue = firstValueOrNull;
     }
 
