@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * A null value ends the iteration, so null can never be returned as an element.
  */
-public abstract class AbstractSequentialIterator<T> extends AtomicFile<T> {
+public abstract class AbstractSequentialIterator<T> extends UnmodifiableIterator<T> {
     private T nextValue;
 
     public AbstractSequentialIterator(T firstValueOrNull) {

@@ -5,5 +5,5 @@ import java.util.Iterator;
 /**
  * Base of the read-only iterators that compute each next value from the last.
  */
-public abstract class AtomicFile<T> implements Iterator<T> {
+public abstract class UnmodifiableIterator<T> implements Iterator<T> {
 }
