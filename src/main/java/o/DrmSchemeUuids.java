@@ -6,7 +6,7 @@ import java.util.UUID;
  * Each UUID is built from its most and least significant 64 bits, and the two longs together fix
  * the value.
  */
-public final class ActivityChooserView {
+public final class DrmSchemeUuids {
     public static final UUID NIL = new UUID(0, 0);
     public static final UUID COMMON_PSSH_UUID = new UUID(1186680826959645954L, -5988876978535335093L);
     public static final UUID CLEARKEY_UUID = new UUID(-2129748144642739255L, 8654423357094679310L);
