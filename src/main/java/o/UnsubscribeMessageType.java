@@ -2,7 +2,7 @@ package o;
 
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 
-public final class applyThemesSystemBarAppearance {
+public final class UnsubscribeMessageType {
     /**
      * Always returns the UNSUBSCRIBE message type.
      */
