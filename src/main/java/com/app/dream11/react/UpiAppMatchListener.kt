@@ -3,7 +3,7 @@ package com.app.dream11.react
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UpiAppsResponse
-import o.Emitter
+import io.reactivex.Emitter
 
 /**
  * Answers one yes/no question, whether a UPI app whose display name matches appName ignoring case

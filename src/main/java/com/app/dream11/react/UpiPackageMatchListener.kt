@@ -3,7 +3,7 @@ package com.app.dream11.react
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UpiAppsResponse
-import o.Emitter
+import io.reactivex.Emitter
 
 /**
  * Same as the display-name check but compares package names; apps with no package name never

@@ -5,7 +5,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UPI
 import com.alralin.commons.upi.UpiAvailability
-import o.Emitter
+import io.reactivex.Emitter
 
 /**
  * Emits a single-element list describing upi: the deposit channel's raw value when one exists,
