@@ -290,7 +290,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
     private fun availabilityFlow(
         base64Request: String,
         checksum: String
-    ): RxObservable<AvailabilityData> {
+    ): Observable<AvailabilityData> {
         // switchMap means that if the server emitted again, a pending PhonePe check would be
         // dropped in favour of the newer body and checksum.
         return fetchBase64AndChecksum(base64Request, checksum)
@@ -299,7 +299,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
     }
 
     private fun fetchBase64AndChecksum(base64Request: String, checksum: String)
-            : RxObservable<Base64ChecksumModel> {
+            : Observable<Base64ChecksumModel> {
         val authModel = base64Request.asAuthModel()
         return graphQlInterface().checkPhonePeAvailability(
                 authModel.merchantKey,
@@ -314,13 +314,13 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
             .switchMap { it.toBase64ChecksumObservable() }
     }
 
-    private fun CheckPhonePeAvailabilityQuery.Data.toBase64ChecksumObservable(): RxObservable<Base64ChecksumModel> {
+    private fun CheckPhonePeAvailabilityQuery.Data.toBase64ChecksumObservable(): Observable<Base64ChecksumModel> {
         // The PhonePe check needs both a body and a checksum. If either is null or empty, the
         // stream errors instead of calling PhonePe with blanks.
         return if (TextUtils.isEmpty(phonepeAvailability?.base64Body) || TextUtils.isEmpty(phonepeAvailability?.checksum)) {
-            RxObservable.error(Throwable("Invalid base64 and Checksum"))
+            Observable.error(Throwable("Invalid base64 and Checksum"))
         } else {
-            RxObservable.just(
+            Observable.just(
                 Base64ChecksumModel(
                     phonepeAvailability?.base64Body ?: "",
                     phonepeAvailability?.checksum ?: ""
@@ -330,11 +330,11 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
     }
 
     private fun checkAvailabilityObservable(base64Request: String, request: Base64ChecksumModel)
-            : RxObservable<AvailabilityData> {
+            : Observable<AvailabilityData> {
         // Wraps the PhonePe availability callback in a single-item stream. Any exception while
         // building or sending the request becomes "Invalid Request", which sends checkAvailability
         // to its fallback.
-        return RxObservable.create { emitter ->
+        return Observable.create { emitter ->
             try {
                 val checkPhonePeAvailabilityRequest = AvailabilityCheckRequest.AvailabilityCheckRequestBuilder()
                     .setData(request.base64String)
@@ -368,11 +368,11 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
         }
     }
 
-    private fun isUpiRegisteredFlow(): RxObservable<AvailabilityData> {
+    private fun isUpiRegisteredFlow(): Observable<AvailabilityData> {
         // Unlike the availability check, a thrown exception here still emits a value, unavailable
         // with REQUEST_FAILED, rather than an error. The registration fallback therefore normally
         // ends in a result.
-        return RxObservable.create<AvailabilityData> { emitter ->
+        return Observable.create<AvailabilityData> { emitter ->
             try {
                 PhonePe.isUPIAccountRegistered(object : ShowPhonePeCallback {
                     override fun onResponse(response: Boolean) {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 import o.OnAnimationEndListener
-import o.RxObservable
+import io.reactivex.Observable
 
 class ChatListH2HBandVM : BaseObservable() {
     val boldFont = R.font.d11_font_normal__700
@@ -39,7 +39,7 @@ class ChatListH2HBandVM : BaseObservable() {
      * zero.
      */
     val shouldShowH2HBand = RxObservableField(
-        RxObservable.combineLatest(
+        Observable.combineLatest(
             opponentScore.asObservable(),
             selfScore.asObservable()
         ) { opponentScore: Int, selfScore: Int -> opponentScore > 0 || selfScore > 0 }
@@ -49,7 +49,7 @@ class ChatListH2HBandVM : BaseObservable() {
      * True only when both scores are exactly zero, so the -1 seed keeps the empty band hidden.
      */
     val shouldShowH2HEmptyBand = RxObservableField(
-        RxObservable.combineLatest(
+        Observable.combineLatest(
             opponentScore.asObservable(),
             selfScore.asObservable()
         ) { opponentScore: Int, selfScore: Int -> opponentScore == 0 && selfScore == 0 }
