@@ -26,7 +26,7 @@ internal object BnplRepository {
         bnplName: BNPL,
         base64Request: String,
         checksum: String
-    ): RxSource<BnplEligibilityQuery.Data?> {
+    ): Observable<BnplEligibilityQuery.Data?> {
 
         // Every request field except the BNPL name and checksum is read from the decoded base64
         // payload, so the payload and checksum must describe the same request.
@@ -52,7 +52,7 @@ internal object BnplRepository {
         base64Request: String,
         checksum: String
     ):
-        RxSource<BnplUnlinkUserMutation.BnplUnlinkUser?> {
+        Observable<BnplUnlinkUserMutation.BnplUnlinkUser?> {
         val data = asAuthModel(base64Request)
         return graphQlInterface.bnplUnlinkUser(
             merchantKey = data.merchantKey,
@@ -79,7 +79,7 @@ internal object BnplRepository {
         checksum: String,
         offerTags: List<String>?
     ):
-        RxSource<BnplInitiatePaymentMutation.BnplInitiatePayment?> {
+        Observable<BnplInitiatePaymentMutation.BnplInitiatePayment?> {
         val data = asAuthModel(base64Request)
         return graphQlInterface.bnplInitiatePayment(
             merchantKey = data.merchantKey,
@@ -113,7 +113,7 @@ internal object BnplRepository {
         base64Request: String,
         checksum: String
     ):
-        RxSource<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp?> {
+        Observable<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp?> {
         val data = asAuthModel(base64Request)
         return graphQlInterface.bnplResendOtp(
             merchantKey = data.merchantKey,
@@ -138,7 +138,7 @@ internal object BnplRepository {
         base64Request: String,
         checksum: String
     ):
-        RxSource<BnplPayWithOtpMutation.BnplPayWithOtp?> {
+        Observable<BnplPayWithOtpMutation.BnplPayWithOtp?> {
         val data = asAuthModel(base64Request)
         // The first five arguments are passed by position, so their order must match the
         // bnplPayWithOtp signature: otp before transactionRefNo.
@@ -168,7 +168,7 @@ internal object BnplRepository {
         checksum: String,
         offerTags: List<String>?
     ):
-        RxSource<BnplAutoDebitPayMutation.BnplAutoDebitPay?> {
+        Observable<BnplAutoDebitPayMutation.BnplAutoDebitPay?> {
         val data = asAuthModel(base64Request)
         return graphQlInterface.bnplAutoDebitPay(
             merchantKey = data.merchantKey,
