@@ -4,6 +4,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 /**
  * Folds every item of source into one container from supplier and emits that container once, as a
@@ -11,10 +12,10 @@ import java.util.concurrent.Callable;
  */
 public final class getMovementGranularities<T, U> extends appendRecord<U> {
    final Callable<? extends U> supplier;
-   final lambda$addOnControllableInsetsChangedListener$0$androidx_core_view_WindowInsetsControllerCompat$Impl30<T> source;
+   final ObservableSource<T> source;
    final AccessibilityManagerCompat<? super U, ? super T> accumulator;
 
-   public getMovementGranularities(lambda$addOnControllableInsetsChangedListener$0$androidx_core_view_WindowInsetsControllerCompat$Impl30<T> source, Callable<? extends U> supplier, AccessibilityManagerCompat<? super U, ? super T> accumulator) {
+   public getMovementGranularities(ObservableSource<T> source, Callable<? extends U> supplier, AccessibilityManagerCompat<? super U, ? super T> accumulator) {
       this.source = source;
       this.supplier = supplier;
       this.accumulator = accumulator;

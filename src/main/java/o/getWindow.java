@@ -1,12 +1,14 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Applies mapper to each element from source before it reaches the subscriber.
  */
 public final class getWindow<T, U> extends getCollectionItemInfo<T, U> {
     final AccessibilityManagerCompat$AccessibilityStateChangeListener<? super T, ? extends U> mapper;
 
-    public getWindow(lambda$addOnControllableInsetsChangedListener$0$androidx_core_view_WindowInsetsControllerCompat$Impl30<T> source, AccessibilityManagerCompat$AccessibilityStateChangeListener<? super T, ? extends U> mapper) {
+    public getWindow(ObservableSource<T> source, AccessibilityManagerCompat$AccessibilityStateChangeListener<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
