@@ -19,19 +19,19 @@ class ChatListH2HBandVM : BaseObservable() {
     val opponentTeamName = RxObservableField(
         data.asObservable()
             .map { it.teamName }
-            .startWithItem("")
+            .startWith("")
     )
 
     val opponentScore = RxObservableField(
         data.asObservable()
             .map { it.opponentScore }
-            .startWithItem(-1)
+            .startWith(-1)
     )
 
     val selfScore = RxObservableField(
         data.asObservable()
             .map { it.selfScore }
-            .startWithItem(-1)
+            .startWith(-1)
     )
 
     /**
@@ -53,7 +53,7 @@ class ChatListH2HBandVM : BaseObservable() {
             opponentScore.asObservable(),
             selfScore.asObservable()
         ) { opponentScore: Int, selfScore: Int -> opponentScore == 0 && selfScore == 0 }
-            .startWithItem(false)
+            .startWith(false)
     )
 
     /**
@@ -62,13 +62,13 @@ class ChatListH2HBandVM : BaseObservable() {
     val isOpponentWinning = RxObservableField(
         data.asObservable()
             .map { it.opponentScore > it.selfScore }
-            .startWithItem(false)
+            .startWith(false)
     )
 
     val isSelfWinning = RxObservableField(
         data.asObservable()
             .map { it.selfScore > it.opponentScore }
-            .startWithItem(false)
+            .startWith(false)
     )
 
     val fadeInAnimation = 2130772006
