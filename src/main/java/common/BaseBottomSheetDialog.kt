@@ -17,7 +17,7 @@ import com.app.dream11.model.FlowStateResult
 import com.app.dream11.social.ui.customviews.NoDraggBehaviourBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable as getMovementGranularity
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.ErrorDispatcher as ErrorHandler
@@ -137,7 +137,7 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialog, BasePresenter.FlowS
     }
 
     private fun initializeBottomSheet() {
-        var disposable: getMovementGranularity? = null
+        var disposable: Disposable? = null
         if (presenter != null) {
             // The callbacks are registered before onStart so that states emitted at start are not
             // missed.

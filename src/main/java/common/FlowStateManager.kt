@@ -3,7 +3,7 @@ package common
 import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 
 /**
  * Features and the session manager are fetched from the application component on first use, so no
@@ -27,21 +27,21 @@ class FlowStateManager {
      * A new merged stream is built on each read, combining flow-state changes from the login,
      * deep-linking and home features.
      */
-    val loginFlowState: EventStream<FlowState>
+    val loginFlowState: Observable<FlowState>
         get() = loginFeature.subcribeFlowStateChange()
             .merge(deepLinkingFeature.subcribeFlowStateChange())
             .merge(secondaryFeature.subcribeFlowStateChange())
 
-    fun getFlowStateForUrl(str: String?): EventStream<FlowState> =
+    fun getFlowStateForUrl(str: String?): Observable<FlowState> =
         deepLinkingFeature.getFlowStateForUrl(str)
 
-    fun getFlowStateForPromotion(promotionFeedBanner: MyPromotionsQuery.PromotionFeedBanner?): EventStream<FlowState> =
+    fun getFlowStateForPromotion(promotionFeedBanner: MyPromotionsQuery.PromotionFeedBanner?): Observable<FlowState> =
         deepLinkingFeature.getFlowStateForPromotion(promotionFeedBanner)
 
     /**
      * Each read requests a fresh stream from the deep-linking feature with false as its argument.
      */
-    val flowState: EventStream<FlowState>
+    val flowState: Observable<FlowState>
         get() = deepLinkingFeature.getFlowState(false)
 
     fun clearFlowState() {

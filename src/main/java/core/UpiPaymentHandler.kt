@@ -19,7 +19,7 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
 import com.apollographql.apollo.api.Input
-import io.reactivex.disposables.CompositeDisposable as RequestBag
+import io.reactivex.disposables.CompositeDisposable
 import o.PaymentApi
 import common.UpiResultParser
 
@@ -41,9 +41,9 @@ class UpiPaymentHandler<T>(private val responseListener: ResponseListener<T>) : 
     private val api: PaymentApi
         get() = apiHolder.value
     private val requestsHolder = lazy {
-        RequestBag()
+        CompositeDisposable()
     }
-    private val requests: RequestBag
+    private val requests: CompositeDisposable
         get() = requestsHolder.value
     /**
      * Clears the tracked subscriptions from both the order and the verification calls.

@@ -6,8 +6,8 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 import common.BuildFlags
-import io.reactivex.Observable as EventStream
-import io.reactivex.disposables.Disposable as StreamSubscription
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.WritableArray
@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
  * Runs the block on the result scheduler; errors go to ErrorLogger instead of crashing, and the
  * returned subscription lets the caller dispose it.
  */
-fun runBlockForResult(block: () -> Unit): StreamSubscription {
-    return EventStream.fromCallable<Any> {
+fun runBlockForResult(block: () -> Unit): Disposable {
+    return Observable.fromCallable<Any> {
         block()
     }.subscribeOn(Schedulers.io())
         .subscribe(NextConsumer(), ErrorLogger)
@@ -32,7 +32,7 @@ fun runBlockForResult(block: () -> Unit): StreamSubscription {
  * error handling.
  */
 fun runBlockAsync(block: () -> Unit) {
-    EventStream.fromCallable {
+    Observable.fromCallable {
         block()
     }.subscribeOn(Schedulers.io())
         .subscribe()
@@ -171,8 +171,8 @@ fun Context.launcherPackageLabels(): Map<String, String> {
         )
 }
 
-fun <T> Call<T>?.createSafely(): EventStream<T> {
-    return EventStream.create<T> {
+fun <T> Call<T>?.createSafely(): Observable<T> {
+    return Observable.create<T> {
         // A null Call registers nothing, so the stream never emits, errors or completes.
         this?.enqueue(ObservableCallback(it))
     }

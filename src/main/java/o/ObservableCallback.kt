@@ -1,14 +1,14 @@
 package o
 
-import io.reactivex.ObservableEmitter as StreamEmitter
+import io.reactivex.ObservableEmitter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * [Callback] which dispatches result/error to [StreamEmitter]
+ * [Callback] which dispatches result/error to [ObservableEmitter]
  */
-class ObservableCallback<T> internal constructor(private val observer: StreamEmitter<T>) : Callback<T> {
+class ObservableCallback<T> internal constructor(private val observer: ObservableEmitter<T>) : Callback<T> {
     override fun onFailure(call: Call<T>, t: Throwable) {
         observer.onError(ErrorMapper.getInstance().map(t))
     }

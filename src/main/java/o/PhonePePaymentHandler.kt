@@ -25,7 +25,7 @@ import com.phonepe.intent.sdk.api.TransactionRequestBuilder
 import org.json.JSONException
 import org.json.JSONObject
 import com.apollographql.apollo.api.Input as OptionalInput
-import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import o.PaymentApi as GraphQlInterface
 import o.toPaymentResult as toPaymentResponse
 import io.reactivex.schedulers.Schedulers
@@ -44,7 +44,7 @@ class PhonePePaymentHandler<T>(private val listener: ResponseListener<T>)
      * never build it.
      */
     private val graphQlInterfaceLazy = lazy { GraphQlProvider.provideInterface() }
-    private val disposables: DisposableGroup = DisposableGroup()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val upi: UPI = UPI.PHONEPE
 
     private var activity: Activity? = null

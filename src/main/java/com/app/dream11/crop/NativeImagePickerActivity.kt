@@ -15,7 +15,7 @@ import common.PhotoPickerLauncher
 import common.ReactContextProvider
 import common.BridgeEvent as ReactEventData
 import common.ReactEventEmitter
-import io.reactivex.Observable as ReactiveSource
+import io.reactivex.Observable
 import common.hasItems
 import common.isValidFile
 import java.io.File
@@ -134,7 +134,7 @@ class NativeImagePickerActivity : BaseActivity() {
         }
     }
 
-    private fun requestPermission(): ReactiveSource<PermissionEnum> =
+    private fun requestPermission(): Observable<PermissionEnum> =
       ServiceFactory.getInstance().serviceProvider.platformService.getMediaService()
         .requestStorageWritePermission()
 
@@ -144,7 +144,7 @@ class NativeImagePickerActivity : BaseActivity() {
       reqWidth: Int,
       reqHeight: Int,
       quality: Int
-    ): ReactiveSource<File> =
+    ): Observable<File> =
       ServiceFactory.getInstance().serviceProvider.platformService.getMediaService().compressImage(
         image, reqWidth, reqHeight, quality
       )

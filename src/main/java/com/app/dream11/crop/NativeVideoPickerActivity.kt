@@ -13,7 +13,7 @@ import shared.FileUriUtils as MediaFileUtils
 import common.ReactContextProvider
 import common.BridgeEvent as ReactEventData
 import common.ReactEventEmitter
-import io.reactivex.Observable as ReactiveSource
+import io.reactivex.Observable
 import java.io.File
 
 class NativeVideoPickerActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class NativeVideoPickerActivity : BaseActivity() {
     return Build.VERSION.SDK_INT != Build.VERSION_CODES.O
   }
 
-  private fun requestPermission(): ReactiveSource<PermissionEnum> = ServiceFactory.getInstance().serviceProvider.platformService.getMediaService().requestStorageWritePermission()
+  private fun requestPermission(): Observable<PermissionEnum> = ServiceFactory.getInstance().serviceProvider.platformService.getMediaService().requestStorageWritePermission()
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)

@@ -24,9 +24,9 @@ import o.PromotionArguments
 import o.PromotionCallback
 import o.PromotionCustomClickListener
 import o.PromotionInjector
-import io.reactivex.Observable as PromotionObservable
+import io.reactivex.Observable
 import o.PromotionView
-import io.reactivex.disposables.CompositeDisposable as SubscriptionGroup
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Show promotion slider with page indicator
@@ -57,7 +57,7 @@ class MyPromotionView : RelativeLayout, PromotionView, LoopingViewPager.Callback
   private var promotionCallback: PromotionCallback? =
     PromotionInjector.getComponent().createPromotionCallback()
 
-  private var disposables = SubscriptionGroup()
+  private var disposables = CompositeDisposable()
 
   var forceStopShimmer = false
 
@@ -133,7 +133,7 @@ class MyPromotionView : RelativeLayout, PromotionView, LoopingViewPager.Callback
   }
 
 
-  fun attachFetcher(listener: PromotionObservable<Pair<Boolean, PromotionArguments>>) {
+  fun attachFetcher(listener: Observable<Pair<Boolean, PromotionArguments>>) {
     // Earlier subscriptions are dropped first, so only the most recent fetcher can push arguments.
     disposables.clear()
     disposables.add(listener.subscribe { booleanPromotionArgumentsPair ->

@@ -13,7 +13,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.disposables.Disposable as getMovementGranularity
+import io.reactivex.disposables.Disposable
 import common.ErrorDispatcher as ErrorDisplayer
 import com.app.dream11.model.ErrorModel as ErrorEvent
 import app.PerformanceParams
@@ -27,7 +27,7 @@ import common.SnackBarUtils as SnackbarHelper
  */
 abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     lateinit var mPresenter: Presenter<T>
-    lateinit var disposable: getMovementGranularity
+    lateinit var disposable: Disposable
     var flowState: FlowState? = null
     private val FLOW_STATE = "flowState"
     protected var binding: ViewDataBinding? = null

@@ -14,7 +14,7 @@ import com.app.dream11.model.ErrorMessage
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.disposables.Disposable as getMovementGranularity
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.unsetSystemUiFlag
 import common.ErrorDispatcher as ErrorDisplayer
@@ -31,7 +31,7 @@ abstract class NewBottomSheetFragment<T>(
 ) :
     BottomSheetDialogFragment() {
     lateinit var mPresenter: Presenter<T>
-    lateinit var disposable: getMovementGranularity
+    lateinit var disposable: Disposable
     var flowState: FlowState? = null
     private val FLOW_STATE = "flowState"
     protected var binding: ViewDataBinding? = null

@@ -5,12 +5,12 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.text.ReactTextView
 import lib.ContentDescriptionProvider
-import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import lib.SyncClock
-import io.reactivex.Observable as Ticker
+import io.reactivex.Observable
 import lib.TimerFormatter
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +36,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     private val hasContentDescription = (context.applicationContext as? ContentDescriptionProvider)?.isContentDescriptionEnabled() == true
     private var timerFormatter: TimerFormatter = TimerFormatter()
 
-    private var subscription: DisposableGroup = DisposableGroup()
+    private var subscription: CompositeDisposable = CompositeDisposable()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -73,12 +73,12 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
             // Any earlier subscription is disposed first so that repeated scheduling never leaves
             // two tickers updating the same view.
             subscription.dispose()
-            subscription = DisposableGroup()
+            subscription = CompositeDisposable()
             // The first tick is delayed by the current millisecond within the second, then repeats
             // every 1000 ms, so the text refreshes about once per second.
-            subscription.add(Ticker.interval(Date().time % 1000, 1000, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.mainThread())
-                    .subscribe(object: ValueConsumer<Long> {
+            subscription.add(Observable.interval(Date().time % 1000, 1000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object: Consumer<Long> {
                 override fun accept(t: Long?) {
                     tick()
                 }

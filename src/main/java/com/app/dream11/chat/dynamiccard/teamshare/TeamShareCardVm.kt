@@ -11,7 +11,7 @@ import com.app.dream11.ui.databinding.RxObservableField
 import o.DateParser
 import o.PreviewPlayerLookup
 import o.ResourceProvider
-import io.reactivex.disposables.Disposable as getMovementGranularity
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 /**
@@ -35,7 +35,7 @@ data class TeamShareCardVm(
    */
   private val messagePrefixPattern = "${teamShareCardModel.uniCode} | "
 
-  var disposable: getMovementGranularity? = null
+  var disposable: Disposable? = null
 
   val matchData = RxObservableField<DynamicTeamShareChatCardQuery.Data>(null)
   val onGetTeamClickedListener = { onGetTeamClicked(teamShareCardModel) }
