@@ -29,8 +29,8 @@ class FlowStateManager {
      */
     val loginFlowState: Observable<FlowState>
         get() = loginFeature.subcribeFlowStateChange()
-            .merge(deepLinkingFeature.subcribeFlowStateChange())
-            .merge(secondaryFeature.subcribeFlowStateChange())
+            .mergeWith(deepLinkingFeature.subcribeFlowStateChange())
+            .mergeWith(secondaryFeature.subcribeFlowStateChange())
 
     fun getFlowStateForUrl(str: String?): Observable<FlowState> =
         deepLinkingFeature.getFlowStateForUrl(str)
@@ -52,6 +52,3 @@ class FlowStateManager {
         sessionManager.handleFlowState(flowState)
     }
 }
-
-/** The stream with the other's values merged in. */
-private fun <T> EventStream<T>.merge(other: EventStream<T>): EventStream<T> = mergeWith(other)
