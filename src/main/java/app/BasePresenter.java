@@ -8,6 +8,8 @@ import com.app.dream11.model.FlowStateResult;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,7 +67,7 @@ public abstract class BasePresenter<T> {
         }
     }
 
-    public Disposable onCreateView(ValueConsumer<Object> actionListener) {
+    public Disposable onCreateView(Consumer<Object> actionListener) {
         // Delivery happens on the UI scheduler. The caller owns the returned handle and must
         // dispose it.
         return dataPublishSubject.observeOn(AndroidSchedulers.mainThread())
@@ -88,9 +90,9 @@ public abstract class BasePresenter<T> {
     }
 
     protected <K> void subscribe(Observable<K> observable,
-                                 ValueConsumer<K> onSuccessConsumer,
-                                 ValueConsumer<Throwable> onErrorConsumer,
-                                 CompletionAction onSuccessCompleteAction) {
+                                 Consumer<K> onSuccessConsumer,
+                                 Consumer<Throwable> onErrorConsumer,
+                                 Action onSuccessCompleteAction) {
         // The work subscribes on Schedulers.io() and delivers on the UI scheduler; the subscription
         // lives in the presenter's own bag.
         configureDisposable().add(observable
@@ -178,13 +180,13 @@ public abstract class BasePresenter<T> {
         progressBarSubject.onNext(show);
     }
 
-    public Disposable onResume(ValueConsumer<FlowState> flowStateConsumer,
-                                     ValueConsumer<T> pageVMConsumer,
-                                     ValueConsumer<ErrorModel> errorValueConsumer,
-                                     ValueConsumer<String> successMessageConsumer,
-                                     ValueConsumer<String> warningMessageConsumer,
-                                     ValueConsumer<Boolean> progressBarConsumer,
-                                     ValueConsumer<Object> viewEventConsumer) {
+    public Disposable onResume(Consumer<FlowState> flowStateConsumer,
+                                     Consumer<T> pageVMConsumer,
+                                     Consumer<ErrorModel> errorValueConsumer,
+                                     Consumer<String> successMessageConsumer,
+                                     Consumer<String> warningMessageConsumer,
+                                     Consumer<Boolean> progressBarConsumer,
+                                     Consumer<Object> viewEventConsumer) {
 
         // A new local bag is created on every call, separate from the presenter's bag. The caller
         // must dispose it, or each resume adds another set of subscriptions.

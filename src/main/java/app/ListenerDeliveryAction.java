@@ -1,12 +1,13 @@
 package app;
 
 import com.alralin.commons.ResponseListener;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the accepted value and only triggers delivery of the handler's response to the stored
  * listener.
  */
-public final class ListenerDeliveryAction implements ValueConsumer {
+public final class ListenerDeliveryAction implements Consumer {
     public final ResponseHandler handler;
     public final ResponseListener listener;
     public ListenerDeliveryAction(ResponseHandler handler, ResponseListener listener) {
