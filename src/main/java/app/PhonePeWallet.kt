@@ -33,9 +33,9 @@ object PhonePeWallet {
             // unlink. UnlinkStartAction runs on subscription and emits Loading before either
             // result callback can fire.
             disposables.add(WalletApi.delinkWalletQuery(walletRequest, checksum,
-                Wallet.PHONEPE).values(AndroidSchedulers.mainThread()).valueOf(Schedulers.io()).`$values`(
+                Wallet.PHONEPE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(
                     UnlinkStartAction(unlinkWalletListener, this)
-            ).values(
+            ).subscribe(
                 { notifySuccess(this, unlinkWalletListener, it) },
                 { notifyFailure(this, unlinkWalletListener, it) }))
         }
@@ -190,8 +190,8 @@ object PhonePeWallet {
                     request.asAuthModel().amount,
                     LinkTokenStore.saveOrLinkTokenEncrypted(),
                     ScreenRefresh.current()
-            ).values(AndroidSchedulers.mainThread()).valueOf(Schedulers.io())
-                    .`$values`(WalletDetailsLoadingAction(listener)).values({
+            ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .doOnSubscribe(WalletDetailsLoadingAction(listener)).subscribe({
                         notifyComplete(listener, it)
                     }, {
                         notifyError(listener, it)

@@ -35,7 +35,6 @@ import common.MessagePool
 import common.PoolMessage
 import o.AnalyticsFeature
 import o.ChatReaction
-import o.unsetSystemUiFlag
 import shared.AppHttpClient as HttpClient
 import shared.AppService
 import shared.ServiceProvider
@@ -346,9 +345,9 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().removeAdminFromGroup(userId, channelUrl)
     }
 
-    override fun getGroupCardData(channelUrl: String) = unsetSystemUiFlag.wrap(getChannelCardData(channelUrl).toObservable())
+    override fun getGroupCardData(channelUrl: String) = Observable.wrap(getChannelCardData(channelUrl).toObservable())
 
-    override fun getDMCardData(userId: Int) = unsetSystemUiFlag.wrap(getDmChatCardData(userId).toObservable())
+    override fun getDMCardData(userId: Int) = Observable.wrap(getDmChatCardData(userId).toObservable())
 
     fun getChannelCardData(channelUrl: String): Single<ChannelCardDataQuery.Data> {
         return httpClient.getSocialService().getChannelCardData(channelUrl)

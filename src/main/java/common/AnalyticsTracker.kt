@@ -17,7 +17,7 @@ import com.app.dream11.model.NewEvents
 import javax.inject.Inject
 import io.reactivex.disposables.Disposable
 import o.getPointerId
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 import shared.UserContext
 
@@ -73,7 +73,7 @@ public abstract class AnalyticsTracker(
 
     abstract fun onEventType(optimoveEventType: TrackerEventType)
 
-    abstract fun <T> createTracker(): unsetSystemUiFlag<T>
+    abstract fun <T> createTracker(): Observable<T>
 
     private val baseProperties = LinkedHashMap<String, String>()
 
@@ -318,10 +318,10 @@ public abstract class AnalyticsTracker(
 
         private fun startRetryTimer() {
             val retryInterval = backoffPolicy.delayMillis(retryAttempts)
-            val retryTimerSource = unsetSystemUiFlag.InstrumentAction(retryInterval.toLong(), TimeUnit.MILLISECONDS)
+            val retryTimerSource = Observable.timer(retryInterval.toLong(), TimeUnit.MILLISECONDS)
             // The retry timer fires disconnect(), which closes the connection and disposes this
             // same timer.
-            retryTimer = retryTimerSource.values { disconnect() }
+            retryTimer = retryTimerSource.subscribe { disconnect() }
         }
 
         private fun randomReconnectDelay(): Long {
@@ -343,10 +343,10 @@ public abstract class AnalyticsTracker(
             } else {
                 backoffPolicy.delayMillis(reconnectAttempts)
             }
-            val reconnectTimerSource = unsetSystemUiFlag.InstrumentAction(delay, TimeUnit.MILLISECONDS)
+            val reconnectTimerSource = Observable.timer(delay, TimeUnit.MILLISECONDS)
             // Sets stopRequested before closing, so the DISCONNECTED that follows skips
             // scheduleRetry and the connection is not reopened at once.
-            reconnectTimer = reconnectTimerSource.values {
+            reconnectTimer = reconnectTimerSource.subscribe {
                 stopRequested = true
                 subscriptionClient.connection().close()
             }

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.ErrorDispatcher as ErrorHandler
 import common.SnackBarUtils as SnackBarHelper
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 
 /**
@@ -205,13 +205,13 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialog, BasePresenter.FlowS
     protected fun showHideProgressBar(show: Boolean) {
         // The progress dialog is shown or dismissed inside a Callable handed to a scheduler, not
         // called directly from the caller's thread.
-        unsetSystemUiFlag.Instrument(Callable {
+        Observable.fromCallable(Callable {
             if (show) {
                 progressbar?.show()
             } else {
                 progressbar?.dismiss()
             }
-        }).valueOf(AndroidSchedulers.mainThread()).`$values`()
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
 
@@ -258,7 +258,7 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialog, BasePresenter.FlowS
     /**
      * The result comes from the host activity; postFlowStateResult ignores results by default.
      */
-    override fun postFlowStateForGettingResult(flowState: FlowState): unsetSystemUiFlag<FlowStateResult> {
+    override fun postFlowStateForGettingResult(flowState: FlowState): Observable<FlowStateResult> {
         return context.performFlowOperationForResult(flowState)
     }
 

@@ -12,6 +12,7 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import o.PaymentCallbackInput
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 internal object BnplRepository {
     // The GraphQL interface is created on first use.

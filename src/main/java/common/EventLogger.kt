@@ -6,7 +6,7 @@ import com.app.dream11.dream11.AppConstants
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.NewEvents
 
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * One destination of the app's analytics events (common.PlotlineEventLogger forwards them to the
@@ -17,7 +17,7 @@ abstract class EventLogger(
     protected val uiListener: UiListener,
     protected val device: Device
 ) {
-    abstract fun <T> eventStream(): unsetSystemUiFlag<T>
+    abstract fun <T> eventStream(): Observable<T>
 
     /** Whether the event was taken. */
     abstract fun logEvent(events: NewEvents?): Boolean

@@ -12,4 +12,4 @@ interface FlowOperationListener : OnItemsVisibleListener {
 }
 
 /** The result a flow state's screen will hand back (BaseActivity.performFlowOperationForResult). */
-typealias PendingFlowResult<T> = o.unsetSystemUiFlag<T>
+typealias PendingFlowResult<T> = io.reactivex.Observable<T>

@@ -5,7 +5,7 @@ import com.app.dream11.dream11.AppConstants
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.NewEvents
 import o.CustomDataTracker
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * The in-house tracker: keeps the event values it is given, logs every named event and hands it
@@ -48,7 +48,7 @@ class InHouseAnalyticsTracker(application: Application) :
     override fun onEventType(optimoveEventType: TrackerEventType) {
     }
 
-    override fun <T> createTracker(): unsetSystemUiFlag<T> = unsetSystemUiFlag.Instrument()
+    override fun <T> createTracker(): Observable<T> = Observable.empty()
 
     companion object {
         const val ENDPOINT_SETTING = "analytics.events.url"

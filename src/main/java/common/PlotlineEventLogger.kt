@@ -7,7 +7,7 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.NewEvents
 
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 import shared.AppService
 import shared.ReactEventEmitter
@@ -15,8 +15,8 @@ import shared.ReactEventEmitter
 class PlotlineEventLogger(application: Application, uiListener: UiListener, device: Device, appService: AppService)
     : EventLogger(application, uiListener, device) {
 
-    override fun <T> eventStream(): unsetSystemUiFlag<T> {
-       return unsetSystemUiFlag.Instrument<T>()
+    override fun <T> eventStream(): Observable<T> {
+       return Observable.empty<T>()
     }
 
     /** Forwards the event name and its properties to the React side as a Plotline event. */

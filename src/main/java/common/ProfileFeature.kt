@@ -4,7 +4,7 @@ import com.app.dream11.core.service.ApiProvider
 import com.app.dream11.model.IAppDataProvider
 import com.app.dream11.myprofile.profilerevamp.profilemapper.UserType
 import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import shared.ProfileResponse
 import shared.ServiceProvider
 
@@ -18,12 +18,12 @@ class ProfileFeature(dataProvider: IAppDataProvider, serviceProvider: ServicePro
     private val socialApi get() = ApiProvider().getSocialApi()
 
     /** The user's profile; the kind that the service gives maps by name (an unknown one to UNKNOWN). */
-    fun getUserProfile(userId: Int, forceRefresh: Boolean): unsetSystemUiFlag<ProfileResponse> =
-        socialApi.fetchUserType(userId).Instrument { data ->
+    fun getUserProfile(userId: Int, forceRefresh: Boolean): Observable<ProfileResponse> =
+        socialApi.fetchUserType(userId).map { data ->
             val name = data.user.userType?.rawValue
             ProfileResponse(ProfileResponse.Data(UserType.values().firstOrNull { it.name == name } ?: UserType.UNKNOWN))
         }
 
-    fun unblockAndFollow(userGuid: String): unsetSystemUiFlag<UnblockAndFollowMutation.Data> =
+    fun unblockAndFollow(userGuid: String): Observable<UnblockAndFollowMutation.Data> =
         socialApi.unblockAndFollow(userGuid)
 }

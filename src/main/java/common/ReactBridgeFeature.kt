@@ -1,7 +1,7 @@
 package common
 
 import com.app.dream11.model.FeatureUpdate
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * What React Native's side reports to native screens: the feature updates posted on the app's
@@ -9,5 +9,5 @@ import o.unsetSystemUiFlag
  */
 class ReactBridgeFeature(private val publisher: FeatureUpdatePublisher = FeatureProvider.getInstance().featureUpdatePublisher) {
 
-    fun subscribeFeatureUpdate(): unsetSystemUiFlag<FeatureUpdate> = unsetSystemUiFlag.wrap(publisher.observe())
+    fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = Observable.wrap(publisher.observe())
 }

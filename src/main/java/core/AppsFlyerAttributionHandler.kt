@@ -12,7 +12,7 @@ import common.LoginFeature
 import o.AttributionManager
 import o.runBlockAsync
 import io.reactivex.schedulers.Schedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import java.util.Locale
 
 class AppsFlyerAttributionHandler(
@@ -44,8 +44,8 @@ class AppsFlyerAttributionHandler(
     fun observeAttributionData() {
         val flag = attributionManager.getAttributionData(
             EventTracker.APPSFLYER
-        ).valueOf(Schedulers.io())
-        flag.values { data ->
+        ).subscribeOn(Schedulers.io())
+        flag.subscribe { data ->
             val attributionData = data as Map<String, String>
 
             // Maps carrying "data_type" only send a campaign postback, and deep link handling runs
@@ -258,42 +258,42 @@ class AppsFlyerAttributionHandler(
                     deeplinkUrl.lowercase(Locale.getDefault())
                 )
             ) {
-                val gameId = extractGameId(deeplinkUrl).valueOf(
+                val gameId = extractGameId(deeplinkUrl).subscribeOn(
                     Schedulers.io()
                 )
-                val flag = gameId.`ah$b` {
+                val flag = gameId.flatMap {
                     resolveSiteId(it)
                 }
-                flag.valueOf {
+                flag.doOnNext {
                     appFeature.setSiteId(it)
-                }.`$values`()
+                }.subscribe()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    private fun resolveSiteId(gameId: Optional<String>): unsetSystemUiFlag<String> {
+    private fun resolveSiteId(gameId: Optional<String>): Observable<String> {
         return if (gameId.isEmpty()) {
-            unsetSystemUiFlag.`$values`(getSiteId())
+            Observable.just(getSiteId())
         } else {
             fetchGameConfig(
                 gameId.get()
             )
-                .valueOf {
+                .doOnNext {
                     // An empty config lookup stores the raw game id on appFeature, and the site id
                     // then falls back to getSiteId().
                     if (it.isEmpty()) {
                         appFeature.setGameId(gameId.get())
                     }
-                }.Instrument {
+                }.map {
                     if (it.isEmpty()) getSiteId() else it.get().wlsId
                 }
         }
     }
 
-    private fun fetchGameConfig(id: String): unsetSystemUiFlag<Optional<GameConfig>> {
-        return unsetSystemUiFlag.`$values`(Optional(deepLinkingFeature.getGameByGameId(id)))
+    private fun fetchGameConfig(id: String): Observable<Optional<GameConfig>> {
+        return Observable.just(Optional(deepLinkingFeature.getGameByGameId(id)))
     }
 
     private fun installMedia(): String {
@@ -335,7 +335,7 @@ class AppsFlyerAttributionHandler(
         return true
     }
 
-    private fun extractGameId(deeplinkUrl: String): unsetSystemUiFlag<Optional<String>> {
+    private fun extractGameId(deeplinkUrl: String): Observable<Optional<String>> {
         // Matching is case-sensitive on "gameid_", while the caller checks containsGameId against
         // a lowercased copy, so a mixed-case URL can pass that check and still yield an empty
         // Optional here. For "x_gameid_42" the substring is "gameid_42", split gives
@@ -345,8 +345,8 @@ class AppsFlyerAttributionHandler(
             var gameIdUrl = deeplinkUrl.substring(index)
             // the game id is the part after the last underscore
             val gameId: List<String> = gameIdUrl.split(Regex("_"))
-            return unsetSystemUiFlag.`$values`(Optional(gameId.last()))
+            return Observable.just(Optional(gameId.last()))
         }
-        return unsetSystemUiFlag.`$values`(Optional(null))
+        return Observable.just(Optional(null))
     }
 }

@@ -3,7 +3,7 @@ package core
 import com.alralin.graphql.api.GetNetBankingConfigQuery
 import common.GraphQlInterfaceProvider
 import o.PaymentApi
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /** The net banking page's requests to the payments GraphQL service (common.GraphQlInterfaceProvider). */
 class InternalApi private constructor(private val api: PaymentApi) {
@@ -15,7 +15,7 @@ class InternalApi private constructor(private val api: PaymentApi) {
         checksum: String,
         base64Request: String,
         customerId: String
-    ): unsetSystemUiFlag<GetNetBankingConfigQuery.Data> = unsetSystemUiFlag.wrap(
+    ): Observable<GetNetBankingConfigQuery.Data> = Observable.wrap(
         api.getNetBankingConfig(merchantKey, accountKey, checksum, base64Request, customerId)
             .map { data -> data ?: throw NoSuchElementException("No net banking config") }
     )

@@ -65,7 +65,7 @@ import com.app.dream11.model.LogoutRequest
 import com.app.dream11.model.SendOtpRequest
 import o.getViewModelStore
 import com.apollographql.apollo.api.Response
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import org.json.JSONArray
 
 class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private val device: Device) : GraphQLRepository {
@@ -78,7 +78,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return graphqlClient.createCommunicator { }
     }
 
-    override fun fetchMeData(): unsetSystemUiFlag<MeQuery.Data> {
+    override fun fetchMeData(): Observable<MeQuery.Data> {
         val thisQuery = MeQuery()
         // Results from query are mapped to their data payload, so callers see only the data and
         // lose the surrounding response wrapper.
@@ -88,7 +88,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getMatchInfo(site: String, matchId: Int): unsetSystemUiFlag<FetchMatchInfoFromTourIdQuery.Data> {
+    override fun getMatchInfo(site: String, matchId: Int): Observable<FetchMatchInfoFromTourIdQuery.Data> {
         val thisQuery = FetchMatchInfoFromTourIdQuery(site, matchId)
         return getGraphQLCommunicator().query(thisQuery)
             .`Instrument` {
@@ -101,7 +101,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         matchId: Int,
         contestType: Int,
         isOfferAvailable: Boolean
-    ): unsetSystemUiFlag<Response<MatchDataQuery.Data>> {
+    ): Observable<Response<MatchDataQuery.Data>> {
         val thisQuery = MatchDataQuery(
             siteId,
             matchId,
@@ -118,7 +118,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         matchId: Int,
         tourId: Int,
         contestId: String
-    ): unsetSystemUiFlag<Response<ContestShareQuery.Data>> {
+    ): Observable<Response<ContestShareQuery.Data>> {
         // The query takes tourId before matchId, the reverse of this method's parameter order.
         val thisQuery =
             ContestShareQuery(siteId, tourId, matchId, contestId)
@@ -130,7 +130,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         matchId: Int,
         tourId: Int,
         contestId: String
-    ): unsetSystemUiFlag<DynamicContestChatCardQuery.Data> {
+    ): Observable<DynamicContestChatCardQuery.Data> {
         // The query takes tourId before matchId, the reverse of this method's parameter order.
         val thisQuery =
             DynamicContestChatCardQuery(siteId, tourId, matchId, contestId)
@@ -144,7 +144,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         site: String,
         selectedTeamId: Int,
         snapshotId: String
-    ): unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data> {
+    ): Observable<DynamicTeamShareChatCardQuery.Data> {
         val thisQuery =
             DynamicTeamShareChatCardQuery(
                 site,
@@ -157,7 +157,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun canCreateRecurringContests(groupId: String): unsetSystemUiFlag<CanCreateRecurringContestsQuery.Data> {
+    override fun canCreateRecurringContests(groupId: String): Observable<CanCreateRecurringContestsQuery.Data> {
         val thisQuery = CanCreateRecurringContestsQuery(
             groupId
         )
@@ -167,7 +167,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun isUserBannedFromChat(matchId: Int): unsetSystemUiFlag<IsUserBannedFromChatQuery.Data> {
+    override fun isUserBannedFromChat(matchId: Int): Observable<IsUserBannedFromChatQuery.Data> {
         val thisQuery = IsUserBannedFromChatQuery(matchId)
         return getGraphQLCommunicator().query(thisQuery)
             .`Instrument` {
@@ -175,7 +175,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getChatAuthParams(): unsetSystemUiFlag<Response<ChatAuthParamsQuery.Data>> {
+    override fun getChatAuthParams(): Observable<Response<ChatAuthParamsQuery.Data>> {
         val thisQuery = ChatAuthParamsQuery()
         // Returns the full response wrapper, so callers can inspect errors as well as data.
         return getGraphQLCommunicator().query(thisQuery)
@@ -185,7 +185,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         site: String,
         arguments: PromotionArguments,
         params: BannerUtmParams?
-    ): unsetSystemUiFlag<Response<MyPromotionsQuery.Data>> {
+    ): Observable<Response<MyPromotionsQuery.Data>> {
         // Built unconditionally so the null-params case needs no extra branch; the second
         // construction below replaces it only when params is present.
         var thisQuery = MyPromotionsQuery(
@@ -214,22 +214,22 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return getGraphQLCommunicator().query(thisQuery)
     }
 
-    override fun follow(guuid: String): unsetSystemUiFlag<Response<FollowMutation.Data>> {
+    override fun follow(guuid: String): Observable<Response<FollowMutation.Data>> {
         val follow = FollowMutation(guuid)
         return getGraphQLCommunicator().mutate(follow)
     }
 
-    override fun unfollow(guuid: String): unsetSystemUiFlag<Response<UnFollowMutation.Data>> {
+    override fun unfollow(guuid: String): Observable<Response<UnFollowMutation.Data>> {
         val unFollow = UnFollowMutation(guuid)
         return getGraphQLCommunicator().mutate(unFollow)
     }
 
-    override fun exitChannel(guid: String): unsetSystemUiFlag<Response<ExitChannelMutation.Data>> {
+    override fun exitChannel(guid: String): Observable<Response<ExitChannelMutation.Data>> {
         val exitchannel = ExitChannelMutation(guid)
         return getGraphQLCommunicator().mutate(exitchannel)
     }
 
-    override fun syncPhoneBook(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhonebookSyncMutation.Data>> {
+    override fun syncPhoneBook(phoneNumbers: List<String>): Observable<Response<PhonebookSyncMutation.Data>> {
         // The numbers are sent unencrypted as a list input, unlike syncPhoneBookV2.
         val phonebookSync = PhonebookSyncMutation(
             phoneNumbers.toInput()
@@ -237,7 +237,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return getGraphQLCommunicator().mutate(phonebookSync)
     }
 
-    override fun syncPhoneBookV2(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhoneBookSyncV2Mutation.Data>> {
+    override fun syncPhoneBookV2(phoneNumbers: List<String>): Observable<Response<PhoneBookSyncV2Mutation.Data>> {
         // The phone list is serialized as a JSON array, e.g. ["111","222"], and passed through
         // device.encrypt before sending; the raw numbers never go into this mutation.
         val json = device.encrypt(JSONArray(phoneNumbers).toString())
@@ -249,7 +249,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return getGraphQLCommunicator().mutate(phonebookSync)
     }
 
-    override fun getReportAbuseReasons(entitytType: EntityType): unsetSystemUiFlag<Response<GetReportAbuseReasonsQuery.Data>> {
+    override fun getReportAbuseReasons(entitytType: EntityType): Observable<Response<GetReportAbuseReasonsQuery.Data>> {
         val getReportAbuseReasonsQuery = GetReportAbuseReasonsQuery(
             entitytType
         )
@@ -259,7 +259,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun getRecommendedProfiles(
         tourId: Int,
         screenEnum: ScreenEnum
-    ): unsetSystemUiFlag<GetRecommendedProfileQuery.Data> {
+    ): Observable<GetRecommendedProfileQuery.Data> {
         val getRecommendedProfiles = GetRecommendedProfileQuery(
             tour_id = tourId.toInput(),
             event_source = screenEnum.toInput()
@@ -270,7 +270,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun sendOtp(req: GetOtpRequest): unsetSystemUiFlag<VerifyMobileSendOTPMutation.Data> {
+    override fun sendOtp(req: GetOtpRequest): Observable<VerifyMobileSendOTPMutation.Data> {
         // The mobile number is passed as a plain value while the WLS slug and app info go through
         // toInput.
         val verifyMobileSendOTPMutation = VerifyMobileSendOTPMutation(
@@ -284,7 +284,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun validateOtp(req: SendOtpRequest): unsetSystemUiFlag<VerifyMobileValidateOTPMutation.Data> {
+    override fun validateOtp(req: SendOtpRequest): Observable<VerifyMobileValidateOTPMutation.Data> {
         // The OTP and mobile number are sent as plain values; only app info is wrapped with
         // toInput.
         val verifyMobileSendOTPMutation = VerifyMobileValidateOTPMutation(
@@ -298,7 +298,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun logoutFromAllDevices(req: LogoutRequest): unsetSystemUiFlag<LogoutFromAllDevicesMutation.Data> {
+    override fun logoutFromAllDevices(req: LogoutRequest): Observable<LogoutFromAllDevicesMutation.Data> {
         val logoutMutation = LogoutFromAllDevicesMutation(
             req.getAppInfoBuilder().toInput()
         )
@@ -315,7 +315,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         userComments: String,
         channelUrl: String,
         messageId: String
-    ): unsetSystemUiFlag<Response<ReportMessageMutation.Data>> {
+    ): Observable<Response<ReportMessageMutation.Data>> {
 
         // Reason and user comments are wrapped with toInput while ids, channel URL and message id
         // are passed as plain values.
@@ -335,7 +335,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         inviteCode: String,
         userIdList: List<Int>,
         site: String
-    ): unsetSystemUiFlag<InviteToContestMutation.Data> {
+    ): Observable<InviteToContestMutation.Data> {
         // The invite code is the first argument even though it is the second method parameter;
         // channel URLs and user ids are wrapped with toInput.
         val inviteToContest = InviteToContestMutation(
@@ -353,7 +353,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun getMiniProfile(
         userId: Int,
         shouldPrefetch: Boolean
-    ): unsetSystemUiFlag<MiniProfileQuery.Data> {
+    ): Observable<MiniProfileQuery.Data> {
         val thisQuery =
             MiniProfileQuery(userId, shouldPrefetch)
         return getGraphQLCommunicator().query(thisQuery)
@@ -362,7 +362,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getSearch(searchTagType: SearchTag): unsetSystemUiFlag<GetSearchQuery.Data> {
+    override fun getSearch(searchTagType: SearchTag): Observable<GetSearchQuery.Data> {
         val thisQuery = GetSearchQuery(
             searchTagType
         )
@@ -372,21 +372,21 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun unblockAndFollow(guid: String): unsetSystemUiFlag<UnblockAndFollowMutation.Data> {
+    override fun unblockAndFollow(guid: String): Observable<UnblockAndFollowMutation.Data> {
         return getGraphQLCommunicator().mutate(UnblockAndFollowMutation(guid))
             .`Instrument` {
                 it.data
             }
     }
 
-    override fun unblock(userId: Int): unsetSystemUiFlag<UnblockMutation.Data> {
+    override fun unblock(userId: Int): Observable<UnblockMutation.Data> {
         return getGraphQLCommunicator().mutate(UnblockMutation(userId))
             .`Instrument` {
                 it.data
             }
     }
 
-    override fun block(userId: Int): unsetSystemUiFlag<BlockMutation.Data> {
+    override fun block(userId: Int): Observable<BlockMutation.Data> {
         return getGraphQLCommunicator().mutate(BlockMutation(userId))
             .`Instrument` {
                 it.data
@@ -396,7 +396,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun getUserStatus(
         channelUrl: String,
         filterId: Int
-    ): unsetSystemUiFlag<GetUserStatusQuery.Data> {
+    ): Observable<GetUserStatusQuery.Data> {
         val thisQuery =
             GetUserStatusQuery(channelUrl, filterId)
         return getGraphQLCommunicator().query(thisQuery)
@@ -409,7 +409,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         channelUrl: String,
         statusType: StatusType,
         channelSlots: Int
-    ): unsetSystemUiFlag<UpdateUserStatusMutation.Data> {
+    ): Observable<UpdateUserStatusMutation.Data> {
 
         // Channel slots are wrapped with toInput; the channel URL and status type are passed
         // directly.
@@ -425,7 +425,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getOpponentInformation(userId: Int): unsetSystemUiFlag<GetOpponentInformationForChatWindowQuery.Data> {
+    override fun getOpponentInformation(userId: Int): Observable<GetOpponentInformationForChatWindowQuery.Data> {
 
         return getGraphQLCommunicator().query(GetOpponentInformationForChatWindowQuery(userId))
             .`Instrument` {
@@ -433,7 +433,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getMessageRequestCount(): unsetSystemUiFlag<MessageRequestCountQuery.Data> {
+    override fun getMessageRequestCount(): Observable<MessageRequestCountQuery.Data> {
 
         return getGraphQLCommunicator().query(MessageRequestCountQuery())
             .`Instrument` {
@@ -444,7 +444,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun declineAndBlockRequest(
         useGuid: String,
         channelUrl: String
-    ): unsetSystemUiFlag<DeclineAndBlockRequestMutation.Data> {
+    ): Observable<DeclineAndBlockRequestMutation.Data> {
         // The mutation takes the channel URL first and the user GUID second, the reverse of this
         // method's parameter order.
         val thisQuery =
@@ -458,7 +458,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun acceptMessageRequest(
         userGuid: String,
         channelUrl: String
-    ): unsetSystemUiFlag<Boolean> {
+    ): Observable<Boolean> {
         // Arguments are swapped relative to the method signature: channelUrl then userGuid.
         val thisQuery =
             AcceptMessageRequestMutation(channelUrl, userGuid)
@@ -473,7 +473,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun declineMessageRequest(
         userGuid: String,
         channelUrl: String
-    ): unsetSystemUiFlag<Boolean> {
+    ): Observable<Boolean> {
         // Arguments are swapped relative to the method signature: channelUrl then userGuid.
         val thisQuery =
             DeclineMessageRequestMutation(channelUrl, userGuid)
@@ -485,7 +485,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getUserProperties(): unsetSystemUiFlag<UserPropertiesQuery.Data> {
+    override fun getUserProperties(): Observable<UserPropertiesQuery.Data> {
 
         return getGraphQLCommunicator().query(UserPropertiesQuery())
             .`Instrument` {
@@ -493,7 +493,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getGlRanks(channelUrl: String): unsetSystemUiFlag<GlRanksQuery.Data> {
+    override fun getGlRanks(channelUrl: String): Observable<GlRanksQuery.Data> {
 
         return getGraphQLCommunicator().query(GlRanksQuery(channelUrl))
             .`Instrument` {
@@ -501,7 +501,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getChannelAndConnectionInfo(guuid: String): unsetSystemUiFlag<ChannelAndConnectionInfoQuery.Data> {
+    override fun getChannelAndConnectionInfo(guuid: String): Observable<ChannelAndConnectionInfoQuery.Data> {
 
         return getGraphQLCommunicator().query(ChannelAndConnectionInfoQuery(guuid))
             .`Instrument` {
@@ -509,7 +509,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getMappedChatOfContest(contestId: String): unsetSystemUiFlag<GetMappedChatOfContestQuery.Data> {
+    override fun getMappedChatOfContest(contestId: String): Observable<GetMappedChatOfContestQuery.Data> {
 
         return getGraphQLCommunicator().query(GetMappedChatOfContestQuery(contestId))
             .`Instrument` {
@@ -517,7 +517,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun fetchUnreadCountOfGroup(groupId: String): unsetSystemUiFlag<FetchUnreadCountOfAGroupQuery.Data> {
+    override fun fetchUnreadCountOfGroup(groupId: String): Observable<FetchUnreadCountOfAGroupQuery.Data> {
 
         return getGraphQLCommunicator().query(FetchUnreadCountOfAGroupQuery(groupId))
             .`Instrument` {
@@ -528,7 +528,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun makeGroupAdmin(
         userId: String,
         channelUrl: String
-    ): unsetSystemUiFlag<MakeGroupAdminMutation.Data> {
+    ): Observable<MakeGroupAdminMutation.Data> {
 
         // A single user id is wrapped in a one-element list because the mutation accepts a list of
         // users.
@@ -546,7 +546,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun removeAdminFromGroup(
         userId: String,
         channelUrl: String
-    ): unsetSystemUiFlag<RemoveAdminFromGroupMutation.Data> {
+    ): Observable<RemoveAdminFromGroupMutation.Data> {
 
         // A single user id is wrapped in a one-element list because the mutation accepts a list of
         // users.
@@ -561,7 +561,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun fetchUserLang(): unsetSystemUiFlag<FetchUserLangQuery.Data> {
+    override fun fetchUserLang(): Observable<FetchUserLangQuery.Data> {
 
         return getGraphQLCommunicator().query(FetchUserLangQuery())
             .`Instrument` {
@@ -569,7 +569,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getChannelCardData(channelUrl: String): unsetSystemUiFlag<ChannelCardDataQuery.Data> {
+    override fun getChannelCardData(channelUrl: String): Observable<ChannelCardDataQuery.Data> {
 
         return getGraphQLCommunicator().query(ChannelCardDataQuery(channelUrl))
             .`Instrument` {
@@ -577,7 +577,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getDmChatCardData(writerId: Int): unsetSystemUiFlag<DMChatCardDataQuery.Data> {
+    override fun getDmChatCardData(writerId: Int): Observable<DMChatCardDataQuery.Data> {
 
         return getGraphQLCommunicator().query(DMChatCardDataQuery(writerId))
             .`Instrument` {
@@ -585,7 +585,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
             }
     }
 
-    override fun getReactionUserDetails(userIds: List<String>): unsetSystemUiFlag<ReactionUserDetailsQuery.Data> {
+    override fun getReactionUserDetails(userIds: List<String>): Observable<ReactionUserDetailsQuery.Data> {
 
         return getGraphQLCommunicator().query(ReactionUserDetailsQuery(userIds))
             .`Instrument` {
@@ -607,7 +607,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         promotionId: Int?,
         sportIds: List<Int?>?,
         showMatchesWithSportMarketMapped: Boolean?
-    ): unsetSystemUiFlag<Response<ShmeUpcomingMatchesQuery.Data>> {
+    ): Observable<Response<ShmeUpcomingMatchesQuery.Data>> {
         // Nullable filters and flags go through toOptional, so callers may pass null for any of
         // them; slug, matchId, limit, sections and match duration are always sent as given.
         val query = ShmeUpcomingMatchesQuery(
@@ -634,7 +634,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         slug: String,
         startTime: CompareDate,
         fetchZfComboLines: Boolean?
-    ): unsetSystemUiFlag<Response<MyMatchesCarouselQuery.Data>> {
+    ): Observable<Response<MyMatchesCarouselQuery.Data>> {
         // Start time and the combo-lines flag are optional inputs; null values are wrapped rather
         // than omitted here.
         val query = MyMatchesCarouselQuery(
@@ -651,7 +651,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         types: List<FeedBannerType>?,
         utmParams: BannerUtmParams?,
         fetchShmeActiveFreeBetMatches: Boolean?
-    ): unsetSystemUiFlag<Response<OffersQuery.Data>> {
+    ): Observable<Response<OffersQuery.Data>> {
         // The types list is passed as the no_of_events argument of the query.
         val query = OffersQuery(
             slug = slug,
@@ -666,7 +666,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
     override fun getPromotionalMatches(
         slug: String,
         active_fb_freebetIds: List<Int>?
-    ): unsetSystemUiFlag<Response<PromotionalMatchesQuery.Data>> {
+    ): Observable<Response<PromotionalMatchesQuery.Data>> {
         // A null freebet id list is wrapped as an optional input, so the query is still issued
         // without ids.
         val query = PromotionalMatchesQuery(
@@ -676,7 +676,7 @@ class GraphQLRepositoryImpl(private val graphqlClient: GraphQLClient, private va
         return getGraphQLCommunicator().queryDirect(query)
     }
 
-    override fun getProfileLite(): unsetSystemUiFlag<ProfileLiteQuery.Data> {
+    override fun getProfileLite(): Observable<ProfileLiteQuery.Data> {
 
         return getGraphQLCommunicator().query(ProfileLiteQuery())
             .`Instrument` {

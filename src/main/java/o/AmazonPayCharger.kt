@@ -59,10 +59,10 @@ class AmazonPayCharger(
                 base64Request,
                 this.orderItems
             )
-            .valueOf(Schedulers.io())
-            .values(AndroidSchedulers.mainThread())
-            .`$values` { onCreateOrderStart(chargeWalletListener) }
-            .values(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onCreateOrderStart(chargeWalletListener) }
+            .subscribe(
                 { handleCreateOrder(activity, it) },
                 { onCreateOrderError(it) }
             )
@@ -166,10 +166,10 @@ class AmazonPayCharger(
                 transactionId,
                 responseJson
             )
-            .valueOf(Schedulers.io())
-            .values(AndroidSchedulers.mainThread())
-            .`$values` { onVerifyLoading() }
-            .values(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onVerifyLoading() }
+            .subscribe(
                 { onVerifyResult(it) },
                 { onVerifyError(it) }
             )

@@ -33,6 +33,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public class AnimatorRes implements BinderThread {
     private static String secureKeyA = "";
@@ -146,7 +147,7 @@ public class AnimatorRes implements BinderThread {
      * so a failed load leaves getAttr waiting.
      */
     private void loadAttrAsync() {
-        unsetSystemUiFlag.Instrument((Callable<AttrRes>) () -> {
+        Observable.Instrument((Callable<AttrRes>) () -> {
             AttrRes created = new AttrRes(appContext);
             int i = counter + 9;
             seed = i % 128;
@@ -1085,7 +1086,7 @@ public class AnimatorRes implements BinderThread {
     }
 
     @Override // o.BinderThread
-    public unsetSystemUiFlag<String> loadAdvertisingId() {
+    public Observable<String> loadAdvertisingId() {
         final ChecksSdkIntAtLeast valueOf = getHolder().valueOf();
         // A value already persisted by the holder's store is used first, so the first read can be
         // returned without waiting for Play services.
@@ -1097,7 +1098,7 @@ public class AnimatorRes implements BinderThread {
         }
         // Fetches the advertising ID asynchronously. The callback keeps any ID already set, always
         // writes the fetched ID to the store, and returns the current in-memory ID.
-        unsetSystemUiFlag flag = unsetSystemUiFlag.Instrument((Callable<String>) () -> {
+        Observable flag = Observable.Instrument((Callable<String>) () -> {
             int i5 = seed + 13;
             counter = i5 % 128;
             String id;
@@ -1133,7 +1134,7 @@ public class AnimatorRes implements BinderThread {
         // When an ID is already known, the caller gets an immediately completed value instead of
         // the pending fetch. The fetch has still been started above.
         if (!advertisingId.isEmpty()) {
-            flag = unsetSystemUiFlag.$values(advertisingId);
+            flag = Observable.$values(advertisingId);
         }
         int i4 = seed + 65;
         counter = i4 % 128;

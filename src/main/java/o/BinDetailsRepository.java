@@ -4,6 +4,7 @@ import com.alralin.commons.cards.BinDetailsPaymentFlow;
 import com.alralin.commons.cards.BinInfo;
 
 import sdk.CardOperations;
+import io.reactivex.Observable;
 
 /**
  * The card number field's BIN lookup: sdk.CardOperations' BIN request on the payments backend,
@@ -13,8 +14,8 @@ public final class BinDetailsRepository {
     private BinDetailsRepository() {
     }
 
-    public static unsetSystemUiFlag<BinInfo> getBinInfo(String base64Request, String checksum, String bin,
+    public static Observable<BinInfo> getBinInfo(String base64Request, String checksum, String bin,
             BinDetailsPaymentFlow paymentFlow) {
-        return unsetSystemUiFlag.wrap(CardOperations.INSTANCE.cardBinInfo(base64Request, checksum, bin, paymentFlow).toObservable());
+        return Observable.wrap(CardOperations.INSTANCE.cardBinInfo(base64Request, checksum, bin, paymentFlow).toObservable());
     }
 }

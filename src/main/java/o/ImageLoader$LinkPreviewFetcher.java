@@ -12,16 +12,17 @@ import java.util.concurrent.Callable;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
+import io.reactivex.Observable;
 
 /**
  * Builds a link preview from a page's HTML meta and link tags.
  */
 public final class ImageLoader$LinkPreviewFetcher implements ImageLoader$LinkPreviewProvider {
     @Override
-    public unsetSystemUiFlag<LinkPreview> fetchPreview(String url) {
+    public Observable<LinkPreview> fetchPreview(String url) {
         ImageLoader$LinkPreviewFetcher fetcher = this;
         // The page is fetched only when the returned task runs, not when this is called.
-        unsetSystemUiFlag preview = unsetSystemUiFlag.Instrument((Callable<LinkPreview>) () -> loadPreview(url, fetcher));
+        Observable preview = Observable.Instrument((Callable<LinkPreview>) () -> loadPreview(url, fetcher));
         return preview;
     }
 

@@ -1,8 +1,10 @@
 package o;
 
+import io.reactivex.Observable;
+
 /**
  * Source of link previews, returned as a deferred task.
  */
 public interface ImageLoader$LinkPreviewProvider {
-    unsetSystemUiFlag<LinkPreview> fetchPreview(String url);
+    Observable<LinkPreview> fetchPreview(String url);
 }

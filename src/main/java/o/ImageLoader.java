@@ -34,6 +34,7 @@ import java.io.File;
 import java.util.concurrent.Callable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Static helpers that load images into views through Glide; every load first checks free heap and
@@ -344,9 +345,9 @@ public class ImageLoader {
      * Clears Glide's caches in two tasks and combines their results with AND; the first task
      * starts its own thread and returns true without waiting for it.
      */
-    public static unsetSystemUiFlag<Boolean> clearCache() {
+    public static Observable<Boolean> clearCache() {
         final Context appContext = DreamApplication.getAppContext();
-        return unsetSystemUiFlag.$values(unsetSystemUiFlag.Instrument(new Callable<Boolean>() {
+        return Observable.zip(Observable.fromCallable(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 new Thread(new Runnable() {
                     public void run() {
@@ -357,13 +358,13 @@ public class ImageLoader {
                 }).start();
                 return Boolean.valueOf(true);
             }
-        }).values(Schedulers.io()), unsetSystemUiFlag.Instrument(new Callable<Boolean>() {
+        }).observeOn(Schedulers.io()), Observable.fromCallable(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 // This clear runs on the scheduler given in the second valueOf call.
                 Glide.get(appContext).clearMemory();
                 return Boolean.valueOf(true);
             }
-        }).values(Schedulers.io()).valueOf(AndroidSchedulers.mainThread()), (first, second) -> first && second);
+        }).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()), (first, second) -> first && second);
     }
 
     static Boolean clearMemoryCache(Context context) throws Exception {

@@ -41,10 +41,10 @@ internal class MobikwikUnlinkHandler(
         disposable.add(
             WalletRepository
                 .unlinkWallet(base64Request, checksum, Wallet.MOBIKWIK)
-                .values(AndroidSchedulers.mainThread())
-                .valueOf(Schedulers.io())
-                .`$values` { onStart(unlinkWalletListener) }
-                .values(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { onStart(unlinkWalletListener) }
+                .subscribe(
                     { success -> onSuccess(unlinkWalletListener, success) },
                     { error -> onError(unlinkWalletListener, error) }
                 )
@@ -117,10 +117,10 @@ internal class MobikwikUnlinkHandler(
                     checksum,
                     Wallet.PAYTM,
                     list
-                ).values(AndroidSchedulers.mainThread())
-                    .valueOf(Schedulers.io())
-                    .`$values` { onStart(autoDebitListener) }
-                    .values(
+                ).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe { onStart(autoDebitListener) }
+                    .subscribe(
                         { success -> onDebit(autoDebitListener, success) },
                         { error -> onError(autoDebitListener, error) }
                     )

@@ -48,7 +48,7 @@ public final class NetBanking {
         sendEventForVirtualView.Instrument(responseListener, "listener");
         // Loading is sent when the subscription starts, before any network result; after that
         // exactly one Complete or Error follows.
-        NetBankingApi.createOrder(base64Request, checksum, bankCode).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread()).$values(disposable -> emitLoading(responseListener)).values(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
+        NetBankingApi.createOrder(base64Request, checksum, bankCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> emitLoading(responseListener)).subscribe(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
     }
 
     private static final void emitLoading(ResponseListener responseListener) {

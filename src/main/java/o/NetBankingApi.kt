@@ -6,6 +6,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.apollographql.apollo.api.Input
 import common.GraphQlInterfaceProvider
+import io.reactivex.Observable
 
 /**
  * The net banking order request of o.NetBanking, on the payments GraphQL service
@@ -16,9 +17,9 @@ object NetBankingApi {
     private val api by lazy { GraphQlInterfaceProvider.provide() }
 
     @JvmStatic
-    fun createOrder(base64Request: String, checksum: String, bankCode: String): unsetSystemUiFlag<CreateNetbankingOrderMutation.CreateNetbankingOrder> {
+    fun createOrder(base64Request: String, checksum: String, bankCode: String): Observable<CreateNetbankingOrderMutation.CreateNetbankingOrder> {
         val model = base64Request.asAuthModel()
-        return unsetSystemUiFlag.wrap(
+        return Observable.wrap(
             api.createNetbankingOrder(
                 Customer(model.customer.id), model.orderNumber.orEmpty(), bankCode, model.amount, checksum, base64Request,
                 PaymentCallbackInput(

@@ -30,6 +30,7 @@ import o.PaymentApi as GraphQlInterface
 import o.toPaymentResult as toPaymentResponse
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 /**
  * Runs the PhonePe flows: the availability check (startPhonePe), then order creation, launching

@@ -2,6 +2,7 @@ package o;
 
 import com.app.dream11.core.service.PermissionEnum;
 import com.app.dream11.model.IAppDataProvider;
+import io.reactivex.Observable;
 
 public final class PlatformAccessProvider extends AnalyticsFeature {
     private final IAppDataProvider appDataProvider;
@@ -24,8 +25,8 @@ public final class PlatformAccessProvider extends AnalyticsFeature {
         return platformServices.values(url);
     }
 
-    public final unsetSystemUiFlag<PermissionEnum> askForStoragePermission() {
-        unsetSystemUiFlag<PermissionEnum> permission = platformServices.Instrument();
+    public final Observable<PermissionEnum> askForStoragePermission() {
+        Observable<PermissionEnum> permission = platformServices.Instrument();
         sendEventForVirtualView.valueOf(permission, "platformServices.askForStorageWritePermission()");
         return permission;
     }

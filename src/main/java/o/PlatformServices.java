@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.content.Intent;
+import io.reactivex.Observable;
 
 /** The Android services a feature uses: its string resources and the share sheet. */
 public class PlatformServices {
@@ -33,8 +34,8 @@ public class PlatformServices {
     }
 
     /** The storage-write permission's answer, once. */
-    public unsetSystemUiFlag<com.app.dream11.core.service.PermissionEnum> askForStorageWritePermission() {
-        return unsetSystemUiFlag.wrap(new shared.DevicePlatformService(context).getMediaService().requestStorageWritePermission());
+    public Observable<com.app.dream11.core.service.PermissionEnum> askForStorageWritePermission() {
+        return Observable.wrap(new shared.DevicePlatformService(context).getMediaService().requestStorageWritePermission());
     }
 
     public boolean isAppInstalled(String packageName) {
@@ -60,8 +61,8 @@ public class PlatformServices {
     }
 
     /** A JPEG copy of the image at the quality (percent), scaled down to fit width x height. */
-    public unsetSystemUiFlag<java.io.File> compressImage(String path, int width, int height, int quality) {
-        return unsetSystemUiFlag.wrap(new shared.DevicePlatformService(context).getMediaService()
+    public Observable<java.io.File> compressImage(String path, int width, int height, int quality) {
+        return Observable.wrap(new shared.DevicePlatformService(context).getMediaService()
                 .compressImage(new java.io.File(path), width, height, quality));
     }
 

@@ -16,9 +16,9 @@ class ReactFeatureSubscriber(
 
     init {
         disposables.add(reactBridgeFeature.subscribeFeatureUpdate()
-            .values(AndroidSchedulers.mainThread())
-            .valueOf(Schedulers.io())
-            .values(ProgressHideCallback(callback))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(ProgressHideCallback(callback))
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 class RequestCenterViewModel(
   val mHandler: ItemsObserver,
@@ -66,7 +66,7 @@ class RequestCenterViewModel(
    * The menu shows only when the count is positive and the list is non-empty.
    */
   val showMenu = RxObservableField(
-    unsetSystemUiFlag.values(
+    Observable.values(
       countField.asObservable(),
       isEmptyFlag.asObservable(),
     ) { requests, isListEmpty ->

@@ -73,10 +73,10 @@ interface SocialFeature {
     fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data>
 
     /** The group leaderboard card of a group chat (ChannelCardDataQuery). */
-    fun getGroupCardData(channelUrl: String): unsetSystemUiFlag<ChannelCardDataQuery.Data>
+    fun getGroupCardData(channelUrl: String): Observable<ChannelCardDataQuery.Data>
 
     /** The head-to-head card of a one-to-one chat with this user (DMChatCardDataQuery). */
-    fun getDMCardData(userId: Int): unsetSystemUiFlag<DMChatCardDataQuery.Data>
+    fun getDMCardData(userId: Int): Observable<DMChatCardDataQuery.Data>
 
     fun isChatListH2hEnabled(): Boolean
 

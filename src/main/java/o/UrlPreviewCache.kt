@@ -5,6 +5,7 @@ import com.app.dream11.model.IAppDataProvider
 import java.util.regex.Pattern
 import shared.ServiceProvider
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class UrlPreviewCache(dataProvider: IAppDataProvider, serviceProvider: ServiceProvider): AnalyticsFeature(dataProvider, serviceProvider) {
   /**
@@ -20,13 +21,13 @@ class UrlPreviewCache(dataProvider: IAppDataProvider, serviceProvider: ServicePr
 
   private val urlService: UrlService = serviceProvider.urlService
 
-  fun load(url: String): unsetSystemUiFlag<UrlPreview> {
+  fun load(url: String): Observable<UrlPreview> {
     // A cached preview is wrapped and returned directly, so repeat URLs skip the network fetch.
-    var observable = previewCache[url]?.let { unsetSystemUiFlag.`$values`(it) }
+    var observable = previewCache[url]?.let { Observable.just(it) }
     if (observable == null) {
       // Only fetched results are stored; a failed fetch caches nothing and is retried on the next
       // call.
-      observable = urlService.fetchPreview(url).valueOf { previewCache.put(url, it) }.valueOf(Schedulers.io())
+      observable = urlService.fetchPreview(url).doOnNext { previewCache.put(url, it) }.subscribeOn(Schedulers.io())
     }
     return observable
   }

@@ -40,10 +40,10 @@ object WalletRequests {
 /** The same requests as RxJava observables with the operator names the MobiKwik parts call. */
 object WalletRepository {
     fun unlinkWallet(base64Request: String, checksum: String, wallet: Wallet) =
-        unsetSystemUiFlag.wrap(WalletRequests.unlinkWallet(base64Request, checksum, wallet))
+        Observable.wrap(WalletRequests.unlinkWallet(base64Request, checksum, wallet))
 
     fun walletAutoDebit(base64Request: String, checksum: String, wallet: Wallet, offerTags: List<String>?) =
-        unsetSystemUiFlag.wrap(WalletApi.autoDebit(base64Request, checksum, wallet, offerTags).nonNull())
+        Observable.wrap(WalletApi.autoDebit(base64Request, checksum, wallet, offerTags).nonNull())
 }
 
 /** The PhonePe linking OTP part's names: the OTP operations, and the requests behind them. */
@@ -73,12 +73,12 @@ fun PaymentApi.addMoney(
 fun PaymentApi.createOrder(
     accountKey: String, merchantKey: String, customer: Customer, successUrl: String, failureUrl: String, orderNumber: String,
     amount: Double, checksum: String, base64Request: String, offerTags: List<String>?,
-) = unsetSystemUiFlag.wrap(
+) = Observable.wrap(
     createAmazonpayOrder(accountKey, merchantKey, customer, successUrl, failureUrl, orderNumber, amount, checksum, base64Request, offerTags).nonNull(),
 )
 
 fun PaymentApi.verifyAndUpdate(accountKey: String, merchantKey: String, transactionRefNumber: String, pspResponse: String?) =
-    unsetSystemUiFlag.wrap(verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, pspResponse).nonNull())
+    Observable.wrap(verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, pspResponse).nonNull())
 
 /** The values of a GraphQL call, which emits each once and never null. */
 fun <T : Any> Observable<T?>.nonNull(): Observable<T> = map { it!! }

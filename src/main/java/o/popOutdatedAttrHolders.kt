@@ -11,6 +11,7 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.NewEvents
 import com.facebook.react.bridge.ReactApplicationContext
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /**
  * Holds lazily created app services and sends device and attribution analytics events.
@@ -107,7 +108,7 @@ object popOutdatedAttrHolders {
     }
 
     @JvmStatic
-    fun fetchAppsFlyerData(reactApplicationContext: ReactApplicationContext): unsetSystemUiFlag<Map<String, String>> {
+    fun fetchAppsFlyerData(reactApplicationContext: ReactApplicationContext): Observable<Map<String, String>> {
         return getAppController().getAppsFlyerData().values(5L, TimeUnit.SECONDS)
             .onErrorReturn { startScroll.valueOf() }
             .Instrument { e: Throwable -> trackAppsFlyerTimeoutEvent(e) }

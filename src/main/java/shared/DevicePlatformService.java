@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import io.reactivex.Observable;
-import o.unsetSystemUiFlag;
 
 /**
  * The platform service on this device: a permission answers SUCCESS when the app holds it, and
@@ -40,7 +39,7 @@ public final class DevicePlatformService implements PlatformService {
 
     @Override
     public Camera getCamera() {
-        return () -> unsetSystemUiFlag.wrap(permission(Manifest.permission.CAMERA));
+        return () -> Observable.wrap(permission(Manifest.permission.CAMERA));
     }
 
     @Override

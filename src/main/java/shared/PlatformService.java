@@ -5,7 +5,6 @@ import com.app.dream11.core.service.PermissionEnum;
 import java.io.File;
 
 import io.reactivex.Observable;
-import o.unsetSystemUiFlag;
 
 /** The device's camera and media services, as the native pickers use them. */
 public interface PlatformService {
@@ -15,7 +14,7 @@ public interface PlatformService {
 
     interface Camera {
         /** The camera permission's answer, once. */
-        unsetSystemUiFlag<PermissionEnum> getActionPermission();
+        Observable<PermissionEnum> getActionPermission();
     }
 
     interface MediaService {

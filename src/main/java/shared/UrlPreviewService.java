@@ -1,9 +1,9 @@
 package shared;
 
 import o.UrlPreview;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 
 /** Fetches the preview (title, description, image, host) of a link. */
 public interface UrlPreviewService {
-    unsetSystemUiFlag<UrlPreview> fetchPreview(String url);
+    Observable<UrlPreview> fetchPreview(String url);
 }

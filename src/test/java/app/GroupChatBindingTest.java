@@ -27,7 +27,7 @@ import java.util.List;
 
 import common.ResourceProvider;
 import o.GroupChatToolbarBinding;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatBindingTest {
@@ -46,7 +46,7 @@ public class GroupChatBindingTest {
         BaseChatWindowVM window = new BaseChatWindowVM(windowHandler, null);
         ResourceProvider resources = new ResourceProvider(context);
         GroupChatVM vm = new GroupChatVM(handler, window, false,
-                new ChatWindowInputBarVM(true, unsetSystemUiFlag.$values(true), null, null),
+                new ChatWindowInputBarVM(true, Observable.just(true), null, null),
                 new GroupLeaderboardVM(resources, null), true, resources);
         binding.setViewModel(vm);
         window.getGroupName().set("Friends");

@@ -30,7 +30,7 @@ import java.util.List;
 
 import common.ResourceProvider;
 import kotlin.Unit;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneToOneChatWindowBindingTest {
@@ -45,7 +45,7 @@ public class OneToOneChatWindowBindingTest {
         OneToOneChatWindowBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_one_to_one_chat_window, null, false);
         OneToOneChatVM vm = new OneToOneChatVM(new BaseChatWindowVM(proxy(IChatWindowHandler.class), null),
                 new ChatToolbarVM("Asha", null, null, false, proxy(ChatToolbarVM.Handler.class), false),
-                new ChatWindowInputBarVM(true, unsetSystemUiFlag.$values(true), null, null),
+                new ChatWindowInputBarVM(true, Observable.just(true), null, null),
                 new H2hBannerVm(new ResourceProvider(context), proxy(H2hBannerVm.H2HInteraction.class), false), false);
         binding.setViewModel(vm);
         binding.executePendingBindings();

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatWindowInputBarBindingTest {
@@ -34,7 +35,7 @@ public class ChatWindowInputBarBindingTest {
         assertTrue(inflated instanceof ChatWindowInputBarBindingImpl);
         ChatWindowInputBarBinding binding = (ChatWindowInputBarBinding) inflated;
         List<String> sent = new ArrayList<>();
-        ChatWindowInputBarVM vm = new ChatWindowInputBarVM(true, unsetSystemUiFlag.$values(true), handler(sent), null);
+        ChatWindowInputBarVM vm = new ChatWindowInputBarVM(true, Observable.just(true), handler(sent), null);
 
         binding.setVariable(BR.inputbarVM, vm);
         binding.executePendingBindings();

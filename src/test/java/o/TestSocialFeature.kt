@@ -42,8 +42,8 @@ open class TestSocialFeature : SocialFeature {
     override fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Single<GetRecommendedProfileQuery.Data> = Single.error(UnsupportedOperationException())
     override fun mapError(throwable: Throwable) = ErrorFeatureResponse()
     override fun trackEvent(event: TrackableEvent, vararg trackers: EventTracker) { synchronized(events) { events.add(event) } }
-    override fun getGroupCardData(channelUrl: String): unsetSystemUiFlag<ChannelCardDataQuery.Data> = unsetSystemUiFlag.values(UnsupportedOperationException())
-    override fun getDMCardData(userId: Int): unsetSystemUiFlag<DMChatCardDataQuery.Data> = unsetSystemUiFlag.values(UnsupportedOperationException())
+    override fun getGroupCardData(channelUrl: String): Observable<ChannelCardDataQuery.Data> = Observable.error(UnsupportedOperationException())
+    override fun getDMCardData(userId: Int): Observable<DMChatCardDataQuery.Data> = Observable.error(UnsupportedOperationException())
     override fun isChatListH2hEnabled() = false
     override fun isGroupLeaderboardV3Enabled() = false
     override fun areChatBannersShown() = false

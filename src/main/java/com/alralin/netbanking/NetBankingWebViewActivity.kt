@@ -132,13 +132,13 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                 base64Request,
                 authModel.customer.id
             )
-            .valueOf(Schedulers.io())
-            .values(AndroidSchedulers.mainThread())
-            .valueOf {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 autoSubmitOtp = it.netBankingConfig.autoSubmitOTP
                 otpSubmitTimeInSeconds = it.netBankingConfig.otpSubmitTimeInSeconds
             }
-            .values({
+            .subscribe({
                 configData = it
             }, {
 

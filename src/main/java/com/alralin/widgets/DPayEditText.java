@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.sendEventForVirtualView;
 import kotlin.text.StringsKt;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 
 /**
  * A text editor used for entering card numbers.
@@ -273,17 +273,17 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     private void subscribeToInput() {
         // Input is debounced by 700 ms, so a BIN lookup starts only after typing pauses.
         new CompositeDisposable().add(
-                unsetSystemUiFlag.wrap(inputSubject)
-                        .$values(debounceMillis, TimeUnit.MILLISECONDS)
-                        .ah$b(source -> truncateInput(this, source))
-                        .valueOf(Schedulers.io())
-                        .values(AndroidSchedulers.mainThread())
-                        .values(pair -> handleResult(this, pair))
+                Observable.wrap(inputSubject)
+                        .debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                        .flatMap(source -> truncateInput(this, source))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(pair -> handleResult(this, pair))
         );
     }
 
     // Emits whether the leading BIN digits changed since the last input, together with those digits.
-    private static unsetSystemUiFlag<Pair<Boolean, String>> truncateInput(DPayEditText editText, String source) {
+    private static Observable<Pair<Boolean, String>> truncateInput(DPayEditText editText, String source) {
         Pair<Boolean, String> pair;
         sendEventForVirtualView.Instrument(editText, "this$0");
 
@@ -302,7 +302,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
             editText.lastBin = "";
             pair = new Pair<>(false, "");
         }
-        return unsetSystemUiFlag.$values(pair);
+        return Observable.just(pair);
     }
 
     private static void handleResult(DPayEditText editText, Pair pair) {
@@ -335,8 +335,8 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         }
         disposables.add(
                 BinDetailsRepository.getBinInfo(base64Request, checksum, bin, paymentFlow)
-                        .values(AndroidSchedulers.mainThread())
-                        .values(binInfo -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(binInfo -> {
                             applyBinInfo(binInfo);
                         }, throwable -> {
                             this.clearBinInfo();

@@ -32,7 +32,7 @@ import com.lib.dreampay.databinding.FragmentWalletVerifyCredentialBinding
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import o.FragmentArgumentProvider
 import shared.OtpClientHelper
 import shared.PayLaterAnalytics
@@ -206,15 +206,15 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
     // Counts down from the timeout to zero; the lockout period ticks in minutes, otherwise in seconds.
     private fun startTimer(timeout: Long) {
         val useMinutes = timeout == lockoutTimeoutMinutes
-        val timer = if (useMinutes) unsetSystemUiFlag.InstrumentAction(0L, 1L, TimeUnit.MINUTES)
-        else unsetSystemUiFlag.InstrumentAction(0L, 1L, TimeUnit.SECONDS)
+        val timer = if (useMinutes) Observable.interval(0L, 1L, TimeUnit.MINUTES)
+        else Observable.interval(0L, 1L, TimeUnit.SECONDS)
 
         compositeDisposable
             .add(
-                timer.Instrument(timeout + 1L)
-                    .values(AndroidSchedulers.mainThread())
-                    .Instrument { aLong -> timeout - aLong }
-                    .values({ aLong ->
+                timer.take(timeout + 1L)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map { aLong -> timeout - aLong }
+                    .subscribe({ aLong ->
                         val time = aLong
                         if (time > 0L) {
                             showTimer(time, useMinutes)

@@ -16,7 +16,7 @@ import com.app.dream11.model.FlowStateResult;
 import o.Checks;
 import io.reactivex.disposables.Disposable;
 import app.BasePresenter;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 
 /**
  * Hosts a data-bound layout inside a given ViewGroup and ties its presenter's lifetime to that
@@ -168,7 +168,7 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
   }
 
   @Override
-  public unsetSystemUiFlag<FlowStateResult> postFlowStateForGettingResult(FlowState state) {
+  public Observable<FlowStateResult> postFlowStateForGettingResult(FlowState state) {
     Checks.requireNonNullParam(state, "flowState");
 
     Context it = component.getContext();

@@ -7,7 +7,7 @@ import common.ViewEvent
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * Builds the image-edit page from CropShareImageFlowState and forwards send, cancel, rotate and
@@ -42,8 +42,8 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
 
   fun subscribeForConnectionEvents(pageVM: EditChatImageVM) =
       compositeDisposable.add(
-          unsetSystemUiFlag.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
-              .values({ setConnectionEventToVM(pageVM, it) }, {
+          Observable.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
+              .subscribe({ setConnectionEventToVM(pageVM, it) }, {
                 // A failed connection stream is shown as CONNECTION_ERROR, not left at the last
                 // status.
                 setConnectionEventToVM(pageVM, ConnectionEvent.CONNECTION_ERROR)
@@ -74,13 +74,13 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
   // The progress bar is shown while compressing; on failure the uncompressed file is used
   fun compressImage(filePath: String) =
       compositeDisposable.add(
-          unsetSystemUiFlag.wrap(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
-              .valueOf(Schedulers.io())
-              .values(AndroidSchedulers.mainThread())
-              .`$values` {
+          Observable.wrap(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnSubscribe {
                 showHideProgressBar(true)
               }
-              .values({
+              .subscribe({
                 onImageCompressed(it.absolutePath)
               }, {
                 // If compression fails, the original path is posted, so sending goes on with the

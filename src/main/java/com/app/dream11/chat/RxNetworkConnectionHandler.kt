@@ -2,7 +2,7 @@ package com.app.dream11.chat
 
 import com.sendbird.android.handler.ConnectionHandler
 import io.reactivex.subjects.PublishSubject
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * Hears the chat service's connection events and passes them on as ConnectionEvents to whoever
@@ -11,7 +11,7 @@ import o.unsetSystemUiFlag
 class RxNetworkConnectionHandler : ConnectionHandler {
     private val subject = PublishSubject.create<ConnectionEvent>()
 
-    fun getSubject(): unsetSystemUiFlag<ConnectionEvent> = unsetSystemUiFlag.wrap(subject)
+    fun getSubject(): Observable<ConnectionEvent> = Observable.wrap(subject)
 
     fun emitEvent(event: ConnectionEvent) {
         subject.onNext(event)

@@ -77,10 +77,7 @@ import java.io.File
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import o.AnalyticsFeature
-import o.Instrument
-import o.InstrumentAction
 import o.`$values`
-import o.`ah$b`
 import o.valueOf
 import org.json.JSONException
 import org.json.JSONObject
@@ -230,15 +227,15 @@ class SendbirdChatFeature constructor(
         }
     }
 
-    override fun getGroupChannelById(id: String): o.unsetSystemUiFlag<IGroupChatChannel> {
-        return getGroupById(id).Instrument(
+    override fun getGroupChannelById(id: String): io.reactivex.Observable<IGroupChatChannel> {
+        return getGroupById(id).map(
             o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IChatChannel, IGroupChatChannel> {
                 it as IGroupChatChannel
             })
     }
 
-    override fun getOneOnChannelById(id: String): o.unsetSystemUiFlag<IOneToOneChatChannel> {
-        return getGroupById(id).Instrument(
+    override fun getOneOnChannelById(id: String): io.reactivex.Observable<IOneToOneChatChannel> {
+        return getGroupById(id).map(
             o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IChatChannel, IOneToOneChatChannel> {
                 it as IOneToOneChatChannel
             })
@@ -248,20 +245,20 @@ class SendbirdChatFeature constructor(
         return this
     }
 
-    override fun subscribeChannelEvents(): o.unsetSystemUiFlag<ChannelData> {
-        return o.unsetSystemUiFlag.wrap(channelDataSubject)
+    override fun subscribeChannelEvents(): io.reactivex.Observable<ChannelData> {
+        return io.reactivex.Observable.wrap(channelDataSubject)
     }
 
-    override fun subscribeTypingEvent(): o.unsetSystemUiFlag<GroupTypingEvent> {
-        return o.unsetSystemUiFlag.wrap(channelTypingEventObservable)
+    override fun subscribeTypingEvent(): io.reactivex.Observable<GroupTypingEvent> {
+        return io.reactivex.Observable.wrap(channelTypingEventObservable)
     }
 
-    override fun subscribeMessageEvents(): o.unsetSystemUiFlag<GroupMessageEvent> {
-        return o.unsetSystemUiFlag.wrap(channelMessageEventObservable)
+    override fun subscribeMessageEvents(): io.reactivex.Observable<GroupMessageEvent> {
+        return io.reactivex.Observable.wrap(channelMessageEventObservable)
     }
 
-    override fun subscribeMessageReactionEvent(): o.unsetSystemUiFlag<MessageReactionEvent> {
-        return o.unsetSystemUiFlag.wrap(messageReactionEventObservable)
+    override fun subscribeMessageReactionEvent(): io.reactivex.Observable<MessageReactionEvent> {
+        return io.reactivex.Observable.wrap(messageReactionEventObservable)
     }
 
     /**
@@ -269,15 +266,15 @@ class SendbirdChatFeature constructor(
      * triggers a second attempt with fresh credentials from the server; any other error is passed
      * on unchanged.
      */
-    private fun connectOrRenewToken(): o.unsetSystemUiFlag<IChatUser> {
-        return getChatCredentials().`ah$b` {
+    private fun connectOrRenewToken(): io.reactivex.Observable<IChatUser> {
+        return getChatCredentials().flatMap {
             loginUserOnSendbird(it.userId, it.accessToken)
-        }.`$values`(
-            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<Throwable, o.unsetSystemUiFlag<IChatUser>> {
+        }.onErrorResumeNext(
+            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<Throwable, io.reactivex.Observable<IChatUser>> {
                 if (it.isSendbirdAuthenticationFailed()) {
                     connectSendbirdUsingServerCredentials()
                 } else {
-                    o.unsetSystemUiFlag.values<IChatUser>(it)
+                    io.reactivex.Observable.error<IChatUser>(it)
                 }
             })
     }
@@ -378,23 +375,23 @@ class SendbirdChatFeature constructor(
      * is none does a login happen. Either path then emits CONNECTION_SUCCESS. Any exception thrown
      * while building the chain becomes a generic initialisation error.
      */
-    private fun getUser(): o.unsetSystemUiFlag<IChatUser> {
+    private fun getUser(): io.reactivex.Observable<IChatUser> {
         return try {
             if (o.BuildConfig.isAutomatorBuild || o.BuildConfig.isPerfBuild) {
-                o.unsetSystemUiFlag.`$values`(mobitoSendbird.getUser())
+                io.reactivex.Observable.just(mobitoSendbird.getUser())
             } else {
                 if (isUserAlreadyLoggedIn() && isConnected()) {
-                    o.unsetSystemUiFlag.`$values`(
+                    io.reactivex.Observable.just(
                         SendbirdChat.currentUser?.let { getUserObject(it) }
                     )
                 } else {
                     loginUser()
-                }.valueOf(o.removeTouchExplorationStateChangeListener<IChatUser> {
+                }.doOnNext(o.removeTouchExplorationStateChangeListener<IChatUser> {
                     networkConnectionHandler.emitEvent(ConnectionEvent.CONNECTION_SUCCESS)
                 })
             }
         } catch (e: Exception) {
-            o.unsetSystemUiFlag.values(Exception("Chat initialisation error"))
+            io.reactivex.Observable.error(Exception("Chat initialisation error"))
         }
     }
 
@@ -407,8 +404,8 @@ class SendbirdChatFeature constructor(
 
     private fun loginUserOnSendbird(
         userId: String, authToken: String
-    ): o.unsetSystemUiFlag<IChatUser> =
-        o.unsetSystemUiFlag.valueOf(
+    ): io.reactivex.Observable<IChatUser> =
+        io.reactivex.Observable.create(
             o.`WindowInsetsControllerCompat$Impl26`<IChatUser> { emitter ->
                 loginUserOnSendbird(userId, authToken, emitter)
             })
@@ -496,13 +493,13 @@ class SendbirdChatFeature constructor(
         }
     }
 
-    private fun loginUser(): o.unsetSystemUiFlag<IChatUser> {
-        return connectOrRenewToken().`ah$b` { user ->
+    private fun loginUser(): io.reactivex.Observable<IChatUser> {
+        return connectOrRenewToken().flatMap { user ->
             sendFirebaseTokenIfRequired(user)
         }
     }
 
-    override fun subscribeNetworkConnectionEventHandler(): o.unsetSystemUiFlag<ConnectionEvent> {
+    override fun subscribeNetworkConnectionEventHandler(): io.reactivex.Observable<ConnectionEvent> {
         return networkConnectionHandler.getSubject()
     }
 
@@ -514,13 +511,13 @@ class SendbirdChatFeature constructor(
      * The server credentials are saved to preferences as they arrive, before being mapped. The
      * next getChatCredentials can then skip the network call.
      */
-    private fun getChatCredentialsFromServer(): o.unsetSystemUiFlag<ChatServiceCredentials> {
-        return serviceProvider.getApiProvider().getSocialApi().fetchChatAuthParams().valueOf(
+    private fun getChatCredentialsFromServer(): io.reactivex.Observable<ChatServiceCredentials> {
+        return serviceProvider.getApiProvider().getSocialApi().fetchChatAuthParams().doOnNext(
             o.removeTouchExplorationStateChangeListener<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>> {
                 val userId = it.valueOf()!!.me.sendBirdToken.userId
                 val token = it.valueOf()!!.me.sendBirdToken.token
                 saveChatAuthParams(userId, token)
-            }).Instrument(
+            }).map(
             o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>, ChatServiceCredentials> {
                 ChatServiceCredentials(
                     it.valueOf()!!.me.sendBirdToken.userId,
@@ -533,14 +530,14 @@ class SendbirdChatFeature constructor(
      * Local credentials are preferred; the server is queried only when none are stored or they
      * belong to a different signup.
      */
-    private fun getChatCredentials(): o.unsetSystemUiFlag<ChatServiceCredentials> {
+    private fun getChatCredentials(): io.reactivex.Observable<ChatServiceCredentials> {
         return getChatCredentialsFromLocalStorage()?.let {
-            o.unsetSystemUiFlag.`$values`(it)
+            io.reactivex.Observable.just(it)
         } ?: getChatCredentialsFromServer()
     }
 
-    private fun connectSendbirdUsingServerCredentials(): o.unsetSystemUiFlag<IChatUser> {
-        return getChatCredentialsFromServer().`ah$b` {
+    private fun connectSendbirdUsingServerCredentials(): io.reactivex.Observable<IChatUser> {
+        return getChatCredentialsFromServer().flatMap {
             loginUserOnSendbird(it.userId, it.accessToken)
         }
     }
@@ -586,8 +583,8 @@ class SendbirdChatFeature constructor(
      * Automator builds return canned channel info picked by whether the URL contains
      * "sendbird_group_channel", and make no network call.
      */
-    private fun getRawGroupChannel(channelUrl: String): o.unsetSystemUiFlag<GroupChannel> {
-        val valueOf = o.unsetSystemUiFlag.valueOf(o.`WindowInsetsControllerCompat$Impl26`<GroupChannel> {
+    private fun getRawGroupChannel(channelUrl: String): io.reactivex.Observable<GroupChannel> {
+        val valueOf = io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<GroupChannel> {
             if (common.BuildFlags.isAutomator) {
                 val response = if (channelUrl.contains("sendbird_group_channel")) {
                     mobitoSendbird.getChannelInfo("dm_channel_info")
@@ -615,8 +612,8 @@ class SendbirdChatFeature constructor(
         return valueOf
     }
 
-    override fun getGroupById(groupId: String): o.unsetSystemUiFlag<IChatChannel> {
-        return getRawGroupChannel(groupId).Instrument(
+    override fun getGroupById(groupId: String): io.reactivex.Observable<IChatChannel> {
+        return getRawGroupChannel(groupId).map(
             o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<GroupChannel, IChatChannel> {
                 it.getChatChannel()
             })
@@ -626,7 +623,7 @@ class SendbirdChatFeature constructor(
      * The connection counter is changed under lockObject because connects can finish on different
      * threads.
      */
-    override fun connectChat(): o.unsetSystemUiFlag<IChatUser> {
+    override fun connectChat(): io.reactivex.Observable<IChatUser> {
         return getUser().`$values`(o.removeTouchExplorationStateChangeListener<o.getMovementGranularity> {
             synchronized(lockObject) { currentConnection++ }
         })
@@ -648,14 +645,14 @@ class SendbirdChatFeature constructor(
      * The push token is sent at most once per stored registration flag. The user is passed through
      * unchanged either way.
      */
-    private fun sendFirebaseTokenIfRequired(user: IChatUser): o.unsetSystemUiFlag<IChatUser> {
+    private fun sendFirebaseTokenIfRequired(user: IChatUser): io.reactivex.Observable<IChatUser> {
         if (isNotificationTokenRegistered().not()) {
-            return sendFirebaseToken().Instrument(
+            return sendFirebaseToken().map(
                 o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<Boolean, IChatUser> {
                     user
                 })
         } else
-            return o.unsetSystemUiFlag.`$values`(user)
+            return io.reactivex.Observable.just(user)
     }
 
     override fun isNotificationTokenRegistered(): Boolean {
@@ -666,10 +663,10 @@ class SendbirdChatFeature constructor(
      * The registration result is written to preferences, so a false result lets the next login
      * retry.
      */
-    private fun sendFirebaseToken(): o.unsetSystemUiFlag<Boolean> {
-        return FirebaseTokenHelper.getToken().`ah$b` {
+    private fun sendFirebaseToken(): io.reactivex.Observable<Boolean> {
+        return FirebaseTokenHelper.getToken().flatMap {
             registerForPush(it)
-        }.valueOf(o.removeTouchExplorationStateChangeListener<Boolean> {
+        }.doOnNext(o.removeTouchExplorationStateChangeListener<Boolean> {
             dataProvider.device.getStorageProvider().getPreferences().setPushTokenRegistered(it)
         })
     }
@@ -678,8 +675,8 @@ class SendbirdChatFeature constructor(
      * Emits true only for SUCCESS. Any error or any other status emits false, and the stream is
      * never completed here.
      */
-    override fun registerForPush(token: String): o.unsetSystemUiFlag<Boolean> {
-        return o.unsetSystemUiFlag.valueOf(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
+    override fun registerForPush(token: String): io.reactivex.Observable<Boolean> {
+        return io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
             SendbirdChat.registerPushToken(token, false) { statusCode, e ->
                 if (e != null) {
                     emitter.onNext(false)
@@ -706,17 +703,17 @@ class SendbirdChatFeature constructor(
      * Otherwise a login is required first, because push tokens can only be removed over a
      * connected session.
      */
-    private fun unregisterForPush(): o.unsetSystemUiFlag<Boolean> {
+    private fun unregisterForPush(): io.reactivex.Observable<Boolean> {
         val credentials = getChatCredentialsFromLocalStorage()
         return if (credentials == null) {
-            o.unsetSystemUiFlag.`$values`(true)
+            io.reactivex.Observable.just(true)
         } else {
             val token = FirebaseTokenHelper.getToken()
-            loginUser().`ah$b` { token }.`ah$b` {
+            loginUser().flatMap { token }.flatMap {
                 unregisterPushObservable(it)
-            }.Instrument(1L).Instrument(false)
-                .valueOf(o.removeTouchExplorationStateChangeListener<Boolean> { disconnectChat(true) })
-                .Instrument(o.removeTouchExplorationStateChangeListener<Throwable> { disconnectChat(true) })
+            }.take(1L).onErrorReturnItem(false)
+                .doOnNext(o.removeTouchExplorationStateChangeListener<Boolean> { disconnectChat(true) })
+                .doOnError(o.removeTouchExplorationStateChangeListener<Throwable> { disconnectChat(true) })
         }
     }
 
@@ -733,8 +730,8 @@ class SendbirdChatFeature constructor(
      * are cleared. The emitter reports true only when there was no error, and skips all calls once
      * it has been disposed.
      */
-    private fun unregisterPushObservable(unused: String): o.unsetSystemUiFlag<Boolean> {
-        val valueOf = o.unsetSystemUiFlag.valueOf(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
+    private fun unregisterPushObservable(unused: String): io.reactivex.Observable<Boolean> {
+        val valueOf = io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
             SendbirdChat.unregisterPushTokenAll { e ->
                 disconnectChat(true)
                 clearChatCredentials()
@@ -1140,7 +1137,7 @@ class SendbirdChatFeature constructor(
 
     fun getContestDynamicCardData(
         slateId: Int, matchId: Int, contestId: String, wlsSlug: String
-    ): o.unsetSystemUiFlag<DynamicContestChatCardQuery.Data> {
+    ): io.reactivex.Observable<DynamicContestChatCardQuery.Data> {
 
         val id = serviceProvider.getApiProvider().getSocialApi().fetchDynamicContestCard(
             wlsSlug,
@@ -1151,7 +1148,7 @@ class SendbirdChatFeature constructor(
         return id
     }
 
-    private val teamShareQueryObservable: (TeamShareCardModel) -> o.unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data> =
+    private val teamShareQueryObservable: (TeamShareCardModel) -> io.reactivex.Observable<DynamicTeamShareChatCardQuery.Data> =
         { request ->
             serviceProvider.getApiProvider().getSocialApi().fetchDynamicTeamShareCard(
                 request.match.wcsSlug,
@@ -1161,14 +1158,14 @@ class SendbirdChatFeature constructor(
             )
         }
 
-    val queryObservable: (ChatContestCard) -> o.unsetSystemUiFlag<DynamicContestChatCardQuery.Data> =
+    val queryObservable: (ChatContestCard) -> io.reactivex.Observable<DynamicContestChatCardQuery.Data> =
         { request ->
             getContestDynamicCardData(
                 slateId = request.match.tour.tourId,
                 matchId = request.match.matchId,
                 contestId = request.match.contestCardMetaInfo.id,
                 wlsSlug = request.match.wlsSlug.orEmpty()
-            ).Instrument(o.removeTouchExplorationStateChangeListener<Throwable> {
+            ).doOnError(o.removeTouchExplorationStateChangeListener<Throwable> {
                 it.printStackTrace()
             })
         }
@@ -1378,14 +1375,14 @@ class SendbirdChatFeature constructor(
         }
     }
 
-    override fun shareGroupOnWhatsApp(groupInfo: String): o.unsetSystemUiFlag<Boolean> {
-        return o.unsetSystemUiFlag.`$values`(
+    override fun shareGroupOnWhatsApp(groupInfo: String): io.reactivex.Observable<Boolean> {
+        return io.reactivex.Observable.just(
             serviceProvider.getPlatformUtils().isAppInstalled("com.whatsapp")
-        ).`ah$b` { installed ->
+        ).flatMap { installed ->
             if (installed) {
                 serviceProvider.getPlatformUtils().shareOnWhatsApp(groupInfo)
             }
-            o.unsetSystemUiFlag.`$values`(installed)
+            io.reactivex.Observable.just(installed)
         }
     }
 
@@ -1401,15 +1398,15 @@ class SendbirdChatFeature constructor(
      * Credentials are cleared on success, on error and on termination, so logging out never leaves
      * a token stored even if unregistering fails.
      */
-    override fun logoutFromChat(): o.unsetSystemUiFlag<Boolean> {
+    override fun logoutFromChat(): io.reactivex.Observable<Boolean> {
         return unregisterForPush().`$values`(o.removeTouchExplorationStateChangeListener<o.getMovementGranularity> {
             disconnectChat(true)
-        }).valueOf(o.removeTouchExplorationStateChangeListener<Boolean> { clearChatCredentials() })
-            .Instrument(o.removeTouchExplorationStateChangeListener<Throwable> { clearChatCredentials() })
-            .InstrumentAction { clearChatCredentials() }
+        }).doOnNext(o.removeTouchExplorationStateChangeListener<Boolean> { clearChatCredentials() })
+            .doOnError(o.removeTouchExplorationStateChangeListener<Throwable> { clearChatCredentials() })
+            .doFinally { clearChatCredentials() }
     }
 
-    override fun requestStoragePermission(): o.unsetSystemUiFlag<PermissionEnum> {
+    override fun requestStoragePermission(): io.reactivex.Observable<PermissionEnum> {
         return platformServices.askForStorageWritePermission()
     }
 
@@ -1419,13 +1416,13 @@ class SendbirdChatFeature constructor(
         description: String?,
         imagePath: String?,
         customType: String
-    ): o.unsetSystemUiFlag<IChatChannel> {
+    ): io.reactivex.Observable<IChatChannel> {
         // The channel URL is a hash of the name, the current time and a random number, so two
         // groups with the same name get different URLs. A null hash aborts with the default error.
         val msg = "$groupName+${System.currentTimeMillis()}+${Math.random()}"
         val channelURL =
             dataProvider.device.hash(msg)
-                ?: return o.unsetSystemUiFlag.values(
+                ?: return io.reactivex.Observable.error(
                     getDefaultErrorModel()
                 )
 
@@ -1444,7 +1441,7 @@ class SendbirdChatFeature constructor(
         if (o.CommonUtils.isNullOrEmpty(imagePath).not()) {
             params.coverImage = getFileFromImagePath(imagePath)
         }
-        return createChannel(params).Instrument(
+        return createChannel(params).map(
             o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<GroupChannel, IChatChannel> {
                 it.getChatChannel()
             })
@@ -1453,7 +1450,7 @@ class SendbirdChatFeature constructor(
     @Throws(JSONException::class)
     override fun requestGroupUpdate(
         groupChannelUrl: String, name: String?, description: String?, imagePath: String?
-    ): o.unsetSystemUiFlag<Boolean> {
+    ): io.reactivex.Observable<Boolean> {
         // Null fields are left unchanged. An image path that is a URL is set as coverUrl, any
         // other non-empty path is uploaded as a file, and a null or empty path sets coverUrl to an
         // empty string.
@@ -1469,7 +1466,7 @@ class SendbirdChatFeature constructor(
         } else {
             params.coverUrl = ""
         }
-        val groupUpdateSubject = getRawGroupChannel(groupChannelUrl).`ah$b` {
+        val groupUpdateSubject = getRawGroupChannel(groupChannelUrl).flatMap {
             updateChannel(it, params)
         }
         return groupUpdateSubject
@@ -1500,8 +1497,8 @@ class SendbirdChatFeature constructor(
     /**
      * On error both onError and onComplete are called. onNext fires only when a channel came back.
      */
-    private fun createChannel(params: GroupChannelCreateParams): o.unsetSystemUiFlag<GroupChannel> {
-        return o.unsetSystemUiFlag.valueOf(o.`WindowInsetsControllerCompat$Impl26`<GroupChannel> { emitter ->
+    private fun createChannel(params: GroupChannelCreateParams): io.reactivex.Observable<GroupChannel> {
+        return io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<GroupChannel> { emitter ->
             GroupChannel.createChannel(params) { groupChannel, e ->
                 if (e != null) {
                     emitter.onError(e.mapToErrorModel())
@@ -1521,8 +1518,8 @@ class SendbirdChatFeature constructor(
     private fun updateChannel(
         channel: GroupChannel,
         params: GroupChannelUpdateParams
-    ): o.unsetSystemUiFlag<Boolean> {
-        return o.unsetSystemUiFlag.valueOf(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
+    ): io.reactivex.Observable<Boolean> {
+        return io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
             channel.updateChannel(params) { groupChannel, e ->
                 if (e != null) {
                     emitter.onError(e.mapToErrorModel())
@@ -1656,7 +1653,7 @@ class SendbirdChatFeature constructor(
 
     override fun compressImage(
         filePath: String, outWidth: Int, outHeight: Int
-    ): o.unsetSystemUiFlag<File> {
+    ): io.reactivex.Observable<File> {
         val compressionPercentage: Int = getCompressionPercentage()
         return serviceProvider.getPlatformUtils().compressImage(
             filePath, outWidth, outHeight, compressionPercentage
@@ -1675,7 +1672,7 @@ class SendbirdChatFeature constructor(
         database.getPreferences().putString(key, value)
     }
 
-    override fun getMessageReportReasonListing(entityType: EntityType): o.unsetSystemUiFlag<o.onRetainNonConfigurationInstance<GetReportAbuseReasonsQuery.Data>> {
+    override fun getMessageReportReasonListing(entityType: EntityType): io.reactivex.Observable<o.onRetainNonConfigurationInstance<GetReportAbuseReasonsQuery.Data>> {
         return serviceProvider.getApiProvider().getSocialApi().fetchReportAbuseReasons(entityType)
     }
 
@@ -1694,7 +1691,7 @@ class SendbirdChatFeature constructor(
         userComments: String,
         channelUrl: String,
         messageId: String,
-    ): o.unsetSystemUiFlag<o.onRetainNonConfigurationInstance<ReportMessageMutation.Data>> {
+    ): io.reactivex.Observable<o.onRetainNonConfigurationInstance<ReportMessageMutation.Data>> {
         return serviceProvider.getApiProvider().getSocialApi().reportMessage(
             tenantId,
             reasonId,
@@ -1705,7 +1702,7 @@ class SendbirdChatFeature constructor(
         )
     }
 
-    override fun getReportProfileReasonListing(): o.unsetSystemUiFlag<o.onRetainNonConfigurationInstance<GetReportAbuseReasonsQuery.Data>> {
+    override fun getReportProfileReasonListing(): io.reactivex.Observable<o.onRetainNonConfigurationInstance<GetReportAbuseReasonsQuery.Data>> {
         return serviceProvider.getApiProvider().getSocialApi().fetchReportAbuseReasons(EntityType.PROFILE_PICTURE)
     }
 
@@ -1717,7 +1714,7 @@ class SendbirdChatFeature constructor(
         return dataProvider.device.encrypt(plainText)
     }
 
-    override fun isUserBannedFromChat(): o.unsetSystemUiFlag<IsUserBannedFromChatQuery.Data> {
+    override fun isUserBannedFromChat(): io.reactivex.Observable<IsUserBannedFromChatQuery.Data> {
         return serviceProvider.getApiProvider().getSocialApi().isUserBannedFromChat(getUserId())
     }
 
@@ -1725,16 +1722,16 @@ class SendbirdChatFeature constructor(
         return serviceProvider.getAppService().getBoolean("enable_report_message_in_dm")
     }
 
-    override fun getMappedChatForContest(contestId: String): o.unsetSystemUiFlag<GetMappedChatOfContestQuery.Data> {
+    override fun getMappedChatForContest(contestId: String): io.reactivex.Observable<GetMappedChatOfContestQuery.Data> {
         return serviceProvider.getApiProvider().getSocialApi().fetchMappedChatOfContest(contestId)
     }
 
     /**
      * A missing unread count is turned into an error instead of a default of 0.
      */
-    override fun getUnreadCountOfAGroup(groupId: String): o.unsetSystemUiFlag<Int> {
+    override fun getUnreadCountOfAGroup(groupId: String): io.reactivex.Observable<Int> {
         return serviceProvider.getApiProvider()
-            .getSocialApi().fetchUnreadCountOfAGroup(groupId).Instrument(
+            .getSocialApi().fetchUnreadCountOfAGroup(groupId).map(
                 o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<FetchUnreadCountOfAGroupQuery.Data, Int> {
                     it.channelUnreadMessageCount
                         ?: throw Exception("Unread count not present")

@@ -20,7 +20,7 @@ import common.grantUriPermissions
 import common.reactContext
 import common.revokeUriPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * Asks for camera permission, captures a photo into externalCacheDir, optionally crops it, and
@@ -53,9 +53,9 @@ class NativeCameraPickerActivity : BaseActivity() {
       return
     }
     compositeDisposable.add(permissionSource
-        .valueOf(AndroidSchedulers.mainThread())
-        .values(AndroidSchedulers.mainThread())
-        .values {
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe {
           when (it) {
             // Every non-SUCCESS permission result is reported as no permission, and sendEvent then
             // finishes the activity.
@@ -80,7 +80,7 @@ class NativeCameraPickerActivity : BaseActivity() {
   }
 
 
-  private val permissionSource: unsetSystemUiFlag<PermissionEnum>
+  private val permissionSource: Observable<PermissionEnum>
     get() {
       return ServiceFactory
           .getInstance()

@@ -32,7 +32,7 @@ import io.reactivex.subjects.AsyncSubject;
 
 import o.FlowOperationHandler;
 import o.FragmentHelper;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 
 /**
  * Base of the app's native screens: a toolbar over a content frame, and the flow navigation
@@ -130,13 +130,13 @@ public class BaseActivity extends AppCompatActivity implements FlowOperationHand
      * Opens flowState's activity for a result. The single FlowStateResult it answers with is
      * emitted when it closes; closing without one gives an unsuccessful result.
      */
-    public unsetSystemUiFlag<FlowStateResult> performFlowOperationForResult(FlowState flowState) {
+    public Observable<FlowStateResult> performFlowOperationForResult(FlowState flowState) {
         int requestCode = nextResultRequest;
         nextResultRequest = nextResultRequest == 0xFFFF ? FIRST_RESULT_REQUEST : nextResultRequest + 1;
         AsyncSubject<FlowStateResult> result = AsyncSubject.create();
         pendingResults.put(requestCode, result);
         startActivityForResult(createIntent(flowState), requestCode);
-        return unsetSystemUiFlag.wrap(result);
+        return Observable.wrap(result);
     }
 
     /**

@@ -23,7 +23,7 @@ import java.io.Serializable;
 import io.reactivex.disposables.Disposable;
 import common.ErrorDispatcher;
 import common.ErrorInfo;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 import app.PerformanceParams;
 import common.PerformanceUtils;
 import app.BasePresenter;
@@ -272,7 +272,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements
   }
 
   @Override
-  public unsetSystemUiFlag<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
+  public Observable<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
     return getBaseActivity().performFlowOperationForResult(flowState);
   }
 

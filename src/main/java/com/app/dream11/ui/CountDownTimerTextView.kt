@@ -7,7 +7,7 @@ import o.OnCountDownTimerListener
 import o.TimeLeft as RemainingTime
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -118,9 +118,9 @@ class CountDownTimerTextView : CustomTextView {
 
       // ticks once a second on the main thread and refreshes the text
       timerDisposable.add(
-        unsetSystemUiFlag.InstrumentAction((Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
-          .values(AndroidSchedulers.mainThread())
-          .values({
+        Observable.interval((Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe({
             updateTime()
           })
       )

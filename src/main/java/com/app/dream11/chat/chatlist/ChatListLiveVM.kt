@@ -13,7 +13,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import common.ResourceProvider
 import o.TaggedViewEventHandler
-import o.unsetSystemUiFlag
 
 /**
  * The chat list's rows, kept live: a row per channel, newest activity first. While subscribed, the
@@ -40,8 +39,8 @@ class ChatListLiveVM(
     // queries of the bands (no file shows how a card maps to a band, so they are not asked), and
     // the handler of the rows' tagged views.
     var channelTypingEventObservable: (() -> Observable<GroupTypingEvent>)? = null
-    var queryObservable: ((String) -> unsetSystemUiFlag<ChannelCardDataQuery.Data>)? = null
-    var dmQueryObservable: ((Int) -> unsetSystemUiFlag<DMChatCardDataQuery.Data>)? = null
+    var queryObservable: ((String) -> Observable<ChannelCardDataQuery.Data>)? = null
+    var dmQueryObservable: ((Int) -> Observable<DMChatCardDataQuery.Data>)? = null
     var taggedViewEventHandler: TaggedViewEventHandler? = null
 
     private var channelEventDisposable: Disposable? = null

@@ -52,15 +52,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import o.isEmptyText
 import common.ExceptionLogger.logException
 import io.reactivex.disposables.Disposable
-import o.Instrument
-import o.InstrumentAction
-import o.`$values`
-import o.`ah$b`
-import o.valueOf
 import o.runTracking
 import o.sendGroupCreationInitiated
 import o.startDm
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 class ChatListPresenter(
   val listener: ChatListListener,
@@ -96,12 +91,12 @@ class ChatListPresenter(
   private val channelMessageTypingEventObservable = { chatFeature.subscribeTypingEvent() }
   private val groupCardDataQueryObservable = { id: String ->
     socialFeature.getGroupCardData(id)
-      .Instrument(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
+      .doOnError(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
   }
 
-  private val dmCardDataQueryObservable: (Int) -> unsetSystemUiFlag<DMChatCardDataQuery.Data> =
+  private val dmCardDataQueryObservable: (Int) -> Observable<DMChatCardDataQuery.Data> =
     { id ->
-      socialFeature.getDMCardData(id).Instrument(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
+      socialFeature.getDMCardData(id).doOnError(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
     }
 
   private val mTaggedViewEventHandler = TaggedViewEventHandler { event: NewEvents ->
@@ -167,22 +162,22 @@ class ChatListPresenter(
             groupListVM.pendingRequestCarousalVM.refreshPendingRequest()
           }
         }
-        .`ah$b` { initializeGroupListQuery(isPagination)?.fetchGroupList() }
-        .`$values` {
+        .flatMap { initializeGroupListQuery(isPagination)?.fetchGroupList() }
+        .doOnSubscribe {
           groupListVM.isLoading.set(true)
           groupListVM.hasError.set(false)
         }
-        .InstrumentAction { resetData() }
-        .values(AndroidSchedulers.mainThread())
-        .valueOf { resetData() }
-        .Instrument(removeTouchExplorationStateChangeListener<Throwable> {
+        .doFinally { resetData() }
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext { resetData() }
+        .doOnError(removeTouchExplorationStateChangeListener<Throwable> {
           resetData()
           groupListVM.hasError.set(true)
           if (it is ErrorModel) {
             sendGroupListLoaderError(it)
           }
         })
-        .values({
+        .subscribe({
           onListLoadSuccess(groupListVM, it, isPagination)
         }, {
           onListLoadFailure(it)
@@ -194,9 +189,9 @@ class ChatListPresenter(
     compositeDisposable.add(
       chatFeature.connectChat()
         .subscribeOn(Schedulers.io())
-        .`ah$b` { chatFeature.getGroupById(channelUrl) }
-        .values(AndroidSchedulers.mainThread())
-        .values({
+        .flatMap { chatFeature.getGroupById(channelUrl) }
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
           // The fetched channel is inserted only when the list does not already hold that URL, so
           // a channel already added by a realtime event is not added twice.
           pageVM

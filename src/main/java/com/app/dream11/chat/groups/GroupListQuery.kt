@@ -8,7 +8,7 @@ import com.app.dream11.chat.interfaces.IChatGroupList
 import com.sendbird.android.collection.GroupChannelCollection
 import o.BuildConfig as AppBuildConfig
 import o.MobitoSource
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * Loads group channels one page per fetchGroupList call and wraps them as IChatChannel values.
@@ -19,8 +19,8 @@ class GroupListQuery constructor(private val query: GroupChannelCollection, priv
         MobitoSendbird(MobitoSource, dataExtractor)
     }
 
-    override fun fetchGroupList(): unsetSystemUiFlag<ChannelData> {
-        return unsetSystemUiFlag.valueOf { emitter ->
+    override fun fetchGroupList(): Observable<ChannelData> {
+        return Observable.create { emitter ->
             val isAutomatorBuild: Boolean = AppBuildConfig.isAutomatorBuild
             // Automator builds take the list from MobitoSendbird instead of calling the server
             // query.

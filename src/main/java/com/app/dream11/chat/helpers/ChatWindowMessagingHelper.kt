@@ -14,7 +14,7 @@ import o.ResourceProvider
 import io.reactivex.schedulers.Schedulers
 import o.dayOf
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 class ChatWindowMessagingHelper {
 
@@ -167,13 +167,13 @@ class ChatWindowMessagingHelper {
     resourceProvider: ResourceProvider,
     currentUserId: String,
     isFutureMessage: Boolean
-  ): unsetSystemUiFlag<List<ChatMessageVM>> {
+  ): Observable<List<ChatMessageVM>> {
     // Fetches the list, applies the same two calls as the other fetches, then maps the raw
     // messages to view models.
-    return unsetSystemUiFlag.wrap(chatChannel.fetchNextMessages(afterThisTime, isFutureMessage))
-      .valueOf(Schedulers.io())
-      .values(AndroidSchedulers.mainThread())
-      .Instrument {
+    return Observable.wrap(chatChannel.fetchNextMessages(afterThisTime, isFutureMessage))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .map {
         convertToMessageVM(it, messageHandler, resourceProvider, currentUserId)
       }
   }
@@ -194,11 +194,11 @@ class ChatWindowMessagingHelper {
     resourceProvider: ResourceProvider,
     currentUserId: String,
     isFutureMessage: Boolean
-  ): unsetSystemUiFlag<List<ChatMessageVM>> {
-    return unsetSystemUiFlag.wrap(chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage))
-      .valueOf(Schedulers.io())
-      .values(AndroidSchedulers.mainThread())
-      .Instrument { iMessageList ->
+  ): Observable<List<ChatMessageVM>> {
+    return Observable.wrap(chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .map { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
       }
   }
@@ -219,11 +219,11 @@ class ChatWindowMessagingHelper {
     currentUserId: String,
     resourceProvider: ResourceProvider,
     isFutureMessage: Boolean
-  ): unsetSystemUiFlag<List<ChatMessageVM>> {
-    return unsetSystemUiFlag.wrap(chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage))
-      .valueOf(Schedulers.io())
-      .values(AndroidSchedulers.mainThread())
-      .Instrument { iMessageList ->
+  ): Observable<List<ChatMessageVM>> {
+    return Observable.wrap(chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .map { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
       }
   }
@@ -243,10 +243,10 @@ class ChatWindowMessagingHelper {
     resourceProvider: ResourceProvider,
     isFutureMessage: Boolean,
     isFetchingFromMemory: Boolean = false
-  ): unsetSystemUiFlag<List<ChatMessageVM>> {
+  ): Observable<List<ChatMessageVM>> {
     // Unlike the other fetches, this result is mapped directly, without the valueOf and values
     // calls.
-    return unsetSystemUiFlag.wrap(chatChannel.fetchInitialMessages(isFutureMessage, isFetchingFromMemory)).Instrument { iMessageList ->
+    return Observable.wrap(chatChannel.fetchInitialMessages(isFutureMessage, isFetchingFromMemory)).map { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
       }
   }
@@ -320,8 +320,8 @@ class ChatWindowMessagingHelper {
 
   fun fetchMessagesChanges(
     chatChannel: IChatChannel, fromTime: Long, isFutureMessages: Boolean
-  ): unsetSystemUiFlag<List<IMessage>> {
+  ): Observable<List<IMessage>> {
     // Passes through the raw messages without converting them to view models.
-    return unsetSystemUiFlag.wrap(chatChannel.fetchMessagesChanges(fromTime, isFutureMessages))
+    return Observable.wrap(chatChannel.fetchMessagesChanges(fromTime, isFutureMessages))
   }
 }

@@ -5,7 +5,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCa
 import com.sendbird.android.message.AdminMessage
 import common.DataStream
 import common.Mapper
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * An automated admin message that carries a contest card (templates whose name starts with "rc"),
@@ -16,7 +16,7 @@ class ChatAutomaticContestCard(
     template: AdminMessageTemplate,
     shouldSendPush: Boolean,
     private val card: ChatContestCard,
-    private val query: (ChatContestCard) -> unsetSystemUiFlag<DynamicContestChatCardQuery.Data>
+    private val query: (ChatContestCard) -> Observable<DynamicContestChatCardQuery.Data>
 ) : ChatTemplateAdminMessage(message, template, shouldSendPush), IAutomaticContestCard {
 
     override fun getContestCard(): ChatContestCard = card

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCa
 import com.sendbird.android.message.UserMessage
 import common.DataStream
 import common.Mapper
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 /**
  * A text message that carries a contest card, with the query that loads the card's live data.
@@ -16,7 +16,7 @@ class ChatContestCardMessage(
     user: IChatUser,
     replyMessage: ReplyMessage?,
     private val card: ChatContestCard?,
-    private val query: (ChatContestCard) -> unsetSystemUiFlag<DynamicContestChatCardQuery.Data>
+    private val query: (ChatContestCard) -> Observable<DynamicContestChatCardQuery.Data>
 ) : TextMessage(message, user, null, replyMessage), IContestCardMessage {
 
     override fun getContestCard(): ChatContestCard? = card

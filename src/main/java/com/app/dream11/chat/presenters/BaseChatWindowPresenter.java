@@ -79,7 +79,6 @@ import o.SocialFeature;
 import o.UrlPreviewCache;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import o.unsetSystemUiFlag;
 import util.KeyboardBackListener;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -179,7 +178,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
             chatOpenedTimestamp = System.currentTimeMillis();
             groupLeaderBoardDeeplink = flowState != null && flowState.getBoolean(BaseChatFlowState.argIsOpenGroupLeaderBoard, false);
             getCompositeDisposable().add(reactBridgeFeature.subscribeFeatureUpdate()
-                    .values(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(update -> {
                         if (update instanceof RNJoinFeatureUpdate) {
                             postDataViewEvent(new DataViewEvent(1004, update));
@@ -206,14 +205,14 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         BaseChatWindowVM windowVM = getChatWindowVM();
         windowVM.getShouldShowErrorState().set(false);
         showHideProgressBar(true);
-        channelLoad = unsetSystemUiFlag.wrap(chatFeature.connectChat())
-                .ah$b(connected -> {
+        channelLoad = Observable.wrap(chatFeature.connectChat())
+                .flatMap(connected -> {
                     user = connected;
                     return getChannelObservable();
                 })
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values(channel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(channel -> {
                     chatChannel = channel;
                     chatEventHelper.setChatChannel(channel);
                     windowVM.setChatChannel$app_proProdRelease(channel);
@@ -240,8 +239,8 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
     }
 
     public void subscribeForConnectionEvents(BaseChatWindowVM windowVM) {
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
-                .values(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> new ConnectionEventHandler(windowVM, this).invoke(event), error -> { }));
     }
 
@@ -251,19 +250,19 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
     public void loadInitialMessages(IChatChannel channel, BaseChatWindowVM windowVM) {
         getCompositeDisposable().add(chatWindowMessagingHelper
                 .fetchInitialMessages(channel, this, getCurrentUserId(), resourceProvider, shouldIncludeMetaArray(), false)
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values(messages -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messages -> {
                     lastPageInMemory = true;
                     topPaginationEnable = messages.size() >= channel.getMessageResultPageSize();
                     addListOfMessages(messages, ListDirection.BOTTOM, windowVM, true);
                     markMessagesAsRead();
                 }, this::onMessageLoadFailure));
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeMessageEvents())
-                .values(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeMessageEvents())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNewMessage, error -> { }));
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeMessageReactionEvent())
-                .values(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeMessageReactionEvent())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onReactionEvent, error -> { }));
     }
 
@@ -286,15 +285,15 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
     }
 
     public void observeTypingEvents(IChatChannel channel) {
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeTypingEvent())
-                .values(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeTypingEvent())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> new TypingEventsHandler<>(channel, this).invoke(event), error -> { }));
     }
 
     /** Hands the chat service's changes of this window's channel to onChannelEvents. */
     public void subscribeForChannelEvent() {
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatFeature.subscribeChannelEvents())
-                .values(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeChannelEvents())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelData, error -> { }));
     }
 
@@ -316,9 +315,9 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         }
         getCompositeDisposable().add(chatWindowMessagingHelper
                 .fetchMessagesChanges(chatChannel, last.getIMessage().getMessageTimestamp(), shouldIncludeMetaArray())
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values(messages -> new MessageListHandler(this).invoke(messages),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messages -> new MessageListHandler(this).invoke(messages),
                         error -> CheckForMessageChangesErrorHandler.INSTANCE.invoke(error)));
     }
 
@@ -399,8 +398,8 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
                 getCompositeDisposable().add(chatWindowMessagingHelper
                         .fetchMessagesBeforeTime(first.getIMessage().getMessageTimestamp(), channel, this,
                                 resourceProvider, getCurrentUserId(), shouldIncludeMetaArray())
-                        .$values(disposable -> new OlderMessagesLoadingStarted<>(windowVM, this).invoke(disposable))
-                        .values(list -> new OlderMessagesLoadedHandler<>(windowVM, this, channel).invoke(list),
+                        .doOnSubscribe(disposable -> new OlderMessagesLoadingStarted<>(windowVM, this).invoke(disposable))
+                        .subscribe(list -> new OlderMessagesLoadedHandler<>(windowVM, this, channel).invoke(list),
                                 error -> new OlderMessagesLoadFailedHandler<>(windowVM, this).invoke(error)));
             }
         } else if (dy > 0 && !lastPageInMemory && lastPosition >= itemCount - 1 - PAGINATION_THRESHOLD) {
@@ -409,8 +408,8 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
                 getCompositeDisposable().add(chatWindowMessagingHelper
                         .fetchMessagesAfterTime(last.getIMessage().getMessageTimestamp(), chatChannel, this,
                                 resourceProvider, getCurrentUserId(), shouldIncludeMetaArray())
-                        .$values(disposable -> new NewerMessagesLoadingStarted<>(windowVM, this).invoke(disposable))
-                        .values(list -> new NewerMessagesLoadedHandler<>(windowVM, this).invoke(list),
+                        .doOnSubscribe(disposable -> new NewerMessagesLoadingStarted<>(windowVM, this).invoke(disposable))
+                        .subscribe(list -> new NewerMessagesLoadedHandler<>(windowVM, this).invoke(list),
                                 error -> new NewerMessagesLoadFailedHandler<>(windowVM, this).invoke(error)));
             }
         }
@@ -534,10 +533,10 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
     private void sendToChannel(Observable<? extends ChatChannelMessageEvent> send, String messageType, int length,
                                ReplyMessage replyMessage, String mediaType) {
         getInputBarVM().resetReplyMessage();
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap((Observable<ChatChannelMessageEvent>) send)
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values(event -> onMessageEvent(event, messageType, length, replyMessage, mediaType),
+        getCompositeDisposable().add(Observable.wrap((Observable<ChatChannelMessageEvent>) send)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onMessageEvent(event, messageType, length, replyMessage, mediaType),
                         this::onMessageLoadFailure));
     }
 
@@ -681,10 +680,10 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         if (chatChannel == null || message == null) {
             return;
         }
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatChannel.addMessageReaction(message, key))
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values(event -> {
+        getCompositeDisposable().add(Observable.wrap(chatChannel.addMessageReaction(message, key))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     new ReactionEventApplier(message).invoke(event);
                     refreshReactions(messageVM);
                     chatEventHelper.sendChatReactionAddedEvent(message.getMessageId(), message.getReactions().size(),
@@ -698,10 +697,10 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         if (chatChannel == null || message == null) {
             return;
         }
-        getCompositeDisposable().add(unsetSystemUiFlag.wrap(chatChannel.removeMessageReaction(message, key))
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values(event -> {
+        getCompositeDisposable().add(Observable.wrap(chatChannel.removeMessageReaction(message, key))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     new ReactionEventApplier(message).invoke(event);
                     refreshReactions(messageVM);
                     chatEventHelper.sendChatReactionRemovedEvent(message.getMessageId(), message.getReactions().size(),
@@ -903,9 +902,9 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
             long time = replyToMessage.getMessageTimestamp();
             getCompositeDisposable().add(chatWindowMessagingHelper
                     .fetchPreviousNextAndSpecifiedMessage(chatChannel, time, this, getCurrentUserId(), resourceProvider, true)
-                    .$values(disposable -> paginationMessageLoadingInProgress = true)
-                    .valueOf((io.reactivex.functions.Consumer<List<ChatMessageVM>>) list -> new ParentMessagePageLoadedHandler<>(windowVM, this).invoke(list))
-                    .values(list -> new ParentMessageHighlighter<>(time, windowVM, this).invoke(list),
+                    .doOnSubscribe(disposable -> paginationMessageLoadingInProgress = true)
+                    .doOnNext((io.reactivex.functions.Consumer<List<ChatMessageVM>>) list -> new ParentMessagePageLoadedHandler<>(windowVM, this).invoke(list))
+                    .subscribe(list -> new ParentMessageHighlighter<>(time, windowVM, this).invoke(list),
                             error -> new ParentMessagePageLoadFailedHandler<>(windowVM, this).invoke(error)));
         }
     }

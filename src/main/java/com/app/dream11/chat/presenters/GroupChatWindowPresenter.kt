@@ -57,7 +57,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.removeTouchExplorationStateChangeListener
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 class GroupChatWindowPresenter(
     chatFeature: IChatFeature,
@@ -87,7 +87,7 @@ class GroupChatWindowPresenter(
         val windowVM = BaseChatWindowVM(this, this)
         val inputBarVm = ChatWindowInputBarVM(
             socialFeature.isGifInGroupsEnabled(),
-            unsetSystemUiFlag.values(
+            Observable.combineLatest(
                 windowVM.isChannelReady.asObservable(),
                 windowVM.isConnectedWithSendbird.asObservable()
             ) { isReady: Boolean, isConnected: Boolean -> isReady && isConnected },
@@ -127,10 +127,10 @@ class GroupChatWindowPresenter(
             return
         }
         compositeDisposable.add(
-            unsetSystemUiFlag.wrap(socialFeature.getGlRanks(groupId).toObservable())
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values(
+            Observable.wrap(socialFeature.getGlRanks(groupId).toObservable())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { data -> onUserGlRankSuccess(data) },
                     { onUserGlRankError() }
                 )
@@ -342,9 +342,9 @@ class GroupChatWindowPresenter(
         )
     }
 
-    override fun getChannelObservable(): unsetSystemUiFlag<IChatChannel> =
-        unsetSystemUiFlag.wrap(chatFeature.getGroupChannelById(getChannelUrl()))
-            .Instrument(`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IGroupChatChannel, IChatChannel> { it })
+    override fun getChannelObservable(): Observable<IChatChannel> =
+        Observable.wrap(chatFeature.getGroupChannelById(getChannelUrl()))
+            .map(`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IGroupChatChannel, IChatChannel> { it })
 
     /**
      * This cast throws if the flow state is not a BaseChatFlowState, and
@@ -558,10 +558,10 @@ class GroupChatWindowPresenter(
 
     fun onPushSettingChanged(msgPushEnabled: Boolean) {
         compositeDisposable.add(
-            unsetSystemUiFlag.wrap(chatFeature.getGroupById(getChannelUrl()))
-                .`ah$b` { group -> PushPreferenceUpdater(msgPushEnabled)(group) }
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
+            Observable.wrap(chatFeature.getGroupById(getChannelUrl()))
+                .flatMap { group -> PushPreferenceUpdater(msgPushEnabled)(group) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     // Only ErrorModel failures are reported. Other errors are swallowed, and
                     // success gives no feedback here.
@@ -581,18 +581,18 @@ class GroupChatWindowPresenter(
         val groupChannel = groupChatChannel
         if (groupChannel != null) {
             compositeDisposable.add(
-                unsetSystemUiFlag.wrap(groupChannel
+                Observable.wrap(groupChannel
                     .removeUser(
                         userId,
                         "Removed by group admin",
                         chatFeature.getUserBanTime().toInt()
                     ))
-                    .values(AndroidSchedulers.mainThread())
-                    .valueOf(Schedulers.io())
-                    .`$values` {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe {
                         showHideProgressBar(true)
                     }
-                    .valueOf { showHideProgressBar(false) }
+                    .doOnNext { showHideProgressBar(false) }
                     .doOnError {
                         // The progress bar is hidden on the error path too, so it does not stay
                         // visible after a failure.
@@ -664,13 +664,13 @@ class GroupChatWindowPresenter(
 
     fun getUserStatus(chatChannel: IChatChannel) {
         compositeDisposable.add(
-            unsetSystemUiFlag.wrap(socialFeature.getUserStatus(
+            Observable.wrap(socialFeature.getUserStatus(
                 chatChannel.getChannelUrl(),
                 appFeature.getUserId()
             ).toObservable())
-                .valueOf(Schedulers.io())
-                .values(AndroidSchedulers.mainThread())
-                .values({ it ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ it ->
                     onUserStatusSuccess(it, hasProfilePic(chatChannel.getChannelProfileUrl()))
                 }, {
                     onUserStatusFailure(hasProfilePic(chatChannel.getChannelProfileUrl()))
@@ -757,7 +757,7 @@ class GroupChatWindowPresenter(
         // fails, the profile still opens without the member.
         if (isCurrentUserAdmin()) {
             groupChatChannel?.getGroupMemberInfo(userId, userTeamName)
-                ?.let { unsetSystemUiFlag.wrap(it) }?.values({ openMiniProfile(userIdInt, it) }, { openMiniProfile(userIdInt) })
+                ?.let { Observable.wrap(it) }?.subscribe({ openMiniProfile(userIdInt, it) }, { openMiniProfile(userIdInt) })
                 ?.let { compositeDisposable.add(it) }
         } else {
             openMiniProfile(userIdInt)
@@ -872,7 +872,7 @@ class GroupChatWindowPresenter(
                             it.getChannelUrl(),
                             StatusType.CONTINUE,
                             exitContinueVM.invitorId
-                        ).values({}, {})
+                        ).subscribe({}, {})
                     )
                 }
             }
@@ -885,17 +885,17 @@ class GroupChatWindowPresenter(
         groupId: String,
         statusType: StatusType,
         invitorId: Int
-    ): unsetSystemUiFlag<UpdateUserStatusMutation.Data> {
-        return unsetSystemUiFlag.wrap(socialFeature
+    ): Observable<UpdateUserStatusMutation.Data> {
+        return Observable.wrap(socialFeature
             .updateUserStatus(
                 groupId,
                 statusType,
                 invitorId
             ).toObservable())
-            .valueOf(
+            .subscribeOn(
                 Schedulers.io()
             )
-            .values(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun onExitGroupClicked() {
@@ -922,17 +922,17 @@ class GroupChatWindowPresenter(
                 // update is chained after leaving the group succeeds.
                 groupChatChannel?.let { channel ->
                     compositeDisposable.add(
-                        unsetSystemUiFlag.wrap(channel
+                        Observable.wrap(channel
                             .leaveGroup())
-                            .`$values` { showHideProgressBar(true) }
-                            .`ah$b` {
+                            .doOnSubscribe { showHideProgressBar(true) }
+                            .flatMap {
                                 getUpdateUserStatusObservable(
                                     channel.getChannelUrl(),
                                     statusType,
                                     exitContinueVM.invitorId
                                 )
                             }
-                            .valueOf { showHideProgressBar(false) }
+                            .doOnNext { showHideProgressBar(false) }
                             .doOnError { showHideProgressBar(false) }
                             .subscribe(
                                 { closeScreenOnGroupExit() },
@@ -950,10 +950,10 @@ class GroupChatWindowPresenter(
         groupChatChannel?.apply {
             if (isUserMuted()) {
                 compositeDisposable.add(
-                    unsetSystemUiFlag.wrap(getCurrentUserMuteInfo())
-                        .valueOf(Schedulers.io())
-                        .values(AndroidSchedulers.mainThread())
-                        .values(
+                    Observable.wrap(getCurrentUserMuteInfo())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             { muteInfo ->
                                 onUserMuteInfoSuccess(muteInfo)
                             },
@@ -1112,14 +1112,14 @@ class GroupChatWindowPresenter(
         )
         groupChatChannel?.let {
             compositeDisposable.add(
-                unsetSystemUiFlag.wrap(socialFeature
+                Observable.wrap(socialFeature
                     .makeGroupAdmin(
                         userId,
                         it.getChannelUrl()
                     ).toObservable())
-                    .valueOf(Schedulers.io())
-                    .values(AndroidSchedulers.mainThread())
-                    .values(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { it ->
                             it.addAdminInGroup?.let {
                                 // A success callback without success == true shows nothing and
@@ -1164,13 +1164,13 @@ class GroupChatWindowPresenter(
         )
         groupChatChannel?.let {
             compositeDisposable.add(
-                unsetSystemUiFlag.wrap(socialFeature.removeAdminFromGroup(
+                Observable.wrap(socialFeature.removeAdminFromGroup(
                     userId,
                     it.getChannelUrl()
                 ).toObservable())
-                    .valueOf(Schedulers.io())
-                    .values(AndroidSchedulers.mainThread())
-                    .values(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { it ->
                             it.removeAdminFromGroup?.let {
                                 if (it.success == true) {

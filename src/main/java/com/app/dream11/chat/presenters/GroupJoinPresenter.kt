@@ -15,8 +15,7 @@ import o.JoinPreviewEvent
 import o.AsyncRunner as ThreadHelper
 import o.UrlValue
 import common.ViewEvent
-import o.unsetSystemUiFlag
-import o.`ah$b`
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -56,16 +55,16 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
 
   /** The chat service answers only a connected user, so the chat is connected first, as the chat windows do. */
   fun loadGroupChannel(url: String, pageVM: GroupJoinVM) {
-    chatFeature.connectChat().`ah$b` { chatFeature.getGroupById(url) }
-      .`$values` {
+    chatFeature.connectChat().flatMap { chatFeature.getGroupById(url) }
+      .doOnSubscribe {
         pageVM.isLoading.set(true)
         pageVM.hideInitialLoader.set(true)
       }
-      .valueOf(Schedulers.io())
-      .values(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .run {
         compositeDisposable.add(
-          values({ chatChannel ->
+          subscribe({ chatChannel ->
             pageVM.isLoading.set(false)
             // Members who have already joined skip the preview and go straight into the chat.
             if (chatChannel.hasUserJoinedThisGroup())
@@ -110,15 +109,15 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
   }
 
   fun joinGroup(groupChannel: IChatChannel) {
-    unsetSystemUiFlag.wrap(groupChannel.joinChannel())
-      .`$values` { pageVM.isLoading.set(true) }
-      .valueOf {
+    Observable.wrap(groupChannel.joinChannel())
+      .doOnSubscribe { pageVM.isLoading.set(true) }
+      .doOnNext {
         // The join event is sent in a background thread, so the join does not wait for tracking.
         sendGroupJoinPreviewEvents(groupChannel.channelUrl, "join")
       }
       .run {
         compositeDisposable.add(
-          values({
+          subscribe({
             pageVM.isLoading.set(false)
             this@GroupJoinPresenter.openGroup(groupChannel.channelUrl)
           }, { e ->

@@ -30,7 +30,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import o.unsetSystemUiFlag
 import shared.ActionViewEvent
 import shared.ApiError
 import shared.AppFeature
@@ -124,7 +123,7 @@ internal class OneToOneChatWindowPresenter(
             ),
             ChatWindowInputBarVM(
                 socialFeature.isGifInGroupsEnabled(),
-                unsetSystemUiFlag.wrap(Observable.combineLatest(
+                Observable.wrap(Observable.combineLatest(
                     baseChatWindowVM.isChannelReady.asObservable(),
                     baseChatWindowVM.isConnectedWithSendbird.asObservable(),
                     BiFunction<Boolean, Boolean, Boolean> { isReady, isConnected -> isReady && isConnected }

@@ -4,7 +4,6 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
-import o.Instrument
 
 /**
  * Selection state of one contact row; selection holds DEFAULT, SELECTED or DISABLED and drives the

@@ -36,7 +36,7 @@ import common.ResourceProvider
 import common.ScheduledTasks
 import common.formatDate
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -282,17 +282,17 @@ class ChatMessageVM(
 
     private fun fetchDynamicMatchData(
         teamShareCardVm: TeamShareCardVm,
-        queryObservable: (TeamShareCardModel) -> unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>
+        queryObservable: (TeamShareCardModel) -> Observable<DynamicTeamShareChatCardQuery.Data>
     ) {
         // Disposes any earlier subscription first so repeated fetches for the same card never
         // leave two requests writing into the same matchData.
         teamShareCardVm.disposable?.let { DisposableUtils.dispose(it) }
 
         teamShareCardVm.disposable = queryObservable(teamShareCardVm.teamShareCardModel)
-            .`$values` {
+            .doOnSubscribe {
                 teamShareCardVm.dynamicDataLoading = true
-            }.values(AndroidSchedulers.mainThread())
-            .values({
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 teamShareCardVm.matchData.set(it)
                 // Copies the live match status back into the card model so later reads of the
                 // model see the fetched status, not the one it was shared with.

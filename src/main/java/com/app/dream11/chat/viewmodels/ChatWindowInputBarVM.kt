@@ -6,11 +6,11 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
 import util.KeyboardBackListener as createNewMenuItem
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 class ChatWindowInputBarVM(
     private val shouldShowGifOption: Boolean,
-    isConnectionEstablished: unsetSystemUiFlag<Boolean>,
+    isConnectionEstablished: Observable<Boolean>,
     var chatInputBarHandler: IChatInputBarHandler? = null,
     val editTextKeyListener: createNewMenuItem? = null
 ) : BaseObservable() {
@@ -19,7 +19,7 @@ class ChatWindowInputBarVM(
 
     val currentReplyToMessage: RxObservableField<ReplyToMessageVM?> = RxObservableField()
 
-    val isFileSendingEnabled = RxObservableField(isConnectionEstablished.Instrument { it })
+    val isFileSendingEnabled = RxObservableField(isConnectionEstablished.map { it })
 
     val challengeCTATextVisibility = ObservableBoolean(true)
 
@@ -76,7 +76,7 @@ class ChatWindowInputBarVM(
      * Send is enabled only while connected and the text has a non-blank character; "  " stays
      * disabled.
      */
-    val isMessageSendingEnabled = RxObservableField(unsetSystemUiFlag.values(isConnectionEstablished, typingTextField.asObservable(), { isSendingEnabled, typedText ->
+    val isMessageSendingEnabled = RxObservableField(Observable.combineLatest(isConnectionEstablished, typingTextField.asObservable(), { isSendingEnabled, typedText ->
         isSendingEnabled && !typedText.isBlank()
     }))
 
@@ -94,7 +94,7 @@ class ChatWindowInputBarVM(
      * hides the option.
      */
     val isGifEnabled = RxObservableField(
-            unsetSystemUiFlag.values(
+            Observable.combineLatest(
                     typingTextField.asObservable(),
                     isInputReplyPreviewVisible.asObservable(),
                     isConnectionEstablished,

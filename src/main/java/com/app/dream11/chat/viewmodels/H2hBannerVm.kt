@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 import common.ResourceProvider
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 
 data class H2hBannerVm(
 	val resourceProvider: ResourceProvider,
@@ -35,7 +35,7 @@ data class H2hBannerVm(
 	 */
 	@field:Bindable
 	val isOpponentWinning: RxObservableField<Boolean> = RxObservableField(
-		unsetSystemUiFlag.values(
+		Observable.combineLatest(
 				opponentScore.asObservable(),
 				selfScore.asObservable()
 		) { t1: Int, t2: Int -> t1 > t2 }
@@ -43,7 +43,7 @@ data class H2hBannerVm(
 
 	@field:Bindable
 	val isSelfWinning: RxObservableField<Boolean> = RxObservableField(
-		unsetSystemUiFlag.values(
+		Observable.combineLatest(
 				opponentScore.asObservable(),
 				selfScore.asObservable()
 		) { t1: Int, t2: Int -> t1 < t2 }
@@ -55,7 +55,7 @@ data class H2hBannerVm(
 	 */
 	@field:Bindable
 	val background: RxObservableField<Int> = RxObservableField(
-		unsetSystemUiFlag.values(
+		Observable.combineLatest(
 				opponentScore.asObservable(),
 				selfScore.asObservable()
 		) { opponentScore: Int, selfScore: Int ->
@@ -70,7 +70,7 @@ data class H2hBannerVm(
 	 */
 	@field:Bindable
 	val selfScoreFontColor: RxObservableField<Int> = RxObservableField(
-		unsetSystemUiFlag.values(
+		Observable.combineLatest(
 				opponentScore.asObservable(),
 				selfScore.asObservable()
 		) { t1: Int, t2: Int ->
@@ -82,7 +82,7 @@ data class H2hBannerVm(
 
 	@field:Bindable
 	val opponentScoreFontColor: RxObservableField<Int> = RxObservableField(
-		unsetSystemUiFlag.values(
+		Observable.combineLatest(
 				opponentScore.asObservable(),
 				selfScore.asObservable()
 		) { t1: Int, t2: Int ->

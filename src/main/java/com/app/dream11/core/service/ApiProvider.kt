@@ -22,7 +22,6 @@ import com.app.dream11.core.service.graphql.api.Social.phonbooksync.PhonebookSyn
 import com.app.dream11.core.service.graphql.api.type.EntityType
 import com.app.dream11.model.DataHolderFactory
 import io.reactivex.Observable
-import o.unsetSystemUiFlag
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 
@@ -41,53 +40,53 @@ object SocialApi {
 
     private val okHttpClient by lazy { OkHttpClient() }
 
-    fun fetchChatAuthParams(): unsetSystemUiFlag<Response<ChatAuthParamsQuery.Data>> =
+    fun fetchChatAuthParams(): Observable<Response<ChatAuthParamsQuery.Data>> =
         query(ChatAuthParamsQuery())
 
     fun fetchDynamicContestCard(
         site: String, tourId: Int, matchId: Int, contestId: String
-    ): unsetSystemUiFlag<DynamicContestChatCardQuery.Data> =
+    ): Observable<DynamicContestChatCardQuery.Data> =
         data(query(DynamicContestChatCardQuery(site, matchId, tourId, contestId)))
 
     /** The team share card of a match; the query takes no tour. */
     fun fetchDynamicTeamShareCard(
         site: String, tourId: Int, matchId: Int, snapshotId: String
-    ): unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data> =
+    ): Observable<DynamicTeamShareChatCardQuery.Data> =
         data(query(DynamicTeamShareChatCardQuery(site, matchId, Input.fromNullable(snapshotId))))
 
-    fun fetchReportAbuseReasons(entityType: EntityType): unsetSystemUiFlag<Response<GetReportAbuseReasonsQuery.Data>> =
+    fun fetchReportAbuseReasons(entityType: EntityType): Observable<Response<GetReportAbuseReasonsQuery.Data>> =
         query(GetReportAbuseReasonsQuery(entityType))
 
     fun reportMessage(
         publisherId: Int, reasonId: Int, reason: String, userComments: String, channelUrl: String, messageId: String
-    ): unsetSystemUiFlag<Response<ReportMessageMutation.Data>> =
+    ): Observable<Response<ReportMessageMutation.Data>> =
         mutate(
             ReportMessageMutation(
                 publisherId, reasonId, Input.fromNullable(reason), Input.fromNullable(userComments), channelUrl, messageId
             )
         )
 
-    fun isUserBannedFromChat(userId: Int): unsetSystemUiFlag<IsUserBannedFromChatQuery.Data> =
+    fun isUserBannedFromChat(userId: Int): Observable<IsUserBannedFromChatQuery.Data> =
         data(query(IsUserBannedFromChatQuery(userId)))
 
-    fun fetchMappedChatOfContest(contestId: String): unsetSystemUiFlag<GetMappedChatOfContestQuery.Data> =
+    fun fetchMappedChatOfContest(contestId: String): Observable<GetMappedChatOfContestQuery.Data> =
         data(query(GetMappedChatOfContestQuery(contestId)))
 
-    fun fetchUnreadCountOfAGroup(groupId: String): unsetSystemUiFlag<FetchUnreadCountOfAGroupQuery.Data> =
+    fun fetchUnreadCountOfAGroup(groupId: String): Observable<FetchUnreadCountOfAGroupQuery.Data> =
         data(query(FetchUnreadCountOfAGroupQuery(groupId)))
 
-    fun fetchUserType(userId: Int): unsetSystemUiFlag<UserTypeQuery.Data> =
+    fun fetchUserType(userId: Int): Observable<UserTypeQuery.Data> =
         data(query(UserTypeQuery(Input.fromNullable(userId))))
 
-    fun unblockAndFollow(userGuid: String): unsetSystemUiFlag<UnblockAndFollowMutation.Data> =
+    fun unblockAndFollow(userGuid: String): Observable<UnblockAndFollowMutation.Data> =
         data(mutate(UnblockAndFollowMutation(userGuid)))
 
     /** The phone book's numbers, for the accounts they belong to (the repository's syncPhoneBook). */
-    fun syncPhoneBook(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhonebookSyncMutation.Data>> =
+    fun syncPhoneBook(phoneNumbers: List<String>): Observable<Response<PhonebookSyncMutation.Data>> =
         mutate(PhonebookSyncMutation(Input.fromNullable(phoneNumbers)))
 
     /** The same as one encrypted JSON array, line breaks stripped (the repository's syncPhoneBookV2). */
-    fun syncPhoneBookV2(phoneNumbers: List<String>): unsetSystemUiFlag<Response<PhoneBookSyncV2Mutation.Data>> {
+    fun syncPhoneBookV2(phoneNumbers: List<String>): Observable<Response<PhoneBookSyncV2Mutation.Data>> {
         val json = DataHolderFactory.getInstance().provider.device.encrypt(JSONArray(phoneNumbers).toString())
         return mutate(PhoneBookSyncV2Mutation((json ?: "").replace("\n", "")))
     }
@@ -96,20 +95,20 @@ object SocialApi {
         ApolloClient.builder().serverUrl(it).okHttpClient(okHttpClient).build()
     }
 
-    internal fun <D : Operation.Data, V : Operation.Variables> query(query: Query<D, D, V>): unsetSystemUiFlag<Response<D>> =
+    internal fun <D : Operation.Data, V : Operation.Variables> query(query: Query<D, D, V>): Observable<Response<D>> =
         send { Rx2Apollo.from(it.query(query)) }
 
-    internal fun <D : Operation.Data, V : Operation.Variables> mutate(mutation: Mutation<D, D, V>): unsetSystemUiFlag<Response<D>> =
+    internal fun <D : Operation.Data, V : Operation.Variables> mutate(mutation: Mutation<D, D, V>): Observable<Response<D>> =
         send { Rx2Apollo.from(it.mutate(mutation)) }
 
-    private fun <D> send(call: (ApolloClient) -> Observable<Response<D>>): unsetSystemUiFlag<Response<D>> =
-        unsetSystemUiFlag.wrap(Observable.defer {
+    private fun <D> send(call: (ApolloClient) -> Observable<Response<D>>): Observable<Response<D>> =
+        Observable.wrap(Observable.defer {
             val client = client()
             if (client == null) Observable.error(IllegalStateException("$ENDPOINT_SETTING is not set"))
             else call(client)
         })
 
     /** The response's data; a response without data is an error. */
-    internal fun <D> data(response: unsetSystemUiFlag<Response<D>>): unsetSystemUiFlag<D> =
-        unsetSystemUiFlag.wrap(response.map { it.data ?: throw IllegalStateException("No data: ${it.errors}") })
+    internal fun <D> data(response: Observable<Response<D>>): Observable<D> =
+        Observable.wrap(response.map { it.data ?: throw IllegalStateException("No data: ${it.errors}") })
 }

@@ -108,5 +108,5 @@ object SocialService {
     fun declineMessageRequest(channelUrl: String, guid: String): Single<DeclineMessageRequestMutation.Data> =
         data(SocialApi.mutate(DeclineMessageRequestMutation(channelUrl, guid)))
 
-    private fun <D> data(response: o.unsetSystemUiFlag<Response<D>>): Single<D> = SocialApi.data(response).singleOrError()
+    private fun <D> data(response: io.reactivex.Observable<Response<D>>): Single<D> = SocialApi.data(response).singleOrError()
 }

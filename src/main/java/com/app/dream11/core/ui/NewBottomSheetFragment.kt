@@ -16,7 +16,7 @@ import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import common.ErrorDispatcher as ErrorDisplayer
 import com.app.dream11.model.ErrorModel as ErrorEvent
 import app.BasePresenter as Presenter
@@ -152,7 +152,7 @@ abstract class NewBottomSheetFragment<T>(
     open fun showHideProgressBar(flag: Boolean) {
         // The show/hide is wrapped and run through the same call chain as
         // setCancelableProgressBar. A null progressbar makes both calls no-ops.
-        unsetSystemUiFlag.Instrument {
+        Observable.fromCallable {
             if(flag) {
                 progressbar?.show()
             }
@@ -160,16 +160,16 @@ abstract class NewBottomSheetFragment<T>(
                 progressbar?.hide()
             }
         }
-            .valueOf(AndroidSchedulers.mainThread())
-            .`$values`()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     protected open fun setCancelableProgressBar(flag: Boolean){
-        unsetSystemUiFlag.Instrument {
+        Observable.fromCallable {
                 progressbar?.setCancelable(flag)
         }
-            .valueOf(AndroidSchedulers.mainThread())
-            .`$values`()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
 

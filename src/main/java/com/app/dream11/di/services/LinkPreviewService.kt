@@ -1,7 +1,7 @@
 package com.app.dream11.di.services
 
 import o.UrlPreview
-import o.unsetSystemUiFlag
+import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.jsoup.Jsoup
@@ -14,7 +14,7 @@ import java.net.URI
  */
 class LinkPreviewService(private val client: OkHttpClient = OkHttpClient()) : UrlPreviewService {
 
-    override fun fetchPreview(url: String): unsetSystemUiFlag<UrlPreview> = unsetSystemUiFlag.Instrument {
+    override fun fetchPreview(url: String): Observable<UrlPreview> = Observable.fromCallable {
         val html = client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw IllegalStateException("${response.code} for $url")
             response.body?.string().orEmpty()

@@ -116,7 +116,7 @@ class GroupChatWindowTest : ChatWindowTest() {
     fun usesATeamSharedInTheChat() {
         val card = TeamShareCardModel(id = "snap-3", caption = "", match = TeamShareCardModel.TeamShareMatchModel(id = 55, site = "cricket"))
         val shared = TeamShareCardMessage(UserMessage(9, "group-1", 1, "", "TEAM_SHARE_CARD_MESSAGE", "", InMemoryChatService.user("8")),
-            object : com.app.dream11.chat.interfaces.IChatUser { override val userId = "8" }, null, card, true) { io.reactivex.Observable.never<DynamicTeamShareChatCardQuery.Data>().let(o.unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>::wrap) }
+            object : com.app.dream11.chat.interfaces.IChatUser { override val userId = "8" }, null, card, true) { io.reactivex.Observable.never<DynamicTeamShareChatCardQuery.Data>().let(io.reactivex.Observable<DynamicTeamShareChatCardQuery.Data>::wrap) }
         group.onGetSharedTeamClicked(shared, "TeamCard")
         idle()
         assertEquals("TeamShare", activity.currentRoute)

@@ -10,7 +10,7 @@ import com.sendbird.android.message.UserMessage;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
-import o.unsetSystemUiFlag;
+import io.reactivex.Observable;
 
 /**
  * Chat text message that carries a team share card and the query source used to load card details.
@@ -18,7 +18,7 @@ import o.unsetSystemUiFlag;
 public final class TeamShareCardMessage extends TextMessage implements ITextMessage {
     private final TeamShareCardModel teamShareCard;
     private final boolean isTeamShareEnabled;
-    private final Function1<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> queryObservable;
+    private final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
 
     // Applies default values for the parameters flagged in mask.
     public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Function1 queryObservable, int mask, DefaultConstructorMarker marker) {
@@ -26,14 +26,14 @@ public final class TeamShareCardMessage extends TextMessage implements ITextMess
         this(message, sender, replyMessage, teamShareCard, (mask & 16) != 0 ? false : isTeamShareEnabled, queryObservable);
     }
 
-    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Function1<? super TeamShareCardModel, ? extends unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
+    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Function1<? super TeamShareCardModel, ? extends Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
         super(message, sender, null, replyMessage);
 
         this.teamShareCard = teamShareCard;
         this.isTeamShareEnabled = isTeamShareEnabled;
         // Narrows the wildcard type for storage; the field is only read through
         // getQueryObservable.
-        this.queryObservable = (Function1<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>>) queryObservable;
+        this.queryObservable = (Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>) queryObservable;
     }
 
     public final TeamShareCardModel getTeamShareCard() {
@@ -44,7 +44,7 @@ public final class TeamShareCardMessage extends TextMessage implements ITextMess
         return isTeamShareEnabled;
     }
 
-    public final Function1<TeamShareCardModel, unsetSystemUiFlag<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
+    public final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
         return queryObservable;
     }
 
