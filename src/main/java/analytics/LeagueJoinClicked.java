@@ -27,7 +27,7 @@ import o.IsAdmin;
 import o.RoundId;
 import o.SectionSequenceNumber;
 import o.TourId;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a league join click. Thirty fields, all final. Some are optional: those are
@@ -76,22 +76,22 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         // The values passed to Instrument are the same sixteen that getProperties and hashCode
         // dereference without a null check. If a field moves between required and optional, update
         // this list, getProperties and hashCode together.
-        sendEventForVirtualView.Instrument(behaviour, "_behaviour");
-        sendEventForVirtualView.Instrument(contestCategory, "_contestCategory");
-        sendEventForVirtualView.Instrument(contestId, "_contestId");
-        sendEventForVirtualView.Instrument(contestPage, "_contestPage");
-        sendEventForVirtualView.Instrument(contestSize, "_contestSize");
-        sendEventForVirtualView.Instrument(currentSize, "_currentSize");
-        sendEventForVirtualView.Instrument(entryFee, "_entryFee");
-        sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
-        sendEventForVirtualView.Instrument(isRejoin, "_isRejoin");
-        sendEventForVirtualView.Instrument(leagueJoinSource, "_leagueJoinSource");
-        sendEventForVirtualView.Instrument(mode, "_mode");
-        sendEventForVirtualView.Instrument(quantity, "_quantity");
-        sendEventForVirtualView.Instrument(roundId, "_roundId");
-        sendEventForVirtualView.Instrument(sectionID, "_sectionID");
-        sendEventForVirtualView.Instrument(sectionSequenceNumber, "_sectionSequenceNumber");
-        sendEventForVirtualView.Instrument(tourId, "_tourId");
+        Intrinsics.checkNotNullParameter(behaviour, "_behaviour");
+        Intrinsics.checkNotNullParameter(contestCategory, "_contestCategory");
+        Intrinsics.checkNotNullParameter(contestId, "_contestId");
+        Intrinsics.checkNotNullParameter(contestPage, "_contestPage");
+        Intrinsics.checkNotNullParameter(contestSize, "_contestSize");
+        Intrinsics.checkNotNullParameter(currentSize, "_currentSize");
+        Intrinsics.checkNotNullParameter(entryFee, "_entryFee");
+        Intrinsics.checkNotNullParameter(isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(isRejoin, "_isRejoin");
+        Intrinsics.checkNotNullParameter(leagueJoinSource, "_leagueJoinSource");
+        Intrinsics.checkNotNullParameter(mode, "_mode");
+        Intrinsics.checkNotNullParameter(quantity, "_quantity");
+        Intrinsics.checkNotNullParameter(roundId, "_roundId");
+        Intrinsics.checkNotNullParameter(sectionID, "_sectionID");
+        Intrinsics.checkNotNullParameter(sectionSequenceNumber, "_sectionSequenceNumber");
+        Intrinsics.checkNotNullParameter(tourId, "_tourId");
         this.contestList = contestList;
         this.behaviour = behaviour;
         this.channelUrl = channelUrl;
@@ -251,7 +251,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
                 return false;
             }
             LeagueJoinClicked leagueJoinClicked = (LeagueJoinClicked) obj;
-            if (!sendEventForVirtualView.InstrumentAction(this.contestList, leagueJoinClicked.contestList) || !sendEventForVirtualView.InstrumentAction(this.behaviour, leagueJoinClicked.behaviour) || !sendEventForVirtualView.InstrumentAction(this.channelUrl, leagueJoinClicked.channelUrl) || !sendEventForVirtualView.InstrumentAction(this.channelCustomType, leagueJoinClicked.channelCustomType) || !sendEventForVirtualView.InstrumentAction(this.channelMemberCount, leagueJoinClicked.channelMemberCount) || !sendEventForVirtualView.InstrumentAction(this.collectionId, leagueJoinClicked.collectionId) || !sendEventForVirtualView.InstrumentAction(this.contestCategory, leagueJoinClicked.contestCategory) || !sendEventForVirtualView.InstrumentAction(this.contestId, leagueJoinClicked.contestId) || !sendEventForVirtualView.InstrumentAction(this.contestPage, leagueJoinClicked.contestPage) || !sendEventForVirtualView.InstrumentAction(this.contestSize, leagueJoinClicked.contestSize) || !sendEventForVirtualView.InstrumentAction(this.contestType, leagueJoinClicked.contestType) || !sendEventForVirtualView.InstrumentAction(this.currentSize, leagueJoinClicked.currentSize) || !sendEventForVirtualView.InstrumentAction(this.entryFee, leagueJoinClicked.entryFee) || !sendEventForVirtualView.InstrumentAction(this.hasNetwork, leagueJoinClicked.hasNetwork) || !sendEventForVirtualView.InstrumentAction(this.inviteCode, leagueJoinClicked.inviteCode) || !sendEventForVirtualView.InstrumentAction(this.isAdmin, leagueJoinClicked.isAdmin) || !sendEventForVirtualView.InstrumentAction(this.isBundle, leagueJoinClicked.isBundle) || !sendEventForVirtualView.InstrumentAction(this.isConfirmed, leagueJoinClicked.isConfirmed) || !sendEventForVirtualView.InstrumentAction(this.isMultiEntry, leagueJoinClicked.isMultiEntry) || !sendEventForVirtualView.InstrumentAction(this.isRejoin, leagueJoinClicked.isRejoin) || !sendEventForVirtualView.InstrumentAction(this.leagueJoinSource, leagueJoinClicked.leagueJoinSource) || !sendEventForVirtualView.InstrumentAction(this.mode, leagueJoinClicked.mode) || !sendEventForVirtualView.InstrumentAction(this.networkCount, leagueJoinClicked.networkCount) || !sendEventForVirtualView.InstrumentAction(this.networkLabel, leagueJoinClicked.networkLabel) || !sendEventForVirtualView.InstrumentAction(this.prizeAmount, leagueJoinClicked.prizeAmount) || !sendEventForVirtualView.InstrumentAction(this.quantity, leagueJoinClicked.quantity) || !sendEventForVirtualView.InstrumentAction(this.roundId, leagueJoinClicked.roundId) || !sendEventForVirtualView.InstrumentAction(this.sectionID, leagueJoinClicked.sectionID) || !sendEventForVirtualView.InstrumentAction(this.sectionSequenceNumber, leagueJoinClicked.sectionSequenceNumber) || !sendEventForVirtualView.InstrumentAction(this.tourId, leagueJoinClicked.tourId)) {
+            if (!Intrinsics.areEqual(this.contestList, leagueJoinClicked.contestList) || !Intrinsics.areEqual(this.behaviour, leagueJoinClicked.behaviour) || !Intrinsics.areEqual(this.channelUrl, leagueJoinClicked.channelUrl) || !Intrinsics.areEqual(this.channelCustomType, leagueJoinClicked.channelCustomType) || !Intrinsics.areEqual(this.channelMemberCount, leagueJoinClicked.channelMemberCount) || !Intrinsics.areEqual(this.collectionId, leagueJoinClicked.collectionId) || !Intrinsics.areEqual(this.contestCategory, leagueJoinClicked.contestCategory) || !Intrinsics.areEqual(this.contestId, leagueJoinClicked.contestId) || !Intrinsics.areEqual(this.contestPage, leagueJoinClicked.contestPage) || !Intrinsics.areEqual(this.contestSize, leagueJoinClicked.contestSize) || !Intrinsics.areEqual(this.contestType, leagueJoinClicked.contestType) || !Intrinsics.areEqual(this.currentSize, leagueJoinClicked.currentSize) || !Intrinsics.areEqual(this.entryFee, leagueJoinClicked.entryFee) || !Intrinsics.areEqual(this.hasNetwork, leagueJoinClicked.hasNetwork) || !Intrinsics.areEqual(this.inviteCode, leagueJoinClicked.inviteCode) || !Intrinsics.areEqual(this.isAdmin, leagueJoinClicked.isAdmin) || !Intrinsics.areEqual(this.isBundle, leagueJoinClicked.isBundle) || !Intrinsics.areEqual(this.isConfirmed, leagueJoinClicked.isConfirmed) || !Intrinsics.areEqual(this.isMultiEntry, leagueJoinClicked.isMultiEntry) || !Intrinsics.areEqual(this.isRejoin, leagueJoinClicked.isRejoin) || !Intrinsics.areEqual(this.leagueJoinSource, leagueJoinClicked.leagueJoinSource) || !Intrinsics.areEqual(this.mode, leagueJoinClicked.mode) || !Intrinsics.areEqual(this.networkCount, leagueJoinClicked.networkCount) || !Intrinsics.areEqual(this.networkLabel, leagueJoinClicked.networkLabel) || !Intrinsics.areEqual(this.prizeAmount, leagueJoinClicked.prizeAmount) || !Intrinsics.areEqual(this.quantity, leagueJoinClicked.quantity) || !Intrinsics.areEqual(this.roundId, leagueJoinClicked.roundId) || !Intrinsics.areEqual(this.sectionID, leagueJoinClicked.sectionID) || !Intrinsics.areEqual(this.sectionSequenceNumber, leagueJoinClicked.sectionSequenceNumber) || !Intrinsics.areEqual(this.tourId, leagueJoinClicked.tourId)) {
                 return false;
             }
         }

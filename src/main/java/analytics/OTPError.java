@@ -5,7 +5,7 @@ import java.util.Map;
 import app.Source;
 import o.AnalyticsEvent;
 import o.ErrorMessage;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for an OTP error. errorMessage and source are required and variant is optional.
@@ -18,8 +18,8 @@ public final class OTPError implements AnalyticsEvent {
     public OTPError(ErrorMessage errorMessage, Source source, Variant variant) {
         // Only the two values that getProperties and hashCode read without a null check go through
         // Instrument. variant is left out.
-        sendEventForVirtualView.Instrument(errorMessage, "_errorMessage");
-        sendEventForVirtualView.Instrument(source, "_source");
+        Intrinsics.checkNotNullParameter(errorMessage, "_errorMessage");
+        Intrinsics.checkNotNullParameter(source, "_source");
         this.errorMessage = errorMessage;
         this.source = source;
         this.variant = variant;
@@ -45,7 +45,7 @@ public final class OTPError implements AnalyticsEvent {
                 return false;
             }
             OTPError otpError = (OTPError) obj;
-            if (!sendEventForVirtualView.InstrumentAction(this.errorMessage, otpError.errorMessage) || !sendEventForVirtualView.InstrumentAction(this.source, otpError.source) || !sendEventForVirtualView.InstrumentAction(this.variant, otpError.variant)) {
+            if (!Intrinsics.areEqual(this.errorMessage, otpError.errorMessage) || !Intrinsics.areEqual(this.source, otpError.source) || !Intrinsics.areEqual(this.variant, otpError.variant)) {
                 return false;
             }
         }

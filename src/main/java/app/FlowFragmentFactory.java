@@ -4,7 +4,7 @@ import com.app.dream11.chat.reaction.ChatReactionListingFragment;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowFragmentFactory {
     public static final FlowFragmentFactory INSTANCE = new FlowFragmentFactory();
@@ -12,7 +12,7 @@ public final class FlowFragmentFactory {
     private FlowFragmentFactory() {}
 
     public static BaseFragment createFragment(FlowState flowState) {
-        sendEventForVirtualView.Instrument(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         BaseFragment baseFragment;
         // Only CHAT_REACTION_USER_LISTING gets a dedicated fragment. Every other state falls back
         // to a plain BaseFragment.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a storyly id with its config. hashCode uses both without null checks, so neither may be
  * null.
@@ -9,8 +11,8 @@ public final class ActionBarContainer {
     private final onInitializeAccessibilityEvent config;
 
     public ActionBarContainer(String storylyId, onInitializeAccessibilityEvent config) {
-        sendEventForVirtualView.Instrument((Object) storylyId, "storylyId");
-        sendEventForVirtualView.Instrument(config, "config");
+        Intrinsics.checkNotNullParameter((Object) storylyId, "storylyId");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.storylyId = storylyId;
         this.config = config;
     }
@@ -37,7 +39,7 @@ public final class ActionBarContainer {
             return false;
         }
         ActionBarContainer actionBarContainer = (ActionBarContainer) other;
-        return sendEventForVirtualView.InstrumentAction((Object) this.storylyId, (Object) actionBarContainer.storylyId) && sendEventForVirtualView.InstrumentAction(this.config, actionBarContainer.config);
+        return Intrinsics.areEqual((Object) this.storylyId, (Object) actionBarContainer.storylyId) && Intrinsics.areEqual(this.config, actionBarContainer.config);
     }
 
     public final int hashCode() {

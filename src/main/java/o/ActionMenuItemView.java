@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one menu item's id, title, order, tag and config as given at construction. Only itemTitle
  * goes through sendEventForVirtualView.Instrument; tag and config are stored as passed.
@@ -12,7 +14,7 @@ public class ActionMenuItemView {
     private ItemClickListener config;
 
     public ActionMenuItemView(int itemId, String itemTitle, int order, Object tag, ItemClickListener config) {
-        sendEventForVirtualView.Instrument((Object) itemTitle, "itemTitle");
+        Intrinsics.checkNotNullParameter((Object) itemTitle, "itemTitle");
         this.itemId = itemId;
         this.title = itemTitle;
         this.order = order;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event whose payload always names "AppBackgroundCompleted"; each of the three fields is
@@ -60,7 +61,7 @@ public final class AppBackgroundCompletedEvent implements DifferentialInterpolat
         AppBackgroundCompletedEvent that = (AppBackgroundCompletedEvent) other;
         // Compares the three fields pairwise with a null-tolerant helper; any mismatch makes the
         // instances unequal.
-        if (!sendEventForVirtualView.InstrumentAction(this.screenName, that.screenName) || !sendEventForVirtualView.InstrumentAction(this.event, that.event) || !sendEventForVirtualView.InstrumentAction(this.source, that.source)) {
+        if (!Intrinsics.areEqual(this.screenName, that.screenName) || !Intrinsics.areEqual(this.event, that.event) || !Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppInitTimeString {
     private final String value;
 
     public AppInitTimeString(String value) {
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -20,7 +22,7 @@ public final class AppInitTimeString {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AppInitTimeString) && sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((AppInitTimeString) obj).value);
+        return (obj instanceof AppInitTimeString) && Intrinsics.areEqual((Object) this.value, (Object) ((AppInitTimeString) obj).value);
     }
 
     public int hashCode() {

@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result with two variants, each compared by field values.
@@ -27,7 +28,7 @@ public abstract class B2BResult {
         public B2BApiResult(B2BPGResponseWrapper b2BPGResponseWrapper) {
             super((byte) 0);
             // The wrapper is checked before storing, and hashCode relies on it directly.
-            sendEventForVirtualView.Instrument(b2BPGResponseWrapper, "b2BPGResponseWrapper");
+            Intrinsics.checkNotNullParameter(b2BPGResponseWrapper, "b2BPGResponseWrapper");
             this.b2BPGResponseWrapper = b2BPGResponseWrapper;
         }
 
@@ -44,7 +45,7 @@ public abstract class B2BResult {
             if (!(obj instanceof B2BApiResult)) {
                 return false;
             }
-            if (!sendEventForVirtualView.InstrumentAction(this.b2BPGResponseWrapper, ((B2BApiResult) obj).b2BPGResponseWrapper)) {
+            if (!Intrinsics.areEqual(this.b2BPGResponseWrapper, ((B2BApiResult) obj).b2BPGResponseWrapper)) {
                 return false;
             }
             return true;
@@ -92,15 +93,15 @@ public abstract class B2BResult {
                 return false;
             }
             B2BScreenResult other = (B2BScreenResult) obj;
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.response, (Object) other.response)) {
+            if (!Intrinsics.areEqual((Object) this.response, (Object) other.response)) {
                 return false;
             }
-            if (!sendEventForVirtualView.InstrumentAction(this.isCanceled, other.isCanceled)) {
+            if (!Intrinsics.areEqual(this.isCanceled, other.isCanceled)) {
                 return false;
             }
             // Bundle does not override equals or hashCode, so bundles only match when they are the
             // same instance.
-            if (!sendEventForVirtualView.InstrumentAction(this.intentExtraBundle, other.intentExtraBundle)) {
+            if (!Intrinsics.areEqual(this.intentExtraBundle, other.intentExtraBundle)) {
                 return false;
             }
             return true;

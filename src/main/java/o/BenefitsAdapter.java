@@ -11,6 +11,7 @@ import com.alralin.commons.wallets.Icon;
 import com.alralin.commons.wallets.SubSection;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per SubSection; the list is kept as given and is never copied.
@@ -24,10 +25,10 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
 
         public BenefitsViewHolder(View view2) {
             super(view2);
-            sendEventForVirtualView.Instrument(view2, "view");
+            Intrinsics.checkNotNullParameter(view2, "view");
             this.view = view2;
             ViewBenefitsBinding bound = ViewBenefitsBinding.bind(view2);
-            sendEventForVirtualView.valueOf(bound, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(bound, "bind(view)");
             this.binding = bound;
         }
 
@@ -50,7 +51,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
     }
 
     public BenefitsAdapter(List<SubSection> list) {
-        sendEventForVirtualView.Instrument(list, "benefitsList");
+        Intrinsics.checkNotNullParameter(list, "benefitsList");
         this.benefits = list;
     }
 
@@ -66,16 +67,16 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
     }
 
     public BenefitsViewHolder createViewHolder(ViewGroup viewGroup) {
-        sendEventForVirtualView.Instrument(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed with attachToRoot false so layout params come from the parent, and
         // RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutR.layout.view_benefits, viewGroup, false);
-        sendEventForVirtualView.valueOf(inflate, "from(parent.context).inflate(R.layout.view_benefits, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inflate(R.layout.view_benefits, parent, false)");
         return new BenefitsViewHolder(inflate);
     }
 
     public void onBindViewHolder(BenefitsViewHolder benefitsViewHolder, int i) {
-        sendEventForVirtualView.Instrument(benefitsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(benefitsViewHolder, "holder");
         benefitsViewHolder.bind(this.benefits.get(i));
     }
 

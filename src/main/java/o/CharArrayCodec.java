@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single-instance serializer for char arrays, adapting the generic array methods to char[].
  */
@@ -41,8 +43,8 @@ public final class CharArrayCodec extends DrawerLayout$2 {
 
     protected void encodeInto(DocumentsContractApi19 encoder, char[] content, int size) {
         // Null checks name the argument so a failure points at the parameter.
-        sendEventForVirtualView.Instrument(encoder, "encoder");
-        sendEventForVirtualView.Instrument(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Only the first size chars are written; a size above content.length throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < size; i++) {
@@ -51,18 +53,18 @@ public final class CharArrayCodec extends DrawerLayout$2 {
     }
 
     protected static int length(char cArr[]) {
-        sendEventForVirtualView.Instrument(cArr, "<this>");
+        Intrinsics.checkNotNullParameter(cArr, "<this>");
         return cArr.length;
     }
 
     protected static getTransformedMotionEvent wrap(char cArr[]) {
-        sendEventForVirtualView.Instrument(cArr, "<this>");
+        Intrinsics.checkNotNullParameter(cArr, "<this>");
         return new getTransformedMotionEvent(cArr);
     }
 
     protected void decodeInto(isVirtual decoder, int index, getTransformedMotionEvent builder) {
-        sendEventForVirtualView.Instrument(decoder, "decoder");
-        sendEventForVirtualView.Instrument(builder, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.values(decoder.values(getDescriptor(), index));
     }
 

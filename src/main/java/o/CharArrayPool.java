@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayPool {
     public static final CharArrayPool INSTANCE = new CharArrayPool();
@@ -17,7 +18,7 @@ public final class CharArrayPool {
         Object result;
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            sendEventForVirtualView.valueOf(property, "getProperty(\"kotlinx.ser…lization.json.pool.size\")");
+            Intrinsics.checkNotNullExpressionValue(property, "getProperty(\"kotlinx.ser…lization.json.pool.size\")");
             result = Result.constructor_impl(type.valueOf(property));
         } catch (Throwable e) {
             result = Result.constructor_impl(ResultKt.createFailure(e));
@@ -47,7 +48,7 @@ public final class CharArrayPool {
     }
 
     public final void recycle(char[] array) {
-        sendEventForVirtualView.Instrument(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         synchronized (this) {
             int i = size;
             // An array is pooled only if the total stays strictly below the limit. Otherwise it is

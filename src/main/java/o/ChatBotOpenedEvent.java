@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatBotOpenedEvent implements DifferentialInterpolator {
 
@@ -16,7 +17,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
     public ChatBotOpenedEvent(AnalyticsContestId contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, TransactionId transactionId) {
         // source is the only argument passed to this check. InstrumentAction and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
-        sendEventForVirtualView.Instrument(source, "_source");
+        Intrinsics.checkNotNullParameter(source, "_source");
         this.contestId = contestId;
         this.miniTab = miniTab;
         this.roundId = roundId;
@@ -75,7 +76,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
             return false;
         }
         final ChatBotOpenedEvent other = (ChatBotOpenedEvent) obj;
-        return sendEventForVirtualView.InstrumentAction(this.contestId, other.contestId) && sendEventForVirtualView.InstrumentAction(this.miniTab, other.miniTab) && sendEventForVirtualView.InstrumentAction(this.roundId, other.roundId) && sendEventForVirtualView.InstrumentAction(this.source, other.source) && sendEventForVirtualView.InstrumentAction(this.status, other.status) && sendEventForVirtualView.InstrumentAction(this.transType, other.transType) && sendEventForVirtualView.InstrumentAction(this.transactionId, other.transactionId);
+        return Intrinsics.areEqual(this.contestId, other.contestId) && Intrinsics.areEqual(this.miniTab, other.miniTab) && Intrinsics.areEqual(this.roundId, other.roundId) && Intrinsics.areEqual(this.source, other.source) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.transType, other.transType) && Intrinsics.areEqual(this.transactionId, other.transactionId);
     }
 
     /**

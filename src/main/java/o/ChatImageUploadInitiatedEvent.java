@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatImageUploadInitiatedEvent implements DifferentialInterpolator {
 
@@ -15,7 +16,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
     public ChatImageUploadInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, ChatChannelMemberCount channelMemberCount, ChatAdminFlag isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
         // channelUrl is the required field here. InstrumentAction and hashCode read it without a
         // null test. Unlike in ChatBotOpenedEvent, source may be null and is then left out.
-        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -67,7 +68,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
         }
         final ChatImageUploadInitiatedEvent other = (ChatImageUploadInitiatedEvent) obj;
         // Compares all six fields pairwise, matching the fields that hashCode combines.
-        return sendEventForVirtualView.InstrumentAction(this.channelUrl, other.channelUrl) && sendEventForVirtualView.InstrumentAction(this.channelCustomType, other.channelCustomType) && sendEventForVirtualView.InstrumentAction(this.channelMemberCount, other.channelMemberCount) && sendEventForVirtualView.InstrumentAction(this.isAdmin, other.isAdmin) && sendEventForVirtualView.InstrumentAction(this.otherUserId, other.otherUserId) && sendEventForVirtualView.InstrumentAction(this.source, other.source);
+        return Intrinsics.areEqual(this.channelUrl, other.channelUrl) && Intrinsics.areEqual(this.channelCustomType, other.channelCustomType) && Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount) && Intrinsics.areEqual(this.isAdmin, other.isAdmin) && Intrinsics.areEqual(this.otherUserId, other.otherUserId) && Intrinsics.areEqual(this.source, other.source);
     }
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * String wrapper whose equality and hash depend only on the wrapped value. toString labels it as a
  * trace id.
@@ -10,7 +12,7 @@ public final class ConstraintReference$ConstraintReferenceFactory {
 
     public ConstraintReference$ConstraintReferenceFactory(String value) {
         // Same check as the sibling wrappers. A null value would make hashCode throw.
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -26,7 +28,7 @@ public final class ConstraintReference$ConstraintReferenceFactory {
             return false;
         }
         // Compares the wrapped strings, so two separate instances with the same text are equal.
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((ConstraintReference$ConstraintReferenceFactory) other).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ConstraintReference$ConstraintReferenceFactory) other).value)) {
             return false;
         }
         return true;

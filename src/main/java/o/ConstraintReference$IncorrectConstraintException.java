@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * String wrapper compared and hashed by its value. toString labels it as a type string.
  */
@@ -9,7 +11,7 @@ public final class ConstraintReference$IncorrectConstraintException {
 
     public ConstraintReference$IncorrectConstraintException(String value) {
         // Applied before the field is set. A null value would make hashCode throw.
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class ConstraintReference$IncorrectConstraintException {
             return false;
         }
         // Equality follows the wrapped string, which keeps it consistent with hashCode.
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((ConstraintReference$IncorrectConstraintException) other).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ConstraintReference$IncorrectConstraintException) other).value)) {
             return false;
         }
         return true;

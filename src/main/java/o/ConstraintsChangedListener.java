@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to player loads and bandwidth samples and reports load errors and bitrate to the view.
@@ -35,8 +36,8 @@ public final class ConstraintsChangedListener implements AnalyticsListener, Band
     private final writeLayout logger;
 
     public ConstraintsChangedListener(WeakReference<FCBaseExoPlayerView> exoPlayerView, writeLayout logger) {
-        sendEventForVirtualView.Instrument((Object) exoPlayerView, "exoPlayerView");
-        sendEventForVirtualView.Instrument((Object) logger, "logger");
+        Intrinsics.checkNotNullParameter((Object) exoPlayerView, "exoPlayerView");
+        Intrinsics.checkNotNullParameter((Object) logger, "logger");
         this.exoPlayerView = exoPlayerView;
         this.logger = logger;
         this.totalBitrate = -1;
@@ -49,20 +50,20 @@ public final class ConstraintsChangedListener implements AnalyticsListener, Band
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
     public void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        sendEventForVirtualView.Instrument((Object) eventTime, "eventTime");
-        sendEventForVirtualView.Instrument((Object) loadEventInfo, "loadEventInfo");
-        sendEventForVirtualView.Instrument((Object) mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter((Object) eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter((Object) loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter((Object) mediaLoadData, "mediaLoadData");
         AnalyticsListener.super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
         // A completed load clears every recorded error. After that, a repeat error on the same URL
         // is reported again.
         this.errorsByUrl.clear();
         String str = loadEventInfo.uri.toString() + "";
-        sendEventForVirtualView.valueOf(loadEventInfo.responseHeaders, "loadEventInfo.responseHeaders");
+        Intrinsics.checkNotNullExpressionValue(loadEventInfo.responseHeaders, "loadEventInfo.responseHeaders");
         logEvent(2, "FCExoAnalyticsListener", "onLoadCompleted " + str + " Response Headers " + loadEventInfo.responseHeaders);
         // Bitrate is taken from loads only until the first total is known, and only when the peak
         // is at least 0.
         if (mediaLoadData.trackFormat != null && -1 == this.totalBitrate) {
-            sendEventForVirtualView.valueOf((Object) mediaLoadData.trackFormat);
+            Intrinsics.checkNotNull((Object) mediaLoadData.trackFormat);
             if (mediaLoadData.trackFormat.peakBitrate >= 0) {
                 updateBitrate(mediaLoadData);
             }
@@ -71,28 +72,28 @@ public final class ConstraintsChangedListener implements AnalyticsListener, Band
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
     public void onLoadStarted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        sendEventForVirtualView.Instrument((Object) eventTime, "eventTime");
-        sendEventForVirtualView.Instrument((Object) loadEventInfo, "loadEventInfo");
-        sendEventForVirtualView.Instrument((Object) mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter((Object) eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter((Object) loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter((Object) mediaLoadData, "mediaLoadData");
         AnalyticsListener.super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
         logEvent(2, "onLoadStarted", " " + ((Object) (loadEventInfo.uri.toString() + "")) + ' ');
     }
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
     public void onLoadCanceled(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        sendEventForVirtualView.Instrument((Object) eventTime, "eventTime");
-        sendEventForVirtualView.Instrument((Object) loadEventInfo, "loadEventInfo");
-        sendEventForVirtualView.Instrument((Object) mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter((Object) eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter((Object) loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter((Object) mediaLoadData, "mediaLoadData");
         AnalyticsListener.super.onLoadCanceled(eventTime, loadEventInfo, mediaLoadData);
         logEvent(2, "onLoadCanceled", " " + ((Object) (loadEventInfo.uri.toString() + "")));
     }
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
     public void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
-        sendEventForVirtualView.Instrument((Object) eventTime, "eventTime");
-        sendEventForVirtualView.Instrument((Object) loadEventInfo, "loadEventInfo");
-        sendEventForVirtualView.Instrument((Object) mediaLoadData, "mediaLoadData");
-        sendEventForVirtualView.Instrument((Object) error, "error");
+        Intrinsics.checkNotNullParameter((Object) eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter((Object) loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter((Object) mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter((Object) error, "error");
         AnalyticsListener.super.onLoadError(eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
         try {
             String str = loadEventInfo.uri.toString() + "";
@@ -107,7 +108,7 @@ public final class ConstraintsChangedListener implements AnalyticsListener, Band
             boolean alreadyReported = false;
             if (map != null && map.containsKey("httpStatusCode")) {
                 // status codes are stored as strings
-                alreadyReported = sendEventForVirtualView.InstrumentAction((Object) String.valueOf(instrumentValues.InstrumentAction()), map.get("httpStatusCode"));
+                alreadyReported = Intrinsics.areEqual((Object) String.valueOf(instrumentValues.InstrumentAction()), map.get("httpStatusCode"));
             }
             if (!alreadyReported) {
                 this.errorsByUrl.put(str, errorEntry);
@@ -133,27 +134,27 @@ public final class ConstraintsChangedListener implements AnalyticsListener, Band
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
     public void onDownstreamFormatChanged(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData) {
-        sendEventForVirtualView.Instrument((Object) eventTime, "eventTime");
-        sendEventForVirtualView.Instrument((Object) mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter((Object) eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter((Object) mediaLoadData, "mediaLoadData");
         updateBitrate(mediaLoadData);
     }
 
     private final void updateBitrate(MediaLoadData mediaLoadData) {
         if ((mediaLoadData != null ? mediaLoadData.trackFormat : null) != null) {
-            sendEventForVirtualView.valueOf((Object) mediaLoadData.trackFormat);
+            Intrinsics.checkNotNull((Object) mediaLoadData.trackFormat);
             // Formats with a peak bitrate of -1 are ignored.
             if (mediaLoadData.trackFormat.peakBitrate != -1) {
                 if (mediaLoadData.trackType == 0) {
-                    sendEventForVirtualView.valueOf((Object) mediaLoadData.trackFormat);
+                    Intrinsics.checkNotNull((Object) mediaLoadData.trackFormat);
                     this.videoBitrate = mediaLoadData.trackFormat.peakBitrate;
                     // Track type 0 resets audio to 0, so a type-0 format alone is enough to
                     // produce a total.
                     this.audioBitrate = 0;
                 } else if (mediaLoadData.trackType == 1) {
-                    sendEventForVirtualView.valueOf((Object) mediaLoadData.trackFormat);
+                    Intrinsics.checkNotNull((Object) mediaLoadData.trackFormat);
                     this.audioBitrate = mediaLoadData.trackFormat.peakBitrate;
                 } else if (mediaLoadData.trackType == 2) {
-                    sendEventForVirtualView.valueOf((Object) mediaLoadData.trackFormat);
+                    Intrinsics.checkNotNull((Object) mediaLoadData.trackFormat);
                     this.videoBitrate = mediaLoadData.trackFormat.peakBitrate;
                 }
                 // No total is computed until both parts are set. For example, video 2000000 with
@@ -195,7 +196,7 @@ public final class ConstraintsChangedListener implements AnalyticsListener, Band
             dispatchApplyWindowInsetsToBehaviors.InstrumentAction action = dispatchApplyWindowInsetsToBehaviors.$values;
             if (!dispatchApplyWindowInsetsToBehaviors.InstrumentAction.Instrument(videoFormat.id)) {
                 trackId = videoFormat.id;
-                sendEventForVirtualView.valueOf((Object) trackId);
+                Intrinsics.checkNotNull((Object) trackId);
             } else {
                 trackId = "-1";
             }
@@ -212,7 +213,7 @@ public final class ConstraintsChangedListener implements AnalyticsListener, Band
     }
 
     public final void logEvent(int level, String methodName, String message) {
-        sendEventForVirtualView.Instrument((Object) methodName, "methodName");
+        Intrinsics.checkNotNullParameter((Object) methodName, "methodName");
         this.logger.$values(level, "FCExoAnalyticsListener", methodName + ' ' + message);
     }
 

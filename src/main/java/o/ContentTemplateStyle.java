@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import com.clevertap.android.pushtemplates.TemplateRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Template style that builds its views and intents from the renderer given at construction.
@@ -16,37 +17,37 @@ public final class ContentTemplateStyle extends setContentPadding {
     public ContentTemplateStyle(TemplateRenderer templateRenderer) {
         super(templateRenderer);
         // The renderer is checked under its parameter name before it is stored.
-        sendEventForVirtualView.Instrument(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         this.renderer = templateRenderer;
     }
 
     @Override
     protected RemoteViews values(Context context, TemplateRenderer templateRenderer) {
-        sendEventForVirtualView.Instrument(context, "context");
-        sendEventForVirtualView.Instrument(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         // Both view builders get context, renderer and the fixed arguments 0 and 4.
         return new ShareTarget$RequestMethod(context, templateRenderer, 0, 4).InstrumentAction();
     }
 
     @Override
     protected RemoteViews InstrumentAction(Context context, TemplateRenderer templateRenderer) {
-        sendEventForVirtualView.Instrument(context, "context");
-        sendEventForVirtualView.Instrument(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         return new TrustedWebActivityServiceConnectionPool$$ExternalSyntheticLambda0(context, templateRenderer, 0, 4).InstrumentAction();
     }
 
     @Override
     protected PendingIntent Instrument(Context context, Bundle bundle, int i) {
-        sendEventForVirtualView.Instrument(context, "context");
-        sendEventForVirtualView.Instrument(bundle, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "extras");
         // Uses the stored renderer, not one passed per call.
         return ShareData.values(context, i, bundle, true, 1, this.renderer);
     }
 
     @Override
     protected PendingIntent $values(Context context, Bundle bundle, int i) {
-        sendEventForVirtualView.Instrument(context, "context");
-        sendEventForVirtualView.Instrument(bundle, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "extras");
         // Always null once both arguments pass their checks.
         return null;
     }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,12 +31,12 @@ public final class ContextThemeWrapper {
 
     static {
         Boolean isAutomatorBuild = getFillInIntent.values;
-        sendEventForVirtualView.valueOf(isAutomatorBuild, "isAutomatorBuild");
+        Intrinsics.checkNotNullExpressionValue(isAutomatorBuild, "isAutomatorBuild");
         // Loading on start is on for automator builds, and otherwise for perf builds.
         boolean loadOnStart = isAutomatorBuild;
         if (!loadOnStart) {
             Boolean isPerfBuild = getFillInIntent.valueOf;
-            sendEventForVirtualView.valueOf(isPerfBuild, "isPerfBuild");
+            Intrinsics.checkNotNullExpressionValue(isPerfBuild, "isPerfBuild");
             loadOnStart = isPerfBuild;
         }
         // Automator and perf builds load the flags for this device shortly after start.
@@ -53,7 +54,7 @@ public final class ContextThemeWrapper {
 
     private static final void loadFeatureFlagsForThisDevice() {
         String deviceId = AnimatorRes.Instrument(DreamApplication.valueOf().getApplicationContext()).invoke();
-        sendEventForVirtualView.valueOf(deviceId, "getInstance(DreamApplica…licationContext).deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getInstance(DreamApplica…licationContext).deviceId");
         loadFeatureFlags(deviceId);
     }
 
@@ -62,20 +63,20 @@ public final class ContextThemeWrapper {
      * their old values, and failures are only reported to the holder.
      */
     public static void loadFeatureFlags(String deviceId) {
-        sendEventForVirtualView.Instrument(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         new SupportActionModeWrapper().values(deviceId).enqueue(new Callback<pivotXyzComponent>() {
             @Override // retrofit2.Callback
             public void onFailure(Call<pivotXyzComponent> call, Throwable t) {
-                sendEventForVirtualView.Instrument(call, "call");
-                sendEventForVirtualView.Instrument(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ContextThemeWrapper.getFillInIntentHolder().$values("Unable to get feature flag from mobito " + t);
             }
 
             @Override // retrofit2.Callback
             public void onResponse(Call<pivotXyzComponent> call, Response<pivotXyzComponent> response) {
                 Set<String> set;
-                sendEventForVirtualView.Instrument(call, "call");
-                sendEventForVirtualView.Instrument(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A response that is not successful is ignored and leaves the map unchanged.
                 if (response.values()) {
                     try {
@@ -87,7 +88,7 @@ public final class ContextThemeWrapper {
                         }
                         if (set != null) {
                             for (String key : set) {
-                                sendEventForVirtualView.valueOf(key, "key");
+                                Intrinsics.checkNotNullExpressionValue(key, "key");
                                 ContextThemeWrapper.putFlag(key, component.values(key));
                             }
                         }
@@ -104,7 +105,7 @@ public final class ContextThemeWrapper {
     }
 
     public static void putFlag(String key, Object value) {
-        sendEventForVirtualView.Instrument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         featureFlags.put(key, value);
     }
 
@@ -113,15 +114,15 @@ public final class ContextThemeWrapper {
      * "true", so Boolean true and the string "true" give the same result.
      */
     public static Boolean getBoolean(String key) {
-        sendEventForVirtualView.Instrument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (featureFlags.get(key) == null) {
             return null;
         }
-        return sendEventForVirtualView.InstrumentAction((Object) String.valueOf(featureFlags.get(key)), (Object) "true");
+        return Intrinsics.areEqual((Object) String.valueOf(featureFlags.get(key)), (Object) "true");
     }
 
     public static String getString(String key) {
-        sendEventForVirtualView.Instrument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (featureFlags.get(key) == null) {
             return null;
         }
@@ -133,7 +134,7 @@ public final class ContextThemeWrapper {
      * a stored Integer 5 gives 5.0.
      */
     public static Double getDouble(String key) {
-        sendEventForVirtualView.Instrument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (featureFlags.get(key) == null) {
             return null;
         }
@@ -144,7 +145,7 @@ public final class ContextThemeWrapper {
      * Text such as "5.0" makes parseLong throw a NumberFormatException. "12" gives 12.
      */
     public static Long getLong(String key) {
-        sendEventForVirtualView.Instrument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (featureFlags.get(key) == null) {
             return null;
         }
@@ -156,8 +157,8 @@ public final class ContextThemeWrapper {
      * returns null.
      */
     public static <T> Object getObject(String key, Class<T> classOfT) {
-        sendEventForVirtualView.Instrument(key, "key");
-        sendEventForVirtualView.Instrument(classOfT, "classOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(classOfT, "classOfT");
         try {
             return new Gson().fromJson(String.valueOf(featureFlags.get(key)), classOfT);
         } catch (Exception unused) {

@@ -3,14 +3,15 @@ package o;
 import java.io.File;
 
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 class CursorFilter$CursorFilterClient extends CursorAdapter$MyDataSetObserver {
     /**
      * Both arguments are passed to sendEventForVirtualView.Instrument before the walker is built.
      */
     public static final deliverSelfNotifications walk(File file, FileWalkDirection fileWalkDirection) {
-        sendEventForVirtualView.Instrument(file, "<this>");
-        sendEventForVirtualView.Instrument(fileWalkDirection, "direction");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(fileWalkDirection, "direction");
         return new deliverSelfNotifications(file, fileWalkDirection);
     }
 
@@ -18,7 +19,7 @@ class CursorFilter$CursorFilterClient extends CursorAdapter$MyDataSetObserver {
      * Builds the walker through swapCursor.values with FileWalkDirection.BOTTOM_UP.
      */
     public static final deliverSelfNotifications walkBottomUp(File file) {
-        sendEventForVirtualView.Instrument(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         return swapCursor.values(file, FileWalkDirection.BOTTOM_UP);
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CursorFilter extends ByteArrayOutputStream {
     public CursorFilter(int i) {
@@ -12,7 +13,7 @@ final class CursorFilter extends ByteArrayOutputStream {
      */
     public final byte[] getBuffer() {
         byte[] buf = this.buf;
-        sendEventForVirtualView.valueOf(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomAttribute {
     public static final CustomAttribute INSTANCE = new CustomAttribute();
     /**
@@ -28,18 +30,18 @@ public final class CustomAttribute {
      * Setting a guest id clears the user id. setUserId does not touch the guest id.
      */
     public static void setGuestId(String str) {
-        sendEventForVirtualView.Instrument(str, "guestId");
+        Intrinsics.checkNotNullParameter(str, "guestId");
         guestId = str;
         userId = "";
     }
 
     public static void setRefreshToken(String str) {
-        sendEventForVirtualView.Instrument(str, "refreshToken");
+        Intrinsics.checkNotNullParameter(str, "refreshToken");
         refreshToken = str;
     }
 
     public static void setUserId(String str) {
-        sendEventForVirtualView.Instrument(str, "userId");
+        Intrinsics.checkNotNullParameter(str, "userId");
         userId = str;
     }
 }

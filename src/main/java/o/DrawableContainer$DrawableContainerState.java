@@ -11,6 +11,7 @@ import com.app.dream11.offer.OfferVm;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for promotion banners; items come from the view model set through setOfferVm.
@@ -25,20 +26,20 @@ public final class DrawableContainer$DrawableContainerState extends BindingListA
 
     @Override
     protected ViewDataBinding createBinding(ViewGroup viewGroup) {
-        sendEventForVirtualView.Instrument(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558917, viewGroup, false);
         OfferVm vm = this.offerVm;
         // Each new row binding gets the current handler and view model; rows created before
         // setOfferVm hold nulls.
         binding.setVariable(30, vm != null ? vm.getHandler() : null);
         binding.setVariable(54, this.offerVm);
-        sendEventForVirtualView.valueOf(binding, "viewDataBinding");
+        Intrinsics.checkNotNullExpressionValue(binding, "viewDataBinding");
         return binding;
     }
 
     @Override
     protected void bindItem(ViewDataBinding viewDataBinding, int i) {
-        sendEventForVirtualView.Instrument(viewDataBinding, "convertViewBinding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "convertViewBinding");
         // Every bind sets the position and its banner, so recycled rows pick up the current item.
         viewDataBinding.setVariable(64, Integer.valueOf(i));
         viewDataBinding.setVariable(55, getItems().get(i));
@@ -49,7 +50,7 @@ public final class DrawableContainer$DrawableContainerState extends BindingListA
         // A null view model clears the stored reference but keeps the current items.
         if (vm != null) {
             List<MyPromotionsQuery.PromotionFeedBanner> response = vm.response;
-            sendEventForVirtualView.valueOf(response, "it.response");
+            Intrinsics.checkNotNullExpressionValue(response, "it.response");
             setItems(response);
             notifyDataSetChanged();
         }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event "ExitGroupPopUpClicked". The four channel fields are optional, and value is
@@ -22,7 +23,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
      * Only value goes through the argument check; the other four fields may be null.
      */
     public ExitGroupPopUpClickedEvent(ChatChannelCustomType channelCustomType, GroupChannelMemberCount channelMemberCount, ExitGroupChannelUrl channelUrl, ExitGroupAdminFlag isAdmin, ChatEventValue value) {
-        sendEventForVirtualView.Instrument(value, "_value");
+        Intrinsics.checkNotNullParameter(value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
         this.channelUrl = channelUrl;
@@ -63,16 +64,16 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
             return false;
         } else {
             ExitGroupPopUpClickedEvent frame = (ExitGroupPopUpClickedEvent)other;
-            if (!sendEventForVirtualView.InstrumentAction(channelCustomType, frame.channelCustomType)) {
+            if (!Intrinsics.areEqual(channelCustomType, frame.channelCustomType)) {
                 return false;
-            } else if (!sendEventForVirtualView.InstrumentAction(channelMemberCount, frame.channelMemberCount)) {
+            } else if (!Intrinsics.areEqual(channelMemberCount, frame.channelMemberCount)) {
                 return false;
-            } else if (!sendEventForVirtualView.InstrumentAction(channelUrl, frame.channelUrl)) {
+            } else if (!Intrinsics.areEqual(channelUrl, frame.channelUrl)) {
                 return false;
-            } else if (!sendEventForVirtualView.InstrumentAction(isAdmin, frame.isAdmin)) {
+            } else if (!Intrinsics.areEqual(isAdmin, frame.isAdmin)) {
                 return false;
             } else {
-                return sendEventForVirtualView.InstrumentAction(value, frame.value);
+                return Intrinsics.areEqual(value, frame.value);
             }
         }
     }

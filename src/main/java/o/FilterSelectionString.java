@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilterSelectionString {
     private final String value;
 
@@ -7,7 +9,7 @@ public final class FilterSelectionString {
      * Wraps a required string; hashCode dereferences value directly.
      */
     public FilterSelectionString(String str) {
-        sendEventForVirtualView.Instrument(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -23,7 +25,7 @@ public final class FilterSelectionString {
         if (!(obj instanceof FilterSelectionString)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((FilterSelectionString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((FilterSelectionString) obj).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlowString {
     private final String value;
 
@@ -8,7 +10,7 @@ public final class FlowString {
      * it.
      */
     public FlowString(String str) {
-        sendEventForVirtualView.Instrument(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -24,7 +26,7 @@ public final class FlowString {
         if (!(obj instanceof FlowString)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((FlowString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((FlowString) obj).value)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal bar drawable: a rounded background track with a gradient progress segment covering
@@ -38,7 +39,7 @@ public final class GradientBarDrawable extends Drawable implements Drawable.Call
         if (i2 != i) {
             this.startColor = i;
             Rect rect = getBounds();
-            sendEventForVirtualView.valueOf(rect, "bounds");
+            Intrinsics.checkNotNullExpressionValue(rect, "bounds");
             updateShader(rect);
         }
     }
@@ -48,7 +49,7 @@ public final class GradientBarDrawable extends Drawable implements Drawable.Call
         if (i2 != i) {
             this.endColor = i;
             Rect rect = getBounds();
-            sendEventForVirtualView.valueOf(rect, "bounds");
+            Intrinsics.checkNotNullExpressionValue(rect, "bounds");
             updateShader(rect);
         }
     }
@@ -84,7 +85,7 @@ public final class GradientBarDrawable extends Drawable implements Drawable.Call
     }
 
     public final void draw(Canvas canvas) {
-        sendEventForVirtualView.Instrument(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.save();
         // Translating to the bounds origin lets the rectangles below use local coordinates
         // starting at 0.
@@ -108,23 +109,23 @@ public final class GradientBarDrawable extends Drawable implements Drawable.Call
     }
 
     public final void onBoundsChange(Rect rect) {
-        sendEventForVirtualView.Instrument(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         updateShader(rect);
     }
 
     public final void invalidateDrawable(Drawable drawable) {
-        sendEventForVirtualView.Instrument(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         invalidateSelf();
     }
 
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
-        sendEventForVirtualView.Instrument(drawable, "drawable");
-        sendEventForVirtualView.Instrument(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
     }
 
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
-        sendEventForVirtualView.Instrument(drawable, "drawable");
-        sendEventForVirtualView.Instrument(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
     }
 
     public final void updateShader(Rect rect) {

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event sent as GroupJoinPreviewSelected; both fields are required, so every key below
@@ -14,8 +15,8 @@ public final class GroupJoinPreviewEvent implements AnalyticsEvent {
     private final ChannelUrl channelUrl;
     
     public GroupJoinPreviewEvent(PreviewAction _action, ChannelUrl _channelUrl) {
-        sendEventForVirtualView.Instrument(_action, "_action");
-        sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_action, "_action");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         action = _action;
         channelUrl = _channelUrl;
     }
@@ -39,8 +40,8 @@ public final class GroupJoinPreviewEvent implements AnalyticsEvent {
         }
         
         GroupJoinPreviewEvent attributes = (GroupJoinPreviewEvent)other;
-        if (!sendEventForVirtualView.InstrumentAction(action, attributes.action)) return false;
-        if (!sendEventForVirtualView.InstrumentAction(channelUrl, attributes.channelUrl)) return false;
+        if (!Intrinsics.areEqual(action, attributes.action)) return false;
+        if (!Intrinsics.areEqual(channelUrl, attributes.channelUrl)) return false;
         return true;
     }
     

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event "GroupLeaderboardButtonClicked"; seven fields are required and four (status,
@@ -33,13 +34,13 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
             AnalyticsTourId tourId) {
         // Null checks cover exactly the fields read unconditionally below; making one of these
         // optional needs a null guard added in the map, in hashCode, and here removed.
-        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
-        sendEventForVirtualView.Instrument(channelCustomType, "_channel_custom_type");
-        sendEventForVirtualView.Instrument(channelMemberCount, "_channel_member_count");
-        sendEventForVirtualView.Instrument(groupLeaderboardRank, "_group_leaderboard_rank");
-        sendEventForVirtualView.Instrument(selection, "_selection");
-        sendEventForVirtualView.Instrument(slotPosition, "_slotPosition");
-        sendEventForVirtualView.Instrument(tourId, "_tour_id");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelCustomType, "_channel_custom_type");
+        Intrinsics.checkNotNullParameter(channelMemberCount, "_channel_member_count");
+        Intrinsics.checkNotNullParameter(groupLeaderboardRank, "_group_leaderboard_rank");
+        Intrinsics.checkNotNullParameter(selection, "_selection");
+        Intrinsics.checkNotNullParameter(slotPosition, "_slotPosition");
+        Intrinsics.checkNotNullParameter(tourId, "_tour_id");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -92,37 +93,37 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
             return false;
         }
         GroupLeaderboardButtonClickedEvent other = (GroupLeaderboardButtonClickedEvent) obj;
-        if (!sendEventForVirtualView.InstrumentAction(channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(groupLeaderboardRank, other.groupLeaderboardRank)) {
+        if (!Intrinsics.areEqual(groupLeaderboardRank, other.groupLeaderboardRank)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(groupLeaderboardStatus, other.groupLeaderboardStatus)) {
+        if (!Intrinsics.areEqual(groupLeaderboardStatus, other.groupLeaderboardStatus)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(rankProgress, other.rankProgress)) {
+        if (!Intrinsics.areEqual(rankProgress, other.rankProgress)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(selection, other.selection)) {
+        if (!Intrinsics.areEqual(selection, other.selection)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(slotPosition, other.slotPosition)) {
+        if (!Intrinsics.areEqual(slotPosition, other.slotPosition)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(tourId, other.tourId)) {
+        if (!Intrinsics.areEqual(tourId, other.tourId)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package o;
 import app.Source;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event sent as GroupLinkShareInitiated; channelUrl is required and the other five
@@ -24,7 +25,7 @@ public final class GroupLinkShareEvent implements AnalyticsEvent {
     
     public GroupLinkShareEvent(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, Group _group, IsAdmin _isAdmin, Source _source) {
         // Only channelUrl goes through this check; hashCode reads it without a null guard.
-        sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         channelUrl = _channelUrl;
         customType = _channel_custom_type;
         memberCount = _channel_member_count;
@@ -74,12 +75,12 @@ public final class GroupLinkShareEvent implements AnalyticsEvent {
         
         // Compares the same six fields that hashCode combines; keep both lists in step.
         GroupLinkShareEvent attributes = (GroupLinkShareEvent)other;
-        if (!sendEventForVirtualView.InstrumentAction(channelUrl, attributes.channelUrl)) return false;
-        if (!sendEventForVirtualView.InstrumentAction(customType, attributes.customType)) return false;
-        if (!sendEventForVirtualView.InstrumentAction(memberCount, attributes.memberCount)) return false;
-        if (!sendEventForVirtualView.InstrumentAction(group, attributes.group)) return false;
-        if (!sendEventForVirtualView.InstrumentAction(isAdmin, attributes.isAdmin)) return false;
-        if (!sendEventForVirtualView.InstrumentAction(source, attributes.source)) return false;
+        if (!Intrinsics.areEqual(channelUrl, attributes.channelUrl)) return false;
+        if (!Intrinsics.areEqual(customType, attributes.customType)) return false;
+        if (!Intrinsics.areEqual(memberCount, attributes.memberCount)) return false;
+        if (!Intrinsics.areEqual(group, attributes.group)) return false;
+        if (!Intrinsics.areEqual(isAdmin, attributes.isAdmin)) return false;
+        if (!Intrinsics.areEqual(source, attributes.source)) return false;
         return true;
     }
     

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event "GroupListLoadFailed"; error code and source are required, the error message is
@@ -15,8 +16,8 @@ public final class GroupListLoadFailedEvent implements DifferentialInterpolator 
     public GroupListLoadFailedEvent(LoadErrorCode errorCode, LoadErrorMessage errorMessage, AnalyticsSource source) {
         // Only errorCode and source are checked because they are dereferenced unguarded in the map
         // and in hashCode.
-        sendEventForVirtualView.Instrument(errorCode, "_errorCode");
-        sendEventForVirtualView.Instrument(source, "_source");
+        Intrinsics.checkNotNullParameter(errorCode, "_errorCode");
+        Intrinsics.checkNotNullParameter(source, "_source");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
         this.source = source;
@@ -44,13 +45,13 @@ public final class GroupListLoadFailedEvent implements DifferentialInterpolator 
             return false;
         }
         GroupListLoadFailedEvent other = (GroupListLoadFailedEvent) obj;
-        if (!sendEventForVirtualView.InstrumentAction(errorCode, other.errorCode)) {
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
         return true;

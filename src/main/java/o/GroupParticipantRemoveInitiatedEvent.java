@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event; the map built here carries the event name plus each present field, with null
@@ -16,9 +17,9 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
      * non-null; the other three may be null.
      */
     public GroupParticipantRemoveInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, ChatChannelMemberCount channelMemberCount, ChatAdminFlag isAdmin, RemovedParticipantId otherUserId, ChatEventScreen screen) {
-        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
-        sendEventForVirtualView.Instrument(isAdmin, "_isAdmin");
-        sendEventForVirtualView.Instrument(otherUserId, "_otherUserId");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(otherUserId, "_otherUserId");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -68,22 +69,22 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         GroupParticipantRemoveInitiatedEvent groupParticipantRemoveInitiatedEvent = (GroupParticipantRemoveInitiatedEvent) obj;
         // Field-by-field comparison in declaration order; the null-tolerant helper lets the
         // optional fields compare equal when both are null.
-        if (!sendEventForVirtualView.InstrumentAction(this.channelUrl, groupParticipantRemoveInitiatedEvent.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, groupParticipantRemoveInitiatedEvent.channelUrl)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelCustomType, groupParticipantRemoveInitiatedEvent.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, groupParticipantRemoveInitiatedEvent.channelCustomType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelMemberCount, groupParticipantRemoveInitiatedEvent.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, groupParticipantRemoveInitiatedEvent.channelMemberCount)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.isAdmin, groupParticipantRemoveInitiatedEvent.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, groupParticipantRemoveInitiatedEvent.isAdmin)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.otherUserId, groupParticipantRemoveInitiatedEvent.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, groupParticipantRemoveInitiatedEvent.otherUserId)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.screen, groupParticipantRemoveInitiatedEvent.screen)) {
+        if (!Intrinsics.areEqual(this.screen, groupParticipantRemoveInitiatedEvent.screen)) {
             return false;
         }
         return true;

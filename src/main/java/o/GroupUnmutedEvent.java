@@ -3,6 +3,7 @@ package o;
 import common.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for unmuting a group. channelUrl is required; every other field is optional.
@@ -18,7 +19,7 @@ public final class GroupUnmutedEvent implements AnalyticsEvent {
    public GroupUnmutedEvent(ChannelUrl channelUrl, ChannelCustomType customType, ChannelMemberCount memberCount, AdminStatus isAdmin, OtherUserId otherUserId, EventSource source) {
       // channelUrl is the only field that toMap and hashCode dereference unconditionally, so a
       // null here would make them throw.
-      sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
+      Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
       this.channelUrl = channelUrl;
       this.customType = customType;
       this.memberCount = memberCount;
@@ -73,18 +74,18 @@ public final class GroupUnmutedEvent implements AnalyticsEvent {
          GroupUnmutedEvent event = (GroupUnmutedEvent)other;
          // Compares the same six fields that hashCode combines, so equal events always have equal
          // hash codes.
-         if(!sendEventForVirtualView.InstrumentAction(this.channelUrl, event.channelUrl)) {
+         if(!Intrinsics.areEqual(this.channelUrl, event.channelUrl)) {
             return false;
-         } else if(!sendEventForVirtualView.InstrumentAction(this.customType, event.customType)) {
+         } else if(!Intrinsics.areEqual(this.customType, event.customType)) {
             return false;
-         } else if(!sendEventForVirtualView.InstrumentAction(this.memberCount, event.memberCount)) {
+         } else if(!Intrinsics.areEqual(this.memberCount, event.memberCount)) {
             return false;
-         } else if(!sendEventForVirtualView.InstrumentAction(this.isAdmin, event.isAdmin)) {
+         } else if(!Intrinsics.areEqual(this.isAdmin, event.isAdmin)) {
             return false;
-         } else if(!sendEventForVirtualView.InstrumentAction(this.otherUserId, event.otherUserId)) {
+         } else if(!Intrinsics.areEqual(this.otherUserId, event.otherUserId)) {
             return false;
          } else {
-            return sendEventForVirtualView.InstrumentAction(this.source, event.source);
+            return Intrinsics.areEqual(this.source, event.source);
          }
       }
    }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 
 /**
@@ -25,14 +26,14 @@ public final class HttpUrlCodec implements BR {
     }
 
     public static HttpUrl decode(queryForString decoder) {
-        sendEventForVirtualView.Instrument(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // A malformed URL string makes HttpUrl parsing throw rather than return null.
         return HttpUrl.Companion_2.get(decoder.HaptikSDK$c());
     }
 
     public static Void encode(getRawType encoder, HttpUrl value) {
-        sendEventForVirtualView.Instrument(encoder, "encoder");
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         throw new IllegalStateException("Serialization not supported");
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegerRes {
     public static final LayoutManagerProvider create(int orientation, boolean reverseLayout) {
@@ -16,7 +17,7 @@ public final class IntegerRes {
             return new LayoutManagerProvider() {
                 @Override
                 public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
-                    sendEventForVirtualView.Instrument(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     return new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout);
                 }
             };

@@ -2,13 +2,14 @@ package o;
 
 import com.app.dream11.dream11.messagepool.NotifyType;
 import com.app.dream11.model.IAppDataProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentSenderRequest$Builder extends ToolbarActionBar$1 implements AppCompatResources.Instrument {
     private final requestFocus eventService;
     private final VisibleForTesting appService;
 
     public static void checkMessage(getColorStateList message) {
-        sendEventForVirtualView.Instrument(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
@@ -19,19 +20,19 @@ public final class IntentSenderRequest$Builder extends ToolbarActionBar$1 implem
 
     public IntentSenderRequest$Builder(getPadding serviceProvider, IAppDataProvider dataProvider, AppCompatResources<getColorStateList> messagePool) {
         super(dataProvider, serviceProvider);
-        sendEventForVirtualView.Instrument(serviceProvider, "serviceProvider");
-        sendEventForVirtualView.Instrument(dataProvider, "dataProvider");
-        sendEventForVirtualView.Instrument(messagePool, "messagePool");
+        Intrinsics.checkNotNullParameter(serviceProvider, "serviceProvider");
+        Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(messagePool, "messagePool");
         // Registers this object as the listener for LOG_OUT on the pool before its own fields are
         // assigned.
         messagePool.Instrument(NotifyType.LOG_OUT, (AppCompatResources.Instrument) this);
         // Both services are fetched once here and kept for the object's lifetime, so later changes
         // on serviceProvider are not seen.
         requestFocus eventServiceValue = serviceProvider.values();
-        sendEventForVirtualView.valueOf(eventServiceValue, "serviceProvider.eventService");
+        Intrinsics.checkNotNullExpressionValue(eventServiceValue, "serviceProvider.eventService");
         this.eventService = eventServiceValue;
         VisibleForTesting appServiceValue = serviceProvider.InstrumentAction();
-        sendEventForVirtualView.valueOf(appServiceValue, "serviceProvider.appService");
+        Intrinsics.checkNotNullExpressionValue(appServiceValue, "serviceProvider.appService");
         this.appService = appServiceValue;
     }
 
@@ -56,7 +57,7 @@ public final class IntentSenderRequest$Builder extends ToolbarActionBar$1 implem
 
     public final String getDaiSdkType() {
         String sdkType = this.appService.Instrument("fc_dai_sdk_type");
-        sendEventForVirtualView.valueOf(sdkType, "appService.fetchRemoteCo\u2026onstants.FC_DAI_SDK_TYPE)");
+        Intrinsics.checkNotNullExpressionValue(sdkType, "appService.fetchRemoteCo\u2026onstants.FC_DAI_SDK_TYPE)");
         return sdkType;
     }
 

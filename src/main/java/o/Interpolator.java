@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Interpolator {
     private final String value;
 
     public Interpolator(String value) {
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -21,7 +23,7 @@ public final class Interpolator {
         }
         // equals and hashCode both use only value, so instances that compare equal always hash
         // alike.
-        return sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((Interpolator) other).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((Interpolator) other).value);
     }
 
     public int hashCode() {

@@ -2,6 +2,7 @@ package o;
 
 import java.util.concurrent.locks.LockSupport;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blocks one stored thread in getResult until the state completes, then returns the result or
@@ -21,7 +22,7 @@ final class InverseBindingAdapter<T> extends findBinding<T> {
     protected void valueOf(Object state) {
         // Unparks only when completion arrives on another thread. If the waiting thread completes
         // itself, it is running and needs no wakeup.
-        if (!sendEventForVirtualView.InstrumentAction(Thread.currentThread(), this.thread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.thread)) {
             Thread blockedThread = this.thread;
             if ((bindToAddedViews.values() != null ? Unit.INSTANCE : null) == null) {
                 LockSupport.unpark(blockedThread);

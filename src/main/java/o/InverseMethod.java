@@ -2,6 +2,7 @@ package o;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
@@ -61,7 +62,7 @@ final class InverseMethod {
         if (newContext == context) {
             setDrawableRight setdrawableright = new setDrawableRight(newContext, continuation);
             result = TextViewBindingAdapter$BeforeTextChanged.valueOf(setdrawableright, setdrawableright, poolingContainerListenerHolder);
-        } else if (sendEventForVirtualView.InstrumentAction((Object) newContext.get((TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1.valueOf) TextViewKt$doAfterTextChanged$$inlined$addTextChangedListener$default$1.$values), (Object) context.get((TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1.valueOf) TextViewKt$doAfterTextChanged$$inlined$addTextChangedListener$default$1.$values))) {
+        } else if (Intrinsics.areEqual((Object) newContext.get((TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1.valueOf) TextViewKt$doAfterTextChanged$$inlined$addTextChangedListener$default$1.$values), (Object) context.get((TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1.valueOf) TextViewKt$doAfterTextChanged$$inlined$addTextChangedListener$default$1.$values))) {
             setContainedBinding setcontainedbinding = new setContainedBinding(newContext, continuation);
             Object threadState = setShadowDy.values(newContext, (Object) null);
             try {

@@ -3,6 +3,7 @@ package o;
 import app.Source;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageCtaClicked implements DifferentialInterpolator {
     private final TabSelected tabSelected;
@@ -30,12 +31,12 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
                              CLParser$1 _other_user_id, RecoReason _reco_reason, ScreenName _screenName, Source _source) {
         // The six arguments passed to Instrument are the ones the event map and hashCode
         // dereference without a null check; the other eight may be null.
-        sendEventForVirtualView.Instrument(_tabSelected, "_tabSelected");
-        sendEventForVirtualView.Instrument(_connectionStatus, "_connectionStatus");
-        sendEventForVirtualView.Instrument(_errorMessage, "_errorMessage");
-        sendEventForVirtualView.Instrument(_flow, "_flow");
-        sendEventForVirtualView.Instrument(_other_user_id, "_other_user_id");
-        sendEventForVirtualView.Instrument(_source, "_source");
+        Intrinsics.checkNotNullParameter(_tabSelected, "_tabSelected");
+        Intrinsics.checkNotNullParameter(_connectionStatus, "_connectionStatus");
+        Intrinsics.checkNotNullParameter(_errorMessage, "_errorMessage");
+        Intrinsics.checkNotNullParameter(_flow, "_flow");
+        Intrinsics.checkNotNullParameter(_other_user_id, "_other_user_id");
+        Intrinsics.checkNotNullParameter(_source, "_source");
         this.tabSelected = _tabSelected;
         this.blockFlag = _block_flag;
         this.channelUrl = _channelUrl;
@@ -116,46 +117,46 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
             return false;
         }
         MessageCtaClicked messageCtaClicked = (MessageCtaClicked) obj;
-        if (!sendEventForVirtualView.InstrumentAction(this.tabSelected, messageCtaClicked.tabSelected)) {
+        if (!Intrinsics.areEqual(this.tabSelected, messageCtaClicked.tabSelected)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.blockFlag, messageCtaClicked.blockFlag)) {
+        if (!Intrinsics.areEqual(this.blockFlag, messageCtaClicked.blockFlag)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelUrl, messageCtaClicked.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, messageCtaClicked.channelUrl)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelCustomType, messageCtaClicked.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, messageCtaClicked.channelCustomType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelMemberCount, messageCtaClicked.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, messageCtaClicked.channelMemberCount)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.connectionStatus, messageCtaClicked.connectionStatus)) {
+        if (!Intrinsics.areEqual(this.connectionStatus, messageCtaClicked.connectionStatus)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.currentLevel, messageCtaClicked.currentLevel)) {
+        if (!Intrinsics.areEqual(this.currentLevel, messageCtaClicked.currentLevel)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.errorMessage, messageCtaClicked.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, messageCtaClicked.errorMessage)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.flow, messageCtaClicked.flow)) {
+        if (!Intrinsics.areEqual(this.flow, messageCtaClicked.flow)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.isAdmin, messageCtaClicked.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, messageCtaClicked.isAdmin)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.otherUserId, messageCtaClicked.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, messageCtaClicked.otherUserId)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.recoReason, messageCtaClicked.recoReason)) {
+        if (!Intrinsics.areEqual(this.recoReason, messageCtaClicked.recoReason)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.screenName, messageCtaClicked.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, messageCtaClicked.screenName)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.source, messageCtaClicked.source)) {
+        if (!Intrinsics.areEqual(this.source, messageCtaClicked.source)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDoubleTapped implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
@@ -18,8 +19,8 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
     public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, ChatAdminFlag _isAdmin, MessageId _messageId, CLElement _messageType, SenderId _senderId) {
         // channelUrl and messageId are the only required fields of this event; the other five may
         // be null.
-        sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
-        sendEventForVirtualView.Instrument(_messageId, "_messageId");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_messageId, "_messageId");
         this.channelUrl = _channelUrl;
         this.channelCustomType = _channel_custom_type;
         this.channelMemberCount = _channel_member_count;
@@ -70,25 +71,25 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
             return false;
         }
         MessageDoubleTapped messageDoubleTapped = (MessageDoubleTapped) obj;
-        if (!sendEventForVirtualView.InstrumentAction(this.channelUrl, messageDoubleTapped.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, messageDoubleTapped.channelUrl)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelCustomType, messageDoubleTapped.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, messageDoubleTapped.channelCustomType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelMemberCount, messageDoubleTapped.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, messageDoubleTapped.channelMemberCount)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.isAdmin, messageDoubleTapped.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, messageDoubleTapped.isAdmin)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.messageId, messageDoubleTapped.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, messageDoubleTapped.messageId)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.messageType, messageDoubleTapped.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, messageDoubleTapped.messageType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.senderId, messageDoubleTapped.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, messageDoubleTapped.senderId)) {
             return false;
         }
         return true;

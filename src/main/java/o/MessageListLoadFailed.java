@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageListLoadFailed implements DifferentialInterpolator {
     private final ChannelUrl channelUrl;
@@ -18,8 +19,8 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
     public MessageListLoadFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, MessageListErrorCode _errorCode, LoadErrorMessage _errorMessage, ChatAdminFlag _isAdmin, CLParser$1 _other_user_id) {
         // Only channelUrl and errorCode are required; errorMessage and otherUserId are optional in
         // this event, unlike in MessageCtaClicked.
-        sendEventForVirtualView.Instrument(_channelUrl, "_channelUrl");
-        sendEventForVirtualView.Instrument(_errorCode, "_errorCode");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_errorCode, "_errorCode");
         this.channelUrl = _channelUrl;
         this.channelCustomType = _channel_custom_type;
         this.channelMemberCount = _channel_member_count;
@@ -68,25 +69,25 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
             return false;
         }
         MessageListLoadFailed messageListLoadFailed = (MessageListLoadFailed) obj;
-        if (!sendEventForVirtualView.InstrumentAction(this.channelUrl, messageListLoadFailed.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, messageListLoadFailed.channelUrl)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelCustomType, messageListLoadFailed.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, messageListLoadFailed.channelCustomType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.channelMemberCount, messageListLoadFailed.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, messageListLoadFailed.channelMemberCount)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.errorCode, messageListLoadFailed.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, messageListLoadFailed.errorCode)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.errorMessage, messageListLoadFailed.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, messageListLoadFailed.errorMessage)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.isAdmin, messageListLoadFailed.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, messageListLoadFailed.isAdmin)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.otherUserId, messageListLoadFailed.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, messageListLoadFailed.otherUserId)) {
             return false;
         }
         return true;

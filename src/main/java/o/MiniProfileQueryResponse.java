@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a profile query result; equality and hash code depend only on the wrapped user,
  * which the constructor requires to be non-null.
@@ -8,7 +10,7 @@ public final class MiniProfileQueryResponse {
     private final ProfileUser user;
 
     public MiniProfileQueryResponse(ProfileUser user) {
-        sendEventForVirtualView.Instrument(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 
@@ -25,7 +27,7 @@ public final class MiniProfileQueryResponse {
             return false;
         }
         // The instanceof check above ensures the cast succeeds.
-        return sendEventForVirtualView.InstrumentAction(this.user, ((MiniProfileQueryResponse) obj).user);
+        return Intrinsics.areEqual(this.user, ((MiniProfileQueryResponse) obj).user);
     }
 
     @Override

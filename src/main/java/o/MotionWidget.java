@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event "ChatOpenFailed"; only the channel URL is required, every other field may be
@@ -21,7 +22,7 @@ public final class MotionWidget implements DifferentialInterpolator {
             AnalyticsSource source) {
         // Rejects a null channel URL up front, since the map, equals and hashCode below all
         // dereference it without a null check.
-        sendEventForVirtualView.Instrument(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -66,22 +67,22 @@ public final class MotionWidget implements DifferentialInterpolator {
             return false;
         }
         MotionWidget other = (MotionWidget) obj;
-        if (!sendEventForVirtualView.InstrumentAction(channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
         return true;

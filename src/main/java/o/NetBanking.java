@@ -8,6 +8,7 @@ import com.alralin.graphql.api.CreateNetbankingOrderMutation;
 import com.alralin.netbanking.NetBankingWebViewActivity;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helper; INSTANCE exists, but every method is static.
@@ -24,10 +25,10 @@ public final class NetBanking {
     }
 
     public static void startNetBanking(Activity activity, String base64Request, String checksum, String bankCode, int requestCode) {
-        sendEventForVirtualView.Instrument(activity, "activity");
-        sendEventForVirtualView.Instrument(base64Request, "base64Request");
-        sendEventForVirtualView.Instrument(checksum, "checksum");
-        sendEventForVirtualView.Instrument(bankCode, "bankCode");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(bankCode, "bankCode");
         NetBankingWebViewActivity.Companion companion = NetBankingWebViewActivity.Companion;
         // The outcome comes back through onActivityResult with this requestCode, so the caller
         // must match it.
@@ -42,29 +43,29 @@ public final class NetBanking {
     }
 
     public static void createNetBankingOrder(String base64Request, String checksum, String bankCode, ResponseListener<String> responseListener) {
-        sendEventForVirtualView.Instrument(base64Request, "base64Request");
-        sendEventForVirtualView.Instrument(checksum, "checksum");
-        sendEventForVirtualView.Instrument(bankCode, "bankCode");
-        sendEventForVirtualView.Instrument(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(bankCode, "bankCode");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         // Loading is sent when the subscription starts, before any network result; after that
         // exactly one Complete or Error follows.
         NetBankingApi.createOrder(base64Request, checksum, bankCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> emitLoading(responseListener)).subscribe(order -> emitResult(responseListener, order), error -> emitError(responseListener, error));
     }
 
     private static final void emitLoading(ResponseListener responseListener) {
-        sendEventForVirtualView.Instrument(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         responseListener.onEvent(Response.Loading.INSTANCE);
     }
 
     private static final void emitResult(ResponseListener responseListener, CreateNetbankingOrderMutation.CreateNetbankingOrder createNetbankingOrder) {
-        sendEventForVirtualView.Instrument(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         // Complete carries only the order's URL; the rest of the order is dropped.
         responseListener.onEvent(new Response.Complete(createNetbankingOrder.getUrl()));
     }
 
     private static final void emitError(ResponseListener responseListener, Throwable error) {
-        sendEventForVirtualView.Instrument(responseListener, "$listener");
-        sendEventForVirtualView.valueOf((Object) error, "it");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullExpressionValue((Object) error, "it");
         responseListener.onEvent(new Response.Error(error));
     }
 }

@@ -3,6 +3,7 @@ package o;
 import com.app.dream11.core.service.PermissionEnum;
 import com.app.dream11.model.IAppDataProvider;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformAccessProvider extends AnalyticsFeature {
     private final IAppDataProvider appDataProvider;
@@ -11,8 +12,8 @@ public final class PlatformAccessProvider extends AnalyticsFeature {
      * Both arguments are checked before the super call runs.
      */
     public PlatformAccessProvider(getPadding serviceProvider, IAppDataProvider appDataProvider) {
-        sendEventForVirtualView.Instrument(serviceProvider, "serviceProvider");
-        sendEventForVirtualView.Instrument(appDataProvider, "appDataProvider");
+        Intrinsics.checkNotNullParameter(serviceProvider, "serviceProvider");
+        Intrinsics.checkNotNullParameter(appDataProvider, "appDataProvider");
         super(appDataProvider, serviceProvider);
         this.appDataProvider = appDataProvider;
     }
@@ -21,27 +22,27 @@ public final class PlatformAccessProvider extends AnalyticsFeature {
      * The url is checked before it is passed on.
      */
     public final long fetchLong(String url) {
-        sendEventForVirtualView.Instrument(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return platformServices.values(url);
     }
 
     public final Observable<PermissionEnum> askForStoragePermission() {
         Observable<PermissionEnum> permission = platformServices.Instrument();
-        sendEventForVirtualView.valueOf(permission, "platformServices.askForStorageWritePermission()");
+        Intrinsics.checkNotNullExpressionValue(permission, "platformServices.askForStorageWritePermission()");
         return permission;
     }
 
     public final boolean sharePdf(getProgress pdf) {
-        sendEventForVirtualView.Instrument(pdf, "pdf");
+        Intrinsics.checkNotNullParameter(pdf, "pdf");
         // The returned Boolean is checked before it is unboxed, so booleanValue() is not called on
         // an unchecked value.
         Boolean shared = platformServices.values(pdf);
-        sendEventForVirtualView.valueOf(shared, "platformServices.sharePdf(pdf)");
+        Intrinsics.checkNotNullExpressionValue(shared, "platformServices.sharePdf(pdf)");
         return shared.booleanValue();
     }
 
     public final getProgress fetchProgress(String url) {
-        sendEventForVirtualView.Instrument(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return platformServices.InstrumentAction(url);
     }
 
@@ -54,15 +55,15 @@ public final class PlatformAccessProvider extends AnalyticsFeature {
      * The key is checked, then the value is stored in the preferences reached through the device.
      */
     public final void putLong(String key, long value) {
-        sendEventForVirtualView.Instrument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.appDataProvider.getDevice().HaptikSDK$d().valueOf().$values(key, value);
     }
 
     public final Long getLong(String key) {
-        sendEventForVirtualView.Instrument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Reads from the same preferences that putLong writes to.
         ChecksSdkIntAtLeast prefs = this.appDataProvider.getDevice().HaptikSDK$d().valueOf();
-        sendEventForVirtualView.valueOf(prefs, "sharePrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharePrefs");
         return CheckResult.$values(prefs, key, 0L, 2, null);
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.nio.file.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 class RelativePaths extends SimpleCursorAdapter$ViewBinder {
    /**
@@ -8,8 +9,8 @@ class RelativePaths extends SimpleCursorAdapter$ViewBinder {
     * message and the original kept as the cause.
     */
    public static final Path relativize(Path path, Path base) {
-      sendEventForVirtualView.Instrument(path, "<this>");
-      sendEventForVirtualView.Instrument(base, "base");
+      Intrinsics.checkNotNullParameter(path, "<this>");
+      Intrinsics.checkNotNullParameter(base, "base");
 
       Path result;
       try {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields are non-null, because the constructor checks them. toString prints the label
  * SavedCardHealth.
@@ -17,8 +19,8 @@ public final class SavedCardHealth {
     }
 
     public SavedCardHealth(String str, String str2) {
-        sendEventForVirtualView.checkNotNullParameter(str, "message");
-        sendEventForVirtualView.checkNotNullParameter(str2, "disablePayment");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str2, "disablePayment");
         this.message = str;
         this.disablePayment = str2;
     }
@@ -44,10 +46,10 @@ public final class SavedCardHealth {
             return false;
         }
         SavedCardHealth setwrappeddrawable = (SavedCardHealth) obj;
-        if (!sendEventForVirtualView.areEqual((Object) this.message, (Object) setwrappeddrawable.message)) {
+        if (!Intrinsics.areEqual((Object) this.message, (Object) setwrappeddrawable.message)) {
             return false;
         }
-        if (!sendEventForVirtualView.areEqual((Object) this.disablePayment, (Object) setwrappeddrawable.disablePayment)) {
+        if (!Intrinsics.areEqual((Object) this.disablePayment, (Object) setwrappeddrawable.disablePayment)) {
             return false;
         }
         return true;

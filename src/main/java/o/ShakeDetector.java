@@ -3,6 +3,7 @@ package o;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the listener whenever the total acceleration of one event exceeds 2.3 g.
@@ -25,7 +26,7 @@ public final class ShakeDetector implements SensorEventListener {
    public void onSensorChanged(SensorEvent event) {
       if(!isTransitionViable.values(this)) {
          try {
-            sendEventForVirtualView.Instrument(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             ShakeDetector.OnShakeListener listener = this.onShakeListener;
             // With no listener set, events are dropped without reading their values.
             if(listener != null) {
@@ -55,7 +56,7 @@ public final class ShakeDetector implements SensorEventListener {
    public void onAccuracyChanged(Sensor sensor, int accuracy) {
       if(!isTransitionViable.values(this)) {
          try {
-            sendEventForVirtualView.Instrument(sensor, "sensor");
+            Intrinsics.checkNotNullParameter(sensor, "sensor");
          } catch (Throwable e) {
             isTransitionViable.values(e, this);
          }

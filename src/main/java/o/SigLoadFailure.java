@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the wrapped exception.
  */
@@ -8,7 +10,7 @@ public final class SigLoadFailure extends getContentHeight.InstrumentAction {
 
     public SigLoadFailure(Exception exc) {
         super();
-        sendEventForVirtualView.Instrument(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         this.cause = exc;
     }
 
@@ -21,7 +23,7 @@ public final class SigLoadFailure extends getContentHeight.InstrumentAction {
             return true;
         }
         if (obj instanceof SigLoadFailure) {
-            return sendEventForVirtualView.InstrumentAction(this.cause, ((SigLoadFailure) obj).cause);
+            return Intrinsics.areEqual(this.cause, ((SigLoadFailure) obj).cause);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a source string so it cannot be mixed up with other string wrappers; equality and hash
  * code follow the wrapped value.
@@ -8,7 +10,7 @@ public final class SourceString {
     private final String value;
 
     public SourceString(String value) {
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -23,7 +25,7 @@ public final class SourceString {
         if (!(obj instanceof SourceString)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((SourceString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((SourceString) obj).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a stack trace string as its own type; equality and hash code depend only on the wrapped
  * value.
@@ -8,7 +10,7 @@ public final class StackTraceString {
     private final String value;
 
     public StackTraceString(String value) {
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -23,7 +25,7 @@ public final class StackTraceString {
         if (!(obj instanceof StackTraceString)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((StackTraceString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((StackTraceString) obj).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string that must not be null; equality, hash code and text form all come from that
  * single value.
@@ -8,7 +10,7 @@ public final class StatusCodeString {
     private final String value;
     
     public StatusCodeString(String value) {
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
     
@@ -26,7 +28,7 @@ public final class StatusCodeString {
         }
         
         StatusCodeString style = (StatusCodeString)other;
-        if (!sendEventForVirtualView.InstrumentAction((Object) value, (Object) style.value)) return false;
+        if (!Intrinsics.areEqual((Object) value, (Object) style.value)) return false;
         return true;
     }
     

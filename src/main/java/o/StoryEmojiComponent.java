@@ -3,6 +3,7 @@ package o;
 import com.fentavio.storyly.StoryComponentType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emoji story component. id and emojiCodes must be non-null; customPayload may be null.
@@ -33,8 +34,8 @@ public final class StoryEmojiComponent extends StoryComponentBase {
     public StoryEmojiComponent(String str, List<String> list, int i, String str2) {
         // The id reaches the superclass before the null checks below run.
         super(str, StoryComponentType.Emoji);
-        sendEventForVirtualView.checkNotNullParameter(str, "id");
-        sendEventForVirtualView.checkNotNullParameter(list, "emojiCodes");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(list, "emojiCodes");
         this.id = str;
         // Stored by reference, so later changes to the caller's list change equals and hashCode
         // here.
@@ -53,16 +54,16 @@ public final class StoryEmojiComponent extends StoryComponentBase {
         }
         StoryEmojiComponent setupanimatortovisibility = (StoryEmojiComponent) obj;
         // Uses getId(), so equality follows whatever id the getter returns.
-        if (!sendEventForVirtualView.areEqual((Object) getId(), (Object) setupanimatortovisibility.getId())) {
+        if (!Intrinsics.areEqual((Object) getId(), (Object) setupanimatortovisibility.getId())) {
             return false;
         }
-        if (!sendEventForVirtualView.areEqual(this.emojiCodes, setupanimatortovisibility.emojiCodes)) {
+        if (!Intrinsics.areEqual(this.emojiCodes, setupanimatortovisibility.emojiCodes)) {
             return false;
         }
         if (this.selectedEmojiIndex != setupanimatortovisibility.selectedEmojiIndex) {
             return false;
         }
-        if (!sendEventForVirtualView.areEqual((Object) this.customPayload, (Object) setupanimatortovisibility.customPayload)) {
+        if (!Intrinsics.areEqual((Object) this.customPayload, (Object) setupanimatortovisibility.customPayload)) {
             return false;
         }
         return true;

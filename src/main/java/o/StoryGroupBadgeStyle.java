@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value of five nullable fields; equals and hashCode both cover all five.
  */
@@ -48,7 +50,7 @@ public final class StoryGroupBadgeStyle {
         }
         if (obj instanceof StoryGroupBadgeStyle) {
             StoryGroupBadgeStyle storyGroupBadgeStyle = (StoryGroupBadgeStyle) obj;
-            return sendEventForVirtualView.InstrumentAction((Object) this.text, (Object) storyGroupBadgeStyle.text) && sendEventForVirtualView.InstrumentAction(this.textColor, storyGroupBadgeStyle.textColor) && sendEventForVirtualView.InstrumentAction(this.backgroundColor, storyGroupBadgeStyle.backgroundColor) && sendEventForVirtualView.InstrumentAction(this.endTime, storyGroupBadgeStyle.endTime) && sendEventForVirtualView.InstrumentAction((Object) this.template, (Object) storyGroupBadgeStyle.template);
+            return Intrinsics.areEqual((Object) this.text, (Object) storyGroupBadgeStyle.text) && Intrinsics.areEqual(this.textColor, storyGroupBadgeStyle.textColor) && Intrinsics.areEqual(this.backgroundColor, storyGroupBadgeStyle.backgroundColor) && Intrinsics.areEqual(this.endTime, storyGroupBadgeStyle.endTime) && Intrinsics.areEqual((Object) this.template, (Object) storyGroupBadgeStyle.template);
         }
         return false;
     }

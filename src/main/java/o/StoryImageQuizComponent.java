@@ -3,6 +3,7 @@ package o;
 import com.fentavio.storyly.StoryComponentType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an image quiz component, registered with the superclass as
@@ -18,7 +19,7 @@ public final class StoryImageQuizComponent extends StoryComponentBase {
 
     public StoryImageQuizComponent(String id, String title, List<String> options, Integer rightAnswerIndex, int selectedOptionIndex, String customPayload) {
         super(id, StoryComponentType.ImageQuiz);
-        sendEventForVirtualView.Instrument((Object) id, "id");
+        Intrinsics.checkNotNullParameter((Object) id, "id");
         this.id = id;
         this.title = title;
         this.options = options;
@@ -47,7 +48,7 @@ public final class StoryImageQuizComponent extends StoryComponentBase {
         // Fields are compared through sendEventForVirtualView.InstrumentAction, except
         // selectedOptionIndex, a primitive compared with ==. A new field belongs here and in
         // hashCode together.
-        return sendEventForVirtualView.InstrumentAction((Object) this.id, (Object) that.id) && sendEventForVirtualView.InstrumentAction((Object) this.title, (Object) that.title) && sendEventForVirtualView.InstrumentAction(this.options, that.options) && sendEventForVirtualView.InstrumentAction(this.rightAnswerIndex, that.rightAnswerIndex) && this.selectedOptionIndex == that.selectedOptionIndex && sendEventForVirtualView.InstrumentAction((Object) this.customPayload, (Object) that.customPayload);
+        return Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.title, (Object) that.title) && Intrinsics.areEqual(this.options, that.options) && Intrinsics.areEqual(this.rightAnswerIndex, that.rightAnswerIndex) && this.selectedOptionIndex == that.selectedOptionIndex && Intrinsics.areEqual((Object) this.customPayload, (Object) that.customPayload);
     }
 
     public final int hashCode() {

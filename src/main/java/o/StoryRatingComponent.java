@@ -1,6 +1,7 @@
 package o;
 
 import com.fentavio.storyly.StoryComponentType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryRatingComponent extends StoryComponentBase {
     private final String id;
@@ -24,8 +25,8 @@ public final class StoryRatingComponent extends StoryComponentBase {
     public StoryRatingComponent(String id, String emojiCode, int rating, String customPayload) {
         super(id, StoryComponentType.Rating);
         // The id reaches the superclass before these checks run.
-        sendEventForVirtualView.Instrument(id, "id");
-        sendEventForVirtualView.Instrument(emojiCode, "emojiCode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(emojiCode, "emojiCode");
         this.id = id;
         this.emojiCode = emojiCode;
         this.rating = rating;
@@ -51,15 +52,15 @@ public final class StoryRatingComponent extends StoryComponentBase {
         }
 
         StoryRatingComponent other2 = (StoryRatingComponent) other;
-        if (!sendEventForVirtualView.InstrumentAction(this.values(), other2.values())) {
+        if (!Intrinsics.areEqual(this.values(), other2.values())) {
             return false;
         }
 
-        if (!sendEventForVirtualView.InstrumentAction(this.emojiCode, other2.emojiCode)) {
+        if (!Intrinsics.areEqual(this.emojiCode, other2.emojiCode)) {
             return false;
         }
 
-        return this.rating == other2.rating && sendEventForVirtualView.InstrumentAction(this.customPayload, other2.customPayload);
+        return this.rating == other2.rating && Intrinsics.areEqual(this.customPayload, other2.customPayload);
     }
 
     @Override

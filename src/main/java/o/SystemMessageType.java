@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one non-null string; two instances are equal exactly when their strings are equal, and the
  * hash is the string's own hash.
@@ -9,7 +11,7 @@ public final class SystemMessageType {
 
     public SystemMessageType(String value) {
         // Rejects a null value up front so hashCode never dereferences null.
-        sendEventForVirtualView.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class SystemMessageType {
         if (!(obj instanceof SystemMessageType)) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((SystemMessageType) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((SystemMessageType) obj).value)) {
             return false;
         }
         return true;

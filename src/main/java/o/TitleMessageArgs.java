@@ -2,13 +2,14 @@ package o;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the map it is given as the source for the title and message entries.
  */
 public final class TitleMessageArgs extends setShadowPadding {
     public TitleMessageArgs(Map<String, ? extends TrustedWebActivityServiceConnection$ResultArgs<? extends Object>> map) {
-        sendEventForVirtualView.Instrument(map, "keys");
+        Intrinsics.checkNotNullParameter(map, "keys");
         super(map);
     }
 
@@ -16,10 +17,10 @@ public final class TitleMessageArgs extends setShadowPadding {
     public List<TrustedWebActivityServiceConnection$ResultArgs<? extends Object>> $values() {
         TrustedWebActivityServiceConnection$ResultArgs[] args = new TrustedWebActivityServiceConnection$ResultArgs[2];
         Object title = valueOf().get("PT_TITLE");
-        sendEventForVirtualView.valueOf(title);
+        Intrinsics.checkNotNull(title);
         args[0] = (TrustedWebActivityServiceConnection$ResultArgs) title;
         Object message = valueOf().get("PT_MSG");
-        sendEventForVirtualView.valueOf(message);
+        Intrinsics.checkNotNull(message);
         args[1] = (TrustedWebActivityServiceConnection$ResultArgs) message;
         return NestedScrollView$OnScrollChangeListener.values(args);
     }

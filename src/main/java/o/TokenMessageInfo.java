@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder of six strings. toString labels it TokenMessageInfo.
  */
@@ -41,7 +43,7 @@ public final class TokenMessageInfo
             return false;
         }
         final TokenMessageInfo other = (TokenMessageInfo)o;
-        return sendEventForVirtualView.InstrumentAction((Object)this.disableMessage, (Object)other.disableMessage) && sendEventForVirtualView.InstrumentAction((Object)this.consentInfoText, (Object)other.consentInfoText) && sendEventForVirtualView.InstrumentAction((Object)this.consentMessage, (Object)other.consentMessage) && sendEventForVirtualView.InstrumentAction((Object)this.textColor, (Object)other.textColor) && sendEventForVirtualView.InstrumentAction((Object)this.pennyDropInfoText, (Object)other.pennyDropInfoText) && sendEventForVirtualView.InstrumentAction((Object)this.backgroundColor, (Object)other.backgroundColor);
+        return Intrinsics.areEqual((Object)this.disableMessage, (Object)other.disableMessage) && Intrinsics.areEqual((Object)this.consentInfoText, (Object)other.consentInfoText) && Intrinsics.areEqual((Object)this.consentMessage, (Object)other.consentMessage) && Intrinsics.areEqual((Object)this.textColor, (Object)other.textColor) && Intrinsics.areEqual((Object)this.pennyDropInfoText, (Object)other.pennyDropInfoText) && Intrinsics.areEqual((Object)this.backgroundColor, (Object)other.backgroundColor);
     }
     
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string and compares by that string alone.
  */
@@ -10,7 +12,7 @@ public final class TotalStorageKeysString {
     public TotalStorageKeysString(String value) {
         // Runs on the constructor argument before it is stored. hashCode dereferences value, so it
         // must not be null.
-        sendEventForVirtualView.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -27,7 +29,7 @@ public final class TotalStorageKeysString {
         }
         // Instances with equal strings are equal. This matches hashCode, which uses
         // String.hashCode.
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.value, (Object) ((TotalStorageKeysString) other).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((TotalStorageKeysString) other).value)) {
             return false;
         }
         return true;

@@ -19,6 +19,7 @@ import com.alralin.commons.upi.UpiAppHealth;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of header rows and UPI app rows; the view type comes from the item's class, and
@@ -40,8 +41,8 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final int downRank;
     
     public UpiAppAdapter(UpiAppClickListener clickListener, List<? extends UpiListItem> list) {
-        sendEventForVirtualView.Instrument(clickListener, "clickListener");
-        sendEventForVirtualView.Instrument(list, "list");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.clickListener = clickListener;
         // The list is stored as passed, not copied; changes reach the screen only after
         // RecyclerView is notified.
@@ -56,24 +57,24 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sendEventForVirtualView.Instrument(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == headerViewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.upi_list_header_item, parent, false);
-            sendEventForVirtualView.valueOf(view, "from(parent.context)\n                    .inflate(R.layout.upi_list_header_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n                    .inflate(R.layout.upi_list_header_item, parent, false)");
             return new HeaderViewHolder(view);
         }
         if (viewType == itemViewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.upi_list_item, parent, false);
-            sendEventForVirtualView.valueOf(view, "from(parent.context)\n                    .inflate(R.layout.upi_list_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n                    .inflate(R.layout.upi_list_item, parent, false)");
             return new AppViewHolder(view);
         }
         // Reached only for a type that getItemViewType never returns.
-        throw new ClassCastException(sendEventForVirtualView.values("Unknown viewType ", Integer.valueOf(viewType)));
+        throw new ClassCastException(Intrinsics.stringPlus("Unknown viewType ", Integer.valueOf(viewType)));
     }
     
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        sendEventForVirtualView.Instrument(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Header rows have nothing to bind; an app row's item must be an AppItem or the cast
         // fails.
         if (holder instanceof AppViewHolder) {
@@ -106,8 +107,8 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         
         public HeaderViewHolder(View view) {
             super(view);
-            sendEventForVirtualView.Instrument(UpiAppAdapter.this, "this$0");
-            sendEventForVirtualView.Instrument(view, "view");
+            Intrinsics.checkNotNullParameter(UpiAppAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
     
@@ -117,17 +118,17 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         
         public AppViewHolder(View view) {
             super(view);
-            sendEventForVirtualView.Instrument(UpiAppAdapter.this, "this$0");
-            sendEventForVirtualView.Instrument(view, "view");
+            Intrinsics.checkNotNullParameter(UpiAppAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
             outer = UpiAppAdapter.this;
             UpiListItemBinding bind = UpiListItemBinding.bind(view);
-            sendEventForVirtualView.valueOf(bind, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             binding = bind;
         }
         
         private static final void handleAppClick(UpiAppClickListener $clickListener, UpiApp $appInfo) {
-            sendEventForVirtualView.Instrument($clickListener, "$clickListener");
-            sendEventForVirtualView.Instrument($appInfo, "$appInfo");
+            Intrinsics.checkNotNullParameter($clickListener, "$clickListener");
+            Intrinsics.checkNotNullParameter($appInfo, "$appInfo");
             $clickListener.onAppSelected($appInfo);
         }
         
@@ -136,8 +137,8 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * bind before the health state may change them.
          */
         public final void bind(UpiAppClickListener clickListener, UpiApp appInfo) {
-            sendEventForVirtualView.Instrument(clickListener, "clickListener");
-            sendEventForVirtualView.Instrument(appInfo, "appInfo");
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+            Intrinsics.checkNotNullParameter(appInfo, "appInfo");
             // The listener captures this bind's appInfo, so a reused row reports the app it now
             // shows.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -149,12 +150,12 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.actionView.setVisibility(View.GONE);
             // One package name gets its icon from a fixed remote image through Glide; every other
             // app uses its own icon, and a null icon is skipped.
-            if (sendEventForVirtualView.InstrumentAction("in.amazon.mShop.android.shopping", (Object) appInfo.getPackageName())) {
+            if (Intrinsics.areEqual("in.amazon.mShop.android.shopping", (Object) appInfo.getPackageName())) {
                 Glide.with(binding.getRoot().getContext())
                         .load("https://cdn.example/public/imgs/Amazon+UPI.png").into(binding.iconView);
             } else {
                 Context context = binding.getRoot().getContext();
-                sendEventForVirtualView.valueOf(context, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 Drawable appIcon = appInfo.getAppIcon(context);
                 if (appIcon != null) {
                     binding.iconView.setImageDrawable(appIcon);

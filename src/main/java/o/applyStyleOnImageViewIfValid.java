@@ -2,13 +2,14 @@ package o;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class applyStyleOnImageViewIfValid {
     // Returns the element that follows the first one matching the predicate, or null
     public static final <T> T valueOf(List<? extends T> list, addPoolingContainerListener<? super T, Boolean> predicate) {
         Object result;
-        sendEventForVirtualView.Instrument(list, "<this>");
-        sendEventForVirtualView.Instrument(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         Iterator<? extends T> it = list.iterator();
         int i = 0;
         while (true) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown ticker: posts message 1 repeatedly until the deadline, invoking the tick listener and
@@ -19,7 +20,7 @@ public final class applyStyleOnTextViewIfValid extends Handler {
     }
 
     public final void handleMessage(Message message) {
-        sendEventForVirtualView.Instrument(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         SlicedContent slicedContent = this.content;
         // Runs under the countdown's lock so the cancel and pause flags stay consistent with the
         // scheduling here.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garmeza.feature.downloader.DownloadState;
 import com.garmeza.feature.downloader.FileType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a downloader and mirrors its state on a progress view.
@@ -30,9 +31,9 @@ public final class getWidgetState implements lambda$getInterpolator$4, sameFixed
 
    public getWidgetState(Context context, Transition progress, lambda$getInterpolator$4 api) {
       super();
-      sendEventForVirtualView.Instrument(context, "context");
-      sendEventForVirtualView.Instrument(progress, "progress");
-      sendEventForVirtualView.Instrument(api, "api");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(progress, "progress");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.context = context;
       this.progress = progress;
       this.downloadable = api;
@@ -40,13 +41,13 @@ public final class getWidgetState implements lambda$getInterpolator$4, sameFixed
       this.listener = new lambda$getInterpolator$2() {
          @Override
          public void InstrumentAction(DownloadState state, String value) {
-            sendEventForVirtualView.Instrument(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             switch (state) {
                case START: {
                   State$Constraint current = getWidgetState.currentRequest(getWidgetState.this);
                   if (current == null) {
                      // throws for the uninitialized request
-                     sendEventForVirtualView.values("request");
+                     Intrinsics.throwUninitializedPropertyAccessException("request");
                   }
 
                   // On START the progress view is bound to the request and to the direction
@@ -72,21 +73,21 @@ public final class getWidgetState implements lambda$getInterpolator$4, sameFixed
                   Context context = getWidgetState.contextOf(getWidgetState.this);
                   State$Constraint firstRequest = getWidgetState.currentRequest(getWidgetState.this);
                   if (firstRequest == null) {
-                     sendEventForVirtualView.values("request");
+                     Intrinsics.throwUninitializedPropertyAccessException("request");
                      firstRequest = null;
                   }
 
                   String firstDetail = firstRequest.valueOf();
                   State$Constraint secondRequest = getWidgetState.currentRequest(getWidgetState.this);
                   if (secondRequest == null) {
-                     sendEventForVirtualView.values("request");
+                     Intrinsics.throwUninitializedPropertyAccessException("request");
                      secondRequest = null;
                   }
 
                   String secondDetail = secondRequest.$values();
                   State$Constraint thirdRequest = getWidgetState.currentRequest(getWidgetState.this);
                   if (thirdRequest == null) {
-                     sendEventForVirtualView.values("request");
+                     Intrinsics.throwUninitializedPropertyAccessException("request");
                      thirdRequest = null;
                   }
 
@@ -119,10 +120,10 @@ public final class getWidgetState implements lambda$getInterpolator$4, sameFixed
 
    @Override
    public void values(String url, String folderName, String filename, FileType fileType, String message, lambda$getInterpolator$2 updater, boolean showNotification) {
-      sendEventForVirtualView.Instrument(url, "url");
-      sendEventForVirtualView.Instrument(folderName, "folderName");
-      sendEventForVirtualView.Instrument(filename, "filename");
-      sendEventForVirtualView.Instrument(fileType, "fileType");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(folderName, "folderName");
+      Intrinsics.checkNotNullParameter(filename, "filename");
+      Intrinsics.checkNotNullParameter(fileType, "fileType");
       // The request is stored before the download starts, so the listener can already read it when
       // START arrives.
       State$Constraint newRequest = new State$Constraint(this.context, url, folderName, filename, fileType, showNotification, message);
@@ -138,20 +139,20 @@ public final class getWidgetState implements lambda$getInterpolator$4, sameFixed
    }
 
    public void updateProgress(String progress) {
-      sendEventForVirtualView.Instrument(progress, "progress");
+      Intrinsics.checkNotNullParameter(progress, "progress");
       this.progress.Instrument(progress);
    }
 
    public void load(State$Constraint request, State$Direction listener) {
-      sendEventForVirtualView.Instrument(request, "request");
-      sendEventForVirtualView.Instrument(listener, "listener");
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.progress.Instrument(request, listener);
    }
 
    @Override
    public void Instrument(State$Constraint request, lambda$getInterpolator$2 updater) {
-      sendEventForVirtualView.Instrument(request, "request");
-      sendEventForVirtualView.Instrument(updater, "updater");
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(updater, "updater");
       this.downloadable.Instrument(request, updater);
    }
 
@@ -177,7 +178,7 @@ public final class getWidgetState implements lambda$getInterpolator$4, sameFixed
       }
 
       public static sameFixedWidth create(Context context) {
-         sendEventForVirtualView.Instrument(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Pairs a new Transition for this context with a verticalChain downloader.
          return (sameFixedWidth)(new getWidgetState(context, new Transition(context), (lambda$getInterpolator$4)(new verticalChain())));
       }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class initStatic {
 
     /**
@@ -7,7 +9,7 @@ public final class initStatic {
      * each one, and an empty iterable gives true.
      */
     public static final boolean allSuccessful(Iterable<? extends TrustedWebActivityServiceConnection$ResultArgs<? extends Object>> results) {
-        sendEventForVirtualView.Instrument(results, "<this>");
+        Intrinsics.checkNotNullParameter(results, "<this>");
         boolean z = true;
         for (TrustedWebActivityServiceConnection$ResultArgs<? extends Object> result : results) {
             if (((TrustedWebActivityServiceConnection$ResultArgs) result).values() && z) {
@@ -23,7 +25,7 @@ public final class initStatic {
      * Stops at the first result whose values() is true. An empty iterable gives false.
      */
     public static final boolean anySuccessful(Iterable<? extends TrustedWebActivityServiceConnection$ResultArgs<? extends Object>> results) {
-        sendEventForVirtualView.Instrument(results, "<this>");
+        Intrinsics.checkNotNullParameter(results, "<this>");
         boolean z = false;
         for (TrustedWebActivityServiceConnection$ResultArgs<? extends Object> result : results) {
             if (!((TrustedWebActivityServiceConnection$ResultArgs) result).values() && !z) {

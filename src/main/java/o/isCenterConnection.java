@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import kotlin.Unit;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the Mobikwik web view for a payment and turns its activity result into events on the
@@ -32,8 +33,8 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
     private final String token;
     
     public isCenterConnection(final String base64Request, final String checksum, final String token, final Double deduction) {
-        sendEventForVirtualView.Instrument(base64Request, "base64Request");
-        sendEventForVirtualView.Instrument(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.base64Request = base64Request;
         this.token = token;
         this.deduction = deduction;
@@ -68,8 +69,8 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
      */
     @Override
     public void Instrument(final Activity activity, final ResponseListener<PaymentResult> chargeWalletListener) {
-        sendEventForVirtualView.Instrument(activity, "activity");
-        sendEventForVirtualView.Instrument(chargeWalletListener, "chargeWalletListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(chargeWalletListener, "chargeWalletListener");
         this.resultListener = chargeWalletListener;
         chargeWalletListener.onEvent((Response)Response.Loading.INSTANCE);
         final String token = this.token;
@@ -116,7 +117,7 @@ public final class isCenterConnection implements Carousel$$ExternalSyntheticLamb
                         // The generic data object is written back to JSON and read again to get a
                         // typed PaymentResult.
                         final String json = new Gson().toJson(data, (Type)Object.class);
-                        sendEventForVirtualView.valueOf(json, "Gson().toJson(this, T::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this, T::class.java)");
                         final PaymentResult paymentResult = new Gson().fromJson(json, PaymentResult.class);
                         final findDependents value = findDependents.$values;
                         final AuthModel asAuthModel = ExtensionsKt.asAuthModel(this.getBase64Request());

@@ -3,6 +3,7 @@ package o;
 import com.dream.sports.pluggermodule.playground.Plugins;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds feature-flag settings on top of the HTTP config and plugin that go to the Motion
@@ -78,18 +79,18 @@ public final class isNegative extends Motion {
         private final addToRow featureFlagCallback;
 
         public Builder(addToRow featureFlagCallback) {
-            sendEventForVirtualView.checkNotNullParameter(featureFlagCallback, "featureFlagCallback");
+            Intrinsics.checkNotNullParameter(featureFlagCallback, "featureFlagCallback");
             this.featureFlagCallback = featureFlagCallback;
         }
 
         public final Builder setHttpConfig(setBooleanValue httpConfig) {
-            sendEventForVirtualView.checkNotNullParameter(httpConfig, "httpConfig");
+            Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
             this.httpConfig = httpConfig;
             return this;
         }
 
         public final Builder setConfig(HashMap<String, HashMap<String, Object>> config) {
-            sendEventForVirtualView.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             this.config = config;
             return this;
         }
@@ -116,11 +117,11 @@ public final class isNegative extends Motion {
             // config and httpConfig must have been set before building
             HashMap<String, HashMap<String, Object>> map = this.config;
             if (map == null) {
-                sendEventForVirtualView.throwUninitializedProperty("defaultConfig");
+                Intrinsics.throwUninitializedProperty("defaultConfig");
             }
             setBooleanValue httpConfig = this.httpConfig;
             if (httpConfig == null) {
-                sendEventForVirtualView.throwUninitializedProperty("httpConfig");
+                Intrinsics.throwUninitializedProperty("httpConfig");
             }
             // The value from setDebugMode is what isEnabled() later returns. strict and
             // defaultFlag have no setters, so they are always false here. The plugin is always
@@ -137,7 +138,7 @@ public final class isNegative extends Motion {
             if (this == it) {
                 return true;
             }
-            return (it instanceof Builder) && sendEventForVirtualView.areEqual(this.featureFlagCallback, ((Builder) it).featureFlagCallback);
+            return (it instanceof Builder) && Intrinsics.areEqual(this.featureFlagCallback, ((Builder) it).featureFlagCallback);
         }
 
         @Override // java.lang.Object

@@ -1,6 +1,7 @@
 package o;
 
 import java.security.PublicKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LogServer is the public key and validity period for a single log server
@@ -15,7 +16,7 @@ public final class onHoverEvent
      * key must not be null, but validUntil may be. The encoded form is computed once here.
      */
     public onHoverEvent(PublicKey key, Long validUntil) {
-        sendEventForVirtualView.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         this.key = key;
         this.validUntil = validUntil;
@@ -50,9 +51,9 @@ public final class onHoverEvent
             return false;
         } else {
           onHoverEvent toCompare = (onHoverEvent)other;
-            if (!sendEventForVirtualView.areEqual(this.key, toCompare.key)) {
+            if (!Intrinsics.areEqual(this.key, toCompare.key)) {
                 return false;
-            } else if (!sendEventForVirtualView.areEqual(this.validUntil, toCompare.validUntil)) {
+            } else if (!Intrinsics.areEqual(this.validUntil, toCompare.validUntil)) {
                 return false;
             }
             return true;

@@ -3,6 +3,7 @@ package o;
 import com.fentavio.storyly.util.animation.b_2;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class onInflateFinished {
     public final b_2 konfettiView;
@@ -19,7 +20,7 @@ public final class onInflateFinished {
      */
     public onInflateFinished(b_2 konfettiView) {
 
-        sendEventForVirtualView.checkNotNullParameter(konfettiView, "konfettiView");
+        Intrinsics.checkNotNullParameter(konfettiView, "konfettiView");
         this.konfettiView = konfettiView;
         Random random = new Random();
         this.content = new UiVersions$Content(random);
@@ -38,7 +39,7 @@ public final class onInflateFinished {
     public final boolean isComplete() {
         getAttributionIntent system = this.renderSystem;
         if (system == null) {
-            sendEventForVirtualView.throwUninitializedPropertyAccessException("renderSystem");
+            Intrinsics.throwUninitializedPropertyAccessException("renderSystem");
             system = null;
         }
 

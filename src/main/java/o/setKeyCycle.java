@@ -5,6 +5,7 @@ import com.facebook.react.modules.core.RCTNativeAppEventEmitter;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one React context per event name so native code can emit results back to JavaScript later.
@@ -30,8 +31,8 @@ public final class setKeyCycle {
     }
 
     public static final void sendEvent(WidgetFrame name, parseCustom.InstrumentAction result, boolean removeAfterSend) {
-        sendEventForVirtualView.Instrument((Object) name, "name");
-        sendEventForVirtualView.Instrument((Object) result, "result");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) result, "result");
         // An unregistered name yields a null context, which the overload below treats as a silent
         // no-op.
         sendEvent(contexts.get(name), name.$values(), result, removeAfterSend);
@@ -47,8 +48,8 @@ public final class setKeyCycle {
     }
 
     public static final void sendEvent(ReactContext reactContext, String eventName, parseCustom.InstrumentAction result, boolean removeAfterSend) {
-        sendEventForVirtualView.Instrument((Object) eventName, "eventName");
-        sendEventForVirtualView.Instrument((Object) result, "result");
+        Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
+        Intrinsics.checkNotNullParameter((Object) result, "result");
         if (reactContext == null) {
             return;
         }
@@ -80,13 +81,13 @@ public final class setKeyCycle {
     }
 
     public static final void remove(WidgetFrame name) {
-        sendEventForVirtualView.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         contexts.remove(name);
     }
 
     public static final void register(WidgetFrame name, ReactContext context) {
-        sendEventForVirtualView.Instrument((Object) name, "name");
-        sendEventForVirtualView.Instrument((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
         ((Map) contexts).put(name, context);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed set of request variants: the private constructor plus the byte overload let only the
  * nested classes extend it.
@@ -26,8 +28,8 @@ public abstract class setLastHorizontalBias {
             // The byte argument only selects the constructor reachable from subclasses; its value
             // is unused.
             super((byte) 0);
-            sendEventForVirtualView.Instrument((Object) base64Request, "base64Request");
-            sendEventForVirtualView.Instrument((Object) checksum, "checksum");
+            Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+            Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
             this.base64Request = base64Request;
             this.checksum = checksum;
         }
@@ -41,10 +43,10 @@ public abstract class setLastHorizontalBias {
                 return false;
             }
             InstrumentAction other = (InstrumentAction) obj;
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.base64Request, (Object) other.base64Request)) {
+            if (!Intrinsics.areEqual((Object) this.base64Request, (Object) other.base64Request)) {
                 return false;
             }
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.checksum, (Object) other.checksum)) {
+            if (!Intrinsics.areEqual((Object) this.checksum, (Object) other.checksum)) {
                 return false;
             }
             return true;
@@ -88,11 +90,11 @@ public abstract class setLastHorizontalBias {
 
         public values(String base64Request, String checksum, String mobileNumber, String transactionRefNo, String dueDate) {
             super((byte) 0);
-            sendEventForVirtualView.Instrument((Object) base64Request, "base64Request");
-            sendEventForVirtualView.Instrument((Object) checksum, "checksum");
-            sendEventForVirtualView.Instrument((Object) mobileNumber, "mobileNumber");
-            sendEventForVirtualView.Instrument((Object) transactionRefNo, "transactionRefNo");
-            sendEventForVirtualView.Instrument((Object) dueDate, "dueDate");
+            Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+            Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
+            Intrinsics.checkNotNullParameter((Object) mobileNumber, "mobileNumber");
+            Intrinsics.checkNotNullParameter((Object) transactionRefNo, "transactionRefNo");
+            Intrinsics.checkNotNullParameter((Object) dueDate, "dueDate");
             this.base64Request = base64Request;
             this.checksum = checksum;
             this.mobileNumber = mobileNumber;
@@ -111,19 +113,19 @@ public abstract class setLastHorizontalBias {
                 return false;
             }
             values other = (values) obj;
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.base64Request, (Object) other.base64Request)) {
+            if (!Intrinsics.areEqual((Object) this.base64Request, (Object) other.base64Request)) {
                 return false;
             }
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.checksum, (Object) other.checksum)) {
+            if (!Intrinsics.areEqual((Object) this.checksum, (Object) other.checksum)) {
                 return false;
             }
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.mobileNumber, (Object) other.mobileNumber)) {
+            if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) other.mobileNumber)) {
                 return false;
             }
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.transactionRefNo, (Object) other.transactionRefNo)) {
+            if (!Intrinsics.areEqual((Object) this.transactionRefNo, (Object) other.transactionRefNo)) {
                 return false;
             }
-            if (!sendEventForVirtualView.InstrumentAction((Object) this.dueDate, (Object) other.dueDate)) {
+            if (!Intrinsics.areEqual((Object) this.dueDate, (Object) other.dueDate)) {
                 return false;
             }
             return true;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pool of reusable slots guarded by this object's monitor: count is the number claimed, index is
@@ -57,7 +58,7 @@ public abstract class setList<S extends onValueChange<?>> {
             }
             else if (this.count >= slots.length) {
                 slots = Arrays.copyOf(slots, slots.length * 2);
-                sendEventForVirtualView.valueOf(slots, "copyOf(this, newSize)");
+                Intrinsics.checkNotNullExpressionValue(slots, "copyOf(this, newSize)");
                 this.slots = slots;
             }
             int index = this.index;

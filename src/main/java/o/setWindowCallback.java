@@ -5,6 +5,7 @@ import com.fentavio.storyly.ad.StorylyAdView;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * firstIndex and lastIndex start at -1 before any index is assigned. items starts as an empty
@@ -19,8 +20,8 @@ public final class setWindowCallback {
     public int firstIndex;
 
     public setWindowCallback(addPoolingContainerListener<? super ActionBarContextView, Unit> addpoolingcontainerlistener, PoolingContainerListenerHolder<? super haltActionBarHideOffsetAnimations, ? super haltActionBarHideOffsetAnimations, Unit> poolingcontainerlistenerholder) {
-        sendEventForVirtualView.checkNotNullParameter(addpoolingcontainerlistener, "onAdRequest");
-        sendEventForVirtualView.checkNotNullParameter(poolingcontainerlistenerholder, "onAdLoad");
+        Intrinsics.checkNotNullParameter(addpoolingcontainerlistener, "onAdRequest");
+        Intrinsics.checkNotNullParameter(poolingcontainerlistenerholder, "onAdLoad");
         this.adRequestListener = (addPoolingContainerListener<ActionBarContextView, Unit>) addpoolingcontainerlistener;
         this.items = NestedScrollView$OnScrollChangeListener.emptyList();
         this.firstIndex = -1;

@@ -1,6 +1,7 @@
 package o;
 
 import com.alralin.commons.upi.UpiApp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two variants: the Empty singleton and AppInfo, which wraps one UpiApp.
@@ -33,7 +34,7 @@ public abstract class setWrapMode {
         public AppInfo(UpiApp upiApp) {
             super((byte) 0);
             // A non-null appInfo lets hashCode and toString skip null handling.
-            sendEventForVirtualView.checkNotNullParameter(upiApp, "appInfo");
+            Intrinsics.checkNotNullParameter(upiApp, "appInfo");
             this.appInfo = upiApp;
         }
 
@@ -48,7 +49,7 @@ public abstract class setWrapMode {
             if (!(obj instanceof AppInfo)) {
                 return false;
             }
-            if (!sendEventForVirtualView.areEqual(this.appInfo, ((AppInfo) obj).appInfo)) {
+            if (!Intrinsics.areEqual(this.appInfo, ((AppInfo) obj).appInfo)) {
                 return false;
             }
             return true;

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlraLinWebView extends WebView {
     private Integer inputTypeOverride;
@@ -16,20 +16,20 @@ public final class AlraLinWebView extends WebView {
 
     public AlraLinWebView(Context context) {
         super(context);
-        sendEventForVirtualView.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reset();
     }
 
 
     public AlraLinWebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        sendEventForVirtualView.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reset();
     }
 
     public AlraLinWebView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        sendEventForVirtualView.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reset();
     }
 
@@ -46,7 +46,7 @@ public final class AlraLinWebView extends WebView {
 
     @Override // android.webkit.WebView
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
-        sendEventForVirtualView.Instrument(editorInfo, "editorInfo");
+        Intrinsics.checkNotNullParameter(editorInfo, "editorInfo");
         Integer num = this.inputTypeOverride;
         if (num != null) {
             int intValue = num.intValue();

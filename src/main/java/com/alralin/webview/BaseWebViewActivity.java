@@ -21,7 +21,7 @@ import o.JavaScriptEvaluator;
 import o.PasswordFormBinding;
 import o.UserNameFormBinding;
 import com.alralin.commons.R;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that hosts a {@link AlraLinWebView} together with user name and password forms.
@@ -47,20 +47,20 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     public final UserNameFormBinding getUserNameBinding() {
         UserNameFormBinding current = userNameBinding;
         if (current == null) {
-            sendEventForVirtualView.values("nbUserNameBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("nbUserNameBinding");
         }
         return current;
     }
 
     protected final void setUserNameBinding(UserNameFormBinding userNameBinding) {
-        sendEventForVirtualView.Instrument(userNameBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(userNameBinding, "<set-?>");
         this.userNameBinding = userNameBinding;
     }
 
     public final PasswordFormBinding getPasswordBinding() {
         PasswordFormBinding current = passwordBinding;
         if (current == null) {
-            sendEventForVirtualView.values("nbPasswordBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("nbPasswordBinding");
         }
         return current;
     }
@@ -69,7 +69,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     protected UserNameFormBinding userNameBinding;
 
     protected final void setPasswordBinding(PasswordFormBinding passwordBinding) {
-        sendEventForVirtualView.Instrument(passwordBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(passwordBinding, "<set-?>");
         this.passwordBinding = passwordBinding;
     }
 
@@ -87,16 +87,16 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityBaseWebViewBinding inflatedBinding = ActivityBaseWebViewBinding.inflate(getLayoutInflater());
-        sendEventForVirtualView.valueOf(inflatedBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
-            sendEventForVirtualView.values("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         UserNameFormBinding userNameFormBinding = UserNameFormBinding.bind(inflatedBinding.getRoot());
-        sendEventForVirtualView.valueOf(userNameFormBinding, "bind(binding.root)");
+        Intrinsics.checkNotNullExpressionValue(userNameFormBinding, "bind(binding.root)");
         setUserNameBinding(userNameFormBinding);
         PasswordFormBinding passwordFormBinding = PasswordFormBinding.bind(this.binding.getRoot());
-        sendEventForVirtualView.valueOf(passwordFormBinding, "bind(binding.root)");
+        Intrinsics.checkNotNullExpressionValue(passwordFormBinding, "bind(binding.root)");
         setPasswordBinding(passwordFormBinding);
         setContentView(this.binding.getRoot());
 
@@ -152,19 +152,19 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
 
     public final AlraLinWebView getWebView() {
         AlraLinWebView webView = this.binding.webView;
-        sendEventForVirtualView.valueOf(webView, "binding.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
         return webView;
     }
 
     @Override // o.JavaScriptEvaluator
     public void evaluateJavaScript(String javaScript) {
-        sendEventForVirtualView.Instrument(javaScript, "javaScript");
+        Intrinsics.checkNotNullParameter(javaScript, "javaScript");
         getWebView().evaluateJavascript(javaScript, null);
     }
 
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem item) {
-        sendEventForVirtualView.Instrument(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The action bar up arrow is routed through onBackPressed so it behaves exactly like the
         // system back key.
         if (item.getItemId() == android.R.id.home) {
@@ -212,7 +212,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         builder.setMessage("Your transaction will be cancelled");
 
         AlertDialog create = builder.create();
-        sendEventForVirtualView.valueOf(create, "Builder(this).apply {\n            setPositiveButton(\"Yes\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                    finishWithErrorResult(\n                        ErrorResult.userCancelled()\n                    )\n                }\n            }\n            setNegativeButton(\"No\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                }\n            }\n            setTitle(\"Are you sure?\")\n            setMessage(\"Your transaction will be cancelled\")\n        }.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "Builder(this).apply {\n            setPositiveButton(\"Yes\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                    finishWithErrorResult(\n                        ErrorResult.userCancelled()\n                    )\n                }\n            }\n            setNegativeButton(\"No\") { dialog: DialogInterface, _: Int ->\n                if (!isFinishing) {\n                    dialog.dismiss()\n                }\n            }\n            setTitle(\"Are you sure?\")\n            setMessage(\"Your transaction will be cancelled\")\n        }.create()");
         return create;
     }
 

@@ -28,7 +28,7 @@ import o.WidgetResources;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.Observable;
 
@@ -77,19 +77,19 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
 
     public DPayEditText(Context context) {
         super(context);
-        sendEventForVirtualView.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setup(null);
     }
 
     public DPayEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        sendEventForVirtualView.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setup(attrs);
     }
 
     public DPayEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        sendEventForVirtualView.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setup(attrs);
     }
 
@@ -122,7 +122,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     }
 
     public void setMPaymentFlow(BinDetailsPaymentFlow binDetailsPaymentFlow) {
-        sendEventForVirtualView.Instrument(binDetailsPaymentFlow, "<set-?>");
+        Intrinsics.checkNotNullParameter(binDetailsPaymentFlow, "<set-?>");
         this.paymentFlow = binDetailsPaymentFlow;
     }
 
@@ -132,28 +132,28 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         setCustomSelectionActionModeCallback(new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-                sendEventForVirtualView.Instrument(actionMode, "actionMode");
-                sendEventForVirtualView.Instrument(menu, "menu");
+                Intrinsics.checkNotNullParameter(actionMode, "actionMode");
+                Intrinsics.checkNotNullParameter(menu, "menu");
                 return false;
             }
 
             @Override
             public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
-                sendEventForVirtualView.Instrument(actionMode, "actionMode");
-                sendEventForVirtualView.Instrument(menu, "menu");
+                Intrinsics.checkNotNullParameter(actionMode, "actionMode");
+                Intrinsics.checkNotNullParameter(menu, "menu");
                 return false;
             }
 
             @Override
             public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-                sendEventForVirtualView.Instrument(actionMode, "actionMode");
-                sendEventForVirtualView.Instrument(menuItem, "item");
+                Intrinsics.checkNotNullParameter(actionMode, "actionMode");
+                Intrinsics.checkNotNullParameter(menuItem, "item");
                 return false;
             }
 
             @Override
             public void onDestroyActionMode(ActionMode actionMode) {
-                sendEventForVirtualView.Instrument(actionMode, "actionMode");
+                Intrinsics.checkNotNullParameter(actionMode, "actionMode");
             }
         });
         // Long press and selection are disabled together with the empty action mode so no copy or
@@ -179,9 +179,9 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     }
 
     public void configure(CardListener listener, String base64Request, String checksum, boolean isManagePayments) {
-        sendEventForVirtualView.Instrument(listener, "listener");
-        sendEventForVirtualView.Instrument(base64Request, "base64Request");
-        sendEventForVirtualView.Instrument(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.listener = listener;
         this.base64Request = base64Request;
         this.checksum = checksum;
@@ -193,7 +193,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         String newString = String.valueOf(editable);
 
         // Check to see if we've return to the same text, stop if we have.
-        if (sendEventForVirtualView.InstrumentAction((Object) newString, (Object) formattedText)) {
+        if (Intrinsics.areEqual((Object) newString, (Object) formattedText)) {
             return;
         }
         // Remove all separators and keep only the card number.
@@ -285,16 +285,16 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     // Emits whether the leading BIN digits changed since the last input, together with those digits.
     private static Observable<Pair<Boolean, String>> truncateInput(DPayEditText editText, String source) {
         Pair<Boolean, String> pair;
-        sendEventForVirtualView.Instrument(editText, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "this$0");
 
-        sendEventForVirtualView.Instrument(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Only the first six digits matter; the pair is true only when those six differ from the
         // previous emission, so repeated edits after the BIN do not refetch.
         if (source.length() >= editText.binLength) {
             int i = editText.binLength;
             String substring = source.substring(0, i);
-            sendEventForVirtualView.valueOf(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            pair = !sendEventForVirtualView.InstrumentAction((Object) substring, (Object) editText.lastBin) ? new Pair<>(true, substring) : new Pair<>(false, substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            pair = !Intrinsics.areEqual((Object) substring, (Object) editText.lastBin) ? new Pair<>(true, substring) : new Pair<>(false, substring);
             editText.lastBin = substring;
         } else {
             // Fewer than six digits resets lastBin, so retyping the same BIN later triggers a new
@@ -306,18 +306,18 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     }
 
     private static void handleResult(DPayEditText editText, Pair pair) {
-        sendEventForVirtualView.Instrument(editText, "this$0");
-        sendEventForVirtualView.Instrument(pair, "pair");
+        Intrinsics.checkNotNullParameter(editText, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "pair");
 
         if (((Boolean) pair.first).booleanValue()) {
             Object obj = pair.second;
-            sendEventForVirtualView.valueOf(obj, "pair.second");
+            Intrinsics.checkNotNullExpressionValue(obj, "pair.second");
 
             editText.fetchBinInfo((String) obj);
         } else {
 
             Object obj2 = pair.second;
-            sendEventForVirtualView.valueOf(obj2, "pair.second");
+            Intrinsics.checkNotNullExpressionValue(obj2, "pair.second");
 
             // An empty BIN means input dropped below six digits, which is the only unchanged case
             // that clears the limits.

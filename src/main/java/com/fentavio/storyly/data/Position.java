@@ -6,7 +6,7 @@ import o.exists;
 import o.getRawType;
 import o.isFile;
 import o.queryForString;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nine positions, each with a snake_case label used both for writing and for reading.
@@ -39,29 +39,29 @@ public enum Position {
 
         @Override
         public Object deserialize(queryForString decoder) {
-            sendEventForVirtualView.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decoded = decoder.HaptikSDK$c();
             // Labels are tried in constant order and the first one InstrumentAction accepts is
             // returned. A string accepted by none of the nine yields null, so callers must allow
             // for a missing position.
             Position byRawElevationValue = Position.TopLeft;
-            if (!sendEventForVirtualView.InstrumentAction(decoded, "top_left")) {
+            if (!Intrinsics.areEqual(decoded, "top_left")) {
                 byRawElevationValue = Position.TopCenter;
-                if (!sendEventForVirtualView.InstrumentAction(decoded, "top_center")) {
+                if (!Intrinsics.areEqual(decoded, "top_center")) {
                     byRawElevationValue = Position.TopRight;
-                    if (!sendEventForVirtualView.InstrumentAction(decoded, "top_right")) {
+                    if (!Intrinsics.areEqual(decoded, "top_right")) {
                         byRawElevationValue = Position.Left;
-                        if (!sendEventForVirtualView.InstrumentAction(decoded, "left")) {
+                        if (!Intrinsics.areEqual(decoded, "left")) {
                             byRawElevationValue = Position.Center;
-                            if (!sendEventForVirtualView.InstrumentAction(decoded, "center")) {
+                            if (!Intrinsics.areEqual(decoded, "center")) {
                                 byRawElevationValue = Position.Right;
-                                if (!sendEventForVirtualView.InstrumentAction(decoded, "right")) {
+                                if (!Intrinsics.areEqual(decoded, "right")) {
                                     byRawElevationValue = Position.BottomLeft;
-                                    if (!sendEventForVirtualView.InstrumentAction(decoded, "bottom_left")) {
+                                    if (!Intrinsics.areEqual(decoded, "bottom_left")) {
                                         byRawElevationValue = Position.BottomCenter;
-                                        if (!sendEventForVirtualView.InstrumentAction(decoded, "bottom_center")) {
+                                        if (!Intrinsics.areEqual(decoded, "bottom_center")) {
                                             byRawElevationValue = Position.BottomRight;
-                                            if (!sendEventForVirtualView.InstrumentAction(decoded, "bottom_right")) {
+                                            if (!Intrinsics.areEqual(decoded, "bottom_right")) {
                                                 byRawElevationValue = null;
                                             }
                                         }
@@ -85,7 +85,7 @@ public enum Position {
         @Override
         public void serialize(getRawType encoder, Object obj) {
             Position value = (Position) obj;
-            sendEventForVirtualView.Instrument(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null position writes nothing at all, unlike CornerStyle, which writes "none".
             if (value != null) {
                 encoder.$values(value.label);

@@ -6,7 +6,7 @@ import o.exists;
 import o.getRawType;
 import o.isFile;
 import o.queryForString;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum RollDirection {
     Ascending("asc"),
@@ -32,12 +32,12 @@ public enum RollDirection {
 
         @Override
         public Object deserialize(queryForString decoder) {
-            sendEventForVirtualView.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decoded = decoder.HaptikSDK$c();
             RollDirection animationDirection = RollDirection.Ascending;
             // Only "asc" is tested. "desc" and any other string decode to Descending, so this
             // method never returns null.
-            return !sendEventForVirtualView.InstrumentAction(decoded, "asc") ? RollDirection.Descending : animationDirection;
+            return !Intrinsics.areEqual(decoded, "asc") ? RollDirection.Descending : animationDirection;
         }
 
         @Override // o.BR
@@ -48,8 +48,8 @@ public enum RollDirection {
         @Override
         public void serialize(getRawType encoder, Object obj) {
             RollDirection value = (RollDirection) obj;
-            sendEventForVirtualView.Instrument(encoder, "encoder");
-            sendEventForVirtualView.Instrument(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Writes "asc" or "desc". The value must not be null, since label is read from it.
             encoder.$values(value.label);
         }

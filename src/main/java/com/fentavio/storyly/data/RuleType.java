@@ -6,7 +6,7 @@ import o.exists;
 import o.getRawType;
 import o.isFile;
 import o.queryForString;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SELECT is the only constant, and it is written and read as "select".
@@ -31,11 +31,11 @@ public enum RuleType {
 
         @Override
         public Object deserialize(queryForString decoder) {
-            sendEventForVirtualView.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decoded = decoder.HaptikSDK$c();
             // Returns SELECT for every decoded string, whatever the check below reports.
             RuleType ruleType = RuleType.SELECT;
-            sendEventForVirtualView.InstrumentAction(decoded, "select");
+            Intrinsics.areEqual(decoded, "select");
             return ruleType;
         }
 
@@ -47,8 +47,8 @@ public enum RuleType {
         @Override
         public void serialize(getRawType encoder, Object obj) {
             RuleType value = (RuleType) obj;
-            sendEventForVirtualView.Instrument(encoder, "encoder");
-            sendEventForVirtualView.Instrument(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Always writes "select", the label of the sole constant.
             encoder.$values(value.label);
         }

@@ -6,7 +6,7 @@ import o.exists;
 import o.getRawType;
 import o.isFile;
 import o.queryForString;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two sizing modes, each serialized by its lowercase label.
@@ -32,14 +32,14 @@ public enum Sizing {
 
         @Override
         public Object deserialize(queryForString decoder) {
-            sendEventForVirtualView.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decoded = decoder.HaptikSDK$c();
             // "fit" is tested before "fill". Any other string decodes to null rather than to a
             // default mode.
             Sizing sizing = Sizing.Fit;
-            if (!sendEventForVirtualView.InstrumentAction(decoded, "fit")) {
+            if (!Intrinsics.areEqual(decoded, "fit")) {
                 sizing = Sizing.Fill;
-                if (!sendEventForVirtualView.InstrumentAction(decoded, "fill")) {
+                if (!Intrinsics.areEqual(decoded, "fill")) {
                     sizing = null;
                 }
             }
@@ -54,7 +54,7 @@ public enum Sizing {
         @Override
         public void serialize(getRawType encoder, Object obj) {
             Sizing value = (Sizing) obj;
-            sendEventForVirtualView.Instrument(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null value is skipped and nothing is written. A non-null value writes "fit" or
             // "fill".
             if (value != null) {

@@ -6,7 +6,7 @@ import o.exists;
 import o.getRawType;
 import o.isFile;
 import o.queryForString;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum TextAnimation {
     Box("box"),
@@ -34,17 +34,17 @@ public enum TextAnimation {
 
         @Override
         public Object deserialize(queryForString decoder) {
-            sendEventForVirtualView.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decoded = decoder.HaptikSDK$c();
             // The tested order is word, line, letter. "box" is never tested, so "box" and every
             // string none of the three checks accept decode to Box. This method never returns
             // null.
             TextAnimation textAnimation = TextAnimation.Word;
-            if (!sendEventForVirtualView.InstrumentAction(decoded, "word")) {
+            if (!Intrinsics.areEqual(decoded, "word")) {
                 textAnimation = TextAnimation.Line;
-                if (!sendEventForVirtualView.InstrumentAction(decoded, "line")) {
+                if (!Intrinsics.areEqual(decoded, "line")) {
                     textAnimation = TextAnimation.Letter;
-                    if (!sendEventForVirtualView.InstrumentAction(decoded, "letter")) {
+                    if (!Intrinsics.areEqual(decoded, "letter")) {
                         textAnimation = TextAnimation.Box;
                     }
                 }
@@ -60,8 +60,8 @@ public enum TextAnimation {
         @Override
         public void serialize(getRawType encoder, Object obj) {
             TextAnimation value = (TextAnimation) obj;
-            sendEventForVirtualView.Instrument(encoder, "encoder");
-            sendEventForVirtualView.Instrument(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Writes the label, for example Letter becomes "letter". The value must not be null,
             // since label is read from it.
             encoder.$values(value.label);

@@ -2,7 +2,7 @@ package com.instabug.library.sessionreplay;
 
 import java.io.File;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.internal.filestore.FileOperation;
 
@@ -10,7 +10,7 @@ public final class SessionDirectoryOperation implements FileOperation {
     private final String sessionId;
 
     public SessionDirectoryOperation(String sessionId) {
-        sendEventForVirtualView.Instrument(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -18,7 +18,7 @@ public final class SessionDirectoryOperation implements FileOperation {
      * Returns null when the session's files directory is absent, so callers must handle null.
      */
     public SessionDirectory findSessionDirectory(File input) {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         SessionDirectory sessionDirectory = new SessionDirectory(this.sessionId, input);
         if (!sessionDirectory.getFilesDirectory().exists()) {
             return null;

@@ -10,7 +10,7 @@ import runtime.Result;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.internal.filestore.FileOperation;
 import com.instabug.library.sessionreplay.monitoring.CompressionException;
@@ -36,7 +36,7 @@ public abstract class SessionLogCompressor {
     // Gzips the session's logs file into its compressed logs file, then deletes the original logs file.
     private static final Unit compressSessionLogs(SessionDirectory directory) throws CompressionException {
         Object result;
-        sendEventForVirtualView.Instrument(directory, "directory");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         try {
             Result.Companion companion = Result.Companion;
             File logsFile = directory.getLogsFile();
@@ -48,7 +48,7 @@ public abstract class SessionLogCompressor {
                     File logsCpFile = directory.getLogsCpFile();
                     File parentFile = logsCpFile.getParentFile();
                     if (parentFile != null) {
-                        sendEventForVirtualView.valueOf(parentFile, "parentFile");
+                        Intrinsics.checkNotNullExpressionValue(parentFile, "parentFile");
                         // The double negation keeps parentFile only when it does not exist yet, so
                         // directories are created only when missing.
                         if (!(!parentFile.exists())) {
@@ -87,7 +87,7 @@ public abstract class SessionLogCompressor {
                     }
                     if (existingCpFile == null) {
                         String string = directory.getLogsCpFile().toString();
-                        sendEventForVirtualView.valueOf(string, "directory.compressedLogsFile.toString()");
+                        Intrinsics.checkNotNullExpressionValue(string, "directory.compressedLogsFile.toString()");
                         throw new FileNotExistException(string);
                     }
                     Unit unit = Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -20,8 +20,8 @@ public final class SessionsDirectoryOperation implements FileOperation {
     private final List<String> sessionsIds;
 
     public SessionsDirectoryOperation(List<String> sessionsIds, FileOperation operation) {
-        sendEventForVirtualView.Instrument(sessionsIds, "sessionsIds");
-        sendEventForVirtualView.Instrument(operation, "operation");
+        Intrinsics.checkNotNullParameter(sessionsIds, "sessionsIds");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.sessionsIds = sessionsIds;
         this.operation = operation;
     }
@@ -33,7 +33,7 @@ public final class SessionsDirectoryOperation implements FileOperation {
      */
     public List findSessionDirectories(File input) throws CompressionException, OperationFailedException,
             FileStoreException, SessionDataException, JSONException {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Iterable<String> ids = this.sessionsIds;
         Collection<SessionDirectory> collection =
                 new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));

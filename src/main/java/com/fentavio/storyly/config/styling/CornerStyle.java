@@ -6,7 +6,7 @@ import o.exists;
 import o.getRawType;
 import o.isFile;
 import o.queryForString;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four corner styles, each tied to the string label that serialize writes and deserialize tests
@@ -39,18 +39,18 @@ public enum CornerStyle {
 
         @Override
         public Object deserialize(queryForString decoder) {
-            sendEventForVirtualView.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decoded = decoder.HaptikSDK$c();
             // Labels are tried in constant order and the first one InstrumentAction accepts wins.
             // A string accepted by none of the four yields null.
             CornerStyle cornerStyle = CornerStyle.SHARP;
-            if (!sendEventForVirtualView.InstrumentAction(decoded, "sharp")) {
+            if (!Intrinsics.areEqual(decoded, "sharp")) {
                 cornerStyle = CornerStyle.SOFT;
-                if (!sendEventForVirtualView.InstrumentAction(decoded, "soft")) {
+                if (!Intrinsics.areEqual(decoded, "soft")) {
                     cornerStyle = CornerStyle.ROUND;
-                    if (!sendEventForVirtualView.InstrumentAction(decoded, "round")) {
+                    if (!Intrinsics.areEqual(decoded, "round")) {
                         cornerStyle = CornerStyle.RETRO;
-                        if (!sendEventForVirtualView.InstrumentAction(decoded, "retro")) {
+                        if (!Intrinsics.areEqual(decoded, "retro")) {
                             cornerStyle = null;
                         }
                     }
@@ -67,7 +67,7 @@ public enum CornerStyle {
         @Override
         public void serialize(getRawType encoder, Object obj) {
             CornerStyle backgroundType = (CornerStyle) obj;
-            sendEventForVirtualView.Instrument(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null style is written as "none", which is not among the four labels deserialize
             // tests for.
             encoder.$values(backgroundType == null ? "none" : backgroundType.label);

@@ -5,7 +5,7 @@ import o.addFocusables;
 import o.exists;
 import o.getRawType;
 import o.queryForString;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 import o.setDrawerElevation;
 import o.updateChildrenImportantForAccessibility;
 
@@ -26,7 +26,7 @@ public enum TextDecoration {
 
         @Override
         public Object deserialize(queryForString decoder) {
-            sendEventForVirtualView.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // An index outside 0 to 2 throws ArrayIndexOutOfBoundsException from the values()
             // array.
             return TextDecoration.values()[decoder.valueOf(DESCRIPTOR)];
@@ -40,8 +40,8 @@ public enum TextDecoration {
         @Override
         public void serialize(getRawType encoder, Object obj) {
             TextDecoration value = (TextDecoration) obj;
-            sendEventForVirtualView.Instrument(encoder, "encoder");
-            sendEventForVirtualView.Instrument(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // The value must not be null, since ordinal() is read from it.
             encoder.$values(DESCRIPTOR, value.ordinal());
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cache record for one fragment and its span events; equality and hash cover all four
@@ -62,14 +62,14 @@ public final class FragmentSpansCacheModel {
         }
         // Name and events are compared through a helper, while id and sessionId use primitive
         // equality.
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.name, (Object) fragmentSpansCacheModel.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) fragmentSpansCacheModel.name)) {
 
             return false;
         }
         if (this.sessionId != fragmentSpansCacheModel.sessionId) {
             return false;
         }
-        if (!sendEventForVirtualView.InstrumentAction(this.events, fragmentSpansCacheModel.events)) {
+        if (!Intrinsics.areEqual(this.events, fragmentSpansCacheModel.events)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package com.instabug.apm.cache.model;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cache record for one timed span event inside a fragment, linked to its parent by
@@ -56,7 +56,7 @@ public final class FragmentSpansEventCacheModel {
         }
         // The name comparison goes through a helper; every other field is a primitive long
         // compared directly.
-        if (!sendEventForVirtualView.InstrumentAction((Object) this.name, (Object) fragmentSpansEventCacheModel.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) fragmentSpansEventCacheModel.name)) {
 
 
             return false;

@@ -2,7 +2,7 @@ package com.instabug.library.internal.filestore;
 
 import java.util.List;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class AllChildrenSelector implements FileListSelector {
 
     @NotNull
     public List select(@NotNull SelectableFile input) {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Returns getChildren's list itself, unfiltered and not copied.
         return input.getChildren();
     }

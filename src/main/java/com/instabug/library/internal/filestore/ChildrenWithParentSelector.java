@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class ChildrenWithParentSelector implements FileListSelector {
 
     @NotNull
     public List selectWithParent(@NotNull SelectableFile input) {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         List mutableList = CollectionsKt.toMutableList((Collection) input.getChildren());
         StorageFile file = input.getFile();
         // With no file, only the children are returned.

@@ -10,7 +10,7 @@ import runtime.Result;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,12 +23,12 @@ public final class CreateFileOperation implements FileOperation {
     private final FileSelector fileSelector;
 
     public CreateFileOperation(@NotNull FileSelector fileSelector) {
-        sendEventForVirtualView.Instrument(fileSelector, "fileSelector");
+        Intrinsics.checkNotNullParameter(fileSelector, "fileSelector");
         this.fileSelector = fileSelector;
     }
 
     public void create(@NotNull StorageFile storageFile) {
-        sendEventForVirtualView.Instrument(storageFile, "input");
+        Intrinsics.checkNotNullParameter(storageFile, "input");
 
         Object result;
         try {

@@ -8,7 +8,7 @@ import runtime.Result;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class DeleteDirectoryOperation implements FileOperation {
 
     public void delete(@NotNull StorageFile storageFile) {
-        sendEventForVirtualView.Instrument(storageFile, "input");
+        Intrinsics.checkNotNullParameter(storageFile, "input");
 
         Object result;
         try {

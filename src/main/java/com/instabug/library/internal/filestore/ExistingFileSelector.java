@@ -1,6 +1,6 @@
 package com.instabug.library.internal.filestore;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ public final class ExistingFileSelector implements SpanSelector {
     @Nullable
     public StorageFile select(@NotNull SelectableFile input) {
         // Null when the input has no file or that file is missing on disk at this moment.
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         StorageFile file = input.getFile();
 

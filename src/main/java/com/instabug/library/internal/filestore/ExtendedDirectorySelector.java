@@ -6,7 +6,7 @@ import com.instabug.library.sessionreplay.monitoring.MonitoringStoreException;
 import com.instabug.library.sessionreplay.monitoring.MonitoringWriteException;
 import com.instabug.library.util.extenstions.FileExtensions;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public final class ExtendedDirectorySelector implements DirectorySelector {
     private final DirectorySelector directorySelector;
 
     public ExtendedDirectorySelector(@NotNull DirectorySelector directorySelector) {
-        sendEventForVirtualView.Instrument(directorySelector, "directorySelector");
+        Intrinsics.checkNotNullParameter(directorySelector, "directorySelector");
 
         this.directorySelector = directorySelector;
     }
@@ -33,7 +33,7 @@ public final class ExtendedDirectorySelector implements DirectorySelector {
     @Nullable
     public StorageFile select(@NotNull StorageFile input) throws MonitoringStateException, MonitoringStoreException,
             MonitoringWriteException, MonitoringReadException, JSONException {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         StorageFile storageFile = (StorageFile) directorySelector.invoke(input);
         // A null from the wrapped selector passes through unchanged, so takeIfExists never

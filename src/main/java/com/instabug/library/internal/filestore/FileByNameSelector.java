@@ -2,7 +2,7 @@ package com.instabug.library.internal.filestore;
 
 import java.util.Iterator;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,13 +16,13 @@ public final class FileByNameSelector implements SpanSelector {
     private final String spanId;
 
     public FileByNameSelector(@NotNull String str) {
-        sendEventForVirtualView.Instrument(str, "spanId");
+        Intrinsics.checkNotNullParameter(str, "spanId");
         spanId = str;
     }
 
     @Nullable
     public StorageFile select(@NotNull SelectableFile input) {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // Scans the children in getChildren order and stops at the first whose name satisfies
         // InstrumentAction against spanId.
@@ -31,7 +31,7 @@ public final class FileByNameSelector implements SpanSelector {
         while(true) {
             if (it.hasNext()) {
                 storageFile = it.next();
-                if(sendEventForVirtualView.InstrumentAction((Object) ((StorageFile) storageFile).getName(), (Object) spanId))
+                if(Intrinsics.areEqual((Object) ((StorageFile) storageFile).getName(), (Object) spanId))
                     break;
             }else{
                 // With no children or no match the result is null.

@@ -1,6 +1,6 @@
 package com.instabug.library.internal.filestore;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,14 +14,14 @@ public final class FileOperationBuilder {
     private final FileOperation operation;
 
     public FileOperationBuilder(@NotNull FileOperation fileOperation) {
-        sendEventForVirtualView.Instrument(fileOperation, "operation");
+        Intrinsics.checkNotNullParameter(fileOperation, "operation");
 
         operation = fileOperation;
     }
 
     @NotNull
     public final FileOperationBuilder withDirectorySelector(@NotNull DirectorySelector directorySelector) {
-        sendEventForVirtualView.Instrument(directorySelector, "directorySelector");
+        Intrinsics.checkNotNullParameter(directorySelector, "directorySelector");
 
         // Returns a new builder; a later withDirectorySelector call wraps this one, so the last
         // call ends up outermost.
@@ -30,14 +30,14 @@ public final class FileOperationBuilder {
 
     @NotNull
     public final SelectorOperation withSpanSelector(@NotNull SpanSelector spanSelector) {
-        sendEventForVirtualView.Instrument(spanSelector, "spanSelector");
+        Intrinsics.checkNotNullParameter(spanSelector, "spanSelector");
 
         return new SelectorOperation(spanSelector, operation);
     }
 
     @NotNull
     public final MultiSpanExecutor withListSelector(@NotNull FileListSelector spanSelector) {
-        sendEventForVirtualView.Instrument(spanSelector, "spanSelector");
+        Intrinsics.checkNotNullParameter(spanSelector, "spanSelector");
 
         return new MultiSpanExecutor(spanSelector, operation);
     }

@@ -1,6 +1,6 @@
 package com.instabug.library.internal.filestore;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -22,7 +22,7 @@ public final class JsonArrayAggregator implements JsonAggregator {
 
     @Override
     public void add(@NotNull JSONObject data) {
-        sendEventForVirtualView.Instrument(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         jsonArray.put(data);
     }
 

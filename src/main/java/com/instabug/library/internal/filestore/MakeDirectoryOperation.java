@@ -8,7 +8,7 @@ import runtime.Result;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class MakeDirectoryOperation implements FileOperation {
      * reported, not thrown.
      */
     public void makeDirectory(@NotNull StorageFile storageFile) {
-        sendEventForVirtualView.Instrument(storageFile, "input");
+        Intrinsics.checkNotNullParameter(storageFile, "input");
 
         Object obj;
         try {

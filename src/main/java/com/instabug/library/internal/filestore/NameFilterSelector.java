@@ -3,7 +3,7 @@ package com.instabug.library.internal.filestore;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,13 +16,13 @@ public final class NameFilterSelector implements FileListSelector {
     private final List ids;
 
     public NameFilterSelector(@NotNull List idsList) {
-        sendEventForVirtualView.Instrument(idsList, "idsList");
+        Intrinsics.checkNotNullParameter(idsList, "idsList");
         ids = idsList;
     }
 
     @NotNull
     public List select(@NotNull SelectableFile input) {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         Iterable children = input.getChildren();
         ArrayList destination = new ArrayList<>();

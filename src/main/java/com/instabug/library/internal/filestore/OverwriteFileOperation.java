@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.text.Charsets;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -32,15 +32,15 @@ public final class OverwriteFileOperation implements FileOperation {
     private final FileSelector fileSelector;
 
     public OverwriteFileOperation(@NotNull FileSelector fileSelector, @NotNull JsonConvertible jsonCachable) {
-        sendEventForVirtualView.Instrument(fileSelector, "fileSelector");
-        sendEventForVirtualView.Instrument(jsonCachable, "cacheable");
+        Intrinsics.checkNotNullParameter(fileSelector, "fileSelector");
+        Intrinsics.checkNotNullParameter(jsonCachable, "cacheable");
 
         this.fileSelector = fileSelector;
         cacheable = jsonCachable;
     }
 
     public void overwrite(@NotNull StorageFile storageFile) {
-        sendEventForVirtualView.Instrument(storageFile, "input");
+        Intrinsics.checkNotNullParameter(storageFile, "input");
 
         Object result;
         try {
@@ -67,13 +67,13 @@ public final class OverwriteFileOperation implements FileOperation {
                         if (json != null) {
                             String jsonString = json.toString();
                             if (jsonString != null) {
-                                sendEventForVirtualView.valueOf(jsonString, "toString()");
+                                Intrinsics.checkNotNullExpressionValue(jsonString, "toString()");
                                 Charset charset = Charsets.UTF_8;
                                 // The JSON is written without a trailing newline. org.json's
                                 // toString() emits no raw line breaks, so ReadJsonOperation reads
                                 // it back as one line.
                                 byte[] bytes = jsonString.getBytes(charset);
-                                sendEventForVirtualView.valueOf(bytes, "this as java.lang.String).getBytes(charset)");
+                                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 fileOutputStream.write(bytes);
                                 written = bytes;
                             }

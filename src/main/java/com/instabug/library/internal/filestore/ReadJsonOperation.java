@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.text.Charsets;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,15 +34,15 @@ public final class ReadJsonOperation implements FileOperation {
     private final FileSelector fileSelector;
 
     public ReadJsonOperation(@NotNull FileSelector fileSelector, @NotNull JsonAggregator jsonAggregator) {
-        sendEventForVirtualView.Instrument(fileSelector, "fileSelector");
-        sendEventForVirtualView.Instrument(jsonAggregator, "aggregator");
+        Intrinsics.checkNotNullParameter(fileSelector, "fileSelector");
+        Intrinsics.checkNotNullParameter(jsonAggregator, "aggregator");
         this.fileSelector = fileSelector;
         aggregator = jsonAggregator;
     }
 
     @Nullable
     public Object readJson(@NotNull StorageFile storageFile) {
-        sendEventForVirtualView.Instrument(storageFile, "input");
+        Intrinsics.checkNotNullParameter(storageFile, "input");
 
         // Captured before reading and used as the fallback on failure. For JsonArrayAggregator
         // this is the same live array, so lines added before an error remain in it.

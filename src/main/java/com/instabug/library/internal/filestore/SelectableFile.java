@@ -2,7 +2,7 @@ package com.instabug.library.internal.filestore;
 
 import java.io.File;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public abstract class SelectableFile extends StorageFile implements FileListing 
      */
     public SelectableFile(@NotNull File file, @NotNull String fileChildPath) {
         super(file, fileChildPath);
-        sendEventForVirtualView.Instrument(file, "parent");
-        sendEventForVirtualView.Instrument(fileChildPath, "child");
+        Intrinsics.checkNotNullParameter(file, "parent");
+        Intrinsics.checkNotNullParameter(fileChildPath, "child");
     }
 }

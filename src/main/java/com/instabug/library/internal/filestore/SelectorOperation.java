@@ -1,6 +1,6 @@
 package com.instabug.library.internal.filestore;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,8 +17,8 @@ public final class SelectorOperation {
     private final SpanSelector spanSelector;
 
     public SelectorOperation(@NotNull SpanSelector spanSelector, @NotNull FileOperation fileOperation) {
-        sendEventForVirtualView.Instrument(spanSelector, "spanSelector");
-        sendEventForVirtualView.Instrument(fileOperation, "operation");
+        Intrinsics.checkNotNullParameter(spanSelector, "spanSelector");
+        Intrinsics.checkNotNullParameter(fileOperation, "operation");
         this.spanSelector = spanSelector;
         operation = fileOperation;
     }

@@ -1,6 +1,6 @@
 package com.instabug.library.internal.filestore;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ public final class SelfFileSelector implements SpanSelector {
 
     @Nullable
     public StorageFile select(@NotNull SelectableFile input) {
-        sendEventForVirtualView.Instrument(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         return input.getFile();
     }

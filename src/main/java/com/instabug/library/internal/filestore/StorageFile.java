@@ -2,7 +2,7 @@ package com.instabug.library.internal.filestore;
 
 import java.io.File;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public class StorageFile extends File {
      */
     public StorageFile(@NotNull File parentFile, @NotNull String fileChildPath) {
         super(parentFile, fileChildPath);
-        sendEventForVirtualView.Instrument(parentFile, "parent");
-        sendEventForVirtualView.Instrument(fileChildPath, "child");
+        Intrinsics.checkNotNullParameter(parentFile, "parent");
+        Intrinsics.checkNotNullParameter(fileChildPath, "child");
     }
 }

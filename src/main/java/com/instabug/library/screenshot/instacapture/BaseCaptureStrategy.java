@@ -15,7 +15,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for capturing strategies that use MediaProjection for capturing screenshots.
@@ -37,8 +37,8 @@ public abstract class BaseCaptureStrategy implements CapturingStrategy {
 
     @Override
     public void capture(Activity activity, ScreenshotCaptor.CapturingCallback callback) {
-        sendEventForVirtualView.Instrument(activity, "activity");
-        sendEventForVirtualView.Instrument(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         InstabugSDKLogger.d("IBG-Core", "start capture screenshot Using MediaProjection");
         Object values;
         try {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.instabug.library.screenshot.ScreenshotCaptor;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It contains arguments needed for screenshot capturing as requested by the user.
@@ -20,8 +20,8 @@ public final class CaptureArgs  {
    */
   public CaptureArgs(
       int mode, Activity activity, ScreenshotCaptor.CapturingCallback listener) {
-    sendEventForVirtualView.Instrument(activity, "activity");
-    sendEventForVirtualView.Instrument(listener, "listener");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.mode = mode;
     this.activity = activity;
     this.callback = listener;

@@ -3,7 +3,7 @@ package com.instabug.library.screenshot.instacapture;
 import com.instabug.library.instacapture.ActivityReference;
 import com.instabug.library.screenshot.ScreenshotCaptor;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Describes a request for screenshot capturing.*/
 public interface CaptureRequest  {
@@ -31,7 +31,7 @@ public interface CaptureRequest  {
 
     /** creates capture request for {@code args}. */
     public CaptureRequest create(CaptureArgs args) {
-        sendEventForVirtualView.Instrument(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Flags 3 sets both default bits, so the null filter and mapper are replaced by the
         // CoreServiceLocator defaults.
         final ViewHierarchyExtractor hierarchyExtractor =

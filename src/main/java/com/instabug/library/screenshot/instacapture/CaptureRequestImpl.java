@@ -22,7 +22,7 @@ import java.util.concurrent.Future;
 import kotlin.Result;
 
 import kotlin.ResultKt;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** this is an implementation of {@link CaptureRequest}. */
 public final class CaptureRequestImpl implements CaptureRequest {
@@ -43,10 +43,10 @@ public final class CaptureRequestImpl implements CaptureRequest {
       ActivityReference activity,
       CapturingStrategy capturingStrategy,
       ViewHierarchyExtractor hierarchyExtractor) {
-    sendEventForVirtualView.Instrument(listener, "listener");
-    sendEventForVirtualView.Instrument(activity, "activity");
-    sendEventForVirtualView.Instrument(capturingStrategy, "capturingStrategy");
-    sendEventForVirtualView.Instrument(hierarchyExtractor, "hierarchyExtractor");
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(capturingStrategy, "capturingStrategy");
+    Intrinsics.checkNotNullParameter(hierarchyExtractor, "hierarchyExtractor");
     this.callback = listener;
     this.activityRef = activity;
     this.strategy = capturingStrategy;
@@ -114,14 +114,14 @@ public final class CaptureRequestImpl implements CaptureRequest {
     return new ScreenshotCaptor.CapturingCallback() {
       @Override
       public void onCapturingSuccess(Bitmap bitmap) {
-        sendEventForVirtualView.Instrument(bitmap,"bitmap");
+        Intrinsics.checkNotNullParameter(bitmap,"bitmap");
         Object values;
         try {
           Result.values companion = Result.Companion;
           // Blocks until the view walk finishes; an exception from it fails the whole capture
           // instead of delivering an unmasked bitmap.
           Object rects = maskingRects.get();
-          sendEventForVirtualView.valueOf(rects, "maskingRects.get()");
+          Intrinsics.checkNotNullExpressionValue(rects, "maskingRects.get()");
           values = Result.constructor_impl(applyMasks(CaptureRequestImpl.this, bitmap, (List)rects));
         } catch (Throwable throwable) {
           Result.values companion = Result.Companion;
@@ -152,7 +152,7 @@ public final class CaptureRequestImpl implements CaptureRequest {
 
       @Override
       public void onCapturingFailure(Throwable throwable) {
-        sendEventForVirtualView.Instrument(throwable,"throwable");
+        Intrinsics.checkNotNullParameter(throwable,"throwable");
         // Strategy failures are passed through unchanged and are not reported again here.
         callback.onCapturingFailure(throwable);
       }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It's a view filter that accepts views matched by any view filter in a list of filters.
@@ -24,7 +24,7 @@ public final class CompositeViewFilter implements ViewFilter {
    * @param filters is a list of filters.
    */
   public CompositeViewFilter(Collection filters) {
-    sendEventForVirtualView.Instrument(filters, "filters");
+    Intrinsics.checkNotNullParameter(filters, "filters");
     this.filters = CollectionsKt.toSet(filters);
   }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * it extracts views rects that should be masked.
@@ -31,15 +31,15 @@ public final class MaskingRectsExtractor implements ViewHierarchyExtractor {
   private final RectMapper mapper;
 
   public MaskingRectsExtractor(ViewFilter viewsFilter, RectMapper mapper) {
-    sendEventForVirtualView.Instrument(viewsFilter, "viewsFilter");
-    sendEventForVirtualView.Instrument(mapper, "mapper");
+    Intrinsics.checkNotNullParameter(viewsFilter, "viewsFilter");
+    Intrinsics.checkNotNullParameter(mapper, "mapper");
     this.viewsFilter = viewsFilter;
     this.mapper = mapper;
   }
 
   @Override
   public Future extract(Activity activity) {
-    sendEventForVirtualView.Instrument(activity,"activity");
+    Intrinsics.checkNotNullParameter(activity,"activity");
     // The hierarchy walk runs on the activity's UI thread; the caller gets a Future and waits on
     // it only when a bitmap is ready to be masked.
     final FutureTask rects =
@@ -49,10 +49,10 @@ public final class MaskingRectsExtractor implements ViewHierarchyExtractor {
               final Iterable rootViews =
                   FieldHelper.getRootViews(activity, CoreServiceLocator.getIgnoredViewsIds());
               final List viewRects = new ArrayList<>();
-              sendEventForVirtualView.valueOf(rootViews, "roots");
+              Intrinsics.checkNotNullExpressionValue(rootViews, "roots");
               for (RootViewInfo root : (Iterable<RootViewInfo>) rootViews) {
                 View v = root.getView();
-                sendEventForVirtualView.valueOf(v, "root.view");
+                Intrinsics.checkNotNullExpressionValue(v, "root.view");
                 collectVisible(v, viewRects);
               }
               // The cutout shift is applied only after every root has been walked, so each rect
@@ -63,7 +63,7 @@ public final class MaskingRectsExtractor implements ViewHierarchyExtractor {
               return viewRects;
             });
     activity.runOnUiThread(rects);
-    sendEventForVirtualView.valueOf(
+    Intrinsics.checkNotNullExpressionValue(
         rects,
         "submitIOTask {\n        v\u2026it) }\n        rects\n    }");
     return rects;
@@ -80,7 +80,7 @@ public final class MaskingRectsExtractor implements ViewHierarchyExtractor {
       int childCount = container.getChildCount();
       for (int position = 0; position < childCount; ++position) {
         View child = container.getChildAt(position);
-        sendEventForVirtualView.valueOf(child, "child");
+        Intrinsics.checkNotNullExpressionValue(child, "child");
         collectVisible(child, collector);
       }
     }

@@ -2,7 +2,7 @@ package com.instabug.library.screenshot.instacapture;
 
 import com.instabug.library.util.threading.PoolProvider;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** schedules capturing requests to be executed in a background. */
 public final class OrderedScreenshotExecutor implements CaptureExecutor {
@@ -13,7 +13,7 @@ public final class OrderedScreenshotExecutor implements CaptureExecutor {
   /** executes screenshot capturing {@code request}. */
   @Override
   public void execute(CaptureRequest request) {
-    sendEventForVirtualView.Instrument(request,"request");
+    Intrinsics.checkNotNullParameter(request,"request");
     // Every request is posted under the same "screenshot" key of the ordered IO queue.
     PoolProvider.postOrderedIOTask("screenshot", () -> request.start());
   }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.instabug.library.internal.video.RequestPermissionActivityLauncher;
 import com.instabug.library.screenshot.ScreenshotCaptor;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Captures screenshot through {@link RequestPermissionActivityLauncher}. */
 public final class PermissionCaptureStrategy extends BaseCaptureStrategy {
@@ -16,8 +16,8 @@ public final class PermissionCaptureStrategy extends BaseCaptureStrategy {
 
     @Override
     public void captureWith(Activity activity, ScreenshotCaptor.CapturingCallback callback) {
-        sendEventForVirtualView.Instrument(activity, "activity");
-        sendEventForVirtualView.Instrument(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Selected for mode 0. The callback is handed on as is, so this class itself never reports
         // success or failure.
         RequestPermissionActivityLauncher.start(activity, false, true, callback);

@@ -7,7 +7,7 @@ import com.instabug.library.settings.SettingsManager;
 import java.util.Collection;
 import java.util.Iterator;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Matches a view whose id equals the id of one of the private views. */
 public final class PrivateViewFilter implements ViewFilter {
@@ -22,7 +22,7 @@ public final class PrivateViewFilter implements ViewFilter {
         // Private views are read from SettingsManager on every call, so changes apply to the next
         // capture without rebuilding the filter.
         Collection<View> privateViews = SettingsManager.getInstance().getPrivateViews();
-        sendEventForVirtualView.valueOf(privateViews, "getInstance()\n            .privateViews");
+        Intrinsics.checkNotNullExpressionValue(privateViews, "getInstance()\n            .privateViews");
         boolean matched;
         if (!privateViews.isEmpty()) {
             Iterator<View> iterator = privateViews.iterator();
@@ -33,7 +33,7 @@ public final class PrivateViewFilter implements ViewFilter {
                 // matched as well.
                 Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
                 Integer privateViewId = privateView != null ? Integer.valueOf(privateView.getId()) : null;
-                if (sendEventForVirtualView.InstrumentAction(viewId, privateViewId)) {
+                if (Intrinsics.areEqual(viewId, privateViewId)) {
                     matched = true;
                     return matched;
                 }

@@ -13,7 +13,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 import kotlin.Result;
 
 import kotlin.ResultKt;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 import o.setInitialSurroundingText;
 
 /** captures screenshots using instacapture rx screenshot fallback. */
@@ -25,8 +25,8 @@ public final class RxCaptureStrategy implements CapturingStrategy {
 
   @Override
   public void capture(Activity activity, ScreenshotCaptor.CapturingCallback callback) {
-    sendEventForVirtualView.Instrument(activity,"activity");
-    sendEventForVirtualView.Instrument(callback,"callback");
+    Intrinsics.checkNotNullParameter(activity,"activity");
+    Intrinsics.checkNotNullParameter(callback,"callback");
     Object values;
     try {
       Result.values companion = Result.Companion;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.instabug.library.screenshot.DefaultScreenshotCaptor;
 import com.instabug.library.screenshot.ScreenshotCaptor;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This strategy passes the capturing request to the {@link DefaultScreenshotCaptor} capturing mechanism.
@@ -21,8 +21,8 @@ public final class ScreenshotCaptorStrategy extends BaseCaptureStrategy {
 
     @Override
     public void captureWith(Activity activity, ScreenshotCaptor.CapturingCallback callback) {
-        sendEventForVirtualView.Instrument(activity, "activity");
-        sendEventForVirtualView.Instrument(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only the callback is passed on; the activity is not forwarded to
         // DefaultScreenshotCaptor.
         DefaultScreenshotCaptor.getInstance().capture(callback);

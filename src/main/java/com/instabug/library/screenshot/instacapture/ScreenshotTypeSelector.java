@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import o.scrollTo;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This instance is responsible for translating user defined screenshot types to {@link ViewFilter}s.
@@ -33,7 +33,7 @@ public final class ScreenshotTypeSelector implements ScreenshotTypeSource {
 
     @Override
     public void setTypes(int... types) {
-        sendEventForVirtualView.Instrument(types,"types");
+        Intrinsics.checkNotNullParameter(types,"types");
         Set<Integer> typesSet = scrollTo.$values(types);
         List filters = null;
         // Empty or all-zero input skips the mapping, and the same value as the static initializer

@@ -6,7 +6,7 @@ import com.instabug.library.internal.servicelocator.CoreServiceLocator;
 
 import java.util.concurrent.Future;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** It extracts masking rects asynchronously. */
 public interface ViewHierarchyExtractor {
@@ -29,8 +29,8 @@ public interface ViewHierarchyExtractor {
      * @param viewToRectMapper is the view to rect mapper.
      */
     public ViewHierarchyExtractor create(ViewFilter viewsFilter, RectMapper viewToRectMapper) {
-      sendEventForVirtualView.Instrument(viewsFilter, "viewsFilter");
-      sendEventForVirtualView.Instrument(viewToRectMapper, "viewToRectMapper");
+      Intrinsics.checkNotNullParameter(viewsFilter, "viewsFilter");
+      Intrinsics.checkNotNullParameter(viewToRectMapper, "viewToRectMapper");
       // Always returns a new MaskingRectsExtractor; no instance is shared between calls.
       return new MaskingRectsExtractor(viewsFilter, viewToRectMapper);
     }

@@ -3,7 +3,7 @@ package com.instabug.library.screenshot.instacapture;
 import android.graphics.Rect;
 import android.view.View;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Maps view to a screen rect.*/
 public final class ViewRectMapper implements RectMapper {
@@ -42,7 +42,7 @@ public final class ViewRectMapper implements RectMapper {
 
   @Override
   public Rect map(View view) {
-    sendEventForVirtualView.Instrument(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     return toScreenRect(view);
   }
 }

@@ -3,7 +3,7 @@ package com.sendbird.android.internal.pref;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common contract for the SharedPreferences-backed singletons; getters return null rather than a
@@ -53,7 +53,7 @@ public interface BasePrefs {
         }
 
         public static void remove(BasePrefs basePrefs, String key)  {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             // The contains check avoids an editor commit when the key is absent.
@@ -67,8 +67,8 @@ public interface BasePrefs {
          * it may not yet be on disk.
          */
         public static void putString(BasePrefs basePrefs, String key, String value) {
-            sendEventForVirtualView.Instrument(key, "key");
-            sendEventForVirtualView.Instrument(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             if (pref != null) {
@@ -80,7 +80,7 @@ public interface BasePrefs {
         }
 
         public static String getString(BasePrefs basePrefs, String key) {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             // contains is checked first, so the empty-string default is returned only if the
@@ -93,7 +93,7 @@ public interface BasePrefs {
         }
 
         public static void putLong(BasePrefs basePrefs, String key, long value) {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             if (pref != null) {
@@ -105,7 +105,7 @@ public interface BasePrefs {
         }
 
         public static Long getLong(BasePrefs basePrefs, String key) {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             // The 0 default never reaches the caller for a missing key; null does, keeping "unset"
@@ -118,7 +118,7 @@ public interface BasePrefs {
         }
 
         public static void putInt(BasePrefs basePrefs, String key, int value) {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             if (pref != null) {
@@ -130,7 +130,7 @@ public interface BasePrefs {
         }
 
         public static Integer getInt(BasePrefs basePrefs, String key) {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             // An uninitialised store and a missing key both yield null.
@@ -145,7 +145,7 @@ public interface BasePrefs {
         }
 
         public static void putBoolean(BasePrefs basePrefs, String key, boolean value) {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             if (pref != null) {
@@ -157,7 +157,7 @@ public interface BasePrefs {
         }
 
         public static Boolean getBoolean(BasePrefs basePrefs, String key) {
-            sendEventForVirtualView.Instrument(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             logIfRunningInMain(basePrefs);
             SharedPreferences pref = basePrefs.getPreferences();
             // A missing key yields null, not false, so callers can tell "never set" from a stored

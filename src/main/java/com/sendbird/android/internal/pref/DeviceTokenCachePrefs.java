@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import o.sendEventForVirtualView;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 
 /**
@@ -47,7 +47,7 @@ public final class DeviceTokenCachePrefs {
     }
 
     public final Set<String> getDeviceTokens$sendbird_release(PushTokenType pushTokenType) {
-        sendEventForVirtualView.Instrument(pushTokenType, "pushTokenType");
+        Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
         // The set returned by getStringSet must not be modified, so it is converted before
         // returning.
         Set<String> tokens = preferences.getStringSet(pushTokenType.getValue(), new LinkedHashSet<>());
@@ -66,8 +66,8 @@ public final class DeviceTokenCachePrefs {
      */
     public final void appendDeviceTokens$sendbird_release(PushTokenType pushTokenType, Collection<String> tokens) {
         synchronized (this) {
-            sendEventForVirtualView.Instrument(pushTokenType, "pushTokenType");
-            sendEventForVirtualView.Instrument(tokens, "tokens");
+            Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
+            Intrinsics.checkNotNullParameter(tokens, "tokens");
             preferences.edit().putStringSet(pushTokenType.getValue(), SetsKt.plus(getDeviceTokens$sendbird_release(pushTokenType), tokens)).apply();
         }
     }
@@ -78,8 +78,8 @@ public final class DeviceTokenCachePrefs {
      */
     public final void removeDeviceTokens$sendbird_release(PushTokenType pushTokenType, Collection<String> tokens) {
         synchronized (this) {
-            sendEventForVirtualView.Instrument(pushTokenType, "pushTokenType");
-            sendEventForVirtualView.Instrument(tokens, "tokens");
+            Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
+            Intrinsics.checkNotNullParameter(tokens, "tokens");
             preferences.edit().putStringSet(pushTokenType.getValue(), SetsKt.minus(getDeviceTokens$sendbird_release(pushTokenType), CollectionsKt.toMutableSet(tokens))).apply();
         }
     }
