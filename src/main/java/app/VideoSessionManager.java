@@ -9,7 +9,7 @@ import com.alneren.video.session.VideoSessionState;
 
 import core.VideoSessionEntry;
 import internal.VideoPlayerSdk;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.VideoSessionController;
 
 public final class VideoSessionManager {
@@ -33,28 +33,28 @@ public final class VideoSessionManager {
     }
 
     public static void createSessionHandler(String userId, VideoSource videoSource, PlayerView playerView) {
-        Checks.checkNotNullParameter(userId, "userId");
-        Checks.checkNotNullParameter(videoSource, "videoSource");
-        Checks.checkNotNullParameter(playerView, "playerView");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(playerView, "playerView");
         sessionHandler = new CSLSessionHandler(userId, videoSource, playerView);
     }
 
     public static VideoSessionEntry createSession(VideoSource videoSrc, FCVideoPlayer parent) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         logSessionEvent(4, "getVideoSession", videoSrc.getVideoId());
         releaseSession(currentSession);
 
         currentSession = new VideoSessionEntry(parent, videoSrc);
         PlayerSessions.Attacher attacher = VideoPlayerSdk.getInstance().getSessionAttacher();
-        Checks.checkNotNull(currentSession);
+        Intrinsics.checkNotNull(currentSession);
         attacher.attach(currentSession);
-        Checks.checkNotNull(currentSession);
+        Intrinsics.checkNotNull(currentSession);
         return currentSession;
     }
 
     public static VideoSessionEntry getSession(VideoSource videoSrc) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         return findSession(videoSrc);
     }
 
@@ -63,13 +63,13 @@ public final class VideoSessionManager {
     }
 
     public static void removeSession(VideoSource videoSrc) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         VideoSessionEntry session = findSession(videoSrc);
-        if (Checks.areEqual(activeSession, session != null ? session.getVideoSession() : null)) {
+        if (Intrinsics.areEqual(activeSession, session != null ? session.getVideoSession() : null)) {
             activeSession = null;
         }
 
-        if (Checks.areEqual(currentSession != null ? currentSession.getVideoSource() : null, videoSrc)) {
+        if (Intrinsics.areEqual(currentSession != null ? currentSession.getVideoSource() : null, videoSrc)) {
             currentSession = null;
         }
         if (session != null) {
@@ -79,7 +79,7 @@ public final class VideoSessionManager {
 
     // Releases the session handler only when it belongs to the same session as the given source.
     public static void releaseSessionHandler(VideoSource videoSrc) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         CSLSessionHandler handler = VideoSessionManager.sessionHandler;
         VideoSource handlerSource;
         SessionDetails handlerDetails;
@@ -92,7 +92,7 @@ public final class VideoSessionManager {
         }
         SessionDetails details = videoSrc.getSessionDetails();
         String sessionId = details == null ? null : details.getSessionId();
-        if (Checks.areEqual((Object) handlerSessionId, (Object) sessionId)) {
+        if (Intrinsics.areEqual((Object) handlerSessionId, (Object) sessionId)) {
             CSLSessionHandler currentHandler = VideoSessionManager.sessionHandler;
             if (currentHandler != null)
                 currentHandler.endSession();
@@ -101,7 +101,7 @@ public final class VideoSessionManager {
     }
 
     public static void releaseAds(VideoSource videoSrc) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         logSessionEvent(4, "releaseAdManager", videoSrc.getVideoId());
         VideoSessionEntry session = findSession(videoSrc);
         if (session != null) {
@@ -112,22 +112,22 @@ public final class VideoSessionManager {
     }
 
     public static VideoSessionController getPlaybackSession(VideoSource videoSrc) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         VideoSessionEntry session = findSession(videoSrc);
         return (session == null ? null : session.getVideoSession());
     }
 
     public static void attachSession(VideoSource videoSrc) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         if (findSession(videoSrc) != null) {
             PlayerSessions.Attacher attacher = VideoPlayerSdk.getInstance().getSessionAttacher();
             VideoSessionEntry session = findSession(videoSrc);
-            Checks.checkNotNull(session);
+            Intrinsics.checkNotNull(session);
             attacher.attach(session);
         }
     }
     public static void updateSession(VideoSource videoSrc) {
-        Checks.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         VideoSessionEntry session = findSession(videoSrc);
         if (session != null)
             session.updateEngine();
@@ -136,8 +136,8 @@ public final class VideoSessionManager {
     private static VideoSessionEntry findSession(VideoSource source) {
         if (currentSession != null) {
             VideoSessionEntry session = currentSession;
-            Checks.checkNotNull(session);
-            if (Checks.areEqual(session.getVideoSource(), source))
+            Intrinsics.checkNotNull(session);
+            if (Intrinsics.areEqual(session.getVideoSource(), source))
                 return currentSession;
         }
         return null;
@@ -155,19 +155,19 @@ public final class VideoSessionManager {
 
     // Finishes a different active session first; the task runs once that session is cleared.
     public final void replaceActiveSession(VideoSessionController other, Runnable execute) {
-        Checks.checkNotNullParameter(execute, "execute");
-        if (hasActiveSession() && !Checks.areEqual(activeSession, other)) {
-            Checks.checkNotNull(activeSession);
+        Intrinsics.checkNotNullParameter(execute, "execute");
+        if (hasActiveSession() && !Intrinsics.areEqual(activeSession, other)) {
+            Intrinsics.checkNotNull(activeSession);
             activeSession.setStateListener(null);
-            Checks.checkNotNull(activeSession);
+            Intrinsics.checkNotNull(activeSession);
             if (activeSession.getState() != VideoSessionState.SUSPENDED) {
-                Checks.checkNotNull(activeSession);
+                Intrinsics.checkNotNull(activeSession);
                 if (activeSession.getState() != VideoSessionState.FINISHED) {
                     VideoSessionController session = activeSession;
-                    Checks.checkNotNull(session);
+                    Intrinsics.checkNotNull(session);
                     VideoSource source = session.getVideoSource();
                     VideoSessionController current = activeSession;
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     current.stop(new VideoSessionManager$ClearSessionCallback(source, execute));
                     return;
                 }
@@ -175,7 +175,7 @@ public final class VideoSessionManager {
 
             if (hasActiveSession()) {
                 VideoSessionController session = activeSession;
-                Checks.checkNotNull(session);
+                Intrinsics.checkNotNull(session);
                 clearSession(session.getVideoSource());
                 execute.run();
             }

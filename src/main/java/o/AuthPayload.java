@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public final class AuthPayload {
     }
 
     public final void setAuthId(String str) throws JSONException {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.payload.put("auth_id", str);
         this.authId = str;
     }
@@ -32,7 +33,7 @@ public final class AuthPayload {
      * Username is kept only in payload; there is no field or getter for it.
      */
     public final void setUsername(String str) throws JSONException {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.payload.put("username", str);
     }
 
@@ -41,7 +42,7 @@ public final class AuthPayload {
     }
 
     public final void setSignupType(String str) throws JSONException {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.payload.put("signup-type", str);
         this.signupType = str;
     }
@@ -51,13 +52,13 @@ public final class AuthPayload {
     }
 
     public final void setAuthCode(String str) throws JSONException {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.payload.put("auth_code", str);
         this.authCode = str;
     }
 
     public final void setCustomData(JSONObject jSONObject) throws JSONException {
-        Checks.checkNotNullParameter(jSONObject, "value");
+        Intrinsics.checkNotNullParameter(jSONObject, "value");
         this.payload.put("custom_data", jSONObject);
     }
 

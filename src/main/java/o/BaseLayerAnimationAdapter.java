@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.fentavio.storyly.storylypresenter.storylylayer.r1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the layer from the presenter's layers view once its animation ends, and notifies the
@@ -20,7 +21,7 @@ public final class BaseLayerAnimationAdapter extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Checks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.spinner.layersView.removeView(this.layer);
     }
 

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download request value. equals and hashCode use all six fields.
@@ -97,7 +98,7 @@ public final class BitmapRequest {
             return false;
         }
         BitmapRequest other = (BitmapRequest) obj;
-        if (Checks.areEqual((Object) this.bitmapPath, (Object) other.bitmapPath) && this.fallbackToAppIcon == other.fallbackToAppIcon && Checks.areEqual(this.context, other.context) && Checks.areEqual(this.instanceConfig, other.instanceConfig) && this.downloadTimeLimitInMillis == other.downloadTimeLimitInMillis && this.downloadSizeLimitInBytes == other.downloadSizeLimitInBytes) {
+        if (Intrinsics.areEqual((Object) this.bitmapPath, (Object) other.bitmapPath) && this.fallbackToAppIcon == other.fallbackToAppIcon && Intrinsics.areEqual(this.context, other.context) && Intrinsics.areEqual(this.instanceConfig, other.instanceConfig) && this.downloadTimeLimitInMillis == other.downloadTimeLimitInMillis && this.downloadSizeLimitInBytes == other.downloadSizeLimitInBytes) {
             return true;
         }
         return false;

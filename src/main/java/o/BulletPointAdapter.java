@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a caller-owned list; the list is kept as given, so the caller's later edits show up
@@ -17,7 +18,7 @@ public final class BulletPointAdapter extends RecyclerView.Adapter<BulletPointAd
 
     public BulletPointAdapter(ArrayList<BulletPoint> pointersList) {
         super();
-        Checks.checkParameter(pointersList, "pointersList");
+        Intrinsics.checkNotNullParameter(pointersList, "pointersList");
         this.bulletPoints = pointersList;
     }
 
@@ -37,21 +38,21 @@ public final class BulletPointAdapter extends RecyclerView.Adapter<BulletPointAd
     }
 
     public BulletPointViewHolder createViewHolder(ViewGroup parent) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // lets the row's layout params resolve.
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.view_consent_bullet_pointers, parent, false);
-        Checks.checkExpression(view, "from(parent.context)\n            .inflate(R.layout.view_consent_bullet_pointers, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n            .inflate(R.layout.view_consent_bullet_pointers, parent, false)");
         return new BulletPointViewHolder(view);
     }
 
     public void bind(BulletPointViewHolder holder, int position) {
-        Checks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position comes from RecyclerView and is below getItemCount(), so get() stays within the
         // list unless it shrank without a notify call.
         BulletPoint bulletPoint = bulletPoints.get(position);
-        Checks.checkExpression(bulletPoint, "pointersList[position]");
+        Intrinsics.checkNotNullExpressionValue(bulletPoint, "pointersList[position]");
         holder.bind(bulletPoint);
     }
 
@@ -63,15 +64,15 @@ public final class BulletPointAdapter extends RecyclerView.Adapter<BulletPointAd
 
         public BulletPointViewHolder(View view) {
             super(view);
-            Checks.checkParameter(BulletPointAdapter.this, "this$0");
-            Checks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(BulletPointAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
             BulletPointBinding bind = BulletPointBinding.bind(view);
-            Checks.checkExpression(bind, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
         }
 
         public final void bind(BulletPoint bulletPoint) {
-            Checks.checkParameter(bulletPoint, "bulletPoint");
+            Intrinsics.checkNotNullParameter(bulletPoint, "bulletPoint");
             binding.text.setText(bulletPoint.text());
             // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the icon's space in the row.
             binding.icon.setVisibility(bulletPoint.isVisible() ? 0 : 8);

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Cart {
     
@@ -19,8 +20,8 @@ public final class Cart {
      */
     public Cart(List<CartItem> items, float totalPrice, Float oldTotalPrice, String currency) {
         super();
-        Checks.checkNotNull(items, "items");
-        Checks.checkNotNull(currency, "currency");
+        Intrinsics.checkNotNull(items, "items");
+        Intrinsics.checkNotNull(currency, "currency");
         this.items = items;
         this.totalPrice = totalPrice;
         this.oldTotalPrice = oldTotalPrice;
@@ -57,13 +58,13 @@ public final class Cart {
         if (!(other instanceof Cart)) return false;
         Cart cart = (Cart) other;
         Object other$items = cart.items;
-        if (!Checks.areEqual(this.items, other$items)) return false;
+        if (!Intrinsics.areEqual(this.items, other$items)) return false;
         float other$totalPrice = cart.totalPrice;
-        if (!Checks.areEqual((Object) Float.valueOf(this.totalPrice), (Object) Float.valueOf(other$totalPrice))) return false;
+        if (!Intrinsics.areEqual((Object) Float.valueOf(this.totalPrice), (Object) Float.valueOf(other$totalPrice))) return false;
         Object other$oldTotalPrice = cart.oldTotalPrice;
-        if (!Checks.areEqual(this.oldTotalPrice, other$oldTotalPrice)) return false;
+        if (!Intrinsics.areEqual(this.oldTotalPrice, other$oldTotalPrice)) return false;
         Object other$currency = cart.currency;
-        return Checks.areEqual(this.currency, other$currency);
+        return Intrinsics.areEqual(this.currency, other$currency);
     }
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * userGuid, teamName and handler must be non-null, while id is stored unchecked. The handler
  * receives onId, onName and onDone callbacks.
@@ -17,9 +19,9 @@ public final class ChannelInfo {
 
     public ChannelInfo(int id, String userGuid, String teamName, Handler handler) {
         super();
-        Checks.checkNotNull(userGuid, "userGuid");
-        Checks.checkNotNull(teamName, "teamName");
-        Checks.checkNotNull(handler, "handler");
+        Intrinsics.checkNotNull(userGuid, "userGuid");
+        Intrinsics.checkNotNull(teamName, "teamName");
+        Intrinsics.checkNotNull(handler, "handler");
         this.id = id;
         this.userGuid = userGuid;
         this.teamName = teamName;

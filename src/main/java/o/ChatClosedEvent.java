@@ -3,6 +3,7 @@ package o;
 import common.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a closed chat; channelUrl is required and every other field is optional.
@@ -20,7 +21,7 @@ public final class ChatClosedEvent implements AnalyticsEvent {
     public ChatClosedEvent(ChannelUrl _channelUrl, ChannelCustomType channelCustomType, MessageCount noOfMessages, OtherUserId otherUserId, Selection selection, EventSource source, ChatStatus status, TimeSpent timeSpent) {
         // Only the channel URL is checked; the other fields may be null and are then left out of
         // the properties.
-        Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
         this.channelCustomType= channelCustomType;
         this.noOfMessages = noOfMessages;
@@ -81,28 +82,28 @@ public final class ChatClosedEvent implements AnalyticsEvent {
         }
         ChatClosedEvent other = (ChatClosedEvent) obj;
         // Compares all eight fields; hashCode uses the same eight so equal events hash equally.
-        if (!Checks.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!Checks.areEqual(this.noOfMessages, other.noOfMessages)) {
+        if (!Intrinsics.areEqual(this.noOfMessages, other.noOfMessages)) {
             return false;
         }
-        if (!Checks.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!Checks.areEqual(this.selection, other.selection)) {
+        if (!Intrinsics.areEqual(this.selection, other.selection)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!Checks.areEqual(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
-        return Checks.areEqual(this.timeSpent, other.timeSpent);
+        return Intrinsics.areEqual(this.timeSpent, other.timeSpent);
     }
 
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a reaction added in chat; message and reaction ids are required, the rest
@@ -19,8 +20,8 @@ public final class ChatReactionAddedEvent implements AnalyticsEvent {
     public ChatReactionAddedEvent(ChannelUrl channel, MessageId _messageId, ReactionCount reactionCount, ReactionId _reactionId, SenderId sender, ReactionSource source) {
         // Only the ids are checked here; the other fields may be null and are left out of
         // properties when they are.
-        Checks.checkNotNull(_messageId, "_messageId");
-        Checks.checkNotNull(_reactionId, "_reactionId");
+        Intrinsics.checkNotNull(_messageId, "_messageId");
+        Intrinsics.checkNotNull(_reactionId, "_reactionId");
         this.channel = channel;
         this.messageId = _messageId;
         this.reactionCount = reactionCount;
@@ -68,22 +69,22 @@ public final class ChatReactionAddedEvent implements AnalyticsEvent {
             return false;
         }
         ChatReactionAddedEvent other = (ChatReactionAddedEvent) obj;
-        if (!Checks.areEqual(this.channel, other.channel)) {
+        if (!Intrinsics.areEqual(this.channel, other.channel)) {
             return false;
         }
-        if (!Checks.areEqual(this.messageId, other.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
             return false;
         }
-        if (!Checks.areEqual(this.reactionCount, other.reactionCount)) {
+        if (!Intrinsics.areEqual(this.reactionCount, other.reactionCount)) {
             return false;
         }
-        if (!Checks.areEqual(this.reactionId, other.reactionId)) {
+        if (!Intrinsics.areEqual(this.reactionId, other.reactionId)) {
             return false;
         }
-        if (!Checks.areEqual(this.sender, other.sender)) {
+        if (!Intrinsics.areEqual(this.sender, other.sender)) {
             return false;
         }
-        return Checks.areEqual(this.source, other.source);
+        return Intrinsics.areEqual(this.source, other.source);
     }
 
     /**

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodePushSuccessEvent implements DifferentialInterpolator {
 
@@ -10,7 +11,7 @@ public final class CodePushSuccessEvent implements DifferentialInterpolator {
     public CodePushSuccessEvent(CLContainer clcontainer) {
         // Rejecting null here lets hashCode and toEventProperties use the container without
         // checks.
-        Checks.requireNotNull(clcontainer, "_isSuccessful");
+        Intrinsics.checkNotNullParameter(clcontainer, "_isSuccessful");
         this.isSuccessful = clcontainer;
     }
 
@@ -33,7 +34,7 @@ public final class CodePushSuccessEvent implements DifferentialInterpolator {
             return false;
         }
         // The negation and the XOR with true cancel, leaving a plain areEqual on both containers.
-        return !(Checks.areEqual(this.isSuccessful, ((CodePushSuccessEvent) obj).isSuccessful) ^ true);
+        return !(Intrinsics.areEqual(this.isSuccessful, ((CodePushSuccessEvent) obj).isSuccessful) ^ true);
     }
 
     @Override

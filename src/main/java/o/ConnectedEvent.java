@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event with one required screen name, sent under the fixed name "SendbirdConnected".
@@ -11,7 +12,7 @@ public final class ConnectedEvent implements AnalyticsEvent {
 
   public ConnectedEvent(ScreenName screenName) {
     // Required because toEventMap and hashCode dereference screenName directly.
-    Checks.checkNotNull(screenName, "_screenName");
+    Intrinsics.checkNotNull(screenName, "_screenName");
     this.screenName = screenName;
   }
 
@@ -32,7 +33,7 @@ public final class ConnectedEvent implements AnalyticsEvent {
       return false;
     } else {
       ConnectedEvent that = (ConnectedEvent)other;
-      if (!Checks.areEqual(this.screenName, that.screenName)) {
+      if (!Intrinsics.areEqual(this.screenName, that.screenName)) {
         return false;
       } else {
         return true;

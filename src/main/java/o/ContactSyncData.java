@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactSyncData {
     private final List<Contact> dream11Contacts;
@@ -42,10 +43,10 @@ public final class ContactSyncData {
             return false;
         }
         ContactSyncData contactSyncData = (ContactSyncData) other;
-        if (!Checks.areEqual(this.nonDream11Contacts, contactSyncData.nonDream11Contacts)) {
+        if (!Intrinsics.areEqual(this.nonDream11Contacts, contactSyncData.nonDream11Contacts)) {
             return false;
         }
-        if (!Checks.areEqual(this.dream11Contacts, contactSyncData.dream11Contacts)) {
+        if (!Intrinsics.areEqual(this.dream11Contacts, contactSyncData.dream11Contacts)) {
             return false;
         }
         return this.syncProgress == contactSyncData.syncProgress;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -20,7 +21,7 @@ public final class ContextInterceptor implements Interceptor {
     public ContextInterceptor(Context context, byte b) {
         // The context is checked for null but not stored, so nothing here depends on it after
         // construction.
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ContextInterceptor(Context context) {
@@ -34,12 +35,12 @@ public final class ContextInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Checks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         // Proceeding with the original request keeps this interceptor transparent to the rest of
         // the chain.
         Response proceed = chain.proceed(chain.request());
-        Checks.checkNotNullExpressionValue(proceed, "chain.proceed(request)");
+        Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(request)");
         return proceed;
     }
 
@@ -47,7 +48,7 @@ public final class ContextInterceptor implements Interceptor {
         private final Context context;
 
         public Builder(Context context) {
-            Checks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event with one required screen name, sent under the fixed name "SendbirdDisconnected".
@@ -11,7 +12,7 @@ public final class DisconnectedEvent implements AnalyticsEvent {
 
   public DisconnectedEvent(ScreenName screenName) {
     // Required because toEventMap and hashCode dereference screenName without a null check.
-    Checks.checkNotNull(screenName, "_screenName");
+    Intrinsics.checkNotNull(screenName, "_screenName");
     this.screenName = screenName;
   }
 
@@ -32,7 +33,7 @@ public final class DisconnectedEvent implements AnalyticsEvent {
       return false;
     } else {
       DisconnectedEvent that = (DisconnectedEvent)other;
-      if (!Checks.areEqual(this.screenName, that.screenName)) {
+      if (!Intrinsics.areEqual(this.screenName, that.screenName)) {
         return false;
       } else {
         return true;

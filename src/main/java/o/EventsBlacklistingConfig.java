@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object compared and hashed by baseUrl alone. The constructor rejects a null baseUrl, so
  * hashCode cannot hit a null.
@@ -8,7 +10,7 @@ public final class EventsBlacklistingConfig {
     private final String baseUrl;
 
     public EventsBlacklistingConfig(String baseUrl) {
-        Checks.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.baseUrl = baseUrl;
     }
 
@@ -25,7 +27,7 @@ public final class EventsBlacklistingConfig {
             return false;
         }
         EventsBlacklistingConfig other = (EventsBlacklistingConfig) obj;
-        if (!Checks.areEqual(this.baseUrl, other.baseUrl)) {
+        if (!Intrinsics.areEqual(this.baseUrl, other.baseUrl)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import com.clevertap.android.sdk.network.DownloadedBitmap;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FallbackBitmapDecoder implements BitmapStreamReader {
     private final NextBitmapStreamReader fallback;
@@ -18,8 +19,8 @@ public final class FallbackBitmapDecoder implements BitmapStreamReader {
      */
     @Override
     public DownloadedBitmap readInputStream(InputStream inputStream, HttpURLConnection httpURLConnection, long startTime) throws IOException {
-        Checks.checkNotNullParameter(inputStream, "inputStream");
-        Checks.checkNotNullParameter(httpURLConnection, "connection");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(httpURLConnection, "connection");
         Logs.logDebugCheck();
         DownloadedBitmap downloadedBitmap = null;
         if (this.fallback != null) {
@@ -31,7 +32,7 @@ public final class FallbackBitmapDecoder implements BitmapStreamReader {
         DownloadedBitmaps bitmaps = DownloadedBitmaps.INSTANCE;
         Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
         // decodeStream yields null for data it cannot decode, which this check is there to catch.
-        Checks.checkNotNullExpressionValue(decodeStream, "decodeStream(inputStream)");
+        Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(inputStream)");
         // Elapsed time covers everything since the caller's startTime, not only this decode.
         return DownloadedBitmaps.successBitmap(decodeStream, Utils.currentTimeMillis() - startTime);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Frame size as (width, height) and position as (x, y). Equality and hash depend on both pairs.
  */
@@ -8,8 +10,8 @@ public final class FrameSizeAndPosition {
     public final kotlin.Pair<Float, Float> size;
 
     public FrameSizeAndPosition(kotlin.Pair<Float, Float> size, kotlin.Pair<Float, Float> position) {
-        Checks.checkNotNullParameter(size, "size");
-        Checks.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(position, "position");
         this.size = size;
         this.position = position;
     }
@@ -39,10 +41,10 @@ public final class FrameSizeAndPosition {
             return false;
         }
         FrameSizeAndPosition frameSizeAndPosition = (FrameSizeAndPosition) obj;
-        if (!Checks.areEqual(this.size, frameSizeAndPosition.size)) {
+        if (!Intrinsics.areEqual(this.size, frameSizeAndPosition.size)) {
             return false;
         }
-        return Checks.areEqual(this.position, frameSizeAndPosition.position);
+        return Intrinsics.areEqual(this.position, frameSizeAndPosition.position);
     }
 
     @Override

@@ -3,6 +3,7 @@ package o;
 import app.Source;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event in which only channelUrl and otherUserId are required; the other four may be null.
@@ -22,9 +23,9 @@ public final class GroupAdminFlowErrorEvent implements AnalyticsEvent {
 
 
     public GroupAdminFlowErrorEvent(ChannelUrl channelUrl, ErrorCode errorCode, ErrorMessage errorMessage, OtherUserId otherUserId, Selection selection, Source source) {
-        Checks.checkParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         // The label matches the snake_case "other_user_id" key used in toMap and toString.
-        Checks.checkParameter(otherUserId, "_other_user_id");
+        Intrinsics.checkNotNullParameter(otherUserId, "_other_user_id");
         this.channelUrl = channelUrl;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
@@ -60,12 +61,12 @@ public final class GroupAdminFlowErrorEvent implements AnalyticsEvent {
         if (this == other) return true;
         if (!(other instanceof GroupAdminFlowErrorEvent)) return false;
         GroupAdminFlowErrorEvent groupAdminFlowErrorEvent = (GroupAdminFlowErrorEvent) other;
-        if (!Checks.equal(this.channelUrl, groupAdminFlowErrorEvent.channelUrl)) return false;
-        if (!Checks.equal(this.errorCode, groupAdminFlowErrorEvent.errorCode)) return false;
-        if (!Checks.equal(this.errorMessage, groupAdminFlowErrorEvent.errorMessage)) return false;
-        if (!Checks.equal(this.otherUserId, groupAdminFlowErrorEvent.otherUserId)) return false;
-        if (!Checks.equal(this.selection, groupAdminFlowErrorEvent.selection)) return false;
-        if (!Checks.equal(this.source, groupAdminFlowErrorEvent.source)) return false;
+        if (!Intrinsics.areEqual(this.channelUrl, groupAdminFlowErrorEvent.channelUrl)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, groupAdminFlowErrorEvent.errorCode)) return false;
+        if (!Intrinsics.areEqual(this.errorMessage, groupAdminFlowErrorEvent.errorMessage)) return false;
+        if (!Intrinsics.areEqual(this.otherUserId, groupAdminFlowErrorEvent.otherUserId)) return false;
+        if (!Intrinsics.areEqual(this.selection, groupAdminFlowErrorEvent.selection)) return false;
+        if (!Intrinsics.areEqual(this.source, groupAdminFlowErrorEvent.source)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package o;
 import app.Source;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event; leagueId and roundStatus may be null, the other fields are required by the
@@ -23,9 +24,9 @@ public final class GroupCreationInitiatedEvent implements AnalyticsEvent {
                                        GroupCount noOfGroups, RoundStatus roundStatus,
                                        Source source) {
         // The null checks here match the fields toMap and hashCode read without a null guard.
-        Checks.checkParameter(noOfChannels, "_noOfChannels");
-        Checks.checkParameter(noOfGroups, "_noOfGroups");
-        Checks.checkParameter(source, "_source");
+        Intrinsics.checkNotNullParameter(noOfChannels, "_noOfChannels");
+        Intrinsics.checkNotNullParameter(noOfGroups, "_noOfGroups");
+        Intrinsics.checkNotNullParameter(source, "_source");
         this.leagueId = leagueId;
         this.noOfChannels = noOfChannels;
         this.noOfGroups = noOfGroups;
@@ -53,11 +54,11 @@ public final class GroupCreationInitiatedEvent implements AnalyticsEvent {
         if (this == other) return true;
         if (!(other instanceof GroupCreationInitiatedEvent)) return false;
         GroupCreationInitiatedEvent groupCreationInitiatedEvent = (GroupCreationInitiatedEvent) other;
-        if (!Checks.equal(this.leagueId, groupCreationInitiatedEvent.leagueId)) return false;
-        if (!Checks.equal(this.noOfChannels, groupCreationInitiatedEvent.noOfChannels)) return false;
-        if (!Checks.equal(this.noOfGroups, groupCreationInitiatedEvent.noOfGroups)) return false;
-        if (!Checks.equal(this.roundStatus, groupCreationInitiatedEvent.roundStatus)) return false;
-        if (!Checks.equal(this.source, groupCreationInitiatedEvent.source)) return false;
+        if (!Intrinsics.areEqual(this.leagueId, groupCreationInitiatedEvent.leagueId)) return false;
+        if (!Intrinsics.areEqual(this.noOfChannels, groupCreationInitiatedEvent.noOfChannels)) return false;
+        if (!Intrinsics.areEqual(this.noOfGroups, groupCreationInitiatedEvent.noOfGroups)) return false;
+        if (!Intrinsics.areEqual(this.roundStatus, groupCreationInitiatedEvent.roundStatus)) return false;
+        if (!Intrinsics.areEqual(this.source, groupCreationInitiatedEvent.source)) return false;
         return true;
     }
 

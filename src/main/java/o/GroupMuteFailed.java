@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event payload for a failed group mute. Every field is optional and may be null.
@@ -89,17 +90,17 @@ public final class GroupMuteFailed implements AnalyticsEvent {
         if (!(other instanceof GroupMuteFailed)) return false;
         GroupMuteFailed groupMuteFailed = (GroupMuteFailed) other;
         Object other$channel = groupMuteFailed.channel;
-        if (!Checks.areEqual(this.channel, other$channel)) return false;
+        if (!Intrinsics.areEqual(this.channel, other$channel)) return false;
         Object other$customType = groupMuteFailed.customType;
-        if (!Checks.areEqual(this.customType, other$customType)) return false;
+        if (!Intrinsics.areEqual(this.customType, other$customType)) return false;
         Object other$memberCount = groupMuteFailed.memberCount;
-        if (!Checks.areEqual(this.memberCount, other$memberCount)) return false;
+        if (!Intrinsics.areEqual(this.memberCount, other$memberCount)) return false;
         Object other$errorCode = groupMuteFailed.errorCode;
-        if (!Checks.areEqual(this.errorCode, other$errorCode)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, other$errorCode)) return false;
         Object other$errorMessage = groupMuteFailed.errorMessage;
-        if (!Checks.areEqual(this.errorMessage, other$errorMessage)) return false;
+        if (!Intrinsics.areEqual(this.errorMessage, other$errorMessage)) return false;
         Object other$isAdmin = groupMuteFailed.isAdmin;
-        return Checks.areEqual(this.isAdmin, other$isAdmin);
+        return Intrinsics.areEqual(this.isAdmin, other$isAdmin);
     }
 
     /**

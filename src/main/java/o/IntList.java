@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class represents a growable int array.
@@ -16,7 +17,7 @@ public final class IntList extends ArrayBuilder<int[]> {
     }
 
     public IntList(int[] bufferWithData) {
-        Checks.checkNotNullParameter(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
         // The wrapped buffer starts full, so this grows it at once when it holds fewer than 10
@@ -36,7 +37,7 @@ public final class IntList extends ArrayBuilder<int[]> {
             // so adds stay amortised constant.
             int newSize = IntRanges.coerceAtLeast(requiredCapacity, data.length * 2);
             int[] copy = Arrays.copyOf(data, newSize);
-            Checks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             data = copy;
         }
     }
@@ -53,7 +54,7 @@ public final class IntList extends ArrayBuilder<int[]> {
     public int[] toArray() {
         // Copies only the used prefix, so spare capacity never leaks into the result.
         int[] copy = Arrays.copyOf(data, getPosition());
-        Checks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
         return copy;
     }
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live key view of a MapBuilder: reads, removals and clear act directly on the backing map.
@@ -14,7 +15,7 @@ public final class MapBuilderKeySet<E> extends BaseMutableSet<E> implements Set<
 
 	public MapBuilderKeySet(MapBuilder<E, ?> _backing) {
 		super();
-		Checks.checkParameterNotNull(_backing, "backing");
+		Intrinsics.checkNotNullParameter(_backing, "backing");
 		backing = _backing;
 	}
 
@@ -46,7 +47,7 @@ public final class MapBuilderKeySet<E> extends BaseMutableSet<E> implements Set<
 
 	@Override
 	public boolean addAll(Collection<? extends E> elements) {
-		Checks.checkParameterNotNull(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		throw new UnsupportedOperationException();
 	}
 
@@ -64,7 +65,7 @@ public final class MapBuilderKeySet<E> extends BaseMutableSet<E> implements Set<
 
 	@Override
 	public boolean removeAll(Collection<? extends Object> elements) {
-		Checks.checkParameterNotNull(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		// Mutability is checked up front, so a read-only backing map throws even when nothing
 		// would be removed.
 		backing.checkIsMutable$kotlin_stdlib();
@@ -73,7 +74,7 @@ public final class MapBuilderKeySet<E> extends BaseMutableSet<E> implements Set<
 
 	@Override
 	public boolean retainAll(Collection<? extends Object> elements) {
-		Checks.checkParameterNotNull(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		backing.checkIsMutable$kotlin_stdlib();
 		return super.retainAll(elements);
 	}

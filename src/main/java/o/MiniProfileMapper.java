@@ -9,6 +9,7 @@ import com.app.dream11.social.SocialHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the mini-profile GraphQL response into view data, swapping absent lists and sources for
@@ -21,14 +22,14 @@ public final class MiniProfileMapper {
     public static final UserTypeMapper USER_TYPE_MAPPER = new UserTypeMapper((byte) 0);
 
     public final MiniProfileViewData toViewData(MiniProfileQuery.Data data) {
-        Checks.checkNotNull(data, "miniProfileGqlResponse");
+        Intrinsics.checkNotNull(data, "miniProfileGqlResponse");
         return new MiniProfileViewData(toMiniProfile(data));
     }
 
     public static MiniProfile toMiniProfile(MiniProfileQuery.Data data) {
         List<MiniProfileQuery.Edge> edges;
         List<ImageItem> list;
-        Checks.checkNotNull(data, "miniProfileGqlResponse");
+        Intrinsics.checkNotNull(data, "miniProfileGqlResponse");
         int id = data.getUser().getId();
         String name = data.getUser().getName();
         UserType map = UserTypeMapper.map(data.getUser().getUserType());
@@ -156,7 +157,7 @@ public final class MiniProfileMapper {
         if (list != null) {
             for (MiniProfileQuery.CareerStat careerStat : list) {
                 // Null entries are skipped because their name compares as null.
-                if (Checks.areEqual(careerStat != null ? careerStat.getStatName() : null, (Object) "Contests")) {
+                if (Intrinsics.areEqual(careerStat != null ? careerStat.getStatName() : null, (Object) "Contests")) {
                     return NumberFormatter.format(careerStat.getOpp());
                 }
             }
@@ -170,7 +171,7 @@ public final class MiniProfileMapper {
     private static Integer getWinRate(List<MiniProfileQuery.CareerStat> list) {
         if (list != null) {
             for (MiniProfileQuery.CareerStat careerStat : list) {
-                if (Checks.areEqual(careerStat != null ? careerStat.getStatName() : null, (Object) "Win Rate")) {
+                if (Intrinsics.areEqual(careerStat != null ? careerStat.getStatName() : null, (Object) "Win Rate")) {
                     return Integer.valueOf(careerStat.getOpp());
                 }
             }

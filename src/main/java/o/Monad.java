@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Combines MonadError, whose first type argument is any Kind over E, with Applicative for the same
  * E.
@@ -28,8 +30,8 @@ public interface Monad<E> extends MonadError<Kind<? extends Object, ? extends E>
          * them.
          */
         public static <E, A, B> Id<E, B> ap(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$ap, Kind<? extends Kind<? extends Object, ? extends E>, ? extends Function1<? super A, ? extends B>> ff) {
-            Checks.checkNotNullParameter($this$ap, "$this$ap");
-            Checks.checkNotNullParameter(ff, "ff");
+            Intrinsics.checkNotNullParameter($this$ap, "$this$ap");
+            Intrinsics.checkNotNullParameter(ff, "ff");
             return Applicative.Ops.ap(monad, $this$ap, ff);
         }
 
@@ -37,8 +39,8 @@ public interface Monad<E> extends MonadError<Kind<? extends Object, ? extends E>
          * Takes no Monad instance. Only the receiver and f reach Applicative.Ops.map.
          */
         public static <E, A, B> Id<E, B> map(Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$map, Function1<? super A, ? extends B> f) {
-            Checks.checkNotNullParameter($this$map, "$this$map");
-            Checks.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter(f, "f");
             return Applicative.Ops.map($this$map, f);
         }
 
@@ -46,29 +48,29 @@ public interface Monad<E> extends MonadError<Kind<? extends Object, ? extends E>
          * The value is not checked, so a null value is passed into the pair as is.
          */
         public static <E, A, B> Kind<Kind<Object, E>, Tuple2<A, B>> tupleRight(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$tupleRight, B value) {
-            Checks.checkNotNullParameter($this$tupleRight, "$this$tupleRight");
+            Intrinsics.checkNotNullParameter($this$tupleRight, "$this$tupleRight");
             return MonadError.Ops.tupleRight(monad, $this$tupleRight, value);
         }
 
         public static <E, A, B> Kind<Kind<Object, E>, Tuple2<B, A>> tupleLeft(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$tupleLeft, B value) {
-            Checks.checkNotNullParameter($this$tupleLeft, "$this$tupleLeft");
+            Intrinsics.checkNotNullParameter($this$tupleLeft, "$this$tupleLeft");
             return MonadError.Ops.tupleLeft(monad, $this$tupleLeft, value);
         }
 
         public static <E, A, B> Kind<Kind<Object, E>, B> mapConst(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$mapConst, B value) {
-            Checks.checkNotNullParameter($this$mapConst, "$this$mapConst");
+            Intrinsics.checkNotNullParameter($this$mapConst, "$this$mapConst");
             return MonadError.Ops.mapConst(monad, $this$mapConst, value);
         }
 
         public static <E, A> Kind<Kind<Object, E>, Unit> pureVoid(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$void) {
-            Checks.checkNotNullParameter($this$void, "$this$void");
+            Intrinsics.checkNotNullParameter($this$void, "$this$void");
             return MonadError.Ops.pureVoid(monad, $this$void);
         }
 
         public static <E, A, B> Kind<Kind<Object, E>, B> imap(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$imap, Function1<? super A, ? extends B> f, Function1<? super B, ? extends A> g) {
-            Checks.checkNotNullParameter($this$imap, "$this$imap");
-            Checks.checkNotNullParameter(f, "f");
-            Checks.checkNotNullParameter(g, "g");
+            Intrinsics.checkNotNullParameter($this$imap, "$this$imap");
+            Intrinsics.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(g, "g");
             return MonadError.Ops.imap(monad, $this$imap, f, g);
         }
 
@@ -76,23 +78,23 @@ public interface Monad<E> extends MonadError<Kind<? extends Object, ? extends E>
          * Only fb is checked. The value may be null.
          */
         public static <E, A, B> Kind<Kind<Object, E>, A> as(Monad<E> monad, A value, Kind<? extends Kind<? extends Object, ? extends E>, ? extends B> fb) {
-            Checks.checkNotNullParameter(fb, "fb");
+            Intrinsics.checkNotNullParameter(fb, "fb");
             return MonadError.Ops.as(monad, value, fb);
         }
 
         public static <E, A> Kind<Kind<Object, E>, Unit> unit(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$unit) {
-            Checks.checkNotNullParameter($this$unit, "$this$unit");
+            Intrinsics.checkNotNullParameter($this$unit, "$this$unit");
             return MonadError.Ops.unit(monad, $this$unit);
         }
 
         public static <E, A, B> Function1<Kind<? extends Kind<? extends Object, ? extends E>, ? extends A>, Kind<Kind<Object, E>, B>> lift(Monad<E> monad, Function1<? super A, ? extends B> f) {
-            Checks.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(f, "f");
             return MonadError.Ops.lift(monad, f);
         }
 
         public static <E, A, B> Kind<Kind<Object, E>, Tuple2<A, B>> fproduct(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$fproduct, Function1<? super A, ? extends B> f) {
-            Checks.checkNotNullParameter($this$fproduct, "$this$fproduct");
-            Checks.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter($this$fproduct, "$this$fproduct");
+            Intrinsics.checkNotNullParameter(f, "f");
             return MonadError.Ops.fproduct(monad, $this$fproduct, f);
         }
 
@@ -100,13 +102,13 @@ public interface Monad<E> extends MonadError<Kind<? extends Object, ? extends E>
          * The bound A extends B lets the result be typed by the supertype B.
          */
         public static <E, B, A extends B> Kind<Kind<Object, E>, B> widen(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$widen) {
-            Checks.checkNotNullParameter($this$widen, "$this$widen");
+            Intrinsics.checkNotNullParameter($this$widen, "$this$widen");
             return MonadError.Ops.widen(monad, $this$widen);
         }
 
         public static <E, A, B> Eval<Kind<Kind<Object, E>, B>> apEval(Monad<E> monad, Kind<? extends Kind<? extends Object, ? extends E>, ? extends A> $this$apEval, Eval<? extends Kind<? extends Kind<? extends Object, ? extends E>, ? extends Function1<? super A, ? extends B>>> ff) {
-            Checks.checkNotNullParameter($this$apEval, "$this$apEval");
-            Checks.checkNotNullParameter(ff, "ff");
+            Intrinsics.checkNotNullParameter($this$apEval, "$this$apEval");
+            Intrinsics.checkNotNullParameter(ff, "ff");
             return MonadError.Ops.apEval(monad, $this$apEval, ff);
         }
 

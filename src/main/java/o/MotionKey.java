@@ -3,6 +3,7 @@ package o;
 import app.Source;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggered when a participant attempts to leave a group chat.
@@ -44,7 +45,7 @@ public final class MotionKey implements MapSerializable {
         super();
         // Checked here because toMap and hashCode call channel methods with no null guard of their
         // own.
-        Checks.checkParameterNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         channel = _channelUrl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -91,22 +92,22 @@ public final class MotionKey implements MapSerializable {
         final MotionKey other = (MotionKey) _other;
         // Every field takes part in equality, so two leave attempts in the same channel with a
         // different source are distinct events.
-        if (!Checks.equalsOrNull(channel, other.channel)) {
+        if (!Intrinsics.areEqual(channel, other.channel)) {
             return false;
         }
-        if (!Checks.equalsOrNull(customType, other.customType)) {
+        if (!Intrinsics.areEqual(customType, other.customType)) {
             return false;
         }
-        if (!Checks.equalsOrNull(memberCount, other.memberCount)) {
+        if (!Intrinsics.areEqual(memberCount, other.memberCount)) {
             return false;
         }
-        if (!Checks.equalsOrNull(isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!Checks.equalsOrNull(otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(otherUserId, other.otherUserId)) {
             return false;
         }
-        return Checks.equalsOrNull(source, other.source);
+        return Intrinsics.areEqual(source, other.source);
     }
 
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggered when the H2H band is clicked.
@@ -31,9 +32,9 @@ public final class MotionKeyAttributes implements MapSerializable {
     public MotionKeyAttributes(final ChannelUrl _channelUrl, final OtherUserId _otherUserId,
                                final Score otherUserScore, final UserScore userScore) {
         super();
-        Checks.checkParameterNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         // Required because toMap writes its id and hashCode calls it without a null check.
-        Checks.checkParameterNotNull(_otherUserId, "_otherUserId");
+        Intrinsics.checkNotNullParameter(_otherUserId, "_otherUserId");
         channel = _channelUrl;
         otherUser = _otherUserId;
         this.otherUserScore = otherUserScore;
@@ -67,16 +68,16 @@ public final class MotionKeyAttributes implements MapSerializable {
             return false;
         }
         final MotionKeyAttributes other = (MotionKeyAttributes) _other;
-        if (!Checks.equalsOrNull(channel, other.channel)) {
+        if (!Intrinsics.areEqual(channel, other.channel)) {
             return false;
         }
-        if (!Checks.equalsOrNull(otherUser, other.otherUser)) {
+        if (!Intrinsics.areEqual(otherUser, other.otherUser)) {
             return false;
         }
-        if (!Checks.equalsOrNull(otherUserScore, other.otherUserScore)) {
+        if (!Intrinsics.areEqual(otherUserScore, other.otherUserScore)) {
             return false;
         }
-        return Checks.equalsOrNull(userScore, other.userScore);
+        return Intrinsics.areEqual(userScore, other.userScore);
     }
 
     @Override

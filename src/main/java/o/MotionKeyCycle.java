@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggered when the media selector is opened.
@@ -37,7 +38,7 @@ public final class MotionKeyCycle implements MapSerializable {
                           final IsAdmin isAdmin, final OtherUserId otherUserId) {
         super();
         // Guards the unchecked calls to the channel's getUrl and hashCode later on.
-        Checks.checkParameterNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         channel = _channelUrl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -79,19 +80,19 @@ public final class MotionKeyCycle implements MapSerializable {
         final MotionKeyCycle other = (MotionKeyCycle) _other;
         // The channel is never null here, but the check handles a null on either side anyway.
         // Equality covers all five fields.
-        if (!Checks.equalsOrNull(channel, other.channel)) {
+        if (!Intrinsics.areEqual(channel, other.channel)) {
             return false;
         }
-        if (!Checks.equalsOrNull(customType, other.customType)) {
+        if (!Intrinsics.areEqual(customType, other.customType)) {
             return false;
         }
-        if (!Checks.equalsOrNull(memberCount, other.memberCount)) {
+        if (!Intrinsics.areEqual(memberCount, other.memberCount)) {
             return false;
         }
-        if (!Checks.equalsOrNull(isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(isAdmin, other.isAdmin)) {
             return false;
         }
-        return Checks.equalsOrNull(otherUserId, other.otherUserId);
+        return Intrinsics.areEqual(otherUserId, other.otherUserId);
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.fentavio.storyly.util.notification.StorylyNotificationReceiver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationIntentFactory {
     public final Context context;
 
     public NotificationIntentFactory(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -9,17 +9,18 @@ import android.text.Html;
 import android.widget.RemoteViews;
 
 import com.clevertap.android.pushtemplates.TemplateRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationTemplate {
     private TemplateRenderer renderer;
 
     public NotificationTemplate(TemplateRenderer templateRenderer) {
-        Checks.checkNotNullParameter(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         this.renderer = templateRenderer;
     }
 
     protected androidx.core.app.NotificationCompat.Builder applyCommon(androidx.core.app.NotificationCompat.Builder builder, RemoteViews remoteViews, RemoteViews remoteViews2, String str, PendingIntent pendingIntent, PendingIntent pendingIntent2) {
-        Checks.checkNotNullParameter(builder, "notificationBuilder");
+        Intrinsics.checkNotNullParameter(builder, "notificationBuilder");
         if (pendingIntent2 != null) {
             builder.setDeleteIntent(pendingIntent2);
         }
@@ -35,7 +36,7 @@ public abstract class NotificationTemplate {
         androidx.core.app.NotificationCompat.Builder withContent = builder.setSmallIcon(this.renderer.ICustomTabsCallback$Stub()).setContentTitle((CharSequence) Html.fromHtml(str)).setContentIntent(pendingIntent).setVibrate(new long[]{0}).setWhen(System.currentTimeMillis());
         String color = this.renderer.onNavigationEvent();
         androidx.core.app.NotificationCompat.Builder result = withContent.setColor(Color.parseColor(color == null ? "" : color)).setAutoCancel(true).setOnlyAlertOnce(true);
-        Checks.checkNotNullExpressionValue(result, "notificationBuilder.setS…  .setOnlyAlertOnce(true)");
+        Intrinsics.checkNotNullExpressionValue(result, "notificationBuilder.setS…  .setOnlyAlertOnce(true)");
         return result;
     }
 
@@ -48,9 +49,9 @@ public abstract class NotificationTemplate {
     protected abstract RemoteViews createContentView(Context context, TemplateRenderer templateRenderer);
 
     public androidx.core.app.NotificationCompat.Builder build(Context context, Bundle bundle, int i, androidx.core.app.NotificationCompat.Builder builder) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(bundle, "extras");
-        Checks.checkNotNullParameter(builder, "");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "extras");
+        Intrinsics.checkNotNullParameter(builder, "");
         return applyCommon(builder, createContentView(context, this.renderer), createBigContentView(context, this.renderer), this.renderer.getInterfaceDescriptor(), createContentIntent(context, bundle, i), createDismissIntent(context, bundle, i));
     }
 }

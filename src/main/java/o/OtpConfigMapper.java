@@ -2,6 +2,7 @@ package o;
 
 import com.alralin.graphql.api.GetNetBankingConfigQuery;
 import com.alralin.graphql.api.GetOTPReadConfigQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the two GraphQL config shapes onto one OtpPageConfig, so OTP handling does not depend on
@@ -13,7 +14,7 @@ public final class OtpConfigMapper {
      * constructor argument order must stay aligned with OtpPageConfig.
      */
     public static final OtpPageConfig fromNetBankingPaymentPage(GetNetBankingConfigQuery.NetBankingPaymentPage $this$fromNetBankingPaymentPage) {
-        Checks.checkParameter((Object) $this$fromNetBankingPaymentPage, "<this>");
+        Intrinsics.checkNotNullParameter((Object) $this$fromNetBankingPaymentPage, "<this>");
         String bankName = $this$fromNetBankingPaymentPage.getBankName();
         String otpUrlRegex = $this$fromNetBankingPaymentPage.getOtpUrlRegex();
         String otpInputField = $this$fromNetBankingPaymentPage.getOtpInputField();
@@ -32,7 +33,7 @@ public final class OtpConfigMapper {
     }
 
     public static final OtpPageConfig fromPaymentPage(GetOTPReadConfigQuery.PaymentPage $this$fromPaymentPage) {
-        Checks.checkParameter((Object) $this$fromPaymentPage, "<this>");
+        Intrinsics.checkNotNullParameter((Object) $this$fromPaymentPage, "<this>");
         String issuer = $this$fromPaymentPage.getIssuer();
         String urlRegex = $this$fromPaymentPage.getUrlRegex();
         String otpInput = $this$fromPaymentPage.getOtpInput();

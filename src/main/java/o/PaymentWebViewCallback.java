@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.NoResult;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,8 +32,8 @@ public final class PaymentWebViewCallback implements WalletCharger {
     private final String url;
 
     public PaymentWebViewCallback(String base64Request, String checksum, String url, Double discount) {
-        Checks.checkParameter(base64Request, "base64Request");
-        Checks.checkParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.base64Request = base64Request;
         this.url = url;
         this.discount = discount;
@@ -45,8 +46,8 @@ public final class PaymentWebViewCallback implements WalletCharger {
 
     @Override
     public final void chargeWallet(Activity activity, ResponseListener<PaymentResult> responseListener) {
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(responseListener, "chargeWalletListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(responseListener, "chargeWalletListener");
         this.listener = responseListener;
         // Loading is always sent first. With no url, an unknown error follows straight away and
         // nothing is launched.

@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.social.pendingrequest.RequestComponentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the input for a pending-request component. Source and type are required; callback may be
@@ -17,8 +18,8 @@ public final class PendingRequestInputData {
     private final PendingRequestCallback callback;
 
     public PendingRequestInputData(String source, RequestComponentType requestComponentType, PendingRequestCallback callback) {
-        Checks.checkNotNull(source, "source");
-        Checks.checkNotNull(requestComponentType, "type");
+        Intrinsics.checkNotNull(source, "source");
+        Intrinsics.checkNotNull(requestComponentType, "type");
         this.source = source;
         this.type = requestComponentType;
         this.callback = callback;
@@ -51,7 +52,7 @@ public final class PendingRequestInputData {
         PendingRequestInputData pendingRequestInputData = (PendingRequestInputData) obj;
         // type is compared by reference, which is sound for enum constants. source and callback go
         // through null-safe equality.
-        if (!Checks.areEqual((Object) this.source, (Object) pendingRequestInputData.source) || this.type != pendingRequestInputData.type || !Checks.areEqual((Object) this.callback, (Object) pendingRequestInputData.callback)) {
+        if (!Intrinsics.areEqual((Object) this.source, (Object) pendingRequestInputData.source) || this.type != pendingRequestInputData.type || !Intrinsics.areEqual((Object) this.callback, (Object) pendingRequestInputData.callback)) {
             return false;
         }
         return true;

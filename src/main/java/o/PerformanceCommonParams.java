@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PerformanceCommonParams {
 
     private final String loadInstanceId;
@@ -10,9 +12,9 @@ public final class PerformanceCommonParams {
      * The null checks ensure hashCode can call each field's hashCode without a null test.
      */
     public PerformanceCommonParams(String loadInstanceId, String source, String activeScreenName) {
-        Checks.checkNotNullParameter(loadInstanceId, "loadInstanceId");
-        Checks.checkNotNullParameter(source, "source");
-        Checks.checkNotNullParameter(activeScreenName, "activeScreenName");
+        Intrinsics.checkNotNullParameter(loadInstanceId, "loadInstanceId");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(activeScreenName, "activeScreenName");
         this.loadInstanceId = loadInstanceId;
         this.source = source;
         this.activeScreenName = activeScreenName;
@@ -23,9 +25,9 @@ public final class PerformanceCommonParams {
         if (this != other) {
             if (other instanceof PerformanceCommonParams) {
                 PerformanceCommonParams that = (PerformanceCommonParams)other;
-                if (Checks.areEqual((Object)this.loadInstanceId, (Object)that.loadInstanceId)
-                        && Checks.areEqual((Object)this.source, (Object)that.source)
-                        && Checks.areEqual((Object)this.activeScreenName, (Object)that.activeScreenName)) {
+                if (Intrinsics.areEqual((Object)this.loadInstanceId, (Object)that.loadInstanceId)
+                        && Intrinsics.areEqual((Object)this.source, (Object)that.source)
+                        && Intrinsics.areEqual((Object)this.activeScreenName, (Object)that.activeScreenName)) {
                     return true;
                 }
             }

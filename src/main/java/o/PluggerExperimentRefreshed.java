@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluggerExperimentRefreshed implements AnalyticsEvent {
     private final String _no_value;
@@ -19,7 +20,7 @@ public final class PluggerExperimentRefreshed implements AnalyticsEvent {
 
     public PluggerExperimentRefreshed(String noValue) {
         // Rejects null, which lets hashCode dereference the field without a check.
-        Checks.checkNotNullParameter(noValue, "_no_value");
+        Intrinsics.checkNotNullParameter(noValue, "_no_value");
         this._no_value = noValue;
     }
 
@@ -38,7 +39,7 @@ public final class PluggerExperimentRefreshed implements AnalyticsEvent {
             return false;
         }
         PluggerExperimentRefreshed that = (PluggerExperimentRefreshed) other;
-        if (!Checks.areEqual((Object) this._no_value, (Object) that._no_value)) {
+        if (!Intrinsics.areEqual((Object) this._no_value, (Object) that._no_value)) {
             return false;
         }
         return true;

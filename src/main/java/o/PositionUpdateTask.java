@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a layer action to the presenter's listener.
  */
@@ -19,7 +21,7 @@ public final class PositionUpdateTask implements Runnable {
         // The value is sent with the settings prefix prepended. If the value, the settings or the
         // prefix is null, null is sent instead, and the bare value is never sent.
         if (str != null && (settings = this.spinner.settings) != null && (prefix = settings.prefix) != null) {
-            str2 = Checks.stringPlus(prefix, (Object) str);
+            str2 = Intrinsics.stringPlus(prefix, (Object) str);
         } else {
             str2 = null;
         }

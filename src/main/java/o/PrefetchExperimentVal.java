@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.reactnativehome.PrefetchFeature;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an experiment value and its type. The constructor requires both to be
@@ -12,8 +13,8 @@ public final class PrefetchExperimentVal {
   private final PrefetchFeature.PrefetchExperimentTypes type;
 
   public PrefetchExperimentVal(final Object value, final PrefetchFeature.PrefetchExperimentTypes type) {
-    Checks.checkParameterNotNull(value, "value");
-    Checks.checkParameterNotNull(type, "type");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.value = value;
     this.type = type;
   }
@@ -36,7 +37,7 @@ public final class PrefetchExperimentVal {
     }
     final PrefetchExperimentVal prefetchExperimentVal = (PrefetchExperimentVal) obj;
     // Values are compared through Checks.areEqual, and types by reference.
-    return !Checks.areEqual(value, prefetchExperimentVal.value)
+    return !Intrinsics.areEqual(value, prefetchExperimentVal.value)
         ? false
         : type == prefetchExperimentVal.type;
   }

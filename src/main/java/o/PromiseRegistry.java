@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromiseRegistry {
     public static final PromiseRegistry INSTANCE = new PromiseRegistry();
@@ -19,8 +20,8 @@ public final class PromiseRegistry {
     }
 
     public static void resolve(CallbackName name, Result result) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(result, "result");
         Promise promise = promises.get(name);
         // With no registered promise the result is dropped silently.
         if (promise != null) {
@@ -40,7 +41,7 @@ public final class PromiseRegistry {
     }
 
     public static void register(CallbackName name, Promise callback) {
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A null name is ignored without registering anything.
         if (name != null) {
             promises.put(name, callback);
@@ -48,7 +49,7 @@ public final class PromiseRegistry {
     }
 
     public static void remove(CallbackName name) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         promises.remove(name);
     }
 
@@ -68,13 +69,13 @@ public final class PromiseRegistry {
             }
 
             private static HashMap<String, Serializable> requireMap(HashMap<String, Serializable> map) {
-                Checks.checkNotNullParameter(map, "map");
+                Intrinsics.checkNotNullParameter(map, "map");
                 return map;
             }
 
             public Success(WritableNativeMap map) {
                 super((byte) 0);
-                Checks.checkNotNullParameter(map, "map");
+                Intrinsics.checkNotNullParameter(map, "map");
                 this.value = map;
             }
 

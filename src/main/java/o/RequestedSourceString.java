@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null String; equality and hash follow the wrapped value only.
  */
@@ -7,7 +9,7 @@ public final class RequestedSourceString {
 
     public RequestedSourceString(String value) {
         // Rejects null here, so hashCode can call value.hashCode without a null check.
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class RequestedSourceString {
             return false;
         }
         RequestedSourceString other = (RequestedSourceString) obj;
-        if (!Checks.isEqual((Object) this.value, (Object) other.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) other.value)) {
             return false;
         }
         return true;

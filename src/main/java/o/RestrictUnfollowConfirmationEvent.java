@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event whose four fields are all required and always sent.
@@ -17,10 +18,10 @@ public final class RestrictUnfollowConfirmationEvent implements AnalyticsEvent {
    * them freely.
    */
   public RestrictUnfollowConfirmationEvent(ConnectionStatus connectionStatus, Interaction interaction, OtherUserId otherUserId, ActionSource source) {
-    Checks.checkNotNull(connectionStatus, "_connectionStatus");
-    Checks.checkNotNull(interaction, "_interaction");
-    Checks.checkNotNull(otherUserId, "_other_user_id");
-    Checks.checkNotNull(source, "_source");
+    Intrinsics.checkNotNull(connectionStatus, "_connectionStatus");
+    Intrinsics.checkNotNull(interaction, "_interaction");
+    Intrinsics.checkNotNull(otherUserId, "_other_user_id");
+    Intrinsics.checkNotNull(source, "_source");
     this.connectionStatus = connectionStatus;
     this.interaction = interaction;
     this.otherUserId = otherUserId;
@@ -47,13 +48,13 @@ public final class RestrictUnfollowConfirmationEvent implements AnalyticsEvent {
       return false;
     } else {
       RestrictUnfollowConfirmationEvent that = (RestrictUnfollowConfirmationEvent)other;
-      if (!Checks.areEqual(this.connectionStatus, that.connectionStatus)) {
+      if (!Intrinsics.areEqual(this.connectionStatus, that.connectionStatus)) {
         return false;
-      } else if (!Checks.areEqual(this.interaction, that.interaction)) {
+      } else if (!Intrinsics.areEqual(this.interaction, that.interaction)) {
         return false;
-      } else if (!Checks.areEqual(this.otherUserId, that.otherUserId)) {
+      } else if (!Intrinsics.areEqual(this.otherUserId, that.otherUserId)) {
         return false;
-      } else if (!Checks.areEqual(this.source, that.source)) {
+      } else if (!Intrinsics.areEqual(this.source, that.source)) {
         return false;
       } else {
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The private constructor limits subclasses to the nested ErrorResult, SuccessResult and
  * ApiException.
@@ -25,7 +27,7 @@ public abstract class Result<T> {
          */
         public ErrorResult(ApiResponse<T> response) {
             super((byte) 0);
-            Checks.checkNotNull(response, "response");
+            Intrinsics.checkNotNull(response, "response");
             this.response = response;
         }
 
@@ -48,7 +50,7 @@ public abstract class Result<T> {
                 return false;
             }
             ErrorResult errorResult = (ErrorResult) obj;
-            if (!Checks.areEqual(this.response, errorResult.response)) {
+            if (!Intrinsics.areEqual(this.response, errorResult.response)) {
                 return false;
             }
             return true;
@@ -93,7 +95,7 @@ public abstract class Result<T> {
                 return false;
             }
             SuccessResult successResult = (SuccessResult) obj;
-            if (!Checks.areEqual(this.data, successResult.data)) {
+            if (!Intrinsics.areEqual(this.data, successResult.data)) {
                 return false;
             }
             return true;
@@ -118,7 +120,7 @@ public abstract class Result<T> {
          */
         public ApiException(Throwable th) {
             super((byte) 0);
-            Checks.checkNotNull(th, "throwable");
+            Intrinsics.checkNotNull(th, "throwable");
             this.throwable = th;
         }
 
@@ -141,7 +143,7 @@ public abstract class Result<T> {
                 return false;
             }
             ApiException apiException = (ApiException) obj;
-            if (!Checks.areEqual(this.throwable, apiException.throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, apiException.throwable)) {
                 return false;
             }
             return true;

@@ -1,13 +1,14 @@
 package o;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Results {
     /**
      * Wraps the exception as a failed Result value instead of throwing it.
      */
     public static final Object createFailure(Throwable th) {
-        Checks.checkNotNullParameter(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return new Result.Failure(th);
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReversedIterables {
     /**
@@ -8,7 +9,7 @@ public final class ReversedIterables {
      * first element.
      */
     public static final Iterable<ElementDescriptor> reversedElements(final ElementDescriptor items) {
-        Checks.checkNotNull(items, "<this>");
+        Intrinsics.checkNotNull(items, "<this>");
         final class ElementIterable implements Iterable<ElementDescriptor>, ReadOnlyMarker {
             @Override // java.lang.Iterable
             public Iterator<ElementDescriptor> iterator() {
@@ -22,7 +23,7 @@ public final class ReversedIterables {
      * Iterable over the descriptor's element names; each iterator walks them afresh from index 0.
      */
     public static final Iterable<String> reversedStrings(final ElementDescriptor items) {
-        Checks.checkNotNull(items, "<this>");
+        Intrinsics.checkNotNull(items, "<this>");
         final class NameIterable implements Iterable<String>, ReadOnlyMarker {
             @Override // java.lang.Iterable
             public Iterator<String> iterator() {

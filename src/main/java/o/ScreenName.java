@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenName {
     private final String value;
 
@@ -8,7 +10,7 @@ public final class ScreenName {
      * without null handling.
      */
     public ScreenName(String value) {
-        Checks.checkParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class ScreenName {
             return false;
         }
         ScreenName screenName = (ScreenName) other;
-        if (!Checks.areEqual((Object) this.value, (Object) screenName.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) screenName.value)) {
             return false;
         }
         return true;

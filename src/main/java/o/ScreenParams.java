@@ -5,6 +5,7 @@ import com.app.dream11.model.FlowState;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenParams {
     public static final Factory FACTORY = new Factory((byte) 0);
@@ -18,7 +19,7 @@ public final class ScreenParams {
         }
 
         public static Map<String, Serializable> buildParams(FlowState flowState) {
-            Checks.checkNotNullParameter(flowState, "flowState");
+            Intrinsics.checkNotNullParameter(flowState, "flowState");
             Map<String, Serializable> params = new HashMap<>();
             // Both screen keys are fixed to the league screen regardless of flowState.
             params.put("sourceScreen", "leagueActivity");

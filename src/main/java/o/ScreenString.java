@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenString {
     private final String value;
 
@@ -8,7 +10,7 @@ public final class ScreenString {
      * without null handling.
      */
     public ScreenString(String value) {
-        Checks.checkParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class ScreenString {
             return false;
         }
         ScreenString screenString = (ScreenString) other;
-        if (!Checks.areEqual((Object) this.value, (Object) screenString.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) screenString.value)) {
             return false;
         }
         return true;

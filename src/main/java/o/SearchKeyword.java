@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchKeyword {
 
     private final String value;
 
     public SearchKeyword(String str) {
         // Rejects null, so hashCode below never sees a null value.
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -22,7 +24,7 @@ public final class SearchKeyword {
         if (!(obj instanceof SearchKeyword)) {
             return false;
         }
-        return Checks.areEqual((Object) this.value, (Object) ((SearchKeyword) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((SearchKeyword) obj).value);
     }
 
     @Override

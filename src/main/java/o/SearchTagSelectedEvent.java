@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event where channelUrl and searchKeyword are required and every other field is
@@ -20,8 +21,8 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
 
   public SearchTagSelectedEvent(ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, AdminFlag isAdmin, MediaKind mediaType, OtherUserId otherUserId, SearchKeyword searchKeyword, SearchResultCount searchResultCount, SearchType searchType) {
     // These two are the only fields read without null checks in toEventMap and hashCode.
-    Checks.checkNotNull(channelUrl, "_channelUrl");
-    Checks.checkNotNull(searchKeyword, "_search_keyword");
+    Intrinsics.checkNotNull(channelUrl, "_channelUrl");
+    Intrinsics.checkNotNull(searchKeyword, "_search_keyword");
     this.channelUrl = channelUrl;
     this.channelCustomType = channelCustomType;
     this.channelMemberCount = channelMemberCount;
@@ -94,23 +95,23 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
       return false;
     } else {
       SearchTagSelectedEvent that = (SearchTagSelectedEvent)other;
-      if (!Checks.areEqual(this.channelUrl, that.channelUrl)) {
+      if (!Intrinsics.areEqual(this.channelUrl, that.channelUrl)) {
         return false;
-      } else if (!Checks.areEqual(this.channelCustomType, that.channelCustomType)) {
+      } else if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
         return false;
-      } else if (!Checks.areEqual(this.channelMemberCount, that.channelMemberCount)) {
+      } else if (!Intrinsics.areEqual(this.channelMemberCount, that.channelMemberCount)) {
         return false;
-      } else if (!Checks.areEqual(this.isAdmin, that.isAdmin)) {
+      } else if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) {
         return false;
-      } else if (!Checks.areEqual(this.mediaType, that.mediaType)) {
+      } else if (!Intrinsics.areEqual(this.mediaType, that.mediaType)) {
         return false;
-      } else if (!Checks.areEqual(this.otherUserId, that.otherUserId)) {
+      } else if (!Intrinsics.areEqual(this.otherUserId, that.otherUserId)) {
         return false;
-      } else if (!Checks.areEqual(this.searchKeyword, that.searchKeyword)) {
+      } else if (!Intrinsics.areEqual(this.searchKeyword, that.searchKeyword)) {
         return false;
-      } else if (!Checks.areEqual(this.searchResultCount, that.searchResultCount)) {
+      } else if (!Intrinsics.areEqual(this.searchResultCount, that.searchResultCount)) {
         return false;
-      } else if (!Checks.areEqual(this.searchType, that.searchType)) {
+      } else if (!Intrinsics.areEqual(this.searchType, that.searchType)) {
         return false;
       } else {
         return true;

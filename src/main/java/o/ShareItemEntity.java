@@ -1,6 +1,7 @@
 package o;
 
 import com.fentavio.storyly.storylypresenter.share.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareItemEntity {
     public final int icon;
@@ -10,8 +11,8 @@ public final class ShareItemEntity {
     public ShareItemEntity(int icon, String title, c storyShareType) {
         // Both are required because hashCode calls methods on them without null guards. The icon
         // may be any int.
-        Checks.checkParameterIsNotNull(title, "title");
-        Checks.checkParameterIsNotNull(storyShareType, "storyShareType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(storyShareType, "storyShareType");
         this.icon = icon;
         this.title = title;
         this.storyShareType = storyShareType;
@@ -28,7 +29,7 @@ public final class ShareItemEntity {
         if (this.icon != shareItemEntity.icon) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.title, (Object) shareItemEntity.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) shareItemEntity.title)) {
             return false;
         }
         // Compared by reference, so two entities match only when they hold the same c instance.

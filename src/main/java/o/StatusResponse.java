@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable result of an SDK call: a success flag plus a message. Equality and hashing use both
  * fields.
@@ -11,7 +13,7 @@ public final class StatusResponse {
     private static final String NOT_INITIALIZED_MESSAGE = "Haptik SDK is not initialized";
 
     public StatusResponse(boolean status, String message) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.status = status;
         this.message = message;
     }
@@ -44,7 +46,7 @@ public final class StatusResponse {
         if (this.status != statusResponse.status) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.message, (Object) statusResponse.message)) {
+        if (!Intrinsics.areEqual((Object) this.message, (Object) statusResponse.message)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import com.fentavio.storyly.StoryGroupType;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryGroup {
     private final String uniqueId;
@@ -22,11 +23,11 @@ public final class StoryGroup {
     private final boolean nudge;
 
     public StoryGroup(String uniqueId, String title, String iconUrl, Map<String, String> thematicIconUrls, String coverUrl, int index, boolean seen, List<Story> stories, boolean pinned, StoryGroupType type, MomentsUser momentsUser, StoryGroupStyle style, String name, boolean nudge) {
-        Checks.checkNotNullParameter(uniqueId, "uniqueId");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(iconUrl, "iconUrl");
-        Checks.checkNotNullParameter(stories, "stories");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(stories, "stories");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.uniqueId = uniqueId;
         this.title = title;
         this.iconUrl = iconUrl;
@@ -102,19 +103,19 @@ public final class StoryGroup {
                 return false;
             }
             StoryGroup storyGroup = (StoryGroup) obj;
-            if (!Checks.areEqual(this.uniqueId, storyGroup.uniqueId)) {
+            if (!Intrinsics.areEqual(this.uniqueId, storyGroup.uniqueId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.title, storyGroup.title)) {
+            if (!Intrinsics.areEqual(this.title, storyGroup.title)) {
                 return false;
             }
-            if (!Checks.areEqual(this.iconUrl, storyGroup.iconUrl)) {
+            if (!Intrinsics.areEqual(this.iconUrl, storyGroup.iconUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.thematicIconUrls, storyGroup.thematicIconUrls)) {
+            if (!Intrinsics.areEqual(this.thematicIconUrls, storyGroup.thematicIconUrls)) {
                 return false;
             }
-            if (!Checks.areEqual(this.coverUrl, storyGroup.coverUrl)) {
+            if (!Intrinsics.areEqual(this.coverUrl, storyGroup.coverUrl)) {
                 return false;
             }
             if (this.index != storyGroup.index) {
@@ -123,7 +124,7 @@ public final class StoryGroup {
             if (this.seen != storyGroup.seen) {
                 return false;
             }
-            if (!Checks.areEqual(this.stories, storyGroup.stories)) {
+            if (!Intrinsics.areEqual(this.stories, storyGroup.stories)) {
                 return false;
             }
             if (this.pinned != storyGroup.pinned) {
@@ -132,13 +133,13 @@ public final class StoryGroup {
             if (this.type != storyGroup.type) {
                 return false;
             }
-            if (!Checks.areEqual(this.momentsUser, storyGroup.momentsUser)) {
+            if (!Intrinsics.areEqual(this.momentsUser, storyGroup.momentsUser)) {
                 return false;
             }
-            if (!Checks.areEqual(this.style, storyGroup.style)) {
+            if (!Intrinsics.areEqual(this.style, storyGroup.style)) {
                 return false;
             }
-            if (!Checks.areEqual(this.name, storyGroup.name) || this.nudge != storyGroup.nudge) {
+            if (!Intrinsics.areEqual(this.name, storyGroup.name) || this.nudge != storyGroup.nudge) {
                 return false;
             }
         }

@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data holder for the icon drawables used by Storyly Moments.
@@ -57,16 +58,16 @@ public final class StorylyMomentsIconStyling {
       StorylyMomentsIconStyling that = (StorylyMomentsIconStyling) other;
       // Fields are compared with a null-tolerant check, in the same order the constructor takes
       // them.
-      if (!Checks.areEqual(this.storyLikeIcon, that.storyLikeIcon)) {
+      if (!Intrinsics.areEqual(this.storyLikeIcon, that.storyLikeIcon)) {
         return false;
-      } else if (!Checks.areEqual(this.storyUnlikeIcon, that.storyUnlikeIcon)) {
+      } else if (!Intrinsics.areEqual(this.storyUnlikeIcon, that.storyUnlikeIcon)) {
         return false;
-      } else if (!Checks.areEqual(this.storyLikeAnimationIcon, that.storyLikeAnimationIcon)) {
+      } else if (!Intrinsics.areEqual(this.storyLikeAnimationIcon, that.storyLikeAnimationIcon)) {
         return false;
-      } else if (!Checks.areEqual(this.storyViewCountIcon, that.storyViewCountIcon)) {
+      } else if (!Intrinsics.areEqual(this.storyViewCountIcon, that.storyViewCountIcon)) {
         return false;
       } else {
-        return Checks.areEqual(this.storyOptionsIcon, that.storyOptionsIcon);
+        return Intrinsics.areEqual(this.storyOptionsIcon, that.storyOptionsIcon);
       }
     }
   }

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringResult {
     private final String value;
 
     public StringResult(String str) {
         // A null value is rejected here, which lets hashCode call value.hashCode without a check.
-        Checks.checkParameterNotNull(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -22,7 +24,7 @@ public final class StringResult {
             return false;
         }
         // Two results are equal exactly when their strings are equal.
-        if (!Checks.areEqual(this.value, ((StringResult) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((StringResult) obj).value)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a loaded team card; every field except snapshotId is required.
@@ -42,16 +43,16 @@ public final class TeamCardLoaded implements AnalyticsEvent {
 			TourId _tourId,
 			UseThisTeamButtonStates _useThisTeambuttonStates) {
 		// snapshotId is the one argument left unchecked, so it alone may be null.
-		Checks.checkParameterNotNull(_channelUrl, "_channelUrl");
-		Checks.checkParameterNotNull(_creationFlow, "_creationFlow");
-		Checks.checkParameterNotNull(_isCaption, "_isCaption");
-		Checks.checkParameterNotNull(_message_id, "_message_id");
-		Checks.checkParameterNotNull(_roundId, "_roundId");
-		Checks.checkParameterNotNull(_roundStatus, "_roundStatus");
-		Checks.checkParameterNotNull(_senderId, "_senderId");
-		Checks.checkParameterNotNull(_sportsName, "_sportsName");
-		Checks.checkParameterNotNull(_tourId, "_tourId");
-		Checks.checkParameterNotNull(_useThisTeambuttonStates, "_useThisTeambuttonStates");
+		Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+		Intrinsics.checkNotNullParameter(_creationFlow, "_creationFlow");
+		Intrinsics.checkNotNullParameter(_isCaption, "_isCaption");
+		Intrinsics.checkNotNullParameter(_message_id, "_message_id");
+		Intrinsics.checkNotNullParameter(_roundId, "_roundId");
+		Intrinsics.checkNotNullParameter(_roundStatus, "_roundStatus");
+		Intrinsics.checkNotNullParameter(_senderId, "_senderId");
+		Intrinsics.checkNotNullParameter(_sportsName, "_sportsName");
+		Intrinsics.checkNotNullParameter(_tourId, "_tourId");
+		Intrinsics.checkNotNullParameter(_useThisTeambuttonStates, "_useThisTeambuttonStates");
 		channelUrl = _channelUrl;
 		creationFlow = _creationFlow;
 		isCaption = _isCaption;
@@ -100,37 +101,37 @@ public final class TeamCardLoaded implements AnalyticsEvent {
 		TeamCardLoaded other = (TeamCardLoaded) obj;
 		// All eleven fields take part, including the nullable snapshotId, to stay consistent with
 		// hashCode.
-		if (!Checks.areEqual(channelUrl, other.channelUrl)) {
+		if (!Intrinsics.areEqual(channelUrl, other.channelUrl)) {
 			return false;
 		}
-		if (!Checks.areEqual(creationFlow, other.creationFlow)) {
+		if (!Intrinsics.areEqual(creationFlow, other.creationFlow)) {
 			return false;
 		}
-		if (!Checks.areEqual(isCaption, other.isCaption)) {
+		if (!Intrinsics.areEqual(isCaption, other.isCaption)) {
 			return false;
 		}
-		if (!Checks.areEqual(messageId, other.messageId)) {
+		if (!Intrinsics.areEqual(messageId, other.messageId)) {
 			return false;
 		}
-		if (!Checks.areEqual(roundId, other.roundId)) {
+		if (!Intrinsics.areEqual(roundId, other.roundId)) {
 			return false;
 		}
-		if (!Checks.areEqual(roundStatus, other.roundStatus)) {
+		if (!Intrinsics.areEqual(roundStatus, other.roundStatus)) {
 			return false;
 		}
-		if (!Checks.areEqual(senderId, other.senderId)) {
+		if (!Intrinsics.areEqual(senderId, other.senderId)) {
 			return false;
 		}
-		if (!Checks.areEqual(snapshotId, other.snapshotId)) {
+		if (!Intrinsics.areEqual(snapshotId, other.snapshotId)) {
 			return false;
 		}
-		if (!Checks.areEqual(sportsName, other.sportsName)) {
+		if (!Intrinsics.areEqual(sportsName, other.sportsName)) {
 			return false;
 		}
-		if (!Checks.areEqual(tourId, other.tourId)) {
+		if (!Intrinsics.areEqual(tourId, other.tourId)) {
 			return false;
 		}
-		if (!Checks.areEqual(useThisTeambuttonStates, other.useThisTeambuttonStates)) {
+		if (!Intrinsics.areEqual(useThisTeambuttonStates, other.useThisTeambuttonStates)) {
 			return false;
 		}
 		return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link Random} implementation that delegates to {@link ThreadLocalRandom Java Standard Library Random}.
@@ -12,7 +13,7 @@ public final class ThreadLocalRandomProvider extends PlatformRandomBase {
         // The current thread's generator is fetched each time; the returned instance must not be
         // shared across threads.
         Random current = ThreadLocalRandom.current();
-        Checks.checkNotNullExpressionValue(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 

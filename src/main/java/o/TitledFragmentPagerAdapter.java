@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.io.Serializable;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TitledFragmentPagerAdapter extends FragmentStatePagerAdapter {
   private Map<String, ? extends Serializable> extras;
@@ -15,7 +16,7 @@ public abstract class TitledFragmentPagerAdapter extends FragmentStatePagerAdapt
 
   // checks the argument before it is handed to the superclass constructor
   private static FragmentManager validateFragmentManager(final FragmentManager fm) {
-    Checks.checkParameterNotNull(fm, "fm");
+    Intrinsics.checkNotNullParameter(fm, "fm");
     return fm;
   }
 

@@ -3,6 +3,7 @@ package o;
 import app.Source;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for an unfollow click; only otherUserId is required, the rest may be null.
@@ -25,7 +26,7 @@ public final class UnfollowButtonClicked implements AnalyticsEvent {
 			SlotPosition _slotPosition,
 			Source _source) {
 		// Only the user id is rejected when null; the other four are optional.
-		Checks.checkParameterNotNull(_other_user_id, "_other_user_id");
+		Intrinsics.checkNotNullParameter(_other_user_id, "_other_user_id");
 		connectionStatus = _connectionStatus;
 		otherUserId = _other_user_id;
 		otherUserType = _otherUserType;
@@ -78,19 +79,19 @@ public final class UnfollowButtonClicked implements AnalyticsEvent {
 			return false;
 		}
 		UnfollowButtonClicked other = (UnfollowButtonClicked) obj;
-		if (!Checks.areEqual(connectionStatus, other.connectionStatus)) {
+		if (!Intrinsics.areEqual(connectionStatus, other.connectionStatus)) {
 			return false;
 		}
-		if (!Checks.areEqual(otherUserId, other.otherUserId)) {
+		if (!Intrinsics.areEqual(otherUserId, other.otherUserId)) {
 			return false;
 		}
-		if (!Checks.areEqual(otherUserType, other.otherUserType)) {
+		if (!Intrinsics.areEqual(otherUserType, other.otherUserType)) {
 			return false;
 		}
-		if (!Checks.areEqual(slotPosition, other.slotPosition)) {
+		if (!Intrinsics.areEqual(slotPosition, other.slotPosition)) {
 			return false;
 		}
-		if (!Checks.areEqual(source, other.source)) {
+		if (!Intrinsics.areEqual(source, other.source)) {
 			return false;
 		}
 		return true;

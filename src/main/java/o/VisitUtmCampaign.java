@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single campaign string. Two instances are equal and hash the same exactly when their
  * strings are equal.
@@ -8,7 +10,7 @@ public final class VisitUtmCampaign {
     private final String value;
 
     public VisitUtmCampaign(String value) {
-        Checks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -23,7 +25,7 @@ public final class VisitUtmCampaign {
         if (!(obj instanceof VisitUtmCampaign)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.value, (Object) ((VisitUtmCampaign) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((VisitUtmCampaign) obj).value)) {
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ import java.util.Map;
 import internal.VideoPlayerSdk;
 
 import o.AudioFocusHelper;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ErrorTracker;
 import o.EventBuilder;
 import o.ExoTrackHandler;
@@ -52,12 +52,12 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     public FCBaseExoPlayerView(Context context) {
         super(context);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Context context2 = getContext();
-        Checks.checkNotNullExpressionValue(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
-        Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
+        Intrinsics.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         // sharedState is passed as the track handler's callback before it is attached to this view
         // below. The handler should not call back while the constructor is still running.
         this.trackController = new ExoTrackHandler(context2,
@@ -67,7 +67,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
         // ErrorTracker also holds the view weakly.
         this.errorTracker = new ErrorTracker(new WeakReference(this), getLogger());
         Context context3 = getContext();
-        Checks.checkNotNullExpressionValue(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         this.overlayHelper = new OverlayHelper(context3);
 
         PlayerView.log$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -78,20 +78,20 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     public FCBaseExoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         Context context2 = getContext();
-        Checks.checkNotNullExpressionValue(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
-        Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
+        Intrinsics.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         this.trackController = new ExoTrackHandler(context2,
                 (TrackHandlerHost.Callback) this.sharedState,
                 exoPlayerConfig, getLogger());
 
         this.errorTracker = new ErrorTracker(new WeakReference(this), getLogger());
         Context context3 = getContext();
-        Checks.checkNotNullExpressionValue(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         this.overlayHelper = new OverlayHelper(context3);
 
         PlayerView.log$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -101,20 +101,20 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr, 0);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         Context context2 = getContext();
-        Checks.checkNotNullExpressionValue(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
-        Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
+        Intrinsics.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         this.trackController = new ExoTrackHandler(context2,
                 (TrackHandlerHost.Callback) this.sharedState,
                 exoPlayerConfig, getLogger());
 
         this.errorTracker = new ErrorTracker(new WeakReference(this), getLogger());
         Context context3 = getContext();
-        Checks.checkNotNullExpressionValue(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         this.overlayHelper = new OverlayHelper(context3);
 
         PlayerView.log$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -124,20 +124,20 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         Context context2 = getContext();
-        Checks.checkNotNullExpressionValue(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         ExoPlayerConfig exoPlayerConfig = VideoPlayerSdk.getInstance().getPlayerConfig();
-        Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
+        Intrinsics.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
         this.trackController = new ExoTrackHandler(context2,
                 (TrackHandlerHost.Callback) this.sharedState,
                 exoPlayerConfig, getLogger());
 
         this.errorTracker = new ErrorTracker(new WeakReference(this), getLogger());
         Context context3 = getContext();
-        Checks.checkNotNullExpressionValue(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         this.overlayHelper = new OverlayHelper(context3);
 
         PlayerView.log$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -158,7 +158,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
      * new handler.
      */
     public final void setExoTrackHandler(ExoTrackHandler trackController) {
-        Checks.checkNotNullParameter(trackController, "<set-?>");
+        Intrinsics.checkNotNullParameter(trackController, "<set-?>");
         this.trackController = trackController;
     }
 
@@ -227,7 +227,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     }
 
     protected final void notifyVideoLoaded(VideoSource videoSource) {
-        Checks.checkNotNullParameter(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         // The track controller is notified before listeners receive "video_loaded".
         this.trackController.applyAll();
         HashMap payload = new HashMap();
@@ -242,17 +242,17 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     @Override
     public void dispatchEvent(String eventName, Map<String, Object> eventData) {
-        Checks.checkNotNullParameter(eventName, "eventName");
-        Checks.checkNotNullParameter(eventData, "eventData");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventData, "eventData");
         // Dispatch, the retry flag and the listener list all share this lock. A listener that
         // calls back into dispatchEvent on another thread waits until this dispatch finishes.
         synchronized (this.eventListeners) {
             // A "play" event re-arms the single automatic retry or restart that handleError may
             // spend. Until the next "play", a second AUTO_RETRY or AUTO_RESTART error reaches the
             // listeners.
-            if (Checks.areEqual("play", (Object) eventName)) {
+            if (Intrinsics.areEqual("play", (Object) eventName)) {
                 this.autoRetryAllowed = true;
-            } else if (Checks.areEqual("onError", (Object) eventName) && handleError(eventData)) {
+            } else if (Intrinsics.areEqual("onError", (Object) eventName) && handleError(eventData)) {
                 return;
             }
             for (PlayerEventListener eventListener : new ArrayList<>(this.eventListeners)) {
@@ -265,11 +265,11 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     // Retries or restarts at most once until the next "play" event; true means the error was handled.
     private final boolean handleError(Map<String, Object> map) {
         Object obj = map.get("retryType");
-        if (Checks.areEqual(obj, (Object) "AUTO_RETRY") && this.autoRetryAllowed) {
+        if (Intrinsics.areEqual(obj, (Object) "AUTO_RETRY") && this.autoRetryAllowed) {
             this.autoRetryAllowed = false;
             reset();
             return true;
-        } else if (!Checks.areEqual(obj, (Object) "AUTO_RESTART") || !this.autoRetryAllowed) {
+        } else if (!Intrinsics.areEqual(obj, (Object) "AUTO_RESTART") || !this.autoRetryAllowed) {
             return false;
         } else {
             // AUTO_RESTART needs a source stored by setVideoSource. Without one, the error is
@@ -279,7 +279,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
                 return false;
             }
             this.autoRetryAllowed = false;
-            Checks.checkNotNull(obj2);
+            Intrinsics.checkNotNull(obj2);
             loadVideoSource((VideoSource) obj2);
             // The stored source is used up. A second restart needs another setVideoSource call,
             // even after a later "play" re-arms the flag.
@@ -290,7 +290,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     @Override
     public void addEventListener(PlayerEventListener eventListener) {
-        Checks.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         synchronized (this.eventListeners) {
             // Adding the same listener twice has no effect beyond a log line, so each listener
             // gets an event only once.
@@ -304,7 +304,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     @Override
     public void removeEventListener(PlayerEventListener eventListener) {
-        Checks.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         PlayerView.log$default(this, 2, "removeEventListener", null, 4, null);
         synchronized (this.eventListeners) {
             this.eventListeners.remove(eventListener);
@@ -319,38 +319,38 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     @Override
     public void setSelectedVideoTrack(String trackType, Object trackValue) {
-        Checks.checkNotNullParameter(trackType, "type");
-        Checks.checkNotNullParameter(trackValue, "value");
+        Intrinsics.checkNotNullParameter(trackType, "type");
+        Intrinsics.checkNotNullParameter(trackValue, "value");
         PlayerView.log$default(this, 2, "setSelectedVideoTrack", null, 4, null);
         this.trackController.setVideoSelection(trackType, trackValue);
     }
 
     @Override
     public void setSelectedAudioTrack(String str, Object obj) {
-        Checks.checkNotNullParameter(str, "type");
-        Checks.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(obj, "value");
         PlayerView.log$default(this, 2, "setSelectedAudioTrack", null, 4, null);
         this.trackController.setAudioSelection(str, obj);
     }
 
     @Override
     public void setSelectedTextTrack(String trackType, Object trackValue) {
-        Checks.checkNotNullParameter(trackType, "type");
-        Checks.checkNotNullParameter(trackValue, "value");
+        Intrinsics.checkNotNullParameter(trackType, "type");
+        Intrinsics.checkNotNullParameter(trackValue, "value");
         PlayerView.log$default(this, 2, "setSelectedTextTrack", null, 4, null);
         this.trackController.setTextSelection(trackType, trackValue);
     }
 
     @Override
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        Checks.checkNotNullParameter(oldPosition, "oldPosition");
-        Checks.checkNotNullParameter(newPosition, "newPosition");
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
         log(4, "onPositionDiscontinuity", "oldPosition:" + oldPosition + " newPosition: " + newPosition + " reason " + reason);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
-        Checks.checkNotNullParameter(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         log(4, "onTimelineChanged", "oldPosition:" + timeline + " reason " + reason);
     }
 
@@ -362,14 +362,14 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     @Override
     public void setVideoSource(VideoSource videoSource) {
-        Checks.checkNotNullParameter(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         // This only stores the source for a later AUTO_RESTART. Nothing is loaded here.
         this.pendingVideoSource = videoSource;
     }
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         HashMap errMap = new HashMap();
         errMap.put("errorCode", error.getErrorCodeName());
         errMap.put("errorMessage", error.getLocalizedMessage());
@@ -387,23 +387,23 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     @Override
     public void onMetadata(Metadata metadata) {
         String str;
-        Checks.checkNotNullParameter(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         ArrayList timedMdList = new ArrayList();
         int length = metadata.length();
         for (int i = 0; i < length; i++) {
             Metadata.Entry entry = metadata.get(i);
-            Checks.checkNotNullExpressionValue(entry, "metadata[i]");
+            Intrinsics.checkNotNullExpressionValue(entry, "metadata[i]");
             // Only ID3 frames and emsg EventMessages are forwarded; other entry types are skipped.
             // ID3 frames that are not text frames are still reported, with an empty value.
             if (entry instanceof Id3Frame) {
                 if (entry instanceof TextInformationFrame) {
                     str = ((TextInformationFrame) entry).value;
-                    Checks.checkNotNullExpressionValue(str, "entry.value");
+                    Intrinsics.checkNotNullExpressionValue(str, "entry.value");
                 } else {
                     str = "";
                 }
                 String id = ((Id3Frame) entry).id;
-                Checks.checkNotNullExpressionValue(id, "entry.id");
+                Intrinsics.checkNotNullExpressionValue(id, "entry.id");
                 Map timedMd = (Map<String, Object>) new HashMap();
                 timedMd.put("identifier", id);
                 timedMd.put("value", str);
@@ -411,10 +411,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
             } else if (entry instanceof EventMessage) {
                 Map timedMd2 = (Map<String, Object>) new HashMap();
                 String schemeIdUri = ((EventMessage) entry).schemeIdUri;
-                Checks.checkNotNullExpressionValue(schemeIdUri, "entry.schemeIdUri");
+                Intrinsics.checkNotNullExpressionValue(schemeIdUri, "entry.schemeIdUri");
                 timedMd2.put("identifier", schemeIdUri);
                 String value = ((EventMessage) entry).value;
-                Checks.checkNotNullExpressionValue(value, "entry.value");
+                Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                 timedMd2.put("value", value);
                 timedMdList.add(timedMd2);
             }
@@ -427,7 +427,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     @Override
     public void setTextTracks(ArrayList<Map<String, Object>> tracks) {
-        Checks.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         log(4, "onTrackSelected  ", "setTextTracks");
         ExoTrackHandler.Companion.checkTracks(tracks);
     }
@@ -456,8 +456,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     public abstract ExoPlayer getPlayer();
 
     public final void onTrackSelected(Format trackFormat, TrackGroup trackGroup) {
-        Checks.checkNotNullParameter(trackFormat, "trackFormat");
-        Checks.checkNotNullParameter(trackGroup, "trackGroup");
+        Intrinsics.checkNotNullParameter(trackFormat, "trackFormat");
+        Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
         // No event is sent until the subclass has a player.
         if (getPlayer() != null) {
             HashMap payload = new HashMap();
@@ -471,7 +471,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
     @Override
     public void onTracksChanged(Tracks tracks) {
-        Checks.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         Player.Listener.super.onTracksChanged(tracks);
         // Track info is reported as "videoInfoKnown" only once a player exists.
         if (getPlayer() != null) {

@@ -2,7 +2,7 @@ package com.app.dream11.chat;
 
 import java.io.Serializable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -26,10 +26,10 @@ public final class ChatChannelInfo implements Serializable {
    * Throws on any null argument; empty strings are accepted.
    */
   public ChatChannelInfo(String id, String name, String customType, String coverUrl) {
-    Checks.requireNonNullParam(id, "id");
-    Checks.requireNonNullParam(name, "name");
-    Checks.requireNonNullParam(customType, "customType");
-    Checks.requireNonNullParam(coverUrl, "coverUrl");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(customType, "customType");
+    Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
 
     this.id = id;
     this.name = name;

@@ -5,7 +5,7 @@ import com.giphy.sdk.ui.GPHContentType;
 
 import java.io.Serializable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
@@ -27,10 +27,10 @@ public final class ChatMessageInfo implements Serializable {
   public ChatMessageInfo(String id, String messageText, String messageCustomType,
       String messageData,
       ChatSenderInfo messageSender) {
-    Checks.requireNonNullParam(id, "id");
-    Checks.requireNonNullParam(messageText, "messageText");
-    Checks.requireNonNullParam(messageCustomType, "messageCustomType");
-    Checks.requireNonNullParam(messageData, "messageData");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(messageText, "messageText");
+    Intrinsics.checkNotNullParameter(messageCustomType, "messageCustomType");
+    Intrinsics.checkNotNullParameter(messageData, "messageData");
 
     this.id = id;
     this.messageText = messageText;
@@ -80,11 +80,11 @@ public final class ChatMessageInfo implements Serializable {
     StringBuilder builder = new StringBuilder();
     if (ChatMessageTypeSupportHelper.Companion
         .isSupportedFileMessageCustomTypes(messageCustomType)) {
-      if (Checks
+      if (Intrinsics
           .areEqual(messageCustomType, "GIF_STICKER_MESSAGE")) {
         String gifType = ChatFeatureContants.extractGIFMessageMediaType(messageData);
         builder.append(
-            Checks.areEqual(GPHContentType.gif.name(), gifType) ? "\ud83d\udcfd" : "\ud83d\udca5"
+            Intrinsics.areEqual(GPHContentType.gif.name(), gifType) ? "\ud83d\udcfd" : "\ud83d\udca5"
         );
         builder.append(" ")
             .append(this.caption);
@@ -102,7 +102,7 @@ public final class ChatMessageInfo implements Serializable {
       builder.append(caption);
     }
     String result = builder.toString();
-    Checks.requireNonNullValue(result, "builder.toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "builder.toString()");
     return result;
   }
 

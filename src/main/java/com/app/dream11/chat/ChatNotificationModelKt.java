@@ -8,7 +8,7 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.IMessage;
 import com.app.dream11.dream11.DreamApplication;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ImageUrlResolver;
 
 import org.json.JSONObject;
@@ -25,20 +25,20 @@ public final class ChatNotificationModelKt {
    */
   public static final ChatNotificationModel mapToChatNotificationModel(JSONObject jsonObject) {
     try {
-      Checks.requireNonNullParam(jsonObject, "jsonObject");
+      Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
 
       JSONObject chatChannelInfoJsonObject = jsonObject.getJSONObject("channel");
       String channelUrl = chatChannelInfoJsonObject.optString("channel_url", "");
-      Checks.requireNonNullValue(channelUrl, "chatChannelInfoJsonObjec…String(\"channel_url\", \"\")");
+      Intrinsics.checkNotNullExpressionValue(channelUrl, "chatChannelInfoJsonObjec…String(\"channel_url\", \"\")");
       String channelName = chatChannelInfoJsonObject.optString("name", "");
-      Checks.requireNonNullValue(channelName, "chatChannelInfoJsonObject.optString(\"name\", \"\")");
+      Intrinsics.checkNotNullExpressionValue(channelName, "chatChannelInfoJsonObject.optString(\"name\", \"\")");
       // Without a fallback, optString still returns an empty string for an absent key, so the
       // non-null check passes.
       String channelType = chatChannelInfoJsonObject.optString("custom_type");
-      Checks
-          .requireNonNullValue(channelType, "chatChannelInfoJsonObject.optString(\"custom_type\")");
+      Intrinsics
+          .checkNotNullExpressionValue(channelType, "chatChannelInfoJsonObject.optString(\"custom_type\")");
       String coverImgUrl = chatChannelInfoJsonObject.optString("cover_img_url", "");
-      Checks.requireNonNullValue(coverImgUrl,
+      Intrinsics.checkNotNullExpressionValue(coverImgUrl,
           "chatChannelInfoJsonObjec…ring(\"cover_img_url\", \"\")");
       ChatChannelInfo chatChannelInfo = new ChatChannelInfo(channelUrl, channelName, channelType,
           coverImgUrl);
@@ -53,9 +53,9 @@ public final class ChatNotificationModelKt {
         String resolved = ImageUrlResolver
             .getInstance((Context) DreamApplication.getInstance()).resolve(profileUrl);
         String senderId = it.optString("id", "");
-        Checks.requireNonNullValue(senderId, "it.optString(\"id\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(senderId, "it.optString(\"id\", \"\")");
         String senderStr = it.optString("name", "");
-        Checks.requireNonNullValue(senderStr, "it.optString(\"name\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(senderStr, "it.optString(\"name\", \"\")");
         String profilePicStr = resolved == null ? "" : resolved;
         messageSender = new ChatSenderInfo(senderId, senderStr, profilePicStr);
       } else {
@@ -64,14 +64,14 @@ public final class ChatNotificationModelKt {
 
       // Absent message_id or message become empty strings, not errors.
       String id = jsonObject.optString("message_id");
-      Checks.requireNonNullValue(id, "jsonObject.optString(\"message_id\")");
+      Intrinsics.checkNotNullExpressionValue(id, "jsonObject.optString(\"message_id\")");
       String messageTxt = jsonObject.optString("message");
-      Checks.requireNonNullValue(messageTxt, "jsonObject.optString(\"message\")");
+      Intrinsics.checkNotNullExpressionValue(messageTxt, "jsonObject.optString(\"message\")");
       String messageCustomType = jsonObject.optString("custom_type", "");
-      Checks
-          .requireNonNullValue(messageCustomType, "jsonObject.optString(\"custom_type\", \"\")");
+      Intrinsics
+          .checkNotNullExpressionValue(messageCustomType, "jsonObject.optString(\"custom_type\", \"\")");
       String messageData = jsonObject.optString("data", "");
-      Checks.requireNonNullValue(messageData, "jsonObject.optString(\"data\", \"\")");
+      Intrinsics.checkNotNullExpressionValue(messageData, "jsonObject.optString(\"data\", \"\")");
       ChatMessageInfo chatMessageInfo = new ChatMessageInfo(id, messageTxt, messageCustomType,
           messageData, messageSender);
 
@@ -88,8 +88,8 @@ public final class ChatNotificationModelKt {
    */
   public static final ChatNotificationModel mapToChatNotificationModel(IChatChannel channelInfo,
       IMessage message) {
-    Checks.requireNonNullParam(channelInfo, "channelInfo");
-    Checks.requireNonNullParam(message, "message");
+    Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
+    Intrinsics.checkNotNullParameter(message, "message");
 
     String channelUrl = channelInfo.getChannelUrl();
     String channelName = channelInfo.getChannelName();

@@ -2,7 +2,7 @@ package com.app.dream11.chat;
 
 import java.io.Serializable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -22,9 +22,9 @@ public final class ChatSenderInfo implements Serializable {
   private final String profilePic;
 
   public ChatSenderInfo(String id, String teamName, String profilePic) {
-    Checks.requireNonNullParam(id, "id");
-    Checks.requireNonNullParam(teamName, "teamName");
-    Checks.requireNonNullParam(profilePic, "profilePic");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(teamName, "teamName");
+    Intrinsics.checkNotNullParameter(profilePic, "profilePic");
 
     this.id = id;
     this.teamName = teamName;

@@ -13,7 +13,7 @@ import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
 import app.BasePresenter;
 import io.reactivex.Observable;
@@ -30,7 +30,7 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
   private Disposable disposable;
 
   public ComponentHelper(final ViewGroup component) {
-    Checks.requireNonNullParam(component, "component");
+    Intrinsics.checkNotNullParameter(component, "component");
 
     this.component = component;
     // Order matters: the binding must exist before the root view is added, and the presenter is
@@ -44,13 +44,13 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
     final View.OnAttachStateChangeListener mTopAttachStateListener = new View.OnAttachStateChangeListener() {
       @Override
       public void onViewAttachedToWindow(View v) {
-        Checks.requireNonNullParam(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         onAttached();
       }
 
       @Override
       public void onViewDetachedFromWindow(View v) {
-        Checks.requireNonNullParam(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         onDetached();
       }
     };
@@ -97,21 +97,21 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
     // Keeps the subscription so onDetached can dispose it; null when there is no presenter.
     disposable = presenter != null ? presenter
         .onResume(it -> {
-          Checks.requireNonNullParam(ComponentHelper.this, "this$0");
-          Checks.requireNonNullValue(it, "it");
+          Intrinsics.checkNotNullParameter(ComponentHelper.this, "this$0");
+          Intrinsics.checkNotNullExpressionValue(it, "it");
           onViewEvent(it);
         }, event -> {
-          Checks.requireNonNullParam(ComponentHelper.this, "this$0");
-          Checks.requireNonNullValue(event, "it");
+          Intrinsics.checkNotNullParameter(ComponentHelper.this, "this$0");
+          Intrinsics.checkNotNullExpressionValue(event, "it");
           onFlowStateChange(event);
         }) : null;
   }
 
   protected final void onFlowStateChange(FlowState flowState) {
-    Checks.requireNonNullParam(flowState, "flowState");
+    Intrinsics.checkNotNullParameter(flowState, "flowState");
 
     Context it = component.getContext();
-    Checks.requireNonNullValue(it, "component.context");
+    Intrinsics.checkNotNullExpressionValue(it, "component.context");
     // Flow operations are forwarded only when the context unwraps to a BaseActivity; otherwise the
     // state is dropped.
     Context it2 = unwrapContext(it);
@@ -125,7 +125,7 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
    * Walks ContextWrapper layers until a BaseActivity or a non-wrapper context is reached.
    */
   public final Context unwrapContext(Context context) {
-    Checks.requireNonNullParam(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     for (Context c = context; ; ) {
       if ((c instanceof BaseActivity) || !(c instanceof ContextWrapper)) {
@@ -135,7 +135,7 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
       }
 
       c = ((ContextWrapper) c).getBaseContext();
-      Checks.requireNonNullValue(c, "context as ContextWrapper).baseContext");
+      Intrinsics.checkNotNullExpressionValue(c, "context as ContextWrapper).baseContext");
     }
   }
 
@@ -164,7 +164,7 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
   }
 
   public void onViewEvent(Object o) {
-    Checks.requireNonNullParam(o, "o");
+    Intrinsics.checkNotNullParameter(o, "o");
   }
 
   @Override
@@ -172,7 +172,7 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
     Checks.requireNonNullParam(state, "flowState");
 
     Context it = component.getContext();
-    Checks.requireNonNullValue(it, "component.context");
+    Intrinsics.checkNotNullExpressionValue(it, "component.context");
     Context it2 = this.unwrapContext(it);
     BaseActivity activity = (it2 instanceof BaseActivity) ? (BaseActivity) it2 : null;
     // Returns null when no BaseActivity host is found.

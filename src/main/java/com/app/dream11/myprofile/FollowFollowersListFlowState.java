@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ValueHelper;
 
 public final class FollowFollowersListFlowState extends FlowState {
@@ -29,8 +29,8 @@ public final class FollowFollowersListFlowState extends FlowState {
         // Both constructors pass the same flow id and arguments, so a restored state matches a
         // newly built one.
         super(FlowStates.FOLLOW_FOLLOWING, null, 2, null);
-        Checks.checkParameter(source, "source");
-        Checks.checkParameter(follower, "position");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(follower, "position");
         putExtra(USER_ID, (Serializable) Integer.valueOf(userId));
         // A null guuid is stored as an empty string so readers never see null.
         putExtra(GUID, (Serializable) (guuid == null ? "" : guuid));
@@ -64,7 +64,7 @@ public final class FollowFollowersListFlowState extends FlowState {
 
     @Override
     public void putAllExtras(Map<String, Serializable> map) {
-        Checks.checkParameter(map, "args");
+        Intrinsics.checkNotNullParameter(map, "args");
         // A missing or unparsable user id becomes -1.
         putExtra(USER_ID, (Serializable) Integer.valueOf(ValueHelper.toInt(map.get(USER_ID), -1)));
         putExtra(GUID, map.get(GUID));

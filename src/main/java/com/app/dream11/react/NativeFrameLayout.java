@@ -25,7 +25,7 @@ import com.facebook.react.bridge.ReadableMap;
 
 import java.io.Serializable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ErrorReporter;
 
 import org.jetbrains.annotations.NotNull;
@@ -201,7 +201,7 @@ public class NativeFrameLayout extends FrameLayout {
     
     private final void popToRoute(FragmentManager supportFragmentManager) {
         // Pops until the top entry is named after the route or the stack is empty.
-        while(!Checks.areEqual(this.routeName, getTopBackStackName(supportFragmentManager)) && supportFragmentManager.popBackStackImmediate()) {
+        while(!Intrinsics.areEqual(this.routeName, getTopBackStackName(supportFragmentManager)) && supportFragmentManager.popBackStackImmediate()) {
             ;
         }
         

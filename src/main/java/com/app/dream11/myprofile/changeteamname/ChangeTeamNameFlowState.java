@@ -6,7 +6,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 import java.util.Map;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeTeamNameFlowState extends FlowState {
 
@@ -15,13 +15,13 @@ public final class ChangeTeamNameFlowState extends FlowState {
      */
     public ChangeTeamNameFlowState(String screenSrc) {
         super(FlowStates.CHANGE_TEAM_NAME, null, 2, null);
-        Checks.checkParameter(screenSrc, "screenSrc");
+        Intrinsics.checkNotNullParameter(screenSrc, "screenSrc");
         putExtra("source", (Serializable) screenSrc);
     }
 
     @Override
     public void putAllExtras(Map<String, Serializable> map) {
-        Checks.checkParameter(map, "args");
+        Intrinsics.checkNotNullParameter(map, "args");
         // The source is copied as is, so a map without "source" stores null.
         putExtra("source", map.get("source"));
     }

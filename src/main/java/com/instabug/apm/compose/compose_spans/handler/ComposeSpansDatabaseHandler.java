@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.Pair;
 import runtime.Result;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 /**
@@ -39,10 +39,10 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
             Parser cursorParser,
             InternalApmLogger logger
     ) {
-        Checks.checkNotNullParameter(databaseManager, "databaseManager");
-        Checks.checkNotNullParameter(modelContentValuesMapper, "modelContentValuesMapper");
-        Checks.checkNotNullParameter(cursorParser, "cursorParser");
-        Checks.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
+        Intrinsics.checkNotNullParameter(modelContentValuesMapper, "modelContentValuesMapper");
+        Intrinsics.checkNotNullParameter(cursorParser, "cursorParser");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.databaseManager = databaseManager;
         this.modelContentValuesMapper = modelContentValuesMapper;
         this.cursorParser = cursorParser;
@@ -63,13 +63,13 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
      */
     private final SQLiteDatabaseWrapper getDatabase() {
         SQLiteDatabaseWrapper databaseWrapper = this.databaseManager.openDatabase();
-        Checks.checkNotNullExpressionValue(databaseWrapper, "databaseManager.openDatabase()");
+        Intrinsics.checkNotNullExpressionValue(databaseWrapper, "databaseManager.openDatabase()");
         return databaseWrapper;
     }
 
     @Override
     public int deleteOldSpans(String sessionId, int retainCount) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -96,8 +96,8 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
 
     @Override
     public long saveSpan(ComposeSpansCacheModel model, String sessionId) {
-        Checks.checkNotNullParameter(model, "model");
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -123,7 +123,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansCacheHandl
 
     @Override
     public List getSpans(String sessionId) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Object result;
         try {
             Result.Companion companion = Result.Companion;

@@ -8,7 +8,7 @@ import com.instabug.apm.logger.internal.InternalApmLogger;
 import java.util.List;
 
 import o.Lists;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coordinates compose span persistence and drop counting using [ComposeSpansCacheHandler]
@@ -30,10 +30,10 @@ public final class ComposeSpansManager implements ComposeSpanHandler {
             ComposeSpanConfigurations configurations,
             InternalApmLogger logger
     ) {
-        Checks.checkNotNullParameter(composeSpansCacheHandler, "composeSpansCacheHandler");
-        Checks.checkNotNullParameter(metaDataCacheHandler, "metaDataCacheHandler");
-        Checks.checkNotNullParameter(configurations, "configurations");
-        Checks.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(composeSpansCacheHandler, "composeSpansCacheHandler");
+        Intrinsics.checkNotNullParameter(metaDataCacheHandler, "metaDataCacheHandler");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.composeSpansCacheHandler = composeSpansCacheHandler;
         this.metaDataCacheHandler = metaDataCacheHandler;
         this.configurations = configurations;
@@ -42,7 +42,7 @@ public final class ComposeSpansManager implements ComposeSpanHandler {
 
     @Override
     public List getSpans(String sessionId) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         List spans = this.composeSpansCacheHandler.getSpans(sessionId);
         return spans == null ? Lists.emptyList() : spans;
     }
@@ -56,7 +56,7 @@ public final class ComposeSpansManager implements ComposeSpanHandler {
 
     @Override
     public void saveComposeSpans(ComposeSpansCacheModel model, String sessionId) {
-        Checks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (sessionId != null) {
             ComposeSpanConfigurations composeSpanConfigurations = this.configurations;
             ComposeSpanConfigurations enabledConfigurations = null;

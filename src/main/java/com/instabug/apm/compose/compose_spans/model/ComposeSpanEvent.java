@@ -2,7 +2,7 @@ package com.instabug.apm.compose.compose_spans.model;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a pending lifecycle event for a composable.
@@ -14,8 +14,8 @@ public final class ComposeSpanEvent {
     private final EventTimeMetricCapture timeCapture;
 
     public ComposeSpanEvent(int id, String composableName, int eventId, EventTimeMetricCapture timeCapture) {
-        Checks.checkNotNullParameter(composableName, "composableName");
-        Checks.checkNotNullParameter(timeCapture, "timeCapture");
+        Intrinsics.checkNotNullParameter(composableName, "composableName");
+        Intrinsics.checkNotNullParameter(timeCapture, "timeCapture");
         this.id = id;
         this.composableName = composableName;
         this.eventId = eventId;
@@ -50,13 +50,13 @@ public final class ComposeSpanEvent {
         if (this.id != composeSpanEvent.id) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.composableName, (Object) composeSpanEvent.composableName)) {
+        if (!Intrinsics.areEqual((Object) this.composableName, (Object) composeSpanEvent.composableName)) {
             return false;
         }
         if (this.eventId != composeSpanEvent.eventId) {
             return false;
         }
-        return Checks.areEqual(this.timeCapture, composeSpanEvent.timeCapture);
+        return Intrinsics.areEqual(this.timeCapture, composeSpanEvent.timeCapture);
     }
 
     @Override

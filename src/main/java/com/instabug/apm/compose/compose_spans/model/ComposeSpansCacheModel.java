@@ -1,6 +1,6 @@
 package com.instabug.apm.compose.compose_spans.model;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache model for compose span persistence, holding a span name and its spans as a JSON string.
@@ -31,10 +31,10 @@ public final class ComposeSpansCacheModel {
             return false;
         }
         ComposeSpansCacheModel composeSpansCacheModel = (ComposeSpansCacheModel) other;
-        if (!Checks.areEqual((Object) this.name, (Object) composeSpansCacheModel.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) composeSpansCacheModel.name)) {
             return false;
         }
-        return Checks.areEqual((Object) this.spansJsonString, (Object) composeSpansCacheModel.spansJsonString);
+        return Intrinsics.areEqual((Object) this.spansJsonString, (Object) composeSpansCacheModel.spansJsonString);
     }
 
     @Override

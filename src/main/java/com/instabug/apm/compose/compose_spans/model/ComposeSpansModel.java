@@ -2,7 +2,7 @@ package com.instabug.apm.compose.compose_spans.model;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the time captures of six events for a single composable.
@@ -12,7 +12,7 @@ public final class ComposeSpansModel {
     private final EventTimeMetricCapture[] timeCaptures;
 
     public ComposeSpansModel(String composableName) {
-        Checks.checkNotNullParameter(composableName, "composableName");
+        Intrinsics.checkNotNullParameter(composableName, "composableName");
         this.composableName = composableName;
         // Fixed at six slots. Every slot starts null and stays null until set.
         EventTimeMetricCapture[] eventTimeMetricCaptureArr = new EventTimeMetricCapture[6];
@@ -30,7 +30,7 @@ public final class ComposeSpansModel {
      * Out-of-range indexes are silently ignored rather than thrown.
      */
     public final void setTimeCapture(int i, EventTimeMetricCapture value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (i < 0 || i >= this.timeCaptures.length) {
             return;
         }
@@ -71,7 +71,7 @@ public final class ComposeSpansModel {
         if (!(other instanceof ComposeSpansModel)) {
             return false;
         }
-        return Checks.areEqual((Object) this.composableName, (Object) ((ComposeSpansModel) other).composableName);
+        return Intrinsics.areEqual((Object) this.composableName, (Object) ((ComposeSpansModel) other).composableName);
     }
 
     @Override
