@@ -3,6 +3,7 @@ package o;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that wrap raw values in typed event fields and hand one event to
@@ -18,9 +19,9 @@ public final class AnalyticsEvents {
     public static final void trackGroupChannel(AnalyticsFeature baseFeature, String source, String otherUserIdText, String channelUrlText, Integer intParamValue, String channelTypeText, boolean positionFlag, Integer itemIndexValue, String connectionStatus, String text) {
         Number number;
         long otherUserIdValue;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
         EventSource eventSource = new EventSource(source);
         // A missing id and an id that is not a number are treated the same way. Both "abc" and
         // null give -1, while "42" gives 42.
@@ -46,8 +47,8 @@ public final class AnalyticsEvents {
      * substituted.
      */
     public static final void trackSimpleCount(AnalyticsFeature baseFeature, String source, Integer countValue) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
         baseFeature.trackEvent((AnalyticsEvent) new SimpleCountEvent(countValue != null ? new CountValue(countValue.intValue()) : null, new EventSource(source)));
     }
 
@@ -56,8 +57,8 @@ public final class AnalyticsEvents {
      */
     public static final void trackInteraction(AnalyticsFeature baseFeature, String interaction, String source, Long otherUserIdValue, String connectionStatus) {
         OtherUserId otherUserId;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         Interaction interactionValue = new Interaction(interaction);
         EventSource eventSource = new EventSource(source == null ? "" : source);
         // A missing other-user id is sent as -1 rather than null. Readers of this event may rely
@@ -77,10 +78,10 @@ public final class AnalyticsEvents {
      */
     public static final void trackChannelCustom(AnalyticsFeature baseFeature, String channelCustomType, Integer intParamValue, String channelUrl, boolean flag, String source, Long otherUserIdValue) {
         OtherUserId otherUserId;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(channelCustomType, "channelCustomType");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(source, "source");
         ChannelType channelType = new ChannelType(channelCustomType);
         IntParam intParam = intParamValue != null ? new IntParam(intParamValue.intValue()) : null;
         ChannelUrl channelUrlValue = new ChannelUrl(channelUrl);
@@ -101,10 +102,10 @@ public final class AnalyticsEvents {
     public static final void trackChannelView(AnalyticsFeature baseFeature, String channelCustomType, Integer intParamValue, String channelUrl, boolean flag, String source, Long otherUserIdValue) {
         IntParam intParam;
         OtherUserId otherUserId;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(channelCustomType, "channelCustomType");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(source, "source");
         ChannelType channelType = new ChannelType(channelCustomType);
         if (intParamValue != null) {
             intParam = new IntParam(intParamValue.intValue());
@@ -127,8 +128,8 @@ public final class AnalyticsEvents {
      * stay null when absent. intParamValue is primitive, so it is always sent.
      */
     public static final void trackFeature(AnalyticsFeature feature, String channelUrl, String channelType, boolean flag, String _source, int intParamValue, Long otherUserIdValue) {
-        ParameterChecks.checkParameterNotNull(feature, "feature");
-        ParameterChecks.checkParameterNotNull(_source, "_source");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(_source, "_source");
         ChannelUrl channelUrlValue = new ChannelUrl(channelUrl == null ? "" : channelUrl);
         ChannelType channelTypeValue = channelType != null ? new ChannelType(channelType) : null;
         BooleanFlag booleanFlag = new BooleanFlag(flag);
@@ -154,8 +155,8 @@ public final class AnalyticsEvents {
         String contactsText;
         Number contactsNumber;
         Number phonebookNumber = null;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(newEvent, "newEvent");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(newEvent, "newEvent");
         // The map is looked up again for every key rather than stored once. If getPropertiesMap
         // builds a new map on each call, each lookup pays that cost.
         Object sourceValue = newEvent.getPropertiesMap().get("source");
@@ -221,10 +222,10 @@ public final class AnalyticsEvents {
      * is primitive and always sent.
      */
     public static final void trackActionChannel(AnalyticsFeature baseFeature, String time, boolean flag, String source, String channelCustomType, int intParamValue, String channelUrl) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(channelCustomType, "channelCustomType");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         baseFeature.trackEvent((AnalyticsEvent) new ActionChannelEvent(new ChannelUrl(channelUrl), new ChannelType(channelCustomType), new IntParam(intParamValue), time != null ? new TimeValue(time) : null, new BooleanFlag(flag), new EventSource(source)));
     }
 
@@ -232,10 +233,10 @@ public final class AnalyticsEvents {
      * A null target is sent as an empty string, so the event always carries a target field.
      */
     public static final void trackStateUpdate(AnalyticsFeature baseFeature, String source, String activeState, String target, String updateType) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(activeState, "activeState");
-        ParameterChecks.checkParameterNotNull(updateType, "updateType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(activeState, "activeState");
+        Intrinsics.checkNotNullParameter(updateType, "updateType");
         EventSource eventSource = new EventSource(source);
         ActiveState activeStateValue = new ActiveState(activeState);
         OptionalTarget optionalTarget = new OptionalTarget(target == null ? "" : target);
@@ -261,8 +262,8 @@ public final class AnalyticsEvents {
      * null, with no -1 placeholder. For example, "12" gives 12 and "x" gives null.
      */
     public static final void trackCount(AnalyticsFeature baseFeature, String source, String text, String nullableLongText, int count, int index) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
         EventSource eventSource = new EventSource(source);
         NullableLong nullableLong = null;
         OptionalText optionalText = text != null ? new OptionalText(text) : null;
@@ -284,8 +285,8 @@ public final class AnalyticsEvents {
     public static final void trackDetailed(AnalyticsFeature feature, String longText, Integer primaryIndexValue, String source, String extra, String secondary, String tag, String error) {
         Long parsed;
         LongValue longValue;
-        ParameterChecks.checkParameterNotNull(feature, "feature");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(source, "source");
         // A longText that does not parse is dropped silently, exactly as if none had been passed.
         if (longText != null && (parsed = NumberParser.parseLongOrNull(longText)) != null) {
             longValue = new LongValue(parsed.longValue());
@@ -315,12 +316,12 @@ public final class AnalyticsEvents {
      * nullable inputs stay null.
      */
     public static final void trackLarge(AnalyticsFeature baseFeature, int primaryIndexValue, int secondaryIndexValue, double amount, String id, String message, String channelUrl, Long otherUserIdValue, Boolean flag, Integer intParamValue, String channelType, double ratio, String contestType, String contestCategory, String behaviour, String contestPage, int pageIndexValue, long epoch, boolean cycle, String inviteCode, boolean send, boolean json, int thirdIndexValue, String container, int leftIndexValue, int rightIndexValue) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(contestType, "contestType");
-        ParameterChecks.checkParameterNotNull(contestCategory, "contestCategory");
-        ParameterChecks.checkParameterNotNull(behaviour, "behaviour");
-        ParameterChecks.checkParameterNotNull(contestPage, "contestPage");
-        ParameterChecks.checkParameterNotNull(inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(contestType, "contestType");
+        Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter(behaviour, "behaviour");
+        Intrinsics.checkNotNullParameter(contestPage, "contestPage");
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
         PrimaryIndex primaryIndex = new PrimaryIndex(primaryIndexValue);
         SecondaryIndex secondaryIndex = new SecondaryIndex(secondaryIndexValue);
         DoubleValue doubleValue = new DoubleValue(amount);
@@ -371,14 +372,14 @@ public final class AnalyticsEvents {
     public static final void trackLargeAlt(AnalyticsFeature baseFeature, int primaryIndexValue, int secondaryIndexValue, double amount, String id, String channelUrl, Boolean flag, Integer intParamValue, String channelType, double ratio, String contestType, String contestCategory, String behaviour, String contestPage, int pageIndexValue, long epoch, boolean cycle, String inviteCode, boolean send, boolean json, int thirdIndexValue, String container, int horizontalIndexValue, int rightIndexValue, boolean arrayFlag, String leagueJoinSource, String mode) {
         ChannelUrl channelUrlValue;
         IntParam intParam;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(contestType, "contestType");
-        ParameterChecks.checkParameterNotNull(contestCategory, "contestCategory");
-        ParameterChecks.checkParameterNotNull(behaviour, "behaviour");
-        ParameterChecks.checkParameterNotNull(contestPage, "contestPage");
-        ParameterChecks.checkParameterNotNull(inviteCode, "inviteCode");
-        ParameterChecks.checkParameterNotNull(leagueJoinSource, "leagueJoinSource");
-        ParameterChecks.checkParameterNotNull(mode, "mode");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(contestType, "contestType");
+        Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter(behaviour, "behaviour");
+        Intrinsics.checkNotNullParameter(contestPage, "contestPage");
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter(leagueJoinSource, "leagueJoinSource");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         PrimaryIndex primaryIndex = new PrimaryIndex(primaryIndexValue);
         SecondaryIndex secondaryIndex = new SecondaryIndex(secondaryIndexValue);
         DoubleValue doubleValue = new DoubleValue(amount);
@@ -425,15 +426,15 @@ public final class AnalyticsEvents {
      * source is checked for null but is not put into the event.
      */
     public static final void trackActionVariant(AnalyticsFeature baseFeature, String variant, String source, String type) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(variant, "variant");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        Intrinsics.checkNotNullParameter(source, "source");
         VariantName variantName = new VariantName(variant);
         TypeText typeText = type != null ? new TypeText(type) : null;
         // Reads the application-wide fromFcDeeplink value when the event is built. If that value
         // is still null, the check below throws and no event is tracked.
         Boolean isFromFcDeeplink = DreamApplication.fromFcDeeplink;
-        ParameterChecks.checkValueNotNull(isFromFcDeeplink, "isFromFCDeeplink");
+        Intrinsics.checkNotNullExpressionValue(isFromFcDeeplink, "isFromFCDeeplink");
         baseFeature.trackEvent((AnalyticsEvent) new ActionVariantEvent(new DeeplinkFlag(DeeplinkFlags.toFlagValue(isFromFcDeeplink.booleanValue())), typeText, variantName));
     }
 
@@ -461,9 +462,9 @@ public final class AnalyticsEvents {
         RequestName requestName;
         StringBuilder sb;
         OptionalFlag optionalFlag;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(selection, "selection");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         if (source != null) {
             eventSource = new EventSource(source);
         } else {
@@ -493,15 +494,15 @@ public final class AnalyticsEvents {
      * absent.
      */
     public static final void trackTimed(AnalyticsFeature baseFeature, long longParam, int secondaryIndexValue, int primaryIndexValue, String contestShareSoure, String channelUrl, String contestCategory, String contestType, String flow, String contestCreationSource, int intIndexValue, Long optionalTimeValue, Integer quickSortValue, Integer intParamValue) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         // The parameter name and check label spell "Soure", and callers' error messages will show
         // that spelling.
-        ParameterChecks.checkParameterNotNull(contestShareSoure, "contestShareSoure");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(contestCategory, "contestCategory");
-        ParameterChecks.checkParameterNotNull(contestType, "contestType");
-        ParameterChecks.checkParameterNotNull(flow, "flow");
-        ParameterChecks.checkParameterNotNull(contestCreationSource, "contestCreationSource");
+        Intrinsics.checkNotNullParameter(contestShareSoure, "contestShareSoure");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter(contestType, "contestType");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(contestCreationSource, "contestCreationSource");
         LongValue longValue = new LongValue(longParam);
         SecondaryIndex secondaryIndex = new SecondaryIndex(secondaryIndexValue);
         PrimaryIndex primaryIndex = new PrimaryIndex(primaryIndexValue);
@@ -522,10 +523,10 @@ public final class AnalyticsEvents {
      * The sort key is always the literal "NATIVE".
      */
     public static final void trackWalletError(AnalyticsFeature baseFeature, String errorMessage, String walletName, String placement) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(errorMessage, "errorMessage");
-        ParameterChecks.checkParameterNotNull(walletName, "walletName");
-        ParameterChecks.checkParameterNotNull(placement, "placement");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         baseFeature.trackEvent((AnalyticsEvent) new ErrorEvent(new SortKey("NATIVE"), new MessageText(errorMessage), new PlacementText(placement), new WalletName(walletName)));
     }
 
@@ -533,12 +534,12 @@ public final class AnalyticsEvents {
      * loginVersion and category are required non-null, yet neither is included in the event.
      */
     public static final void trackLoginError(AnalyticsFeature baseFeature, String source, String errorMessage, String variant, String loginVersion, String category) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(errorMessage, "errorMessage");
-        ParameterChecks.checkParameterNotNull(variant, "variant");
-        ParameterChecks.checkParameterNotNull(loginVersion, "loginVersion");
-        ParameterChecks.checkParameterNotNull(category, "category");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        Intrinsics.checkNotNullParameter(loginVersion, "loginVersion");
+        Intrinsics.checkNotNullParameter(category, "category");
         baseFeature.trackEvent((AnalyticsEvent) new LoginEvent(new MessageText(errorMessage), new EventSource(source), new VariantName(variant)));
     }
 
@@ -547,10 +548,10 @@ public final class AnalyticsEvents {
      */
     public static final void trackChannelType(AnalyticsFeature baseFeature, String channelUrl, String channelType, boolean flag, String source, int index, Long otherUserIdValue) {
         OtherUserId otherUserId;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(channelType, "channelType");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(source, "source");
         IndexText indexText = new IndexText(String.valueOf(index));
         EventSource eventSource = new EventSource(source);
         ChannelUrl channelUrlValue = new ChannelUrl(channelUrl);
@@ -567,27 +568,27 @@ public final class AnalyticsEvents {
      * This and trackScreenAlt send identical fields and differ only in the event class.
      */
     public static final void trackGroupParticipantRemoveInitiated(AnalyticsFeature baseFeature, String screen, long reason, String channelUrl, int intParamValue, String channelType, boolean flag) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(screen, "screen");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         baseFeature.trackEvent((AnalyticsEvent) new GroupParticipantRemoveInitiatedEvent(new ChannelUrl(channelUrl), new ChannelType(channelType), new IntParam(intParamValue), new BooleanFlag(flag), new ReasonValue(reason), new ScreenText(screen)));
     }
 
     public static final void trackScreenAlt(AnalyticsFeature baseFeature, String screen, long reason, String channelUrl, int intParamValue, String channelType, boolean flag) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(screen, "screen");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         baseFeature.trackEvent((AnalyticsEvent) new ScreenAltEvent(new ChannelUrl(channelUrl), new ChannelType(channelType), new IntParam(intParamValue), new BooleanFlag(flag), new ReasonValue(reason), new ScreenText(screen)));
     }
 
     public static final void trackChannelMedia(AnalyticsFeature baseFeature, String mediaType, String channelUrl, String channelType, int intParamValue, Long otherUserIdValue, boolean flag) {
         OtherUserId otherUserId;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(mediaType, "mediaType");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         ChannelUrl channelUrlValue = new ChannelUrl(channelUrl);
         ChannelType channelTypeValue = new ChannelType(channelType);
         BooleanFlag booleanFlag = new BooleanFlag(flag);
@@ -605,19 +606,19 @@ public final class AnalyticsEvents {
      * event.
      */
     public static final void trackChannelSource(AnalyticsFeature baseFeature, String channelUrl, boolean custom, String source, String channelType, int intParamValue, long otherUserIdValue, boolean flag) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         baseFeature.trackEvent((AnalyticsEvent) new ChannelSourceEvent(new ChannelUrl(channelUrl), new ChannelType(channelType), new IntParam(intParamValue), new CustomFlag(custom), new BooleanFlag(flag), new OtherUserId(otherUserIdValue), new EventSource(source)));
     }
 
     public static final void trackChannelPlain(AnalyticsFeature baseFeature, boolean flag, String channelUrl, int intParamValue, Long otherUserIdValue, String channelType, String source) {
         OtherUserId otherUserId;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(channelType, "channelType");
-        ParameterChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (otherUserIdValue != null) {
             otherUserId = new OtherUserId(otherUserIdValue.longValue());
         } else {
@@ -627,9 +628,9 @@ public final class AnalyticsEvents {
     }
 
     public static final void trackWallet(AnalyticsFeature baseFeature, String walletName, String placement) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(walletName, "walletName");
-        ParameterChecks.checkParameterNotNull(placement, "placement");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         baseFeature.trackEvent((AnalyticsEvent) new WalletEvent(new SortKey("NATIVE"), new PlacementText(placement), new WalletName(walletName)));
     }
 
@@ -639,10 +640,10 @@ public final class AnalyticsEvents {
      * helpers do.
      */
     public static final void trackInstalledApp(AnalyticsFeature baseFeature, String source, String installedApp, boolean debug, EventTracker eventTracker) {
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(installedApp, "installedApp");
-        ParameterChecks.checkParameterNotNull(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(installedApp, "installedApp");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         EventSource eventSource = new EventSource(source);
         InstalledApp installedAppValue = new InstalledApp(debug ? installedApp : "");
         baseFeature.trackEvent((AnalyticsEvent) new InstalledAppEvent(new DebugFlag(debug), installedAppValue, eventSource), eventTracker);
@@ -694,11 +695,11 @@ public final class AnalyticsEvents {
     public static final void trackSelectionDetail(AnalyticsFeature baseFeature, String selection, String channelType, String source, String time, String tab, Integer intParamValue, Long otherUserIdValue, String channelUrl, Boolean flag, String flow, String text, String connectionStatus, String confirmationType, Integer optionalIndexValue) {
         OtherUserId otherUserId;
         BooleanFlag booleanFlag;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(selection, "selection");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterNotNull(confirmationType, "confirmationType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(confirmationType, "confirmationType");
         SelectionText selectionText = new SelectionText(selection);
         ChannelType channelTypeValue = channelType != null ? new ChannelType(channelType) : null;
         EventSource eventSource = new EventSource(source);
@@ -760,13 +761,13 @@ public final class AnalyticsEvents {
     public static final void trackFullDetail(AnalyticsFeature baseFeature, String source, String errorMessage, long otherUserIdValue, Integer intParamValue, String channelUrl, Boolean flag, String tabSelected, Integer optionalIndexValue, String flow, String connectionStatus, String status, Boolean phase, String recoReason, String channelType) {
         BooleanFlag booleanFlag;
         PhaseFlag phaseFlag;
-        ParameterChecks.checkParameterNotNull(baseFeature, "baseFeature");
-        ParameterChecks.checkParameterNotNull(source, "source");
-        ParameterChecks.checkParameterNotNull(errorMessage, "errorMessage");
-        ParameterChecks.checkParameterNotNull(tabSelected, "tabSelected");
-        ParameterChecks.checkParameterNotNull(flow, "flow");
-        ParameterChecks.checkParameterNotNull(connectionStatus, "connectionStatus");
-        ParameterChecks.checkParameterNotNull(recoReason, "recoReason");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(tabSelected, "tabSelected");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter(recoReason, "recoReason");
         EventSource eventSource = new EventSource(source);
         MessageText messageText = new MessageText(errorMessage);
         OtherUserId otherUserId = new OtherUserId(otherUserIdValue);

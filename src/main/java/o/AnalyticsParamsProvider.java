@@ -3,6 +3,7 @@ package o;
 import com.alralin.commons.AuthModel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives a payment analytics event its base params. By default they are the payment's own keys,
@@ -17,7 +18,7 @@ public interface AnalyticsParamsProvider {
         }
 
         public static HashMap<String, Object> getBaseParams(AnalyticsParamsProvider provider, AuthModel authModel) {
-            ParameterChecks.checkNotNull(authModel, "authModel");
+            Intrinsics.checkNotNull(authModel, "authModel");
             return new HashMap<>(PaymentAnalytics.Companion.createPaymentParams(authModel.getMerchantKey(),
                     authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(),
                     authModel.getAmount()));

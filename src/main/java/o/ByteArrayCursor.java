@@ -1,6 +1,7 @@
 package o;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a byte array once; hasNext turns false after the last byte is returned.
@@ -24,7 +25,7 @@ final class ByteArrayCursor extends NestedScrollView$SavedState$1 {
     }
 
     public ByteArrayCursor(byte[] array) {
-        ParameterChecks.checkNotNull(array, "array");
+        Intrinsics.checkNotNull(array, "array");
         this.array = array;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The channel url, sent with a report analytics event.
  */
@@ -7,7 +9,7 @@ public final class ChannelUrlSource {
     private final String value;
 
     public ChannelUrlSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The chat's status when it was closed, sent with an analytics event.
  */
@@ -7,7 +9,7 @@ public final class ChatStatus {
     private final String value;
 
     public ChatStatus(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

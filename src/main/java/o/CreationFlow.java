@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The flow a team card was created from, sent with an analytics event.
  */
@@ -7,7 +9,7 @@ public final class CreationFlow {
     private final String value;
 
     public CreationFlow(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -4,6 +4,7 @@ import com.dream.sports.pluggermodule.config.RetryPolicy;
 import com.dream.sports.pluggermodule.network.retry.NetworkRetrialPolicy;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayPolicy implements RetryDelay {
     private final long delayMillis;
@@ -15,7 +16,7 @@ public final class DelayPolicy implements RetryDelay {
     }
 
     public DelayPolicy(long j, RetryPolicy retryPolicy) {
-        ParameterChecks.checkNotNull(retryPolicy, "policy");
+        Intrinsics.checkNotNull(retryPolicy, "policy");
         this.delayMillis = j;
         this.policy = retryPolicy;
     }

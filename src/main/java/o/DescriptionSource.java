@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The description line of a plugger log event.
  */
@@ -7,7 +9,7 @@ public final class DescriptionSource {
     private final String value;
 
     public DescriptionSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

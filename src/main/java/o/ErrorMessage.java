@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The error message sent with a failure analytics event.
  */
@@ -7,7 +9,7 @@ public final class ErrorMessage {
     private final String value;
 
     public ErrorMessage(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

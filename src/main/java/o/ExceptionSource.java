@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The exception class named in a plugger log event.
  */
@@ -7,7 +9,7 @@ public final class ExceptionSource {
     private final String value;
 
     public ExceptionSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The group a link was shared for, sent with a group link analytics event.
  */
@@ -7,7 +9,7 @@ public final class Group {
     private final String value;
 
     public Group(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

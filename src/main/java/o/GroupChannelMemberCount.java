@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The channel's member count (the events' channel_member_count), sent with a group analytics event.
  */
@@ -7,7 +9,7 @@ public final class GroupChannelMemberCount {
     private final String value;
 
     public GroupChannelMemberCount(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

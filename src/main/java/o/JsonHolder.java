@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The response json, sent with a random stats analytics event.
  */
@@ -7,7 +9,7 @@ public final class JsonHolder {
     private final String value;
 
     public JsonHolder(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The league id, sent with a group creation analytics event.
  */
@@ -7,7 +9,7 @@ public final class LeagueId {
     private final String value;
 
     public LeagueId(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinearCurveFit {
     private final String value;
 
@@ -10,7 +12,7 @@ public final class LinearCurveFit {
      */
     public LinearCurveFit(String value) {
         // Rejecting null here is what lets hashCode call value.hashCode() without a check.
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
     }
 
@@ -33,7 +35,7 @@ public final class LinearCurveFit {
         }
         LinearCurveFit b = (LinearCurveFit) other;
 
-        if (!ParameterChecks.areEqual(value, b.value)) {
+        if (!Intrinsics.areEqual(value, b.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkedHashMapDescriptor extends MapDescriptorBase {
     public LinkedHashMapDescriptor(TypeDescriptor keyDesc, TypeDescriptor valueDesc) {
         // The parameter checks run while the super arguments are evaluated, before the super constructor.
@@ -10,7 +12,7 @@ public final class LinkedHashMapDescriptor extends MapDescriptorBase {
      * Returns the descriptor unchanged so the check can sit inside the super argument list.
      */
     private static TypeDescriptor checkedParameter(TypeDescriptor descriptor, String name) {
-        ParameterChecks.checkNotNull(descriptor, name);
+        Intrinsics.checkNotNull(descriptor, name);
         return descriptor;
     }
 }

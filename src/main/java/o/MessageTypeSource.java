@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The reported message's type, sent with a report analytics event.
  */
@@ -7,7 +9,7 @@ public final class MessageTypeSource {
     private final String value;
 
     public MessageTypeSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The kind of the other user, sent with a follow analytics event.
  */
@@ -7,7 +9,7 @@ public final class OtherUserType {
     private final String value;
 
     public OtherUserType(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -8,6 +8,7 @@ import com.alralin.commons.ExtensionsKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that turns payment-flow steps into analytics events. Each method builds the
@@ -24,7 +25,7 @@ public final class PaymentTracker {
     }
 
     public static void trackPpePaymentInit(final String base64Request) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         // The merchant and account keys, customer id, order number and amount are read from the
@@ -40,7 +41,7 @@ public final class PaymentTracker {
      * present.
      */
     public static void trackPpePaymentInitStatus(final String base64Request, final boolean success) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -54,7 +55,7 @@ public final class PaymentTracker {
     }
 
     public static void trackPpePaymentStart(final String base64Request) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -67,9 +68,9 @@ public final class PaymentTracker {
      * "paymentResponse".
      */
     public static void trackPpePaymentEnd(final String base64Request, final String responseData, final String resultCode) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(responseData, "responseData");
-        ParameterChecks.checkNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(responseData, "responseData");
+        Intrinsics.checkNotNull(resultCode, "resultCode");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -84,7 +85,7 @@ public final class PaymentTracker {
      * either key, so the two should be kept in step.
      */
     public static void trackPpePaymentStatus(final String base64Request, final boolean success) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -100,7 +101,7 @@ public final class PaymentTracker {
     }
 
     public static void trackPpeShouldShow(final String base64Request, final boolean shouldShow) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final EventLogger.Companion eventLogger = EventLogger.Companion;
@@ -115,8 +116,8 @@ public final class PaymentTracker {
      * code must be non-null and is logged under "availabilityMessage", not under "code".
      */
     public static void trackPpeIsAvailable(final String base64Request, final boolean isAvailable, final String code) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(code, "code");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(code, "code");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final EventLogger.Companion eventLogger = EventLogger.Companion;
@@ -128,7 +129,7 @@ public final class PaymentTracker {
     }
 
     public static void trackGPayPaymentInit(final String base64Request) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -154,7 +155,7 @@ public final class PaymentTracker {
      * when non-null.
      */
     public static void trackGpayPaymentInitStatus(String base64Request, boolean success, String txnRefNo) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -173,7 +174,7 @@ public final class PaymentTracker {
     }
 
     public static void trackGPayPaymentStart(final String base64Request) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -185,9 +186,9 @@ public final class PaymentTracker {
      * Same shape as the PPE end event, except that the response goes under "gpayResponse".
      */
     public static void trackGPayPaymentEnd(final String base64Request, final String responseData, final String resultCode) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(responseData, "responseData");
-        ParameterChecks.checkNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(responseData, "responseData");
+        Intrinsics.checkNotNull(resultCode, "resultCode");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -198,7 +199,7 @@ public final class PaymentTracker {
     }
 
     public static void trackGPayPaymentStatus(final String base64Request, final boolean success) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -214,7 +215,7 @@ public final class PaymentTracker {
     }
 
     public static void trackGPayShouldShow(final String base64Request, final boolean shouldShow) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final EventLogger.Companion eventLogger = EventLogger.Companion;
@@ -225,8 +226,8 @@ public final class PaymentTracker {
     }
 
     public static void trackUpiAppsAvailable(final String base64Request, final List<String> appsList) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(appsList, "appsList");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(appsList, "appsList");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -239,7 +240,7 @@ public final class PaymentTracker {
     }
 
     public static void trackUpiFetchBlacklistAppsInit(final String base64Request) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -248,7 +249,7 @@ public final class PaymentTracker {
     }
 
     public static void trackUpiFetchBlacklistAppsInitStatus(final String base64Request, final boolean success) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -281,10 +282,10 @@ public final class PaymentTracker {
      * All four strings must be non-null. Only upiAppSelected and upiHealth may be empty.
      */
     public static void trackUpiPaymentInit(String base64Request, String upiPaymentType, String upiAppSelected, String upiHealth, boolean isPrimaryAttempt) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(upiPaymentType, "upiPaymentType");
-        ParameterChecks.checkNotNull(upiAppSelected, "upiAppSelected");
-        ParameterChecks.checkNotNull(upiHealth, "upiHealth");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(upiAppSelected, "upiAppSelected");
+        Intrinsics.checkNotNull(upiHealth, "upiHealth");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -306,9 +307,9 @@ public final class PaymentTracker {
      * upiPaymentType and result must be non-null. txnRefNo may be null.
      */
     public static void trackUpiPaymentInitStatus(String base64Request, String txnRefNo, String upiPaymentType, String result) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(upiPaymentType, "upiPaymentType");
-        ParameterChecks.checkNotNull(result, "result");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(result, "result");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -328,8 +329,8 @@ public final class PaymentTracker {
      * their keys are left out.
      */
     public static void trackUpiPaymentEnd(String base64Request, String txnRefNo, String upiPaymentType, String resultCode, String paymentResponse) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -345,9 +346,9 @@ public final class PaymentTracker {
     }
 
     public static void trackUpiPaymentStatus(String base64Request, String upiPaymentType, String result, String status) {
-        ParameterChecks.checkNotNull(base64Request, "base64Request");
-        ParameterChecks.checkNotNull(upiPaymentType, "upiPaymentType");
-        ParameterChecks.checkNotNull(result, "result");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(result, "result");
         final AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -367,7 +368,7 @@ public final class PaymentTracker {
      * here. The model must be non-null and must include a customer.
      */
     public static void trackUpiLanded(final AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         EventLogger.Companion eventLogger = EventLogger.Companion;
@@ -375,7 +376,7 @@ public final class PaymentTracker {
     }
 
     public static void trackUpiCollectLanded(final AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         EventLogger.Companion logger = EventLogger.Companion;
         final Map<String, Object> properties = EventLogger.Companion.baseProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         EventLogger.Companion eventLogger = EventLogger.Companion;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The reaction's id, sent with a reaction analytics event.
  */
@@ -7,7 +9,7 @@ public final class ReactionId {
     private final String value;
 
     public ReactionId(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The reaction that was selected, sent with a reaction analytics event.
  */
@@ -7,7 +9,7 @@ public final class ReactionSelection {
     private final String value;
 
     public ReactionSelection(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Where a reaction was made from, sent with a reaction analytics event.
  */
@@ -7,7 +9,7 @@ public final class ReactionSource {
     private final String value;
 
     public ReactionSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

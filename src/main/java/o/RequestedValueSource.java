@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The requested value named in a plugger log event.
  */
@@ -7,7 +9,7 @@ public final class RequestedValueSource {
     private final String value;
 
     public RequestedValueSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * What the user selected, sent with an analytics event.
  */
@@ -7,7 +9,7 @@ public final class Selection {
     private final String value;
 
     public Selection(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The reported message's sender id, sent with a report analytics event.
  */
@@ -7,7 +9,7 @@ public final class SenderIdSource {
     private final String value;
 
     public SenderIdSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The team snapshot id, sent with a team card analytics event.
  */
@@ -7,7 +9,7 @@ public final class SnapshotId {
     private final String value;
 
     public SnapshotId(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The sport's name, sent with an analytics event.
  */
@@ -7,7 +9,7 @@ public final class SportsName {
     private final String value;
 
     public SportsName(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

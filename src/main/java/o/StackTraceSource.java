@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The stack trace of a plugger log event.
  */
@@ -7,7 +9,7 @@ public final class StackTraceSource {
     private final String value;
 
     public StackTraceSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The tag of a plugger log event.
  */
@@ -7,7 +9,7 @@ public final class TagSource {
     private final String value;
 
     public TagSource(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

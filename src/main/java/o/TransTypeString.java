@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable wrapper around one string; two instances are equal exactly when their strings are
  * equal, and the hash follows the string's.
@@ -9,7 +11,7 @@ public final class TransTypeString {
 
     public TransTypeString(String value) {
         // Rejecting null here lets hashCode and toString use the value without a check.
-        ParameterChecks.checkNotNull((Object) value, "value");
+        Intrinsics.checkNotNull((Object) value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class TransTypeString {
         if (!(obj instanceof TransTypeString)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.value, (Object) ((TransTypeString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((TransTypeString) obj).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The state of the use-this-team button, sent with a team card analytics event.
  */
@@ -7,7 +9,7 @@ public final class UseThisTeamButtonStates {
     private final String value;
 
     public UseThisTeamButtonStates(String value) {
-        ParameterChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that builds parameter maps and hands them to AnalyticsLogger; it keeps no
@@ -32,9 +33,9 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * both base keys and walletName.
      */
     public final void trackWalletEvent(AuthModel authModel, String str, String str2, Map<String, Object> map) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "eventName");
-        ParameterChecks.checkNotNull(str2, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "eventName");
+        Intrinsics.checkNotNull(str2, "walletName");
         HashMap<String, Object> params = getBaseParams(authModel);
         params.put("walletName", str2);
         if (map != null) {
@@ -54,32 +55,32 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackWalletLinkStart(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent$default(this, authModel, "WalletLinkStart", str, null, 8);
     }
 
     public final void trackWalletOtpLanded(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent$default(this, authModel, "walletOtpLanded", str, null, 8);
     }
 
     public final void trackWalletOtpTimedOut(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent$default(this, authModel, "WalletOtpTimedOut", str, null, 8);
     }
 
     public final void trackWalletOtpAutoRead(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent$default(this, authModel, "WalletOtpAutoRead", str, null, 8);
     }
 
     public final void trackWalletNumberSubmitted(AuthModel authModel, String str, boolean z) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         // The flag goes in as the string "true" or "false", not as a Boolean, unlike the other
         // flags in this class.
         trackWalletEvent(authModel, "WalletNumberSubmitted", str, MapsKt.mapOf(TuplesKt.to("isResend", String.valueOf(z))));
@@ -92,8 +93,8 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     public final void trackWalletLinkStatus(AuthModel authModel, String str, WalletOtpValidateMutation.WalletOtpValidate walletOtpValidate) {
         Map map;
         Map map2;
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         if (walletOtpValidate == null) {
             map2 = null;
         } else {
@@ -133,15 +134,15 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * sent, without the debit, recharge or message fields.
      */
     public final void trackWalletLinkStatusWithKyc(AuthModel authModel, String str, WalletValidateOtpWithKycMutation.WalletValidateOtpWithKyc walletValidateOtpWithKyc) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
-        ParameterChecks.checkNotNull(walletValidateOtpWithKyc, "dataOtpValidateData");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(walletValidateOtpWithKyc, "dataOtpValidateData");
         trackWalletEvent(authModel, "WalletLinkStatus", str, MapsKt.mapOf(TuplesKt.to("isLinkSuccess", walletValidateOtpWithKyc.isLinked()), TuplesKt.to("walletBalance", walletValidateOtpWithKyc.getBalance())));
     }
 
     public final void trackWalletNumberSubmitStatus(AuthModel authModel, String str, boolean z, String str2) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         String str3 = "WalletNumberSubmitStatus";
         trackWalletEvent(authModel, str3, str, MapsKt.mapOf(TuplesKt.to("Success", Boolean.valueOf(z)), TuplesKt.to("responseMessage", str2)));
     }
@@ -151,7 +152,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * line throws. txnRefNo is present only when the reference is non-null.
      */
     public static HashMap<String, String> baseTxnParams(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("merchantKey", authModel.getMerchantKey());
         hashMap.put("accountKey", authModel.getAccountKey());
@@ -182,8 +183,8 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * becomes txnRefNo, and null values are left out of the map rather than stored as null.
      */
     public static void trackPaymentProcessingStatus(AuthModel authModel, String str, String str2, String str3, String str4) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "status");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "status");
         HashMap<String, String> baseTxnParams = baseTxnParams(authModel, str4);
         baseTxnParams.put("paymentProcessingStatus", str);
         if (str2 != null) {
@@ -196,7 +197,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackAmazonPayLinkStatus(AuthModel authModel, boolean z) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         String name = Wallet.AMAZONPAY.name();
         String str = "WalletLinkStatus";
         // All fields except the success flag are sent as explicit nulls, so the key set matches
@@ -205,7 +206,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackAmazonPayChargeOthersVerify(AuthModel authModel, boolean z) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         // Bit 8 drops the transaction reference, so this event never carries txnRefNo.
         trackVerifyStatusDefaults$default(this, authModel, z ? "success" : "failed", "AmazonPayChargeOthersVerifyStatus", null, 8);
     }
@@ -215,7 +216,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * "false".
      */
     public static void trackAmazonPayChargeBalanceStatus(AuthModel authModel, boolean z) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         HashMap<String, String> baseTxnParams = baseTxnParams(authModel, null);
         baseTxnParams.put("result", "success");
         baseTxnParams.put("insufficientBalance", String.valueOf(!z));
@@ -231,9 +232,9 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public static void trackVerifyStatus(AuthModel authModel, String str, String str2, String str3) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "status");
-        ParameterChecks.checkNotNull(str2, "eventName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "status");
+        Intrinsics.checkNotNull(str2, "eventName");
         HashMap<String, String> baseTxnParams = baseTxnParams(authModel, str3);
         baseTxnParams.put("result", str);
         AnalyticsLogger.Companion.logEvent(str2, baseTxnParams);
@@ -243,8 +244,8 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * Status is required, while the message and response are added only when non-null.
      */
     public static void trackAmazonPayChargeOthersStatus(AuthModel authModel, String str, String str2, String str3) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "status");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "status");
         HashMap<String, String> baseTxnParams = baseTxnParams(authModel, null);
         baseTxnParams.put("status", str);
         if (str2 != null) {
@@ -257,37 +258,37 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackAmazonPayDelinkStart(AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         String name = Wallet.AMAZONPAY.name();
         String str = "WalletDelinkStart";
         trackWalletEvent$default(this, authModel, str, name, null, 8);
     }
 
     public static void trackAmazonPayChargeBalanceInit(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "chargeTransactionId");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "chargeTransactionId");
         AnalyticsLogger.Companion.logEvent("AmazonPayChargeBalanceInit", baseTxnParams(authModel, str));
     }
 
     public static void trackAmazonPayChargeOthersInit(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "transactionId");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "transactionId");
         AnalyticsLogger.Companion.logEvent("AmazonPayChargeOthersInit", baseTxnParams(authModel, str));
     }
 
     public static void trackAmazonPayLinkAuth(AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         AnalyticsLogger.Companion.logEvent("AmazonPayLinkAuth", baseTxnParams(authModel, null));
     }
 
     public static void trackPaytmPaymentInit(AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         AnalyticsLogger.Companion.logEvent("PaytmPaymentInit", baseTxnParams(authModel, null));
     }
 
     public static void trackPaytmPaymentStart(AuthModel authModel, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "transactionRefNumber");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "transactionRefNumber");
         AnalyticsLogger.Companion.logEvent("PaytmPaymentStart", baseTxnParams(authModel, str));
     }
 
@@ -295,26 +296,26 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * A null balance is still stored under the walletBalance key.
      */
     public final void trackWalletChargeStart(AuthModel authModel, String str, Double d) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent(authModel, "WalletChargeStart", str, MapsKt.mapOf(TuplesKt.to("walletBalance", d)));
     }
 
     public final void trackWalletChargeStatus(AuthModel authModel, String str, boolean z, String str2) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent(authModel, "WalletChargeStatus", str, MapsKt.mapOf(TuplesKt.to("isChargeSuccess", Boolean.valueOf(z)), TuplesKt.to("responseMessage", str2)));
     }
 
     public final void trackWalletRechargeStart(AuthModel authModel, String str, Double d) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent(authModel, "WalletRechargeStart", str, MapsKt.mapOf(TuplesKt.to("rechargeAmount", d)));
     }
 
     public final void trackWalletRechargeStatus(AuthModel authModel, String str, boolean z, String str2, Double d) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "walletName");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "walletName");
         trackWalletEvent(authModel, "WalletRechargeStatus", str, MapsKt.mapOf(TuplesKt.to("isRechargeSuccess", Boolean.valueOf(z)), TuplesKt.to("responseMessage", str2), TuplesKt.to("rechargeAmount", d)));
     }
 
@@ -330,7 +331,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackCreateWalletOtpLanded(AuthModel authModel, boolean z, Double d) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         HashMap<String, Object> alraLinParams = alraLinParams(authModel, z);
         // The amount comes from the auth model, not from an argument.
         alraLinParams.put("withdrawalAmount", authModel.getAmount());
@@ -339,8 +340,8 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackCreateWalletOtpInteracted(AuthModel authModel, String str, Boolean bool, boolean z, Double d) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "interaction");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "interaction");
         HashMap<String, Object> alraLinParams = alraLinParams(authModel, z);
         alraLinParams.put("withdrawalAmount", authModel.getAmount());
         alraLinParams.put("selection", str);
@@ -350,15 +351,15 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackOtpError(AuthModel authModel, boolean z, String str) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(str, "source");
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(str, "source");
         HashMap<String, Object> alraLinParams = alraLinParams(authModel, z);
         alraLinParams.put("source", str);
         AnalyticsLogger.Companion.logEvent("OTPError", alraLinParams);
     }
 
     public final void trackCreatingWalletScreenLanded(AuthModel authModel, boolean z) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         AnalyticsLogger.Companion.logEvent("CreatingWalletScreenLanded", alraLinParams(authModel, z));
     }
 
@@ -374,7 +375,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * Boolean under the same key.
      */
     public final void trackCreateWalletOnboardingStatusLanded(AuthModel authModel, boolean z, String str, boolean z2, String str2, Double d, Double d2, Double d3, Double d4) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         HashMap<String, Object> alraLinParams = alraLinParams(authModel, z);
         alraLinParams.put("totalWalletBalance", d);
         alraLinParams.put("dreamXwalletBalance", d2);
@@ -397,7 +398,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void trackCreateWalletOnboardingStatusInteracted(AuthModel authModel, boolean z, String str, String str2, boolean z2, Double d, Double d2, Double d3, Double d4) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNull(authModel, "authModel");
         HashMap<String, Object> alraLinParams = alraLinParams(authModel, z);
         alraLinParams.put("selection", str);
         alraLinParams.put("wrapperOrderId", str2);

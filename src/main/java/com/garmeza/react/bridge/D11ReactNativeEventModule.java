@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event Module Abstraction for Native Modules exposed to React
@@ -17,7 +17,7 @@ public abstract class D11ReactNativeEventModule extends ReactContextBaseJavaModu
      */
     public D11ReactNativeEventModule(final ReactApplicationContext context) {
         super(context);
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @ReactMethod

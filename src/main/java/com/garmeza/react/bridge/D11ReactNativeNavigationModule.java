@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class D11ReactNativeNavigationModule extends ReactContextBaseJavaModule {
 
@@ -15,7 +15,7 @@ public abstract class D11ReactNativeNavigationModule extends ReactContextBaseJav
      */
     public D11ReactNativeNavigationModule(final ReactApplicationContext context) {
         super(context);
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

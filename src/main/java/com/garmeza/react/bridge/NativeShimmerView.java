@@ -10,7 +10,7 @@ import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
@@ -29,9 +29,9 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
 
     public NativeShimmerView(Context context) {
         super(context);
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         shapeModelBuilder = new ShapeAppearanceModel().toBuilder();
-        ParameterChecks.checkNotNullExpressionValue(shapeModelBuilder, "ShapeAppearanceModel()\n            .toBuilder()");
+        Intrinsics.checkNotNullExpressionValue(shapeModelBuilder, "ShapeAppearanceModel()\n            .toBuilder()");
     }
 
     public final Shimmer.ColorHighlightBuilder getShimmerBuilder() {

@@ -16,7 +16,7 @@ import java.util.Map;
 import o.EpochParser;
 import util.FontUtils;
 import com.facebook.react.common.MapBuilder;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.dream11Pro.R;
 
 public final class CountDownTimerManager extends ReactTextViewManager {
@@ -39,19 +39,19 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   @Override
   public CountDownTimerTextView createViewInstance(ThemedReactContext reactContext) {
-    ParameterChecks.checkNotNullParameter(reactContext, "reactContext");
+    Intrinsics.checkNotNullParameter(reactContext, "reactContext");
     return new CountDownTimerTextView(reactContext);
   }
 
   @ReactProp(name = "shouldSetTimeOnEachTicker")
   public final void setShouldSetTimeOnEachTicker(CountDownTimerTextView countDownTimerTextView, boolean isTimeSetFlag) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
     countDownTimerTextView.setShouldSetTimeOnEachTicker(isTimeSetFlag);
   }
   @ReactProp(name = "matchStartTime")
   public final void setMatchStartTime(CountDownTimerTextView countDownTimerTextView, String startTime) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
-    ParameterChecks.checkNotNullParameter(startTime, "startTime");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(startTime, "startTime");
       // The start time string is stored as the countdown end time; parsing falls back to 0 when
       // the string cannot be read.
       long endEpochInMilliseconds = EpochParser.parseEpoch(startTime, 0L);
@@ -60,14 +60,14 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   @ReactProp(name = "textSize")
   public final void setTextSize(CountDownTimerTextView countDownTimerTextView, int size) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
     countDownTimerTextView.setTextSize(size);
   }
 
   @ReactProp(name = "textColor")
   public final void setTextColor(CountDownTimerTextView countDownTimerTextView, String color) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
-    ParameterChecks.checkNotNullParameter(color, "color");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(color, "color");
     // A color string that Color.parseColor rejects is ignored, so the view keeps its previous
     // color instead of crashing the bridge.
     try {
@@ -79,16 +79,16 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   }
   @ReactProp(name = "typeface")
   public final void setTypeFace(CountDownTimerTextView countDownTimerTextView, String typeFace) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
-    ParameterChecks.checkNotNullParameter(typeFace, "typeFace");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(typeFace, "typeFace");
     // Both the font file and the style flag come from the same string, so only the exact value
     // "BOLD" gives bold; anything else is regular.
     countDownTimerTextView.setTypeface(getTypeFace(countDownTimerTextView.getContext(), typeFace), getFontType(typeFace));
   }
   @ReactProp(name = "gravity")
   public final void setGravity(CountDownTimerTextView countDownTimerTextView, String alignment) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
-    ParameterChecks.checkNotNullParameter(alignment, "gravity");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(alignment, "gravity");
     // Matching is case sensitive; any value other than CENTER, END or START leaves the current
     // gravity unchanged.
     switch (alignment) {
@@ -108,8 +108,8 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   @ReactProp(name = "suffix")
   public final void setAppendText(CountDownTimerTextView countDownTimerTextView, String str) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
-    ParameterChecks.checkNotNullParameter(str, "suffixText");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(str, "suffixText");
       // An empty suffix turns display off and clears the stored text, so a suffix removed on the
       // JavaScript side does not linger.
       if (str.length() > 0) {
@@ -123,8 +123,8 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   @ReactProp(name = "prefix")
   public final void setPrependText(CountDownTimerTextView countDownTimerTextView, String str) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
-    ParameterChecks.checkNotNullParameter(str, "prefixText");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(str, "prefixText");
       // Same rule as the suffix: an empty string hides the prefix and clears the stored text.
       if (str.length() > 0) {
           countDownTimerTextView.setShouldShowPrefix(true);
@@ -136,7 +136,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   }
   @ReactProp(name = "shouldShowSeconds")
   public final void setShowSecondsFlag(CountDownTimerTextView countDownTimerTextView, boolean activateSeconds) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
     // Both branches pass the flag value through unchanged.
     if (activateSeconds) {
       countDownTimerTextView.setShouldShowSeconds(activateSeconds);
@@ -146,7 +146,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   }
   @ReactProp(name = "showSecondsWithFormat")
   public final void setShowSecondsFlagWithFormat(CountDownTimerTextView countDownTimerTextView, boolean doubleDigitFlag) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
     if (doubleDigitFlag) {
       countDownTimerTextView.setShowSecondsWithFormat(doubleDigitFlag);
     } else {
@@ -156,7 +156,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   @ReactProp(name = "showColonInTimer")
   public final void setShowColonFlagInTimer(CountDownTimerTextView countDownTimerTextView, boolean showColonFlag) {
-    ParameterChecks.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkNotNullParameter(countDownTimerTextView, "countDownTimerTextView");
     countDownTimerTextView.setShowColonInTimer(showColonFlag);
   }
 
@@ -167,7 +167,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   private final int getFontType(String typeStr) {
     // Gives Typeface.BOLD only for the exact string "BOLD", matching getTypeFace so font and style
     // stay in step.
-    return ParameterChecks.areEqual(typeStr, "BOLD") ?
+    return Intrinsics.areEqual(typeStr, "BOLD") ?
             Typeface.BOLD : Typeface.NORMAL;
   }
 

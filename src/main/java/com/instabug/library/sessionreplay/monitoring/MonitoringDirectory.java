@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import runtime.Result;
 import o.ValueProvider;
@@ -37,8 +37,8 @@ public final class MonitoringDirectory extends SelectableFile {
         private String spanId;
 
         public MonitoringDirectoryProvider(ValueProvider contextGetter, Function1 rootDirGetter) {
-            ParameterChecks.checkNotNullParameter(contextGetter, "contextGetter");
-            ParameterChecks.checkNotNullParameter(rootDirGetter, "rootDirGetter");
+            Intrinsics.checkNotNullParameter(contextGetter, "contextGetter");
+            Intrinsics.checkNotNullParameter(rootDirGetter, "rootDirGetter");
             this.contextGetter = contextGetter;
             this.rootDirGetter = rootDirGetter;
         }
@@ -78,7 +78,7 @@ public final class MonitoringDirectory extends SelectableFile {
 
     public MonitoringDirectory(String str, StorageFile parent) {
         super(parent, "sr-monitoring");
-        ParameterChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.sessionId = str;
     }
 
@@ -102,7 +102,7 @@ public final class MonitoringDirectory extends SelectableFile {
                 directories = new ArrayList(listFiles.length);
                 for (File file : listFiles) {
                     String name = file.getName();
-                    ParameterChecks.checkNotNullExpressionValue(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     directories.add(new SessionDirectory(name, this));
                 }
             } else {
@@ -127,8 +127,8 @@ public final class MonitoringDirectory extends SelectableFile {
 
     // Accepts directories of spans other than the current one.
     private static final boolean isOldSpanDirectory(MonitoringDirectory monitoringDirectory, File it) {
-        ParameterChecks.checkNotNullParameter(monitoringDirectory, "$this_runCatching");
+        Intrinsics.checkNotNullParameter(monitoringDirectory, "$this_runCatching");
         // With a null session id no name matches, so every subdirectory counts as old.
-        return it.isDirectory() && !ParameterChecks.areEqual((Object) it.getName(), (Object) monitoringDirectory.sessionId);
+        return it.isDirectory() && !Intrinsics.areEqual((Object) it.getName(), (Object) monitoringDirectory.sessionId);
     }
 }

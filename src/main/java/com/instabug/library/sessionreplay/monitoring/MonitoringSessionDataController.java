@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import o.MapUtils;
 import o.NumberUtils;
 import o.PairUtils;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -29,19 +29,19 @@ public final class MonitoringSessionDataController implements FeatureSessionData
     private final Mapper dataMapper;
 
     public MonitoringSessionDataController(SessionDataStore dataStore, Mapper dataMapper) {
-        ParameterChecks.checkNotNullParameter(dataStore, "dataStore");
-        ParameterChecks.checkNotNullParameter(dataMapper, "dataMapper");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataMapper, "dataMapper");
         this.dataStore = dataStore;
         this.dataMapper = dataMapper;
     }
 
     @Override // com.instabug.library.sessionV3.providers.FeatureSessionDataController
     public Map collectSessionsData(List sessionsIds) throws InterruptedException, ExecutionException {
-        ParameterChecks.checkNotNullParameter(sessionsIds, "sessionsIds");
+        Intrinsics.checkNotNullParameter(sessionsIds, "sessionsIds");
         IbgLogger.log("[Monitoring] Collecting session data for sessions " + sessionsIds, "IBG-SR");
         // Only session directories whose names appear in sessionsIds are read.
         Object result = this.dataStore.submitSelected(new AnalyticsJsonHolder(), new NameFilterSelector(sessionsIds)).get();
-        ParameterChecks.checkNotNullExpressionValue(result, "dataStore.retrieve(\n    \u2026sionsIds)\n        ).get()");
+        Intrinsics.checkNotNullExpressionValue(result, "dataStore.retrieve(\n    \u2026sionsIds)\n        ).get()");
         // Null results are dropped, so ids with no result are absent from the map rather than
         // mapped to null.
         Iterable iterable = CollectionsKt.filterNotNull((Iterable) result);
@@ -60,7 +60,7 @@ public final class MonitoringSessionDataController implements FeatureSessionData
 
     @Override // com.instabug.library.sessionV3.providers.FeatureSessionDataController
     public void dropSessionData(List sessionsIds) {
-        ParameterChecks.checkNotNullParameter(sessionsIds, "sessionsIds");
+        Intrinsics.checkNotNullParameter(sessionsIds, "sessionsIds");
         IbgLogger.log("[Monitoring] Dropping session data for sessions " + sessionsIds, "IBG-SR");
         this.dataStore.clearSelected(new NameFilterSelector(sessionsIds));
     }

@@ -3,7 +3,7 @@ package com.instabug.library.sessionreplay.monitoring;
 import com.instabug.library.sessionV3.providers.FeatureSessionDataController;
 import com.instabug.library.sessionV3.providers.FeatureSessionDataControllerHost;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host for one fixed controller; the same instance is returned on every call.
@@ -12,7 +12,7 @@ public final class SessionDataControllerHolder implements FeatureSessionDataCont
     private final FeatureSessionDataController sessionDataController;
 
     public SessionDataControllerHolder(FeatureSessionDataController sessionDataController) {
-        ParameterChecks.checkNotNullParameter(sessionDataController, "sessionDataController");
+        Intrinsics.checkNotNullParameter(sessionDataController, "sessionDataController");
         this.sessionDataController = sessionDataController;
     }
 

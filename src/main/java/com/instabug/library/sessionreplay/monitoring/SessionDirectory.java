@@ -4,7 +4,7 @@ import java.io.File;
 
 import com.instabug.library.internal.filestore.StorageFile;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-session directory, named by the session id, inside the monitoring directory.
@@ -14,8 +14,8 @@ public final class SessionDirectory extends StorageFile {
 
     public SessionDirectory(String str, MonitoringDirectory parent) {
         super(parent, str);
-        ParameterChecks.checkNotNullParameter(str, "sessionId");
-        ParameterChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.sessionId = str;
     }
 

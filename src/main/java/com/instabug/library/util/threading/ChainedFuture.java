@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Future completed from outside through setResult or cancel, and the first of these wins. get()
@@ -73,7 +73,7 @@ public final class ChainedFuture implements Future {
     }
 
     private static final Object readResult(ChainedFuture chainedFuture) {
-        ParameterChecks.checkNotNullParameter(chainedFuture, "this$0");
+        Intrinsics.checkNotNullParameter(chainedFuture, "this$0");
         Object objPeek = chainedFuture.resultQueue.peek();
         if (objPeek == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
@@ -99,7 +99,7 @@ public final class ChainedFuture implements Future {
 
     @Override // java.util.concurrent.Future
     public boolean isCancelled() {
-        return ParameterChecks.areEqual(this.resultQueue.peek(), FutureResult.CancelledResult.INSTANCE);
+        return Intrinsics.areEqual(this.resultQueue.peek(), FutureResult.CancelledResult.INSTANCE);
     }
 
     @Override // java.util.concurrent.Future
@@ -120,7 +120,7 @@ public final class ChainedFuture implements Future {
 
     @Override // java.util.concurrent.Future
     public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        ParameterChecks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return this.resultTask.get(timeout, unit);
     }
 
@@ -130,7 +130,7 @@ public final class ChainedFuture implements Future {
      */
     public final boolean setResultFromFuture(Future future) {
         try {
-            ParameterChecks.checkNotNullParameter(future, "value");
+            Intrinsics.checkNotNullParameter(future, "value");
             return setResult(future.get());
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -1,6 +1,6 @@
 package com.instabug.library.util.threading;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each task is wrapped so the thread currently running it can be found and interrupted.
@@ -10,7 +10,7 @@ public final class InterruptingNetworkExecutor extends NetworkSingleExecutor {
 
     public InterruptingNetworkExecutor(String identifier) {
         super(identifier);
-        ParameterChecks.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
     }
 
     private final Runnable wrapTask(final Runnable task) {
@@ -18,7 +18,7 @@ public final class InterruptingNetworkExecutor extends NetworkSingleExecutor {
     }
 
     private static final void runAndTrack(InterruptingNetworkExecutor interruptingNetworkExecutor, Runnable runnable) {
-        ParameterChecks.checkNotNullParameter(interruptingNetworkExecutor, "this$0");
+        Intrinsics.checkNotNullParameter(interruptingNetworkExecutor, "this$0");
         interruptingNetworkExecutor.runningThread = Thread.currentThread();
         if (runnable != null) {
             runnable.run();

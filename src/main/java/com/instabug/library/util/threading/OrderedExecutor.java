@@ -13,7 +13,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tasks sharing a key run one at a time on the delegate, in submission order, while different keys
@@ -38,8 +38,8 @@ public final class OrderedExecutor implements OrderedExecutorService, ExecutorSe
         private final Runnable task;
 
         public OrderedTask(String key, Runnable task, Queue queue) {
-            ParameterChecks.checkNotNullParameter(key, "key");
-            ParameterChecks.checkNotNullParameter(task, "runnable");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(task, "runnable");
             this.key = key;
             this.task = task;
             this.queue = queue;
@@ -74,7 +74,7 @@ public final class OrderedExecutor implements OrderedExecutorService, ExecutorSe
     }
 
     public OrderedExecutor(ExecutorService delegate) {
-        ParameterChecks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         this.pendingTasks = new LinkedHashMap();
     }
@@ -85,8 +85,8 @@ public final class OrderedExecutor implements OrderedExecutorService, ExecutorSe
 
     @Override
     public void execute(String str, Runnable runnable) {
-        ParameterChecks.checkNotNullParameter(str, "key");
-        ParameterChecks.checkNotNullParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         executeOrdered(str, runnable);
     }
 
@@ -96,8 +96,8 @@ public final class OrderedExecutor implements OrderedExecutorService, ExecutorSe
      */
     @Override
     public Future submit(String str, Callable callable) {
-        ParameterChecks.checkNotNullParameter(str, "key");
-        ParameterChecks.checkNotNullParameter(callable, "callable");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(callable, "callable");
         FutureTask futureTask = new FutureTask(callable);
         executeOrdered(str, futureTask);
         return futureTask;
