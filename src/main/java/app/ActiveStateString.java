@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This holds a single non-null String. Equality and hash depend only on that string.
  */
@@ -9,7 +11,7 @@ public final class ActiveStateString {
     public ActiveStateString(String value) {
         // A null value is rejected here, which is why hashCode can call value.hashCode() without a
         // check.
-        Checks.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class ActiveStateString {
         if (!(obj instanceof ActiveStateString)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.value, (Object) ((ActiveStateString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ActiveStateString) obj).value)) {
             return false;
         }
         return true;

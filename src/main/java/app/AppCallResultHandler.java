@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.FacebookException;
 import com.facebook.internal.AppCall;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppCallResultHandler {
     private final ResultCallbacks.Callback<?> listener;
@@ -15,7 +16,7 @@ public abstract class AppCallResultHandler {
     public abstract void handleResult(AppCall appCall, Bundle bundle);
 
     public void onSuccess(AppCall appCall) {
-        Checks.checkNotNullParameter(appCall, "appCall");
+        Intrinsics.checkNotNullParameter(appCall, "appCall");
         ResultCallbacks.Callback<?> callback = this.listener;
         if (callback != null) {
             callback.onSuccess();
@@ -23,8 +24,8 @@ public abstract class AppCallResultHandler {
     }
 
     public void onError(AppCall appCall, FacebookException facebookException) {
-        Checks.checkNotNullParameter(appCall, "appCall");
-        Checks.checkNotNullParameter(facebookException, "error");
+        Intrinsics.checkNotNullParameter(appCall, "appCall");
+        Intrinsics.checkNotNullParameter(facebookException, "error");
         ResultCallbacks.Callback<?> callback = this.listener;
         if (callback != null) {
             callback.onError(facebookException);

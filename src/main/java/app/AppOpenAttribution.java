@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.VisitUtmCampaign;
 import java.util.HashMap;
@@ -22,11 +23,11 @@ public final class AppOpenAttribution implements AnalyticsEvent {
     public AppOpenAttribution(UtmClickId clickId, UtmExpId expId, UtmRedirection redirection, UtmReferrer referrer, VisitUtmCampaign visitUtmCampaign, VisitUtmContent visitUtmContent, VisitUtmMedium visitUtmMedium, VisitUtmSource visitUtmSource, VisitUtmTerm visitUtmTerm) {
         // Only the visit_utm_* parameters are checked, so the four utm_* parameters may be null
         // and are then left out of the event map.
-        Checks.checkParameterNotNull(visitUtmCampaign, "_visit_utm_campaign");
-        Checks.checkParameterNotNull(visitUtmContent, "_visit_utm_content");
-        Checks.checkParameterNotNull(visitUtmMedium, "_visit_utm_medium");
-        Checks.checkParameterNotNull(visitUtmSource, "_visit_utm_source");
-        Checks.checkParameterNotNull(visitUtmTerm, "_visit_utm_term");
+        Intrinsics.checkNotNullParameter(visitUtmCampaign, "_visit_utm_campaign");
+        Intrinsics.checkNotNullParameter(visitUtmContent, "_visit_utm_content");
+        Intrinsics.checkNotNullParameter(visitUtmMedium, "_visit_utm_medium");
+        Intrinsics.checkNotNullParameter(visitUtmSource, "_visit_utm_source");
+        Intrinsics.checkNotNullParameter(visitUtmTerm, "_visit_utm_term");
         this.clickId = clickId;
         this.expId = expId;
         this.redirection = redirection;
@@ -78,33 +79,33 @@ public final class AppOpenAttribution implements AnalyticsEvent {
         }
         AppOpenAttribution other = (AppOpenAttribution) obj;
         // Checks.areEqual is used because the four utm_* fields may be null.
-        if (!Checks.areEqual(this.clickId, other.clickId)) {
+        if (!Intrinsics.areEqual(this.clickId, other.clickId)) {
             return false;
         }
-        if (!Checks.areEqual(this.expId, other.expId)) {
+        if (!Intrinsics.areEqual(this.expId, other.expId)) {
             return false;
         }
-        if (!Checks.areEqual(this.redirection, other.redirection)) {
+        if (!Intrinsics.areEqual(this.redirection, other.redirection)) {
             return false;
         }
-        if (!Checks.areEqual(this.referrer, other.referrer)) {
+        if (!Intrinsics.areEqual(this.referrer, other.referrer)) {
             return false;
         }
-        if (!Checks.areEqual(this.visitUtmCampaign, other.visitUtmCampaign)) {
+        if (!Intrinsics.areEqual(this.visitUtmCampaign, other.visitUtmCampaign)) {
             return false;
         }
-        if (!Checks.areEqual(this.visitUtmContent, other.visitUtmContent)) {
+        if (!Intrinsics.areEqual(this.visitUtmContent, other.visitUtmContent)) {
             return false;
         }
-        if (!Checks.areEqual(this.visitUtmMedium, other.visitUtmMedium)) {
+        if (!Intrinsics.areEqual(this.visitUtmMedium, other.visitUtmMedium)) {
             return false;
         }
-        if (!Checks.areEqual(this.visitUtmSource, other.visitUtmSource)) {
+        if (!Intrinsics.areEqual(this.visitUtmSource, other.visitUtmSource)) {
             return false;
         }
         // Must compare the same nine fields that hashCode mixes, or equal objects could hash
         // differently.
-        return Checks.areEqual(this.visitUtmTerm, other.visitUtmTerm);
+        return Intrinsics.areEqual(this.visitUtmTerm, other.visitUtmTerm);
     }
     @Override
     public final int hashCode() {

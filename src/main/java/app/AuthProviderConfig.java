@@ -1,6 +1,7 @@
 package app;
 
 import com.dream.sports.pluggermodule.playground.Plugins;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration for the auth provider plugin; instances come from Builder.build, which always
@@ -32,7 +33,7 @@ public final class AuthProviderConfig extends BasePluginConfig {
         }
 
         public final Builder httpConfig(HttpConfig httpConfig) {
-            Checks.parameterNotNull(httpConfig, "httpConfig");
+            Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
             this.httpConfig = httpConfig;
             return this;
         }
@@ -44,7 +45,7 @@ public final class AuthProviderConfig extends BasePluginConfig {
         public final AuthProviderConfig build() {
             HttpConfig httpConfig = this.httpConfig;
             if (httpConfig == null) {
-                Checks.throwUninitializedProperty("httpConfig");
+                Intrinsics.throwUninitializedProperty("httpConfig");
                 httpConfig = null;
             }
 

@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import com.dream.sports.provider.di.AuthProviderModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up the auth provider plugin. initialize must run before getAuthProvider or any of the
@@ -14,7 +15,7 @@ public final class AuthProviderInitializer implements PluginInitializer {
     public ProviderComponent daggerProviderComponent;
 
     public final void setDaggerProviderComponent(ProviderComponent providerComponent) {
-        Checks.parameterNotNull(providerComponent, "<set-?>");
+        Intrinsics.checkNotNullParameter(providerComponent, "<set-?>");
         this.daggerProviderComponent = providerComponent;
     }
 
@@ -23,7 +24,7 @@ public final class AuthProviderInitializer implements PluginInitializer {
         if (providerComponent != null) {
             return providerComponent;
         }
-        Checks.throwUninitializedProperty("daggerProviderComponent");
+        Intrinsics.throwUninitializedProperty("daggerProviderComponent");
         return null;
     }
 
@@ -32,17 +33,17 @@ public final class AuthProviderInitializer implements PluginInitializer {
         if (coreComponent != null) {
             return coreComponent;
         }
-        Checks.throwUninitializedProperty("daggerCoreComponent");
+        Intrinsics.throwUninitializedProperty("daggerCoreComponent");
         return null;
     }
 
     public final void setDaggerCoreComponent(CoreComponent coreComponent) {
-        Checks.parameterNotNull(coreComponent, "<set-?>");
+        Intrinsics.checkNotNullParameter(coreComponent, "<set-?>");
         this.daggerCoreComponent = coreComponent;
     }
 
     public final void setAuthProviderConfig(AuthProviderConfig config) {
-        Checks.parameterNotNull(config, "<set-?>");
+        Intrinsics.checkNotNullParameter(config, "<set-?>");
         this.authProviderConfig = config;
     }
 
@@ -51,7 +52,7 @@ public final class AuthProviderInitializer implements PluginInitializer {
         if (config != null) {
             return config;
         }
-        Checks.throwUninitializedProperty("authProviderConfig");
+        Intrinsics.throwUninitializedProperty("authProviderConfig");
         return null;
     }
 
@@ -85,8 +86,8 @@ public final class AuthProviderInitializer implements PluginInitializer {
      * Calling this again rebuilds both components from the latest matching config.
      */
     public void initialize(Context context, PluginConfig config) {
-        Checks.parameterNotNull(context, "context");
-        Checks.parameterNotNull(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         applyConfig(config);
         initProviders(context);
     }

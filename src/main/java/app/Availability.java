@@ -1,6 +1,7 @@
 package app;
 
 import com.alralin.commons.AvailabilityCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an availability flag with its non-null code. The two are stored as given, so they are not
@@ -11,7 +12,7 @@ public final class Availability {
     private final AvailabilityCode availability;
 
     public Availability(boolean available, AvailabilityCode availabilityCode) {
-        Checks.checkParameterNotNull(availabilityCode, "availability");
+        Intrinsics.checkNotNullParameter(availabilityCode, "availability");
         this.available = available;
         this.availability = availabilityCode;
     }

@@ -1,9 +1,11 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteUtils {
     public static final boolean rangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        Checks.checkNotNullParameter((Object)a, "a");
-        Checks.checkNotNullParameter((Object)b, "b");
+        Intrinsics.checkNotNullParameter((Object)a, "a");
+        Intrinsics.checkNotNullParameter((Object)b, "b");
         for (int i = 0; i < byteCount; ++i) {
             // Offsets are not checked, so a range outside either array throws
             // ArrayIndexOutOfBoundsException. A byteCount of zero or less returns true.

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A char progression from first to last that moves by a non-zero step in either direction.
@@ -48,7 +49,7 @@ CollectionMarker {
     public boolean isEmpty() {
         // Empty when the bounds run against the step direction, for example 'b' to 'a' with step
         // 1.
-        boolean empty = this.step > 0 ? Checks.compare(this.first, this.last) > 0 : Checks.compare(this.first, this.last) < 0;
+        boolean empty = this.step > 0 ? Intrinsics.compare(this.first, this.last) > 0 : Intrinsics.compare(this.first, this.last) < 0;
         return empty;
     }
 

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
@@ -45,8 +46,8 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
       IsAdmin isAdmin, IsUserMuted isUserMuted, OtherUserId otherUserId,
       Screen screen, Source _source, Status status) {
     // Only channelUrl and source are required. Every other property may be null.
-    Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
-    Checks.checkNotNullParameter(_source, "_source");
+    Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+    Intrinsics.checkNotNullParameter(_source, "_source");
     this.channelUrl=_channelUrl;
     this.channelCustomType=channelCustomType;
     this.channelMemberCount=channelMemberCount;
@@ -111,40 +112,40 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
     ChatOpenedEvent dt =(ChatOpenedEvent)
         other;
     // Every field takes part in equality. Any field added here must also be added to hashCode.
-    if(!Checks.areEqual(this.channelUrl, dt.channelUrl)) {
+    if(!Intrinsics.areEqual(this.channelUrl, dt.channelUrl)) {
       return false;
     }
-    if(!Checks.areEqual(this.channelCustomType, dt.channelCustomType)) {
+    if(!Intrinsics.areEqual(this.channelCustomType, dt.channelCustomType)) {
       return false;
     }
-    if(!Checks.areEqual(this.channelMemberCount, dt.channelMemberCount)) {
+    if(!Intrinsics.areEqual(this.channelMemberCount, dt.channelMemberCount)) {
       return false;
     }
-    if(!Checks.areEqual(this.contestId, dt.contestId)) {
+    if(!Intrinsics.areEqual(this.contestId, dt.contestId)) {
       return false;
     }
-    if(!Checks.areEqual(this.exitPopUpShown, dt.exitPopUpShown)) {
+    if(!Intrinsics.areEqual(this.exitPopUpShown, dt.exitPopUpShown)) {
       return false;
     }
-    if(!Checks.areEqual(this.hasProfilePicture, dt.hasProfilePicture)) {
+    if(!Intrinsics.areEqual(this.hasProfilePicture, dt.hasProfilePicture)) {
       return false;
     }
-    if(!Checks.areEqual(this.isAdmin, dt.isAdmin)) {
+    if(!Intrinsics.areEqual(this.isAdmin, dt.isAdmin)) {
       return false;
     }
-    if(!Checks.areEqual(this.isUserMuted, dt.isUserMuted)) {
+    if(!Intrinsics.areEqual(this.isUserMuted, dt.isUserMuted)) {
       return false;
     }
-    if(!Checks.areEqual(this.otherUserId, dt.otherUserId)) {
+    if(!Intrinsics.areEqual(this.otherUserId, dt.otherUserId)) {
       return false;
     }
-    if(!Checks.areEqual(this.screen, dt.screen)) {
+    if(!Intrinsics.areEqual(this.screen, dt.screen)) {
       return false;
     }
-    if(!Checks.areEqual(this.source, dt.source)) {
+    if(!Intrinsics.areEqual(this.source, dt.source)) {
       return false;
     }
-    if(!Checks.areEqual(this.status, dt.status)) {
+    if(!Intrinsics.areEqual(this.status, dt.status)) {
       return false;
     }
     return true;

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelUrl;
 import o.MessageId;
@@ -27,7 +28,7 @@ public final class ChatReactionEdited implements AnalyticsEvent {
     public ChatReactionEdited(ChannelUrl channelUrl, MessageId messageId, NewReactionId newReactionId, PreviousReactionId previousReactionId, SenderId senderId, ReactionSource source) {
         // messageId is the only checked field, and getProperties and hashCode read it without a
         // null test.
-        Checks.checkNotNull(messageId, "_messageId");
+        Intrinsics.checkNotNull(messageId, "_messageId");
         this.channelUrl = channelUrl;
         this.messageId = messageId;
         this.newReactionId = newReactionId;
@@ -72,7 +73,7 @@ public final class ChatReactionEdited implements AnalyticsEvent {
         if (!(obj instanceof ChatReactionEdited))
             return false;
         ChatReactionEdited other = (ChatReactionEdited) obj;
-        return (!Checks.areEqual(channelUrl, other.channelUrl)) ? false : (!Checks.areEqual(messageId, other.messageId)) ? false : (!Checks.areEqual(newReactionId, other.newReactionId)) ? false : (!Checks.areEqual(previousReactionId, other.previousReactionId)) ? false : (!Checks.areEqual(senderId, other.senderId)) ? false : Checks.areEqual(source, other.source);
+        return (!Intrinsics.areEqual(channelUrl, other.channelUrl)) ? false : (!Intrinsics.areEqual(messageId, other.messageId)) ? false : (!Intrinsics.areEqual(newReactionId, other.newReactionId)) ? false : (!Intrinsics.areEqual(previousReactionId, other.previousReactionId)) ? false : (!Intrinsics.areEqual(senderId, other.senderId)) ? false : Intrinsics.areEqual(source, other.source);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelUrl;
 import o.MessageId;
@@ -61,7 +62,7 @@ public final class ChatReactionLongPress implements AnalyticsEvent {
         if (!(obj instanceof ChatReactionLongPress))
             return false;
         ChatReactionLongPress other = (ChatReactionLongPress) obj;
-        return (!Checks.areEqual(channelUrl, other.channelUrl)) ? false : (!Checks.areEqual(messageId, other.messageId)) ? false : Checks.areEqual(senderId, other.senderId);
+        return (!Intrinsics.areEqual(channelUrl, other.channelUrl)) ? false : (!Intrinsics.areEqual(messageId, other.messageId)) ? false : Intrinsics.areEqual(senderId, other.senderId);
     }
 
     /**

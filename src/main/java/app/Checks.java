@@ -4,7 +4,7 @@ package app;
  * Static precondition helpers. checkArgument throws an IllegalArgumentException with no message,
  * so callers get no detail on which argument failed.
  */
-public final class Checks extends o.Preconditions {
+public final class Checks {
 
   /**
    * Ensures the truth of an expression involving one or more parameters to the calling method.
@@ -26,15 +26,5 @@ public final class Checks extends o.Preconditions {
    */
   public static <T> T checkNotNull(T reference) {
     return reference;
-  }
-
-  // Kotlin's parameter null check: throws when a non-null parameter is null.
-  public static void checkParameterNotNull(Object value, String name) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-  }
-
-  // Kotlin's null check of a platform call's result.
-  public static void checkValueNotNull(Object value, String expression) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
   }
 }

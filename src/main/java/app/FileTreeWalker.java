@@ -8,6 +8,7 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.AccessDeniedException;
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily walks a file tree, calling the enter filter, leave callback and error handler as
@@ -143,7 +144,7 @@ public final class FileTreeWalker implements ItemSequence<File> {
                 // A node's own directory is returned rather than pushed again. Once the stack size
                 // reaches maxDepth, a subdirectory is returned without being entered. The root is
                 // always listed, so maxDepth 0 and 1 both give the root and its direct children.
-                if (Checks.areEqual(file, node.getRoot()) || !file.isDirectory()
+                if (Intrinsics.areEqual(file, node.getRoot()) || !file.isDirectory()
                         || stack.size() >= FileTreeWalker.getMaxDepth(FileTreeWalker.this)) {
                     return file;
                 }

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalPropsConfig {
     private final boolean shouldWaitForGlobalProps;
@@ -8,8 +9,8 @@ public final class GlobalPropsConfig {
     private final HashMap<String, String> transformMap;
 
     public GlobalPropsConfig(boolean shouldWaitForGlobalProps, HashMap<String, Object> commonProps, HashMap<String, String> transformMap) {
-        Checks.checkParameter(commonProps, "commonProps");
-        Checks.checkParameter(transformMap, "transformMap");
+        Intrinsics.checkNotNullParameter(commonProps, "commonProps");
+        Intrinsics.checkNotNullParameter(transformMap, "transformMap");
         this.shouldWaitForGlobalProps = shouldWaitForGlobalProps;
         this.commonProps = commonProps;
         this.transformMap = transformMap;
@@ -47,10 +48,10 @@ public final class GlobalPropsConfig {
             GlobalPropsConfig config = (GlobalPropsConfig)other;
             if (this.shouldWaitForGlobalProps != config.shouldWaitForGlobalProps) {
                 return false;
-            } else if (!Checks.areEqual(this.commonProps, config.commonProps)) {
+            } else if (!Intrinsics.areEqual(this.commonProps, config.commonProps)) {
                 return false;
             } else {
-                return Checks.areEqual(this.transformMap, config.transformMap);
+                return Intrinsics.areEqual(this.transformMap, config.transformMap);
             }
         }
     }

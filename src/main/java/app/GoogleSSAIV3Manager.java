@@ -39,6 +39,7 @@ import java.util.List;
 import common.LogProvider;
 import core.AdEventData;
 import core.AdEventMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the IMA SDK's server-side ad insertion to an ExoPlayer-backed view. It acts as the SDK's
@@ -72,20 +73,20 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
      * further setup.
      */
     public GoogleSSAIV3Manager(Context context, AdViewProvider adViewProvider, FCBaseExoPlayerView player, boolean retryOnError) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(adViewProvider, "adViewProvider");
-        Checks.checkParameterNotNull(player, "player");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adViewProvider, "adViewProvider");
+        Intrinsics.checkNotNullParameter(player, "player");
         this.context = context;
         this.adViewProvider = adViewProvider;
         this.player = player;
         this.retryOnError = retryOnError;
         this.callbacks = new ArrayList<>();
         ImaSdkFactory instance = ImaSdkFactory.getInstance();
-        Checks.checkValueNotNull(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.sdkFactory = instance;
         this.exoPlayer = player.getPlayer();
         ImaSdkSettings settings = instance.createImaSdkSettings();
-        Checks.checkValueNotNull(settings, "sdkFactory.createImaSdkSettings()");
+        Intrinsics.checkNotNullExpressionValue(settings, "sdkFactory.createImaSdkSettings()");
         settings.setPlayerType("FCVideoPlayer");
         VideoStreamPlayer streamPlayer = createStreamPlayer();
         ViewGroup adViewGroup = adViewProvider.getAdViewGroup();
@@ -99,7 +100,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
         int i = 0;
         while (i < size) {
             Object obj = this.adViewProvider.getAdOverlayInfos().get(i);
-            Checks.checkValueNotNull(obj, "adViewProvider.adOverlayInfos[i]");
+            Intrinsics.checkNotNullExpressionValue(obj, "adViewProvider.adOverlayInfos[i]");
             AdOverlayInfo adOverlayInfo = (AdOverlayInfo) obj;
             StreamDisplayContainer streamDisplayContainer = this.displayContainer;
             if (streamDisplayContainer != null) {
@@ -114,17 +115,17 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
             exoPlayer.addListener(new Player.Listener() {
                 @Override // androidx.media3.common.Player.Listener
                 public void onMetadata(Metadata metadata) {
-                    Checks.checkParameterNotNull(metadata, "metadata");
+                    Intrinsics.checkNotNullParameter(metadata, "metadata");
                     int length = metadata.length();
                     for (int i2 = 0; i2 < length; i2++) {
                         Metadata.Entry entry = metadata.get(i2);
-                        Checks.checkValueNotNull(entry, "metadata[i]");
+                        Intrinsics.checkNotNullExpressionValue(entry, "metadata[i]");
                         GoogleSSAIV3Manager.log(4, "onMetadata", entry.toString());
                         if (entry instanceof TextInformationFrame) {
                             TextInformationFrame textInformationFrame = (TextInformationFrame) entry;
                             // Only TXXX frames carry user text for the SDK. Other ID3 frames are
                             // logged and dropped.
-                            if (Checks.areEqual("TXXX", textInformationFrame.id)) {
+                            if (Intrinsics.areEqual("TXXX", textInformationFrame.id)) {
                                 Iterator it = GoogleSSAIV3Manager.this.callbacks.iterator();
                                 while (it.hasNext()) {
                                     ((VideoStreamPlayer.VideoStreamPlayerCallback) it.next()).onUserTextReceived(textInformationFrame.value);
@@ -132,7 +133,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
                             }
                         } else if (entry instanceof EventMessage) {
                             byte[] messageData = ((EventMessage) entry).messageData;
-                            Checks.checkValueNotNull(messageData, "eventMessage.messageData");
+                            Intrinsics.checkNotNullExpressionValue(messageData, "eventMessage.messageData");
                             // Emsg payloads are raw bytes and are decoded with the shared default
                             // charset before being handed to IMA.
                             String text = new String(messageData, java.nio.charset.StandardCharsets.UTF_8);
@@ -158,8 +159,8 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
      * success or onError on failure, both on the callback stored here.
      */
     public final void loadStream(VideoSource videoSource, Callback callback) {
-        Checks.checkParameterNotNull(videoSource, "vSource");
-        Checks.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(videoSource, "vSource");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.currentSource = videoSource;
         FriendlyObstruction friendlyObstruction = null;
         Reference reference;
@@ -212,7 +213,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
         String assetKey = videoSource.getAssetKey();
         Checks.checkNotNull(assetKey);
         StreamRequest streamRequest = imaSdkFactory.createLiveStreamRequest(assetKey, null);
-        Checks.checkValueNotNull(streamRequest, "sdkFactory.createLiveStr…istItem.assetKey!!, null)");
+        Intrinsics.checkNotNullExpressionValue(streamRequest, "sdkFactory.createLiveStr…istItem.assetKey!!, null)");
         if (videoSource.getSsai().getAdTagParams().containsKey("cust_params")) {
             Object custParams = videoSource.getSsai().getAdTagParams().get("cust_params");
             if (custParams != null && (custParams instanceof String)) {
@@ -238,8 +239,8 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
         return new VideoStreamPlayer() {
             @Override // com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer
             public void loadUrl(String url, List<? extends HashMap<String, String>> subtitles) {
-                Checks.checkParameterNotNull(url, "url");
-                Checks.checkParameterNotNull(subtitles, "subtitles");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(subtitles, "subtitles");
                 GoogleSSAIV3Manager.log(4, "loadUrl", "");
                 GoogleSSAIV3Manager.Callback callback = GoogleSSAIV3Manager.this.callback;
                 if (callback != null) {
@@ -267,13 +268,13 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
 
             @Override // com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer
             public void addCallback(VideoStreamPlayer.VideoStreamPlayerCallback videoStreamPlayerCallback) {
-                Checks.checkParameterNotNull(videoStreamPlayerCallback, "videoStreamPlayerCallback");
+                Intrinsics.checkNotNullParameter(videoStreamPlayerCallback, "videoStreamPlayerCallback");
                 GoogleSSAIV3Manager.this.callbacks.add(videoStreamPlayerCallback);
             }
 
             @Override // com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer
             public void removeCallback(VideoStreamPlayer.VideoStreamPlayerCallback videoStreamPlayerCallback) {
-                Checks.checkParameterNotNull(videoStreamPlayerCallback, "videoStreamPlayerCallback");
+                Intrinsics.checkNotNullParameter(videoStreamPlayerCallback, "videoStreamPlayerCallback");
                 GoogleSSAIV3Manager.this.callbacks.remove(videoStreamPlayerCallback);
             }
 
@@ -318,7 +319,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
                     return videoProgressUpdate;
                 }
                 VideoProgressUpdate videoProgressUpdate2 = VideoProgressUpdate.VIDEO_TIME_NOT_READY;
-                Checks.checkValueNotNull(videoProgressUpdate2, "{\n                    Vi…T_READY\n                }");
+                Intrinsics.checkNotNullExpressionValue(videoProgressUpdate2, "{\n                    Vi…T_READY\n                }");
                 return videoProgressUpdate2;
             }
 
@@ -331,7 +332,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
 
     @Override // com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener
     public void onAdEvent(AdEvent adEvent) {
-        Checks.checkParameterNotNull(adEvent, "adEvent");
+        Intrinsics.checkNotNullParameter(adEvent, "adEvent");
         log(4, "onAdEvent", "event " + adEvent);
         // The mapper returns null for events that need no tracking, and those are dropped.
         AdEventData trackingEvent = AdEventMapper.map(adEvent, this.adViewProvider, this.retryOnError);
@@ -342,7 +343,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
 
     @Override // com.google.ads.interactivemedia.v3.api.AdErrorEvent.AdErrorListener
     public void onAdError(AdErrorEvent adErrorEvent) {
-        Checks.checkParameterNotNull(adErrorEvent, "adError");
+        Intrinsics.checkNotNullParameter(adErrorEvent, "adError");
         StringBuilder sb = new StringBuilder();
         sb.append(adErrorEvent);
         sb.append(" \\n ");
@@ -373,7 +374,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
      */
     @Override // com.google.ads.interactivemedia.v3.api.AdsLoader.AdsLoadedListener
     public void onAdsManagerLoaded(AdsManagerLoadedEvent adsManagerLoadedEvent) {
-        Checks.checkParameterNotNull(adsManagerLoadedEvent, "event");
+        Intrinsics.checkNotNullParameter(adsManagerLoadedEvent, "event");
         this.player.dispatchEvent("SSAILoaded", new HashMap());
         this.streamManager = adsManagerLoadedEvent.getStreamManager();
         StreamManager streamManager = this.streamManager;
@@ -425,7 +426,7 @@ public final class GoogleSSAIV3Manager implements AdEvent.AdEventListener, AdErr
     }
 
     public static void log(int priority, String methodName, String message) {
-        Checks.checkParameterNotNull(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
         LogProvider.getInstance().getLogger().log(priority, "GoogleSSAIV3Manager", methodName + ' ' + message);
     }
 

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
@@ -28,7 +29,7 @@ public final class GroupMutedEvent implements AnalyticsEvent {
      */
     public GroupMutedEvent(ChannelUrl _channelUrl, final ChannelCustomType channelCustomType, final ChannelMemberCount memberCount, final IsAdmin isAdmin, final OtherUserId otherUserId, final EventSource source) {
         super();
-        Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.memberCount = memberCount;
@@ -80,7 +81,7 @@ public final class GroupMutedEvent implements AnalyticsEvent {
         final GroupMutedEvent other = (GroupMutedEvent)o;
         // Fields are compared with a null-tolerant check because every field except the channel
         // URL may be null.
-        return Checks.areEqual(this.channelUrl, other.channelUrl) && Checks.areEqual(this.channelCustomType, other.channelCustomType) && Checks.areEqual(this.memberCount, other.memberCount) && Checks.areEqual(this.isAdmin, other.isAdmin) && Checks.areEqual(this.otherUserId, other.otherUserId) && Checks.areEqual(this.source, other.source);
+        return Intrinsics.areEqual(this.channelUrl, other.channelUrl) && Intrinsics.areEqual(this.channelCustomType, other.channelCustomType) && Intrinsics.areEqual(this.memberCount, other.memberCount) && Intrinsics.areEqual(this.isAdmin, other.isAdmin) && Intrinsics.areEqual(this.otherUserId, other.otherUserId) && Intrinsics.areEqual(this.source, other.source);
     }
     
     @Override

@@ -3,6 +3,7 @@ package app;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one parsed JSON value; subclasses fix the payload type and, except NullValue, compare by
@@ -24,7 +25,7 @@ public abstract class JsonValue<T> {
 
     // Runs the null check before the argument reaches the super constructor.
     private static <V> V checkValue(V value) {
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         return value;
     }
 
@@ -40,7 +41,7 @@ public abstract class JsonValue<T> {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof BooleanValue) || !Checks.areEqual(this.value, ((BooleanValue) other).value)) {
+            if (!(other instanceof BooleanValue) || !Intrinsics.areEqual(this.value, ((BooleanValue) other).value)) {
                 return false;
             }
             return true;
@@ -60,7 +61,7 @@ public abstract class JsonValue<T> {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof ListValue) || !Checks.areEqual(this.value, ((ListValue) other).value)) {
+            if (!(other instanceof ListValue) || !Intrinsics.areEqual(this.value, ((ListValue) other).value)) {
                 return false;
             }
             return true;
@@ -80,7 +81,7 @@ public abstract class JsonValue<T> {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof MapValue) || !Checks.areEqual(this.value, ((MapValue) other).value)) {
+            if (!(other instanceof MapValue) || !Intrinsics.areEqual(this.value, ((MapValue) other).value)) {
                 return false;
             }
             return true;
@@ -113,7 +114,7 @@ public abstract class JsonValue<T> {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof NumberValue) || !Checks.areEqual(this.value, ((NumberValue) other).value)) {
+            if (!(other instanceof NumberValue) || !Intrinsics.areEqual(this.value, ((NumberValue) other).value)) {
                 return false;
             }
             return true;
@@ -133,7 +134,7 @@ public abstract class JsonValue<T> {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof StringValue) || !Checks.areEqual((Object) this.value, (Object) ((StringValue) other).value)) {
+            if (!(other instanceof StringValue) || !Intrinsics.areEqual((Object) this.value, (Object) ((StringValue) other).value)) {
                 return false;
             }
             return true;
@@ -160,7 +161,7 @@ public abstract class JsonValue<T> {
         public static JsonValue<?> valueOf(Object obj) {
             // Rejects null input before any instanceof check, since instanceof would fall through
             // to toString on null.
-            Checks.checkNotNull(obj, "value");
+            Intrinsics.checkNotNull(obj, "value");
             if (obj instanceof Map) {
                 return new MapValue((Map) obj);
             }

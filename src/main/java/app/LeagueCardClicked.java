@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
@@ -82,26 +83,26 @@ public final class LeagueCardClicked implements AnalyticsEvent {
         // getProperties and hashCode call methods on these fields without null tests, so they
         // depend on these checks. The second string in each check follows the toString labels, not
         // the property keys.
-        Checks.checkNotNull(behaviour, "_behaviour");
-        Checks.checkNotNull(contestCategory, "_contestCategory");
-        Checks.checkNotNull(contestId, "_contestId");
-        Checks.checkNotNull(contestPage, "_contestPage");
-        Checks.checkNotNull(contestSize, "_contestSize");
-        Checks.checkNotNull(contestType, "_contestType");
-        Checks.checkNotNull(currentSize, "_currentSize");
-        Checks.checkNotNull(entryFee, "_entryFee");
-        Checks.checkNotNull(hasNetwork, "_has_network");
-        Checks.checkNotNull(inBundle, "_inBundle");
-        Checks.checkNotNull(inviteCode, "_inviteCode");
-        Checks.checkNotNull(isAdmin, "_isAdmin");
-        Checks.checkNotNull(isConfirmed, "_isConfirmed");
-        Checks.checkNotNull(isMultiEntry, "_isMultiEntry");
-        Checks.checkNotNull(networkCount, "_network_count");
-        Checks.checkNotNull(prizeAmount, "_prizeAmount");
-        Checks.checkNotNull(roundId, "_roundId");
-        Checks.checkNotNull(sectionId, "_sectionId");
-        Checks.checkNotNull(sectionSequenceNumber, "_sectionSequenceNumber");
-        Checks.checkNotNull(tourId, "_tourId");
+        Intrinsics.checkNotNull(behaviour, "_behaviour");
+        Intrinsics.checkNotNull(contestCategory, "_contestCategory");
+        Intrinsics.checkNotNull(contestId, "_contestId");
+        Intrinsics.checkNotNull(contestPage, "_contestPage");
+        Intrinsics.checkNotNull(contestSize, "_contestSize");
+        Intrinsics.checkNotNull(contestType, "_contestType");
+        Intrinsics.checkNotNull(currentSize, "_currentSize");
+        Intrinsics.checkNotNull(entryFee, "_entryFee");
+        Intrinsics.checkNotNull(hasNetwork, "_has_network");
+        Intrinsics.checkNotNull(inBundle, "_inBundle");
+        Intrinsics.checkNotNull(inviteCode, "_inviteCode");
+        Intrinsics.checkNotNull(isAdmin, "_isAdmin");
+        Intrinsics.checkNotNull(isConfirmed, "_isConfirmed");
+        Intrinsics.checkNotNull(isMultiEntry, "_isMultiEntry");
+        Intrinsics.checkNotNull(networkCount, "_network_count");
+        Intrinsics.checkNotNull(prizeAmount, "_prizeAmount");
+        Intrinsics.checkNotNull(roundId, "_roundId");
+        Intrinsics.checkNotNull(sectionId, "_sectionId");
+        Intrinsics.checkNotNull(sectionSequenceNumber, "_sectionSequenceNumber");
+        Intrinsics.checkNotNull(tourId, "_tourId");
         this.behaviour = behaviour;
         this.channel = channelUrl;
         this.channelCustomType = channelCustomType;
@@ -205,7 +206,7 @@ public final class LeagueCardClicked implements AnalyticsEvent {
         if (!(obj instanceof LeagueCardClicked))
             return false;
         LeagueCardClicked other = (LeagueCardClicked) obj;
-        return (!Checks.areEqual(behaviour, other.behaviour)) ? false : (!Checks.areEqual(channel, other.channel)) ? false : (!Checks.areEqual(channelCustomType, other.channelCustomType)) ? false : (!Checks.areEqual(channelMemberCount, other.channelMemberCount)) ? false : (!Checks.areEqual(collectionId, other.collectionId)) ? false : (!Checks.areEqual(contestCategory, other.contestCategory)) ? false : (!Checks.areEqual(contestId, other.contestId)) ? false : (!Checks.areEqual(contestPage, other.contestPage)) ? false : (!Checks.areEqual(contestSize, other.contestSize)) ? false : (!Checks.areEqual(contestType, other.contestType)) ? false : (!Checks.areEqual(currentSize, other.currentSize)) ? false : (!Checks.areEqual(entryFee, other.entryFee)) ? false : (!Checks.areEqual(errorMessage, other.errorMessage)) ? false : (!Checks.areEqual(hasNetwork, other.hasNetwork)) ? false : (!Checks.areEqual(inBundle, other.inBundle)) ? false : (!Checks.areEqual(inviteCode, other.inviteCode)) ? false : (!Checks.areEqual(isAdmin, other.isAdmin)) ? false : (!Checks.areEqual(isConfirmed, other.isConfirmed)) ? false : (!Checks.areEqual(isMultiEntry, other.isMultiEntry)) ? false : (!Checks.areEqual(networkCount, other.networkCount)) ? false : (!Checks.areEqual(networkLabel, other.networkLabel)) ? false : (!Checks.areEqual(otherUserId, other.otherUserId)) ? false : (!Checks.areEqual(prizeAmount, other.prizeAmount)) ? false : (!Checks.areEqual(roundId, other.roundId)) ? false : (!Checks.areEqual(sectionId, other.sectionId)) ? false : (!Checks.areEqual(sectionSequenceNumber, other.sectionSequenceNumber)) ? false : Checks.areEqual(tourId, other.tourId);
+        return (!Intrinsics.areEqual(behaviour, other.behaviour)) ? false : (!Intrinsics.areEqual(channel, other.channel)) ? false : (!Intrinsics.areEqual(channelCustomType, other.channelCustomType)) ? false : (!Intrinsics.areEqual(channelMemberCount, other.channelMemberCount)) ? false : (!Intrinsics.areEqual(collectionId, other.collectionId)) ? false : (!Intrinsics.areEqual(contestCategory, other.contestCategory)) ? false : (!Intrinsics.areEqual(contestId, other.contestId)) ? false : (!Intrinsics.areEqual(contestPage, other.contestPage)) ? false : (!Intrinsics.areEqual(contestSize, other.contestSize)) ? false : (!Intrinsics.areEqual(contestType, other.contestType)) ? false : (!Intrinsics.areEqual(currentSize, other.currentSize)) ? false : (!Intrinsics.areEqual(entryFee, other.entryFee)) ? false : (!Intrinsics.areEqual(errorMessage, other.errorMessage)) ? false : (!Intrinsics.areEqual(hasNetwork, other.hasNetwork)) ? false : (!Intrinsics.areEqual(inBundle, other.inBundle)) ? false : (!Intrinsics.areEqual(inviteCode, other.inviteCode)) ? false : (!Intrinsics.areEqual(isAdmin, other.isAdmin)) ? false : (!Intrinsics.areEqual(isConfirmed, other.isConfirmed)) ? false : (!Intrinsics.areEqual(isMultiEntry, other.isMultiEntry)) ? false : (!Intrinsics.areEqual(networkCount, other.networkCount)) ? false : (!Intrinsics.areEqual(networkLabel, other.networkLabel)) ? false : (!Intrinsics.areEqual(otherUserId, other.otherUserId)) ? false : (!Intrinsics.areEqual(prizeAmount, other.prizeAmount)) ? false : (!Intrinsics.areEqual(roundId, other.roundId)) ? false : (!Intrinsics.areEqual(sectionId, other.sectionId)) ? false : (!Intrinsics.areEqual(sectionSequenceNumber, other.sectionSequenceNumber)) ? false : Intrinsics.areEqual(tourId, other.tourId);
     }
 
     /**

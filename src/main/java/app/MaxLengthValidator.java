@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * <p>An implemenatation of {@link Validator} to provide custom logic for handling {@link String} with max length
  */
@@ -21,7 +23,7 @@ public final class MaxLengthValidator extends Validator<String> {
 
     public MaxLengthValidator(String value, int maxLength, String errorMsg) {
         super(errorMsg);
-        Checks.checkParameter(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.value = value;
         this.maxLength = maxLength;
         this.message = errorMsg;

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
@@ -27,8 +28,8 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
      * and hashCode dereference them without null tests.
      */
     public MediaTypeSelectedEvent(ChannelUrl _channelurl, ChannelCustomType customType, ChannelMemberCount memberCount, IsAdmin isAdmin, MediaType mediaType, OtherUserId otherUserId) {
-        Checks.parameterNotNull(_channelurl, "_channelUrl");
-        Checks.parameterNotNull(mediaType, "_media_type");
+        Intrinsics.checkNotNullParameter(_channelurl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(mediaType, "_media_type");
         this.channelUrl = _channelurl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -75,22 +76,22 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
             return false;
         }
         MediaTypeSelectedEvent other = (MediaTypeSelectedEvent) obj;
-        if (!Checks.equal(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!Checks.equal(this.customType, other.customType)) {
+        if (!Intrinsics.areEqual(this.customType, other.customType)) {
             return false;
         }
-        if (!Checks.equal(this.memberCount, other.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, other.memberCount)) {
             return false;
         }
-        if (!Checks.equal(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!Checks.equal(this.mediaType, other.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, other.mediaType)) {
             return false;
         }
-        if (!Checks.equal(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
         return true;

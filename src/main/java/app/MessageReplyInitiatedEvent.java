@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
@@ -33,8 +34,8 @@ public final class MessageReplyInitiatedEvent implements AnalyticsEvent {
      * guarding; adding a required field means adding a check here too.
      */
     public MessageReplyInitiatedEvent(ChannelUrl _channelurl, ChannelCustomType customType, ChannelMemberCount memberCount, Flow flow, IsAdmin isAdmin, MediaType mediaType, MessageType messageType, OtherUserId otherUserId, ParentMessageSenderId parentMessageSenderId, ParentMessageType parentMessageType, Source source) {
-        Checks.parameterNotNull(_channelurl, "_channelUrl");
-        Checks.parameterNotNull(parentMessageSenderId, "_parentMessageSenderId");
+        Intrinsics.checkNotNullParameter(_channelurl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(parentMessageSenderId, "_parentMessageSenderId");
         this.channelUrl = _channelurl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -110,37 +111,37 @@ public final class MessageReplyInitiatedEvent implements AnalyticsEvent {
             return false;
         }
         MessageReplyInitiatedEvent other = (MessageReplyInitiatedEvent) obj;
-        if (!Checks.equal(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!Checks.equal(this.customType, other.customType)) {
+        if (!Intrinsics.areEqual(this.customType, other.customType)) {
             return false;
         }
-        if (!Checks.equal(this.memberCount, other.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, other.memberCount)) {
             return false;
         }
-        if (!Checks.equal(this.flow, other.flow)) {
+        if (!Intrinsics.areEqual(this.flow, other.flow)) {
             return false;
         }
-        if (!Checks.equal(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!Checks.equal(this.mediaType, other.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, other.mediaType)) {
             return false;
         }
-        if (!Checks.equal(this.messageType, other.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, other.messageType)) {
             return false;
         }
-        if (!Checks.equal(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!Checks.equal(this.parentMessageSenderId, other.parentMessageSenderId)) {
+        if (!Intrinsics.areEqual(this.parentMessageSenderId, other.parentMessageSenderId)) {
             return false;
         }
-        if (!Checks.equal(this.parentMessageType, other.parentMessageType)) {
+        if (!Intrinsics.areEqual(this.parentMessageType, other.parentMessageType)) {
             return false;
         }
-        if (!Checks.equal(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
         return true;

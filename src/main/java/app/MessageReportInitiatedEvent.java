@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
@@ -26,9 +27,9 @@ public final class MessageReportInitiatedEvent implements AnalyticsEvent {
     public MessageReportInitiatedEvent(ChannelUrl channelUrl, ChannelCustomType customType, ChannelMemberCount memberCount, IsAdmin isAdmin, MessageType messageType, OtherUserId otherUserId, SenderId senderId) {
         // Only channel URL, other user id and sender id are required; the remaining four fields
         // may be null.
-        Checks.checkNotNullParameter(channelUrl, "_channelUrl");
-        Checks.checkNotNullParameter(otherUserId, "_other_user_id");
-        Checks.checkNotNullParameter(senderId, "_senderId");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(otherUserId, "_other_user_id");
+        Intrinsics.checkNotNullParameter(senderId, "_senderId");
         this.channelUrl = channelUrl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -71,7 +72,7 @@ public final class MessageReportInitiatedEvent implements AnalyticsEvent {
         }
         MessageReportInitiatedEvent other = (MessageReportInitiatedEvent) obj;
         // Checks.areEqual is used so two null optional fields compare equal.
-        if (!Checks.areEqual(this.channelUrl, other.channelUrl) || !Checks.areEqual(this.customType, other.customType) || !Checks.areEqual(this.memberCount, other.memberCount) || !Checks.areEqual(this.isAdmin, other.isAdmin) || !Checks.areEqual(this.messageType, other.messageType) || !Checks.areEqual(this.otherUserId, other.otherUserId) || !Checks.areEqual(this.senderId, other.senderId)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl) || !Intrinsics.areEqual(this.customType, other.customType) || !Intrinsics.areEqual(this.memberCount, other.memberCount) || !Intrinsics.areEqual(this.isAdmin, other.isAdmin) || !Intrinsics.areEqual(this.messageType, other.messageType) || !Intrinsics.areEqual(this.otherUserId, other.otherUserId) || !Intrinsics.areEqual(this.senderId, other.senderId)) {
             return false;
         }
         return true;

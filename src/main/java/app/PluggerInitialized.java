@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +13,7 @@ public final class PluggerInitialized implements AnalyticsEvent {
     }
 
     public PluggerInitialized(String _no_value) {
-        Checks.checkNotNullParameter((Object) _no_value, "_no_value");
+        Intrinsics.checkNotNullParameter((Object) _no_value, "_no_value");
         this.noValue = _no_value;
     }
 
@@ -35,7 +36,7 @@ public final class PluggerInitialized implements AnalyticsEvent {
         if (!(obj instanceof PluggerInitialized)) {
             return false;
         }
-        return Checks.areEqual((Object) this.noValue, (Object) ((PluggerInitialized) obj).noValue);
+        return Intrinsics.areEqual((Object) this.noValue, (Object) ((PluggerInitialized) obj).noValue);
     }
 
     @Override // java.lang.Object

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.facebook.react.bridge.JSIModulePackage;
 import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base React Native host that supplies a TurboModule delegate builder and a
@@ -19,7 +20,7 @@ public abstract class ReactNativeHostBase extends com.facebook.react.getInitSett
 
     protected ReactNativeHostBase(Application application) {
         super(application);
-        Checks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string value with equality and hash based on its content. Wrappers of different types
  * never compare equal.
@@ -8,7 +10,7 @@ public final class ReferenceWrapper {
     private final String value;
 
     public ReferenceWrapper(String value) {
-        Checks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class ReferenceWrapper {
         if (!(obj instanceof ReferenceWrapper)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((ReferenceWrapper) obj).value);
+        return Intrinsics.areEqual(this.value, ((ReferenceWrapper) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on value.
  */
@@ -9,7 +11,7 @@ public final class RequestTimeStamp {
     public RequestTimeStamp(String str) {
         // A null value is rejected here, which lets hashCode call value.hashCode() without a
         // check.
-        Checks.checkNotNullParameter((Object)str, "value");
+        Intrinsics.checkNotNullParameter((Object)str, "value");
         this.value = str;
     }
 
@@ -25,7 +27,7 @@ public final class RequestTimeStamp {
             return false;
         }
         RequestTimeStamp requestTimeStamp = (RequestTimeStamp)object;
-        if (!Checks.areEqual((Object)this.value, (Object)requestTimeStamp.value)) {
+        if (!Intrinsics.areEqual((Object)this.value, (Object)requestTimeStamp.value)) {
             return false;
         }
         return true;

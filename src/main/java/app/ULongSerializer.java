@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless singleton codec for kotlin.ULong. It is described as an inline class over the long
  * serializer.
@@ -18,7 +20,7 @@ public final class ULongSerializer implements Codec {
     }
 
     public void encodeLong(Encoder encoder, long value) {
-        Checks.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         (encoder.encodeInline(getDescriptor())).encodeLong(value);
     }
 
@@ -28,7 +30,7 @@ public final class ULongSerializer implements Codec {
     }
 
     public long decodeLong(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The value crosses the format as a plain long and is only converted to unsigned
         // afterwards.
         return UnsignedLong.of(decoder.decodeInline(getDescriptor()).decodeLong());

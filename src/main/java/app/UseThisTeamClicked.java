@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelUrl;
 import o.RoundId;
@@ -78,17 +79,17 @@ public final class UseThisTeamClicked implements AnalyticsEvent {
         // These eleven parameters must not be null, because getProperties, hashCode and toString
         // dereference them without a check. The other eighteen may be null and are then left out
         // of the property map.
-        Checks.checkNotNullParameter(_favouritedByYou, "_favouritedByYou");
-        Checks.checkNotNullParameter(_filterSelection, "_filterSelection");
-        Checks.checkNotNullParameter(_guruSortingRank, "_guruSortingRank");
-        Checks.checkNotNullParameter(_guruTeamCount, "_guruTeamCount");
-        Checks.checkNotNullParameter(_roundId, "_roundId");
-        Checks.checkNotNullParameter(_senderId, "_senderId");
-        Checks.checkNotNullParameter(_sortSelection, "_sortSelection");
-        Checks.checkNotNullParameter(_source, "_source");
-        Checks.checkNotNullParameter(_sportsName, "_sportsName");
-        Checks.checkNotNullParameter(_teamCardSortingRank, "_teamCardSortingRank");
-        Checks.checkNotNullParameter(_tourId, "_tourId");
+        Intrinsics.checkNotNullParameter(_favouritedByYou, "_favouritedByYou");
+        Intrinsics.checkNotNullParameter(_filterSelection, "_filterSelection");
+        Intrinsics.checkNotNullParameter(_guruSortingRank, "_guruSortingRank");
+        Intrinsics.checkNotNullParameter(_guruTeamCount, "_guruTeamCount");
+        Intrinsics.checkNotNullParameter(_roundId, "_roundId");
+        Intrinsics.checkNotNullParameter(_senderId, "_senderId");
+        Intrinsics.checkNotNullParameter(_sortSelection, "_sortSelection");
+        Intrinsics.checkNotNullParameter(_source, "_source");
+        Intrinsics.checkNotNullParameter(_sportsName, "_sportsName");
+        Intrinsics.checkNotNullParameter(_teamCardSortingRank, "_teamCardSortingRank");
+        Intrinsics.checkNotNullParameter(_tourId, "_tourId");
         // Every field is final and assigned once, so an instance never changes after construction.
         // Its equals and hashCode stay stable while it sits in a hash-based collection.
         this.assistedYouToWin = _assistedYouToWin;
@@ -244,7 +245,7 @@ public final class UseThisTeamClicked implements AnalyticsEvent {
         UseThisTeamClicked event = (UseThisTeamClicked) obj;
         // When a field is added, it must be added here, in hashCode and in toString, or equal
         // events could hash differently.
-        if (!Checks.areEqual(this.assistedYouToWin, event.assistedYouToWin) || !Checks.areEqual(this.channelUrl, event.channelUrl) || !Checks.areEqual(this.favouritedBy, event.favouritedBy) || !Checks.areEqual(this.favouritedByYou, event.favouritedByYou) || !Checks.areEqual(this.filterSelection, event.filterSelection) || !Checks.areEqual(this.formatExpert, event.formatExpert) || !Checks.areEqual(this.guruId, event.guruId) || !Checks.areEqual(this.guruRating, event.guruRating) || !Checks.areEqual(this.guruSortingRank, event.guruSortingRank) || !Checks.areEqual(this.guruTeamCount, event.guruTeamCount) || !Checks.areEqual(this.guruTeamId, event.guruTeamId) || !Checks.areEqual(this.guruTeamType, event.guruTeamType) || !Checks.areEqual(this.numberOfPicks, event.numberOfPicks) || !Checks.areEqual(this.pickedByYou, event.pickedByYou) || !Checks.areEqual(this.premiumFlag, event.premiumFlag) || !Checks.areEqual(this.rank, event.rank) || !Checks.areEqual(this.roundId, event.roundId) || !Checks.areEqual(this.savedStrategy, event.savedStrategy) || !Checks.areEqual(this.selection, event.selection) || !Checks.areEqual(this.senderId, event.senderId) || !Checks.areEqual(this.slot, event.slot) || !Checks.areEqual(this.snapshotId, event.snapshotId) || !Checks.areEqual(this.sortSelection, event.sortSelection) || !Checks.areEqual(this.source, event.source) || !Checks.areEqual(this.sportsName, event.sportsName) || !Checks.areEqual(this.tPTeamId, event.tPTeamId) || !Checks.areEqual(this.teamCardSortingRank, event.teamCardSortingRank) || !Checks.areEqual(this.teamTag, event.teamTag) || !Checks.areEqual(this.tourId, event.tourId)) {
+        if (!Intrinsics.areEqual(this.assistedYouToWin, event.assistedYouToWin) || !Intrinsics.areEqual(this.channelUrl, event.channelUrl) || !Intrinsics.areEqual(this.favouritedBy, event.favouritedBy) || !Intrinsics.areEqual(this.favouritedByYou, event.favouritedByYou) || !Intrinsics.areEqual(this.filterSelection, event.filterSelection) || !Intrinsics.areEqual(this.formatExpert, event.formatExpert) || !Intrinsics.areEqual(this.guruId, event.guruId) || !Intrinsics.areEqual(this.guruRating, event.guruRating) || !Intrinsics.areEqual(this.guruSortingRank, event.guruSortingRank) || !Intrinsics.areEqual(this.guruTeamCount, event.guruTeamCount) || !Intrinsics.areEqual(this.guruTeamId, event.guruTeamId) || !Intrinsics.areEqual(this.guruTeamType, event.guruTeamType) || !Intrinsics.areEqual(this.numberOfPicks, event.numberOfPicks) || !Intrinsics.areEqual(this.pickedByYou, event.pickedByYou) || !Intrinsics.areEqual(this.premiumFlag, event.premiumFlag) || !Intrinsics.areEqual(this.rank, event.rank) || !Intrinsics.areEqual(this.roundId, event.roundId) || !Intrinsics.areEqual(this.savedStrategy, event.savedStrategy) || !Intrinsics.areEqual(this.selection, event.selection) || !Intrinsics.areEqual(this.senderId, event.senderId) || !Intrinsics.areEqual(this.slot, event.slot) || !Intrinsics.areEqual(this.snapshotId, event.snapshotId) || !Intrinsics.areEqual(this.sortSelection, event.sortSelection) || !Intrinsics.areEqual(this.source, event.source) || !Intrinsics.areEqual(this.sportsName, event.sportsName) || !Intrinsics.areEqual(this.tPTeamId, event.tPTeamId) || !Intrinsics.areEqual(this.teamCardSortingRank, event.teamCardSortingRank) || !Intrinsics.areEqual(this.teamTag, event.teamTag) || !Intrinsics.areEqual(this.tourId, event.tourId)) {
             return false;
         }
         return true;

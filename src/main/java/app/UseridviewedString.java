@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper; equality and hash follow the wrapped string only.
  */
@@ -7,7 +9,7 @@ public final class UseridviewedString {
     private final String value;
 
     public UseridviewedString(String str) {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -19,7 +21,7 @@ public final class UseridviewedString {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof UseridviewedString) || !Checks.areEqual((Object) this.value, (Object) ((UseridviewedString) other).value)) {
+        if (!(other instanceof UseridviewedString) || !Intrinsics.areEqual((Object) this.value, (Object) ((UseridviewedString) other).value)) {
             return false;
         }
         return true;

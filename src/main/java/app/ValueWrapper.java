@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over a non-null string. Equality and hash follow the string, so two wrappers of equal
  * text match as map keys.
@@ -8,7 +10,7 @@ public final class ValueWrapper {
     private final String value;
 
     public ValueWrapper(String value) {
-        Checks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class ValueWrapper {
         if (!(obj instanceof ValueWrapper)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((ValueWrapper) obj).value);
+        return Intrinsics.areEqual(this.value, ((ValueWrapper) obj).value);
     }
 
     @Override

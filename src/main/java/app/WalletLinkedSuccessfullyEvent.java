@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,10 +15,10 @@ public final class WalletLinkedSuccessfullyEvent implements AnalyticsEvent {
      * All four parts are required; nulls throw before any field is set.
      */
     public WalletLinkedSuccessfullyEvent(CashAddInitiateSessionId _cashAddInitiateSessionId, Placement _placement, WalletBalance _walletbalance, WalletName _walletname) {
-        Checks.checkNotNullParameter(_cashAddInitiateSessionId, "_cashAddInitiateSessionId");
-        Checks.checkNotNullParameter(_placement, "_placement");
-        Checks.checkNotNullParameter(_walletbalance, "_walletbalance");
-        Checks.checkNotNullParameter(_walletname, "_walletname");
+        Intrinsics.checkNotNullParameter(_cashAddInitiateSessionId, "_cashAddInitiateSessionId");
+        Intrinsics.checkNotNullParameter(_placement, "_placement");
+        Intrinsics.checkNotNullParameter(_walletbalance, "_walletbalance");
+        Intrinsics.checkNotNullParameter(_walletname, "_walletname");
         this.cashAddInitiateSessionId = _cashAddInitiateSessionId;
         this.placement = _placement;
         this.walletbalance = _walletbalance;
@@ -47,16 +48,16 @@ public final class WalletLinkedSuccessfullyEvent implements AnalyticsEvent {
             return false;
         }
         WalletLinkedSuccessfullyEvent event = (WalletLinkedSuccessfullyEvent) other;
-        if (!Checks.areEqual(this.cashAddInitiateSessionId, event.cashAddInitiateSessionId)) {
+        if (!Intrinsics.areEqual(this.cashAddInitiateSessionId, event.cashAddInitiateSessionId)) {
             return false;
         }
-        if (!Checks.areEqual(this.placement, event.placement)) {
+        if (!Intrinsics.areEqual(this.placement, event.placement)) {
             return false;
         }
-        if (!Checks.areEqual(this.walletbalance, event.walletbalance)) {
+        if (!Intrinsics.areEqual(this.walletbalance, event.walletbalance)) {
             return false;
         }
-        if (!Checks.areEqual(this.walletname, event.walletname)) {
+        if (!Intrinsics.areEqual(this.walletname, event.walletname)) {
             return false;
         }
         return true;
