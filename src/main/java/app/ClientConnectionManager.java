@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All map access runs on one single-thread executor. The HashMap needs no locking, and each
@@ -23,15 +24,15 @@ public final class ClientConnectionManager {
 
     static {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        NullChecks.checkExpression(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         executor = newSingleThreadExecutor;
         transforms = new HashMap<>();
     }
 
     public static void createMqtt(String clientId, String host, int i, Function2<? super String, ? super WritableMap, Unit> emitJsiEvent) {
-        NullChecks.checkParameter(clientId, "clientId");
-        NullChecks.checkParameter(host, "host");
-        NullChecks.checkParameter(emitJsiEvent, "emitJsiEvent");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(emitJsiEvent, "emitJsiEvent");
         // Returns at once; the connection is created later on the executor thread.
         executor.submit(() -> {
             doConnect(clientId, host, i, emitJsiEvent);
@@ -39,9 +40,9 @@ public final class ClientConnectionManager {
     }
 
     private static final void doConnect(String clientId, String host, int i, Function2 emitJsiEvent) {
-        NullChecks.checkParameter(clientId, "$clientId");
-        NullChecks.checkParameter(host, "$host");
-        NullChecks.checkParameter(emitJsiEvent, "$emitJsiEvent");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(host, "$host");
+        Intrinsics.checkNotNullParameter(emitJsiEvent, "$emitJsiEvent");
         // A repeat connect for a known clientId is ignored, so the first host and callback are
         // kept.
         if (transforms.containsKey(clientId)) {
@@ -51,29 +52,29 @@ public final class ClientConnectionManager {
     }
 
     public static void remove(String clientId) {
-        NullChecks.checkParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         executor.submit(() -> {
             doDisconnect(clientId);
         });
     }
 
     private static final void doDisconnect(String clientId) {
-        NullChecks.checkParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
         // This only drops the map entry; it does not close the connection.
         transforms.remove(clientId);
     }
 
     public static void connect(String clientId, MqttConnectionOptions options) {
-        NullChecks.checkParameter(clientId, "clientId");
-        NullChecks.checkParameter(options, "options");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(options, "options");
         executor.submit(() -> {
             doSetOptions(clientId, options);
         });
     }
 
     private static final void doSetOptions(String clientId, MqttConnectionOptions options) {
-        NullChecks.checkParameter(clientId, "$clientId");
-        NullChecks.checkParameter(options, "$options");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(options, "$options");
         ClientConnection connection = transforms.get(clientId);
         // Commands for an unknown clientId are silently dropped.
         if (connection == null) {
@@ -83,14 +84,14 @@ public final class ClientConnectionManager {
     }
 
     public static void disconnect(String clientId) {
-        NullChecks.checkParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         executor.submit(() -> {
             doClose(clientId);
         });
     }
 
     private static final void doClose(String clientId) {
-        NullChecks.checkParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
         ClientConnection connection = transforms.get(clientId);
         if (connection == null) {
             return;
@@ -101,9 +102,9 @@ public final class ClientConnectionManager {
     }
 
     public static void subscribe(String id, String clientId, String topic, int i) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(clientId, "clientId");
-        NullChecks.checkParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         executor.submit(() -> {
             // The lambda passes clientId first, while the public method takes id first.
             doSubscribe(clientId, id, topic, i);
@@ -111,9 +112,9 @@ public final class ClientConnectionManager {
     }
 
     private static final void doSubscribe(String clientId, String id, String topic, int i) {
-        NullChecks.checkParameter(clientId, "$clientId");
-        NullChecks.checkParameter(id, "$id");
-        NullChecks.checkParameter(topic, "$topic");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.checkNotNullParameter(topic, "$topic");
         ClientConnection connection = transforms.get(clientId);
         if (connection == null) {
             return;
@@ -122,18 +123,18 @@ public final class ClientConnectionManager {
     }
 
     public static void unsubscribe(String eventId, String clientId, String topic) {
-        NullChecks.checkParameter(eventId, "eventId");
-        NullChecks.checkParameter(clientId, "clientId");
-        NullChecks.checkParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         executor.submit(() -> {
             doSendEvent(clientId, eventId, topic);
         });
     }
 
     private static final void doSendEvent(String clientId, String eventId, String topic) {
-        NullChecks.checkParameter(clientId, "$clientId");
-        NullChecks.checkParameter(eventId, "$eventId");
-        NullChecks.checkParameter(topic, "$topic");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(eventId, "$eventId");
+        Intrinsics.checkNotNullParameter(topic, "$topic");
         ClientConnection connection = transforms.get(clientId);
         if (connection == null) {
             return;
@@ -143,12 +144,12 @@ public final class ClientConnectionManager {
 
     public static String getConnectionStatus(String clientId) {
         String state;
-        NullChecks.checkParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         try {
             // Blocks the caller until every earlier queued command has run, then reads on the
             // executor thread.
             String result = executor.submit(() -> readState(clientId)).get();
-            NullChecks.checkExpression(result, "{\n            executor.s\u2026       }).get()\n        }");
+            Intrinsics.checkNotNullExpressionValue(result, "{\n            executor.s\u2026       }).get()\n        }");
             state = result;
         } catch (Exception unused) {
             // any failure reports the client as disconnected
@@ -158,7 +159,7 @@ public final class ClientConnectionManager {
     }
 
     private static final String readState(String clientId) {
-        NullChecks.checkParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
         ClientConnection connection = transforms.get(clientId);
         if (connection == null) {
             return "disconnected";

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each write call names the descriptor and the element index of the slot being written; writeNull
  * takes only the descriptor.
@@ -36,8 +38,8 @@ public interface ElementEncoder {
          * null checks.
          */
         public static boolean isValid(ElementEncoder encoder, ValueDescriptor descriptor) {
-            NullChecks.checkNotNullParameter(encoder, "this");
-            NullChecks.checkNotNullParameter(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(encoder, "this");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             return true;
         }
     }

@@ -5,6 +5,7 @@ import com.app.dream11.model.FlowState;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.TitledFragmentPagerAdapter;
 
 /**
@@ -15,14 +16,14 @@ public final class FlowStatePagerAdapter extends TitledFragmentPagerAdapter {
   
   public FlowStatePagerAdapter(androidx.fragment.app.FragmentManager fm) {
     super(fm);
-    NullChecks.checkNotNullParameter(fm, "fm");
+    Intrinsics.checkNotNullParameter(fm, "fm");
   }
   
   /**
    * position must lie between 0 and the current size, or ArrayList.add throws.
    */
   public final void addFlowState(FlowState flowState, int position) {
-    NullChecks.checkNotNullParameter(flowState, "flowState");
+    Intrinsics.checkNotNullParameter(flowState, "flowState");
     // Mask 14 sets bits 2, 4 and 8: no fragment yet, and empty title and display title.
     this.flowStateList.add(position, new FragmentWrapper(flowState, null, null, null, 14));
   }
@@ -30,7 +31,7 @@ public final class FlowStatePagerAdapter extends TitledFragmentPagerAdapter {
   @Override
   public androidx.fragment.app.Fragment getItem(int position) {
     Object object = this.flowStateList.get(position);
-    NullChecks.checkNotNullExpressionValue(object, "mFlowStateList[position]");
+    Intrinsics.checkNotNullExpressionValue(object, "mFlowStateList[position]");
     FragmentWrapper wrapper = (FragmentWrapper)object;
     BaseFragment baseFragment = wrapper.getFragment();
     // A wrapper's fragment is created once and reused on every later call.
@@ -59,7 +60,7 @@ public final class FlowStatePagerAdapter extends TitledFragmentPagerAdapter {
     String str;
     if (this.flowStateList.get(position).getTitle() != null) {
       str = this.flowStateList.get(position).getTitle();
-      NullChecks.checkNotNull((Object)str);
+      Intrinsics.checkNotNull((Object)str);
     } else {
       str = "";
     } 

@@ -2,6 +2,7 @@ package app;
 
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode include the mutable fragment, so both change after setFragment.
@@ -16,10 +17,10 @@ public final class FragmentWrapper {
   private String displayTitle;
   
   public FragmentWrapper(FlowState flowState, BaseFragment fragment, String title, String displayTitle) {
-    NullChecks.checkNotNullParameter(flowState, "flowState");
+    Intrinsics.checkNotNullParameter(flowState, "flowState");
     // displayTitle must be non-null because hashCode calls its hashCode directly. title may be
     // null.
-    NullChecks.checkNotNullParameter(displayTitle, "displayTitle");
+    Intrinsics.checkNotNullParameter(displayTitle, "displayTitle");
     this.flowState = flowState;
     this.fragment = fragment;
     this.title = title;
@@ -58,13 +59,13 @@ public final class FragmentWrapper {
     if (!(other instanceof FragmentWrapper))
       return false; 
     FragmentWrapper wrapper = (FragmentWrapper)other;
-    if (!NullChecks.areEqual(this.flowState, wrapper.flowState))
+    if (!Intrinsics.areEqual(this.flowState, wrapper.flowState))
       return false; 
-    if (!NullChecks.areEqual(this.fragment, wrapper.fragment))
+    if (!Intrinsics.areEqual(this.fragment, wrapper.fragment))
       return false; 
-    if (!NullChecks.areEqual((Object)this.title, (Object)wrapper.title))
+    if (!Intrinsics.areEqual((Object)this.title, (Object)wrapper.title))
       return false; 
-    if (!NullChecks.areEqual((Object)this.displayTitle, (Object)wrapper.displayTitle))
+    if (!Intrinsics.areEqual((Object)this.displayTitle, (Object)wrapper.displayTitle))
       return false; 
     return true;
   }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelUrl;
@@ -29,9 +30,9 @@ public final class MessageReported implements AnalyticsEvent {
      * last.
      */
     public MessageReported(ReportCategory _reportCategory, ChannelUrl _channelUrl, ChannelCustomType _channelCustomType, IsAdmin _isAdmin, MessageType _messageType, Selection _selection, SenderId _senderId) {
-        NullChecks.checkParameterIsNotNull(_reportCategory, "_reportCategory");
-        NullChecks.checkParameterIsNotNull(_channelUrl, "_channelUrl");
-        NullChecks.checkParameterIsNotNull(_senderId, "_senderId");
+        Intrinsics.checkNotNullParameter(_reportCategory, "_reportCategory");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_senderId, "_senderId");
         this.reportCategory = _reportCategory;
         this.channelUrl = _channelUrl;
         this.channelCustomType = _channelCustomType;
@@ -82,25 +83,25 @@ public final class MessageReported implements AnalyticsEvent {
             return false;
         }
         MessageReported other = (MessageReported) obj;
-        if (!NullChecks.areEqual(this.reportCategory, other.reportCategory)) {
+        if (!Intrinsics.areEqual(this.reportCategory, other.reportCategory)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.messageType, other.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, other.messageType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.selection, other.selection)) {
+        if (!Intrinsics.areEqual(this.selection, other.selection)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.senderId, other.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, other.senderId)) {
             return false;
         }
         return true;

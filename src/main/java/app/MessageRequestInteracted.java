@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelUrl;
 import o.Selection;
@@ -23,8 +24,8 @@ public final class MessageRequestInteracted implements AnalyticsEvent {
      * source and then filled state.
      */
     public MessageRequestInteracted(ChannelUrl _channelUrl, Rank _rank, Selection _selection, Source _source, StateFilled _stateFilled) {
-        NullChecks.checkParameterIsNotNull(_channelUrl, "_channelUrl");
-        NullChecks.checkParameterIsNotNull(_selection, "_selection");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_selection, "_selection");
         this.channelUrl = _channelUrl;
         this.rank = _rank;
         this.selection = _selection;
@@ -71,19 +72,19 @@ public final class MessageRequestInteracted implements AnalyticsEvent {
             return false;
         }
         MessageRequestInteracted other = (MessageRequestInteracted) obj;
-        if (!NullChecks.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.rank, other.rank)) {
+        if (!Intrinsics.areEqual(this.rank, other.rank)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.selection, other.selection)) {
+        if (!Intrinsics.areEqual(this.selection, other.selection)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.stateFilled, other.stateFilled)) {
+        if (!Intrinsics.areEqual(this.stateFilled, other.stateFilled)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
@@ -46,8 +47,8 @@ public final class MessageSent implements AnalyticsEvent {
      * null.
      */
     public MessageSent(ContestChatType _contestChatType, MessageId _messageId, ChannelUrl _channelUrl, ChannelCustomType _channelCustomType, ChannelMemberCount _channelMemberCount, ContestId _contestId, ContestType _contestType, HasUrl _hasURL, IsAdmin _isAdmin, IsReply _isReply, MediaType _mediaType, MessageType _messageType, MessageLength _messageLength, OtherUserId _otherUserId, ParentMessage _parentMessage, ParentMessageSenderId _parentMessageSenderId, ParentMessageType _parentMessageType, Source _source, TourId _tourId, Url _url) {
-        NullChecks.checkParameterIsNotNull(_messageId, "_messageId");
-        NullChecks.checkParameterIsNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_messageId, "_messageId");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.contestChatType = _contestChatType;
         this.messageId = _messageId;
         this.channelUrl = _channelUrl;
@@ -180,64 +181,64 @@ public final class MessageSent implements AnalyticsEvent {
             return false;
         }
         MessageSent other = (MessageSent) obj;
-        if (!NullChecks.areEqual(this.contestChatType, other.contestChatType)) {
+        if (!Intrinsics.areEqual(this.contestChatType, other.contestChatType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.messageId, other.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.contestId, other.contestId)) {
+        if (!Intrinsics.areEqual(this.contestId, other.contestId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.contestType, other.contestType)) {
+        if (!Intrinsics.areEqual(this.contestType, other.contestType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.hasURL, other.hasURL)) {
+        if (!Intrinsics.areEqual(this.hasURL, other.hasURL)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.isReply, other.isReply)) {
+        if (!Intrinsics.areEqual(this.isReply, other.isReply)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.mediaType, other.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, other.mediaType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.messageType, other.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, other.messageType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.messageLength, other.messageLength)) {
+        if (!Intrinsics.areEqual(this.messageLength, other.messageLength)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.parentMessage, other.parentMessage)) {
+        if (!Intrinsics.areEqual(this.parentMessage, other.parentMessage)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.parentMessageSenderId, other.parentMessageSenderId)) {
+        if (!Intrinsics.areEqual(this.parentMessageSenderId, other.parentMessageSenderId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.parentMessageType, other.parentMessageType)) {
+        if (!Intrinsics.areEqual(this.parentMessageType, other.parentMessageType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.tourId, other.tourId)) {
+        if (!Intrinsics.areEqual(this.tourId, other.tourId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.facebook.react.views.textinput.ReactEditText;
 import com.swmansion.gesturehandler.core.GestureHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gesture handler that hands touch events to its own view. View-specific behavior comes from
@@ -86,7 +87,7 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
 
     @Override
     public boolean ah$b(GestureHandler<?> handler) {
-        NullChecks.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         // Blocking by the base class or by the delegate's own rule wins before any of the checks
         // below.
         if (super.ah$b(handler) || touchDelegate.isBlockedBy(handler)) {
@@ -116,7 +117,7 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
 
     @Override
     public boolean ah$a(GestureHandler<?> handler) {
-        NullChecks.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         // Only this handler's own flag matters; the other handler is only null-checked.
         return !enabled;
     }
@@ -135,10 +136,10 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
 
     @Override
     public void $values(MotionEvent event, MotionEvent sourceEvent) {
-        NullChecks.checkNotNullParameter(event, "event");
-        NullChecks.checkNotNullParameter(sourceEvent, "sourceEvent");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(sourceEvent, "sourceEvent");
         View view = onActivityResized();
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // Action 1 is ACTION_UP. The view gets the release before any state change, and the
         // delegate hears about it last.
         if (event.getActionMasked() == 1) {
@@ -191,7 +192,7 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
         cancel.setAction(3);
 
         View view = onActivityResized();
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         view.onTouchEvent(cancel);
     }
 
@@ -231,8 +232,8 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
         private int touchSlopSquared;
 
         public ReactEditTextDelegate(NativeTouchGestureHandler handler, ReactEditText editText) {
-            NullChecks.checkNotNullParameter(handler, "handler");
-            NullChecks.checkNotNullParameter(editText, "editText");
+            Intrinsics.checkNotNullParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(editText, "editText");
             this.handler = handler;
             this.editText = editText;
 
@@ -259,7 +260,7 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
 
         @Override
         public boolean isBlockedBy(GestureHandler<?> handler) {
-            NullChecks.checkNotNullParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             // Blocked by any other handler type whose ICustomTabsCallback() is above 0, never by
             // another NativeTouchGestureHandler.
             return handler.ICustomTabsCallback() > 0 && !(handler instanceof NativeTouchGestureHandler);
@@ -267,7 +268,7 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
 
         @Override
         public void onTouchDown(MotionEvent event) {
-            NullChecks.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             // ah$b() runs before the text field sees the press. The start point is stored for the
             // slop check on release.
             this.handler.ah$b();
@@ -278,7 +279,7 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
 
         @Override
         public void onTouchUp(MotionEvent event) {
-            NullChecks.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             float dx = event.getX() - this.startX;
             float dy = event.getY() - this.startY;
 
@@ -318,16 +319,16 @@ public final class NativeTouchGestureHandler extends GestureHandler<NativeTouchG
             }
 
             public static boolean isBlockedBy(GestureHandler<?> gestureHandler) {
-                NullChecks.checkNotNullParameter(gestureHandler, "handler");
+                Intrinsics.checkNotNullParameter(gestureHandler, "handler");
                 return false;
             }
 
             public static void onTouchDown(MotionEvent event) {
-                NullChecks.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
             }
 
             public static void onTouchUp(MotionEvent event) {
-                NullChecks.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
             }
         }
     }

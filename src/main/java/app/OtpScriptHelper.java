@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.OtpOrFailedParams;
 
 /**
@@ -22,19 +23,19 @@ public final class OtpScriptHelper {
   private OtpScriptHelper() {}
   
   public static final String focusInputScript(String otpInput) {
-    NullChecks.checkNotNullParameter(otpInput, "otpInput");
+    Intrinsics.checkNotNullParameter(otpInput, "otpInput");
     // otpInput is spliced in as a JavaScript expression, not as a quoted string, so it must
     // evaluate to the element itself.
     return "javascript:(function() {  var inputText = " + otpInput + ";  inputText.focus(); })();";
   }
   
   public static final String clickResendLinkScript(String resendLink) {
-    NullChecks.checkNotNullParameter(resendLink, "resendLink");
+    Intrinsics.checkNotNullParameter(resendLink, "resendLink");
     return "javascript:(function() {  var resendLink = " + resendLink + ";  resendLink.click(); })();";
   }
   
   public static final String submitOtpScript(String inputSelector, String submitSelector, String otpValue) {
-    NullChecks.checkNotNullParameter(otpValue, "otpValue");
+    Intrinsics.checkNotNullParameter(otpValue, "otpValue");
     // The selectors are spliced in as expressions. Only the OTP is passed as a quoted argument,
     // and it is escaped first.
     return "javascript:(function(inputvalue) {  var inputText = " + inputSelector + "; inputText.value = inputvalue;  var submitButton = " + submitSelector + "; submitButton.click(); })('" + escapeJs(otpValue) + "');";
@@ -52,15 +53,15 @@ public final class OtpScriptHelper {
    * elementsExist. Without a resend link, the third flag is always true.
    */
   public static final String checkElementsScript(boolean withResendLink, String otpInput, String submitButton, String resendLink) {
-    NullChecks.checkNotNullParameter(otpInput, "otpInput");
-    NullChecks.checkNotNullParameter(submitButton, "submitButton");
+    Intrinsics.checkNotNullParameter(otpInput, "otpInput");
+    Intrinsics.checkNotNullParameter(submitButton, "submitButton");
     return withResendLink ? (
       "javascript:( function() {  var inputText = " + otpInput + ";  var submitButton = " + submitButton + ";  var resendLink = " + resendLink + ";  if(inputText) { inputText.addEventListener('focus', function() { window.JSInterface.onInputFocus(); }, false); }  var inputTextExist = false; var submitButtonExist = false; var resendLinkExist = false;  if(inputText) { inputTextExist = true; }  if(submitButton) { submitButtonExist = true; }  if(resendLink) { resendLinkExist = true; }  window.JSInterface.elementsExist(inputTextExist, submitButtonExist, resendLinkExist); })()") : (
       "javascript:( function() {  var inputText = " + otpInput + ";  var submitButton = " + submitButton + ";  if(inputText) { inputText.addEventListener('focus', function() { window.JSInterface.onInputFocus(); }, false); }  var inputTextExist = false; var submitButtonExist = false;  if(inputText) { inputTextExist = true; }  if(submitButton) { submitButtonExist = true; }  window.JSInterface.elementsExist(inputTextExist, submitButtonExist, true); })()");
   }
   
   public static final String inputFocusListenerScript(String otpInput) {
-    NullChecks.checkNotNullParameter(otpInput, "otpInput");
+    Intrinsics.checkNotNullParameter(otpInput, "otpInput");
     return "javascript:( function() {  var inputText = " + otpInput + ";  if(inputText) { inputText.addEventListener('focus', function() { window.JSInterface.onInputFocus(); }, false); } })()";
   }
   
@@ -69,8 +70,8 @@ public final class OtpScriptHelper {
    * Returns null for an empty list or when nothing matches.
    */
   public static final GetOTPReadConfigQuery.PaymentPage findPaymentPage(List<GetOTPReadConfigQuery.PaymentPage> pages, String url) {
-    NullChecks.checkNotNullParameter(pages, "pages");
-    NullChecks.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(pages, "pages");
+    Intrinsics.checkNotNullParameter(url, "url");
     int last = pages.size() - 1;
     if (last >= 0) {
       int index = 0;
@@ -88,8 +89,8 @@ public final class OtpScriptHelper {
   }
   
   public static final GetNetBankingConfigQuery.NetBankingPaymentPage findNetBankingPage(List<GetNetBankingConfigQuery.NetBankingPaymentPage> pages, String url, boolean otpPage) {
-    NullChecks.checkNotNullParameter(pages, "pages");
-    NullChecks.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(pages, "pages");
+    Intrinsics.checkNotNullParameter(url, "url");
     int last = pages.size() - 1;
     if (last >= 0) {
       int index = 0;
@@ -118,7 +119,7 @@ public final class OtpScriptHelper {
   
   // Collects the names of the checks that failed; on success the OTP is the first match.
   public static OtpOrFailedParams validateSms(String sender, String senderPattern, String bodyPattern, String otpPattern, String message) {
-    NullChecks.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     AbstractCollection<String> mismatches = new ArrayList<String>();
     // The sender check runs only when a sender is given. A null pattern becomes the empty pattern
     // and always matches.

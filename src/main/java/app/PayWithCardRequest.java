@@ -7,6 +7,7 @@ import com.alralin.graphql.api.PayWithCardMutation;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayWithCardRequest implements DisposableTask {
 
@@ -19,11 +20,11 @@ public final class PayWithCardRequest implements DisposableTask {
 
 
     public PayWithCardRequest(String base64Request, String checksum, String cvv, String cardToken, ConsentType consentType) {
-        NullChecks.checkNotNullParameter(base64Request, "base64Request");
-        NullChecks.checkNotNullParameter(checksum, "checksum");
-        NullChecks.checkNotNullParameter(cvv, "");
-        NullChecks.checkNotNullParameter(cardToken, "cardToken");
-        NullChecks.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cvv, "");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
 
         this.base64Request = base64Request;
         this.checksum = checksum;
@@ -37,7 +38,7 @@ public final class PayWithCardRequest implements DisposableTask {
      * Executes this request and returns the generated url via the listener.
      */
     public void execute(final ResponseListener<String> listener) {
-        NullChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         final CompositeDisposable requestDisposables = this.disposables;
         requestDisposables.add(ApiClient.payWithCard(base64Request, checksum, cvv, cardToken, consentType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(
                 new LoadingOnSubscribe(listener)).subscribe(token -> {
@@ -49,18 +50,18 @@ public final class PayWithCardRequest implements DisposableTask {
 
 
     private static final void emitLoading(ResponseListener listener) {
-        NullChecks.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onEvent((Response) Response.Loading.INSTANCE);
     }
 
     private static final void emitComplete(ResponseListener listener, PayWithCardMutation.PayWithCardToken token) {
-        NullChecks.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onEvent((Response) new Response.Complete<>(token.getUrl()));
     }
 
     private static final void emitError(ResponseListener listener, Throwable e) {
-        NullChecks.checkNotNullParameter(listener, "$listener");
-        NullChecks.checkNotNullExpressionValue(e, "");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullExpressionValue(e, "");
         listener.onEvent((Response) new Response.Error(e));
     }
 

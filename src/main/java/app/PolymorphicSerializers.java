@@ -1,12 +1,13 @@
 package app;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolymorphicSerializers {
     public static final <T> ValueDeserializer<? extends T> requireAdapter(
             PolymorphicValueSerializer<T> value, ValueDecoder decoder, String input) {
-        NullChecks.checkNotNullParameter(value, "<this>");
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ValueDeserializer<? extends T> adapter = value.findDeserializer(decoder, input);
         // If throwUnknownSubtype returns, KotlinNothingValueException is thrown instead, so null
         // is never returned. input itself is not null-checked.
@@ -19,9 +20,9 @@ public final class PolymorphicSerializers {
 
     public static final <T> ValueSerializer<T> requireLookup(PolymorphicValueSerializer<T> value,
                                                              ValueEncoder encoder, T input) {
-        NullChecks.checkNotNullParameter(value, "<this>");
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(input, "value");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(input, "value");
         ValueSerializer<T> registered = value.findSerializer(encoder, input);
         if (registered == null) {
             // input must be non-null, because its runtime class names the unregistered subtype.

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.swmansion.gesturehandler.core.GestureHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls ah$b() once the finger has stayed within slop for minDuration milliseconds. Moving beyond
@@ -27,7 +28,7 @@ public final class PressAndHoldGestureHandler extends GestureHandler<PressAndHol
     public PressAndHoldGestureHandler(Context context) {
         super();
 
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ah$b(true);
 
         // The default slop is 10 dp converted to pixels: a density of 2.0 gives 20 px, stored
@@ -68,8 +69,8 @@ public final class PressAndHoldGestureHandler extends GestureHandler<PressAndHol
 
     @Override
     public void $values(MotionEvent event, MotionEvent sourceEvent) {
-        NullChecks.checkNotNullParameter(event, "event");
-        NullChecks.checkNotNullParameter(sourceEvent, "sourceEvent");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(sourceEvent, "sourceEvent");
         if (a() == 0) {
             lastEventTime = SystemClock.uptimeMillis();
             startTime = lastEventTime;
@@ -83,7 +84,7 @@ public final class PressAndHoldGestureHandler extends GestureHandler<PressAndHol
             // A negative minDuration posts nothing, so ah$b() is never called on time alone.
             if (minDuration > 0) {
                 Handler handler = longPressHandler;
-                NullChecks.checkNotNull(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.postDelayed(() -> activateDelayed(PressAndHoldGestureHandler.this), minDuration);
             } else if (minDuration == 0) {
                 ah$b();
@@ -121,7 +122,7 @@ public final class PressAndHoldGestureHandler extends GestureHandler<PressAndHol
     }
 
     private static final void activateDelayed(PressAndHoldGestureHandler this$0) {
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.ah$b();
     }
 
@@ -143,7 +144,7 @@ public final class PressAndHoldGestureHandler extends GestureHandler<PressAndHol
 
     @Override
     public void $values(MotionEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         lastEventTime = SystemClock.uptimeMillis();
         super.$values(event);
     }

@@ -2,6 +2,7 @@ package app;
 
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.cache.normalized.CacheKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Query {
   public abstract CacheKey getAll();
@@ -19,7 +20,7 @@ public abstract class Query {
     }
 
     public static CacheKey of(Operation<?, ?, ?> operation) {
-      NullChecks.checkNotNull(operation, "operation");
+      Intrinsics.checkNotNull(operation, "operation");
       return Query.getRootQuery();
     }
 

@@ -3,16 +3,17 @@ package app;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.events.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReactEventSender {
     public static final void sendEvent(ReactContext reactContext, Event<?> event) {
-        NullChecks.checkNotNullParameter(reactContext, "<this>");
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(reactContext, "<this>");
+        Intrinsics.checkNotNullParameter(event, "event");
         try {
             // Any NullPointerException here, including one from a missing module, is rethrown as a
             // checked Exception that keeps the original as its cause.
             UIManagerModule uiManager = (UIManagerModule) reactContext.getNativeModule(UIManagerModule.class);
-            NullChecks.checkNotNull(uiManager);
+            Intrinsics.checkNotNull(uiManager);
 
             uiManager.getEventDispatcher().dispatchEvent(event);
         } catch (NullPointerException e) {

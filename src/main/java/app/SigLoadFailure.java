@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure when log-list.sig cannot be loaded. A null exception is rejected, so hashCode never
  * throws.
@@ -9,7 +11,7 @@ public final class SigLoadFailure extends LogListLoadResult.Failure
     private final Exception exception;
     
     public SigLoadFailure(final Exception ex) {
-        NullChecks.checkParameterNotNull((Object)ex, "exception");
+        Intrinsics.checkNotNullParameter((Object)ex, "exception");
         super();
         this.exception = ex;
     }
@@ -26,7 +28,7 @@ public final class SigLoadFailure extends LogListLoadResult.Failure
     @Override
     public boolean equals(final Object o) {
         // Equality follows the exception's equals, which is identity for a plain Throwable.
-        return this == o || (o instanceof SigLoadFailure && NullChecks.areEqual((Object)this.exception, (Object)((SigLoadFailure)o).exception));
+        return this == o || (o instanceof SigLoadFailure && Intrinsics.areEqual((Object)this.exception, (Object)((SigLoadFailure)o).exception));
     }
     
     @Override

@@ -3,6 +3,7 @@ package app;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SignatureException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The byte argument is ignored. It only gives subclasses an accessible route to the private
@@ -41,7 +42,7 @@ public abstract class SignatureCheckResult
              */
             public NoSuchAlgorithmFailure(final NoSuchAlgorithmException ex) {
                 super((byte)0);
-                NullChecks.checkParameterNotNull((Object)ex, "exception");
+                Intrinsics.checkNotNullParameter((Object)ex, "exception");
                 this.exception = ex;
             }
             
@@ -55,7 +56,7 @@ public abstract class SignatureCheckResult
             public boolean equals(final Object o) {
                 // Equality follows the wrapped exception's equals. Throwable does not override
                 // equals, so this is identity unless a subclass does.
-                return this == o || (o instanceof NoSuchAlgorithmFailure && NullChecks.areEqual((Object)this.exception, (Object)((NoSuchAlgorithmFailure)o).exception));
+                return this == o || (o instanceof NoSuchAlgorithmFailure && Intrinsics.areEqual((Object)this.exception, (Object)((NoSuchAlgorithmFailure)o).exception));
             }
             
             @Override
@@ -74,7 +75,7 @@ public abstract class SignatureCheckResult
              */
             public InvalidKeyFailure(final InvalidKeyException ex) {
                 super((byte)0);
-                NullChecks.checkParameterNotNull((Object)ex, "exception");
+                Intrinsics.checkNotNullParameter((Object)ex, "exception");
                 this.exception = ex;
             }
             
@@ -85,7 +86,7 @@ public abstract class SignatureCheckResult
             
             @Override
             public boolean equals(final Object o) {
-                return this == o || (o instanceof InvalidKeyFailure && NullChecks.areEqual((Object)this.exception, (Object)((InvalidKeyFailure)o).exception));
+                return this == o || (o instanceof InvalidKeyFailure && Intrinsics.areEqual((Object)this.exception, (Object)((InvalidKeyFailure)o).exception));
             }
             
             @Override
@@ -125,7 +126,7 @@ public abstract class SignatureCheckResult
              */
             public SignatureExceptionFailure(final SignatureException ex) {
                 super((byte)0);
-                NullChecks.checkParameterNotNull((Object)ex, "exception");
+                Intrinsics.checkNotNullParameter((Object)ex, "exception");
                 this.exception = ex;
             }
             
@@ -136,7 +137,7 @@ public abstract class SignatureCheckResult
             
             @Override
             public boolean equals(final Object o) {
-                return this == o || (o instanceof SignatureExceptionFailure && NullChecks.areEqual((Object)this.exception, (Object)((SignatureExceptionFailure)o).exception));
+                return this == o || (o instanceof SignatureExceptionFailure && Intrinsics.areEqual((Object)this.exception, (Object)((SignatureExceptionFailure)o).exception));
             }
             
             @Override

@@ -6,6 +6,7 @@ import java.io.StringWriter;
 import java.io.Writer;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StackTraces
 {
@@ -15,7 +16,7 @@ public final class StackTraces
      * each writer.
      */
     public static final String stackTraceToString(final Exception ex) {
-        NullChecks.checkParameterNotNull(ex, "<this>");
+        Intrinsics.checkNotNullParameter(ex, "<this>");
         final Closeable closeable = (Closeable)new StringWriter();
         final String string;
         try {
@@ -46,7 +47,7 @@ public final class StackTraces
         }
         CloseableKt.closeFinally(closeable, null);
         // The check only asserts the declared non-null result of StringWriter.toString.
-        NullChecks.checkExpressionNotNull(string, "StringWriter().use { str\u2026stringWriter.toString()\n}");
+        Intrinsics.checkNotNullExpressionValue(string, "StringWriter().use { str\u2026stringWriter.toString()\n}");
         return string;
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.StoryMedia;
 
 /**
@@ -18,9 +19,9 @@ public final class Story {
      * No check is made on the index or the time value. Any int or long is accepted as given.
      */
     public Story(String uniqueId, String title, String name, int index, boolean seen, long currentTime, StoryMedia media) {
-        NullChecks.checkParameterIsNotNull(uniqueId, "uniqueId");
-        NullChecks.checkParameterIsNotNull(title, "title");
-        NullChecks.checkParameterIsNotNull(media, "media");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.uniqueId = uniqueId;
         this.title = title;
         this.name = name;
@@ -67,13 +68,13 @@ public final class Story {
             return false;
         }
         Story other = (Story) obj;
-        if (!NullChecks.areEqual((Object) this.uniqueId, (Object) other.uniqueId)) {
+        if (!Intrinsics.areEqual((Object) this.uniqueId, (Object) other.uniqueId)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.title, (Object) other.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) other.title)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.name, (Object) other.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
             return false;
         }
         if (this.index != other.index) {
@@ -85,7 +86,7 @@ public final class Story {
         if (this.currentTime != other.currentTime) {
             return false;
         }
-        if (!NullChecks.areEqual(this.media, other.media)) {
+        if (!Intrinsics.areEqual(this.media, other.media)) {
             return false;
         }
         return true;

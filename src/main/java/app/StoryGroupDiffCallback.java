@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.fentavio.storyly.storylylist.StorylyListRecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback over two list snapshots. The lists must not change while the diff runs.
@@ -35,7 +36,7 @@ public final class StoryGroupDiffCallback extends DiffUtil.Callback
         final StoryGroupItem o = this.oldList.get(oldPosition);
         final String oldId = (o == null) ? null : o.groupId;
         final StoryGroupItem o2 = this.newList.get(newPosition);
-        return NullChecks.areEqual((Object)oldId, (o2 != null) ? (Object)o2.groupId : null);
+        return Intrinsics.areEqual((Object)oldId, (o2 != null) ? (Object)o2.groupId : null);
     }
     
     @Override

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends PlatformRandomBase {
 
@@ -8,7 +9,7 @@ public final class ThreadLocalRandomSource extends PlatformRandomBase {
    public Random getImpl() {
       // Each thread reads its own Random from thread-local storage, which creates it on first use.
       Object random = this.randomStorage.get();
-      NullChecks.checkNotNullValue(random, "implStorage.get()");
+      Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
       return (Random) random;
    }
 

@@ -11,6 +11,7 @@ import com.alralin.nonui.AlraLin;
 import com.alralin.ui.upi.UPIOptionListActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpiHelper {
     public static final UpiHelper INSTANCE = new UpiHelper();
@@ -19,16 +20,16 @@ public final class UpiHelper {
     }
 
     public static final void startUpiOptionList(Activity activity, int requestCode, String base64Request, String checksum) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(base64Request, "base64Request");
-        NullChecks.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         UPIOptionListActivity.Companion companion = UPIOptionListActivity.Companion;
         activity.startActivityForResult(UPIOptionListActivity.Companion.newIntent(activity, base64Request, checksum), requestCode);
     }
 
     public static void checkUpiAvailability(UPI upi, String base64Request, String checksum, ResponseListener<UpiAvailability> responseListener) {
-        NullChecks.checkNotNullParameter(upi, "");
-        NullChecks.checkNotNullParameter(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(upi, "");
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         if (base64Request == null) {
             base64Request = "";
         }
@@ -39,38 +40,38 @@ public final class UpiHelper {
     }
 
     public static void payWithGPay(Activity activity, String base64Request, String checksum, List<String> list, int requestCode) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(base64Request, "base64Request");
-        NullChecks.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         AlraLin.getUpi().payWithGPay(activity, base64Request, checksum, list, requestCode);
     }
 
     public static void payWithPhonePe(Activity activity, String base64Request, String checksum, List<String> list, int requestCode) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(base64Request, "base64Request");
-        NullChecks.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         AlraLin.getUpi().payWithPhonePe(activity, base64Request, checksum, list, requestCode);
     }
 
     public static void getDeviceUpiApps(Context context, ResponseListener<UpiAppsResponse> listener) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         AlraLin.getUpi().getDeviceUpiApps(context, listener);
     }
 
     public static void payWithVpa(Activity activity, String base64Request, String checksum, String vpa, int requestCode) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(base64Request, "base64Request");
-        NullChecks.checkNotNullParameter(checksum, "checksum");
-        NullChecks.checkNotNullParameter(vpa, "");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(vpa, "");
         AlraLin.getUpi().payWithVPA(activity, base64Request, checksum, vpa, requestCode);
     }
 
     public static void payWithUpiIntentApp(Activity activity, String base64Request, String checksum, String upiAppName, int requestCode) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(base64Request, "base64Request");
-        NullChecks.checkNotNullParameter(checksum, "checksum");
-        NullChecks.checkNotNullParameter(upiAppName, "upiAppName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(upiAppName, "upiAppName");
         AlraLin.getUpi().payWithUpiIntentAppName(activity, base64Request, checksum, upiAppName, requestCode);
     }
 }
