@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiKeyHolder {
 
   private final String apiKey;
@@ -32,7 +34,7 @@ public final class ApiKeyHolder {
   }
 
   public ApiKeyHolder(String apiKey, boolean hideKeyPrefix, boolean validate) {
-    NullChecks.checkParameter(apiKey, "apikey");
+    Intrinsics.checkNotNullParameter(apiKey, "apikey");
     this.apiKey = apiKey;
     this.hideKeyPrefix = hideKeyPrefix;
     this.prefix = "";

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArgumentValidator {
     public static final ArgumentValidator INSTANCE;
 
@@ -18,7 +20,7 @@ public final class ArgumentValidator {
      * Both tag and time must be non-null; validate delegates here.
      */
     public static void checkTagAndTime(final String tag, final String time) {
-        NullChecks.checkNotNull(tag, "tag");
-        NullChecks.checkNotNull(time, "time");
+        Intrinsics.checkNotNull(tag, "tag");
+        Intrinsics.checkNotNull(time, "time");
     }
 }

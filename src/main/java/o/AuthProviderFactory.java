@@ -21,7 +21,7 @@ public final class AuthProviderFactory implements InstanceFactory {
      * The module's result goes through NullChecks.checkProvided before being returned.
      */
     public static AuthProviderInstance provide(AuthProviderModule module, AuthDependency dependency) {
-        return NullChecks.checkProvided(module.provide(dependency));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provide(dependency));
     }
 
     public AuthProviderInstance provideInstance() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BlockHolder<T, R> {
     private final TriFunction<RecursiveScope<T, R>, T, ResumeCallback<? super R>, Object> block;
 
@@ -8,7 +10,7 @@ public final class BlockHolder<T, R> {
      * given and must not be null.
      */
     public BlockHolder(TriFunction<? super RecursiveScope<T, R>, ? super T, ? super ResumeCallback<? super R>, ?> block) {
-        NullChecks.checkParameter(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.block = (TriFunction<RecursiveScope<T, R>, T, ResumeCallback<? super R>, Object>) (TriFunction) block;
     }
 

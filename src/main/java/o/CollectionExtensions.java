@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CollectionExtensions extends ReversedLists {
     /**
@@ -11,15 +12,15 @@ public class CollectionExtensions extends ReversedLists {
      * order. Null elements are skipped because isInstance(null) is false.
      */
     public static final <R> List<R> filterIsInstance(Iterable<?> iterable, Class<R> klass) {
-        NullChecks.checkNotNullParameter(iterable, "<this>");
-        NullChecks.checkNotNullParameter(klass, "klass");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(klass, "klass");
         return (List) CollectionsHelper.filterIsInstanceTo(iterable, (Collection) new ArrayList(), klass);
     }
 
     public static final <C extends Collection<? super R>, R> C filterIsInstanceTo(Iterable<?> iterable, C destination, Class<R> klass) {
-        NullChecks.checkNotNullParameter(iterable, "<this>");
-        NullChecks.checkNotNullParameter(destination, "destination");
-        NullChecks.checkNotNullParameter(klass, "klass");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(klass, "klass");
         for (Object element : iterable) {
             if (klass.isInstance(element)) {
                 destination.add((R) element);
@@ -32,7 +33,7 @@ public class CollectionExtensions extends ReversedLists {
      * Reverses the list itself, so the list must support set().
      */
     public static final <T> void reverseInPlace(List<T> list) {
-        NullChecks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Collections.reverse(list);
     }
 }

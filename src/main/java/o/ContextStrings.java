@@ -1,15 +1,16 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextStrings {
     /**
      * A null context fails before any lookup.
      */
     public static final String getString(Context context, int stringRes) {
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         String string = context.getString(stringRes);
-        NullChecks.checkExpression(string, "context!!.getString(string)");
+        Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(string)");
         return string;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Larger values sort first.
@@ -18,8 +19,8 @@ final class DescendingOrderComparator implements Comparator {
 
     public static int compareReversed(Comparable<Object> comparable, Comparable<Object> comparable2) {
         // Null values are rejected, not ordered.
-        NullChecks.checkNotNullParameter(comparable, "a");
-        NullChecks.checkNotNullParameter(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         // The arguments are swapped, so this is the natural order reversed.
         return comparable2.compareTo(comparable);
     }

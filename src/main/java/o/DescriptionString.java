@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DescriptionString {
     private final String value;
 
@@ -7,7 +9,7 @@ public final class DescriptionString {
      * Null is rejected here, so value is never null and hashCode cannot fail.
      */
     public DescriptionString(String str) {
-        NullChecks.requireNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -25,7 +27,7 @@ public final class DescriptionString {
         }
         // Two instances are equal only when their strings are equal, keeping equals consistent
         // with hashCode.
-        if (!NullChecks.areEqual((Object) this.value, (Object) ((DescriptionString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((DescriptionString) obj).value)) {
             return false;
         }
         return true;

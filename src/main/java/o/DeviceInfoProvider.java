@@ -5,6 +5,7 @@ import android.os.Build;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoProvider implements DeviceInfoSource {
    /**
@@ -14,7 +15,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
    private WeakReference<Context> contextRef;
 
    public DeviceInfoProvider(WeakReference<Context> applicationContext) {
-      NullChecks.checkParameter(applicationContext, "applicationContext");
+      Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
       ScopeFactory.newScope((JobContext) JobFactory.newJob(null, 1));
       this.contextRef = applicationContext;
    }
@@ -76,7 +77,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
    // Name of the VERSION_CODES constant that matches the running SDK, else the release string.
    public String getOsCodeName() {
       Field[] fields = android.os.Build.VERSION_CODES.class.getFields();
-      NullChecks.checkExpression(fields, "fields");
+      Intrinsics.checkNotNullExpressionValue(fields, "fields");
       int count = fields.length;
       int index = 0;
 
@@ -144,8 +145,8 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
    public boolean isTablet() {
       Context context = (Context)this.contextRef.get();
       // Unlike the other getters, this has no fallback when the context has been collected.
-      NullChecks.checkValue((Object)context);
-      NullChecks.checkExpression(context, "context.get()!!");
+      Intrinsics.checkNotNull((Object)context);
+      Intrinsics.checkNotNullExpressionValue(context, "context.get()!!");
       return DeviceInfo.isTablet(context);
    }
 

@@ -7,6 +7,7 @@ import androidx.media3.common.C;
 
 import com.alneren.video.drm.DRMSecurityLevel;
 import com.alneren.video.drm.DRMType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the device's DRM scheme and security level, checking Widevine first and then PlayReady.
@@ -38,7 +39,7 @@ public final class DrmSecurityResolver {
             MediaDrm mediaDrm = new MediaDrm(C.PLAYREADY_UUID);
             // The property string is mapped through DRMSecurityLevel.fromValue.
             String securityLevel = mediaDrm.getPropertyString("securityLevel");
-            NullChecks.checkExpressionValue(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
+            Intrinsics.checkNotNullExpressionValue(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
             result = new DrmCapability(DRMType.PLAYREADY, DRMSecurityLevel.fromValue(securityLevel));
         } catch (UnsupportedSchemeException e) {
             e.printStackTrace();
@@ -56,7 +57,7 @@ public final class DrmSecurityResolver {
         try {
             MediaDrm mediaDrm = new MediaDrm(C.WIDEVINE_UUID);
             String securityLevel = mediaDrm.getPropertyString("securityLevel");
-            NullChecks.checkExpressionValue(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
+            Intrinsics.checkNotNullExpressionValue(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
             result = new DrmCapability(DRMType.WIDEVINE, DRMSecurityLevel.fromValue(securityLevel));
         } catch (UnsupportedSchemeException e) {
             e.printStackTrace();

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsConfigLoader {
     public static final EventsConfigLoader INSTANCE = new EventsConfigLoader();
@@ -32,7 +33,7 @@ public final class EventsConfigLoader {
     public static final kotlin.Pair<List<String>, ConcurrentHashMap<String, Events>> loadConfig(Context context) {
         List list;
         HashMap eventList;
-        NullChecks.checkParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
         ClientConfigResponse clientConfigResponse = (ClientConfigResponse) GsonHolder.getInstance().getGson().fromJson(AssetFiles.INSTANCE.readText(context, "clientConfig.json"), new TypeToken<ClientConfigResponse>() {}.getType());
         ConfigData configData = clientConfigResponse.getConfigData();
         if (configData == null) {

@@ -5,6 +5,7 @@ import com.dream.sports.pluggermodule.network.RequestType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin adapter: every call goes through the module provider, so the service, config and manager in
@@ -15,7 +16,7 @@ public final class EventsDataSourceImpl implements EventsDataSource {
 
     @Injectable
     public EventsDataSourceImpl(ModuleProvider moduleProvider) {
-        NullChecks.checkNotNullParameter(moduleProvider, "moduleProvider");
+        Intrinsics.checkNotNullParameter(moduleProvider, "moduleProvider");
         this.provider = moduleProvider;
     }
 

@@ -11,11 +11,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsDatabaseHelper extends SQLiteOpenHelper {
     public EventsDatabaseHelper(Context context) {
         super(context, "events", (SQLiteDatabase.CursorFactory) null, 1);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -36,22 +37,22 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
     public final List<kotlin.Pair<Integer, String>> getEntries() {
         EventsTable eventsTable = EventsTable.INSTANCE;
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        NullChecks.checkNotNullExpressionValue(writableDatabase, "writableDatabase");
+        Intrinsics.checkNotNullExpressionValue(writableDatabase, "writableDatabase");
         return EventsTable.queryAll(writableDatabase);
     }
 
     public final int insertPayloads(List<String> list) {
-        NullChecks.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         EventsTable eventsTable = EventsTable.INSTANCE;
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        NullChecks.checkNotNullExpressionValue(writableDatabase, "writableDatabase");
+        Intrinsics.checkNotNullExpressionValue(writableDatabase, "writableDatabase");
         return EventsTable.insertAll(writableDatabase, list);
     }
 
     public final void clearEvents() {
         EventsTable eventsTable = EventsTable.INSTANCE;
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        NullChecks.checkNotNullExpressionValue(writableDatabase, "writableDatabase");
+        Intrinsics.checkNotNullExpressionValue(writableDatabase, "writableDatabase");
         EventsTable.deleteAll(writableDatabase);
     }
 
@@ -75,7 +76,7 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
         }
 
         public static List<kotlin.Pair<Integer, String>> queryAll(SQLiteDatabase sQLiteDatabase) {
-            NullChecks.checkNotNullParameter(sQLiteDatabase, "writableDatabase");
+            Intrinsics.checkNotNullParameter(sQLiteDatabase, "writableDatabase");
             // Rows are newest first by time_stamp; rows with equal or null stamps come back in an
             // order SQLite does not fix.
             Closeable closeable = sQLiteDatabase.rawQuery("SELECT " + ID_COLUMN + ", " + PAYLOAD_COLUMN + " FROM " + TABLE_NAME + " order by " + TIME_STAMP_COLUMN + " DESC", (String[]) null);
@@ -85,7 +86,7 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
                 int columnIndex = cursor.getColumnIndex(ID_COLUMN);
                 int columnIndex2 = cursor.getColumnIndex(PAYLOAD_COLUMN);
                 cursor.moveToFirst();
-                NullChecks.checkNotNullExpressionValue(cursor, "cursor");
+                Intrinsics.checkNotNullExpressionValue(cursor, "cursor");
                 // Iterating 0 until getCount() yields nothing for an empty table, so the result is
                 // then an empty list.
                 Iterable indices = IntRanges.until(0, cursor.getCount());
@@ -109,8 +110,8 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
         }
 
         public static int insertAll(SQLiteDatabase sQLiteDatabase, List<String> list) {
-            NullChecks.checkNotNullParameter(sQLiteDatabase, "writableDatabase");
-            NullChecks.checkNotNullParameter(list, "items");
+            Intrinsics.checkNotNullParameter(sQLiteDatabase, "writableDatabase");
+            Intrinsics.checkNotNullParameter(list, "items");
             int i = 0;
             sQLiteDatabase.beginTransaction();
             try {
@@ -151,7 +152,7 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
         }
 
         public static void deleteAll(SQLiteDatabase sQLiteDatabase) {
-            NullChecks.checkNotNullParameter(sQLiteDatabase, "writableDatabase");
+            Intrinsics.checkNotNullParameter(sQLiteDatabase, "writableDatabase");
             // Runs the delete inside a transaction so it either fully applies or not at all.
             sQLiteDatabase.beginTransaction();
             try {

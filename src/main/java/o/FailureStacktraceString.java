@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper with value equality.
  */
@@ -8,7 +10,7 @@ public final class FailureStacktraceString {
 
     public FailureStacktraceString(String value) {
         // Rejects null up front, so hashCode never has to handle a null value.
-        NullChecks.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class FailureStacktraceString {
             FailureStacktraceString that = (FailureStacktraceString) other;
             // Equal exactly when the wrapped strings are equal, which keeps it consistent with
             // hashCode.
-            return NullChecks.areEqual((Object) this.value, (Object) that.value);
+            return Intrinsics.areEqual((Object) this.value, (Object) that.value);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that allocates space for the screen header.
@@ -25,7 +26,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
     public int headerHeight;
 
     public HeaderAdapter(HeaderConfig config) {
-        NullChecks.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.headerText = "";
     }
@@ -33,7 +34,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextView view = new TextView(parent.getContext());
         // Text size is in raw pixels (unit 0), 35% of the header height, e.g. 100 px gives 35 px.
         // headerHeight must be set before the view is created.
@@ -43,7 +44,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
         view.setTypeface(config.getTypefaceProvider().getTypeface());
         // -2 is WRAP_CONTENT for the width; the height is fixed to headerHeight.
         final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, headerHeight);
-        NullChecks.checkNotNullExpressionValue(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "layoutParams");
         LayoutHelper layoutHelper = LayoutHelper.INSTANCE;
         view.setLayoutParams(layoutParams);
         final HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
@@ -53,11 +54,11 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         HeaderViewHolder header = (HeaderViewHolder) holder;
-        NullChecks.checkNotNullParameter(header, "holder");
+        Intrinsics.checkNotNullParameter(header, "holder");
         // headerText starts as "" and must not be set to null, or the null check throws when
         // binding.
         String headerText = this.headerText;
-        NullChecks.checkNotNullParameter(headerText, "headerText");
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
         TextView textView = header.textView;
         if (textView != null) {
             textView.setText(headerText);
@@ -75,7 +76,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
 
         public HeaderViewHolder(View view) {
             super(view);
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Only TextViews may be passed in, since the view is cast without a check.
             this.textView = (TextView) view;
         }

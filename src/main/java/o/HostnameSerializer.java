@@ -1,6 +1,7 @@
 package o;
 
 import com.appmattus.certificatetransparency.internal.loglist.model.v2.Hostname;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostnameSerializer implements Codec {
 
@@ -29,13 +30,13 @@ public final class HostnameSerializer implements Codec {
   }
 
   public static Hostname decode(ValueDecoder decoder) {
-    NullChecks.checkParameter(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     return new Hostname(decoder.readString());
   }
 
   public static Void encode(ValueEncoder encoder, Hostname value) {
-    NullChecks.checkParameter(encoder, "encoder");
-    NullChecks.checkParameter(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
     // After the null checks, encoding always throws; this codec only supports decoding.
     throw new IllegalStateException("Serialization not supported");
   }

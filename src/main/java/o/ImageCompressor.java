@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCompressor {
 
@@ -20,14 +21,14 @@ public final class ImageCompressor {
     private final Bitmap.CompressFormat format;
 
     public ImageCompressor(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         cacheDir = context.getCacheDir().getPath() + File.separator + "images";
         this.format = Bitmap.CompressFormat.JPEG;
     }
 
     public final File compressFile(File imageFile, int width, int height, int quality) {
-        NullChecks.checkParameterNotNull(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
         try {
             // Output is named by the current millisecond, so two calls in the same millisecond
             // write the same file and the second overwrites the first.
@@ -39,13 +40,13 @@ public final class ImageCompressor {
     }
 
     public final File compressPath(String imageFile, int width, int height, int quality) {
-        NullChecks.checkParameterNotNull(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
         try {
             // Strings that PathUtils treats as URIs go through the ContentResolver; any other
             // string is treated as a file path.
             if (PathUtils.isUri(imageFile)) {
                 Uri uri = Uri.parse(imageFile);
-                NullChecks.checkValueNotNull(uri, "parse(imageFile)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(imageFile)");
                 return compressToFile(uri, format, quality, cacheDir + File.separator + new Date().getTime() + ".jpg", width, height);
             }
             return compressToFile(new File(imageFile), format, quality, cacheDir + File.separator + new Date().getTime() + ".jpg", width, height);
@@ -55,7 +56,7 @@ public final class ImageCompressor {
     }
 
     public final boolean deleteFromCache(File file) {
-        NullChecks.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Only the file name is used, so this deletes the same-named file in the images cache, not
         // the given path.
         File cacheFile = new File(cacheDir + File.separator + file.getName());
@@ -66,9 +67,9 @@ public final class ImageCompressor {
     }
 
     public final File compressToFile(File imageFile, Bitmap.CompressFormat compressFormat, int quality, String destinationPath, int width, int height) throws IOException {
-        NullChecks.checkParameterNotNull(imageFile, "imageFile");
-        NullChecks.checkParameterNotNull(compressFormat, "compressFormat");
-        NullChecks.checkParameterNotNull(destinationPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter(destinationPath, "destinationPath");
 
         ErrorReporter reporter = new ErrorReporter("AcmeCompressor#compressImage");
         File small = new File(destinationPath);
@@ -98,9 +99,9 @@ public final class ImageCompressor {
     }
 
     public final File compressToFile(Uri imageFile, Bitmap.CompressFormat compressFormat, int quality, String destinationPath, int width, int height) throws IOException {
-        NullChecks.checkParameterNotNull(imageFile, "imageFile");
-        NullChecks.checkParameterNotNull(compressFormat, "compressFormat");
-        NullChecks.checkParameterNotNull(destinationPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter(destinationPath, "destinationPath");
 
         ErrorReporter reporter = new ErrorReporter("AcmeCompressor#compressImage");
         File small = new File(destinationPath);
@@ -129,7 +130,7 @@ public final class ImageCompressor {
     }
 
     public final Bitmap decodeUri(Uri imageUri, int width, int height) throws IOException {
-        NullChecks.checkParameterNotNull(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         // Decode image size
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass only reads the dimensions into options, without allocating pixels.
@@ -166,7 +167,7 @@ public final class ImageCompressor {
 
     public static Bitmap decodeSampledBitmap(File imageFile, int reqWidth, int reqHeight) throws IOException {
 
-        NullChecks.checkParameterNotNull(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
         // First decode with inJustDecodeBounds=true to check dimensions
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -202,7 +203,7 @@ public final class ImageCompressor {
 
         bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
 
-        NullChecks.checkValueNotNull(bmp, "scaledBitmap");
+        Intrinsics.checkNotNullExpressionValue(bmp, "scaledBitmap");
         return bmp;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImmLeaksCleaner {
     public static final ImmLeaksCleaner INSTANCE = new ImmLeaksCleaner();
 
@@ -11,9 +13,9 @@ public final class ImmLeaksCleaner {
      */
     public static String describePath(int stackSize, int[] stack, String[] pathNames, int[] pathIndices) {
         // All three arrays are required even when stackSize is zero.
-        NullChecks.requireParameter(stack, "stack");
-        NullChecks.requireParameter(pathNames, "pathNames");
-        NullChecks.requireParameter(pathIndices, "pathIndices");
+        Intrinsics.checkNotNullParameter(stack, "stack");
+        Intrinsics.checkNotNullParameter(pathNames, "pathNames");
+        Intrinsics.checkNotNullParameter(pathIndices, "pathIndices");
         StringBuilder sb = new StringBuilder("$");
         if (stackSize > 0) {
             int index = 0;
@@ -42,7 +44,7 @@ public final class ImmLeaksCleaner {
             }
         }
         String result = sb.toString();
-        NullChecks.checkValue(result, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         return result;
     }
 }

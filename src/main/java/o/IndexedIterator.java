@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only iterator that pairs each element with its zero-based position.
@@ -26,7 +27,7 @@ public final class IndexedIterator<T> implements Iterator, ReadOnlyMarker {
     }
 
     public IndexedIterator(Iterator<? extends T> iterator) {
-        NullChecks.checkParameter(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.delegate = (Iterator<T>) iterator;
     }
 

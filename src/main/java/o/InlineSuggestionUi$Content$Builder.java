@@ -15,6 +15,7 @@ import androidx.core.view.ViewGroupKt;
 import com.fentavio.storyly.storylypresenter.c;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Horizontal over-scroll of a list at its edges, with a bounce back when released. */
 public final class InlineSuggestionUi$Content$Builder implements View.OnTouchListener {
@@ -32,7 +33,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
      * off its built-in over-scroll glow.
      */
     public InlineSuggestionUi$Content$Builder(@androidx.annotation.NonNull c recyclerView) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
         // Negative base distance: it acts as a deceleration, so dividing by it flips the sign of
         // the velocity.
@@ -72,7 +73,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
      * The new state becomes current before enter runs, so enter may switch state again.
      */
     public final void setState(SwipeState state) {
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final SwipeState oldState = currentState;
         currentState = state;
         state.enter(oldState);
@@ -91,7 +92,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
 
         static {
             Property<View, Float> property = View.TRANSLATION_X;
-            NullChecks.checkExpression(property, "TRANSLATION_X");
+            Intrinsics.checkNotNullExpressionValue(property, "TRANSLATION_X");
             translationX = property;
         }
     }
@@ -102,7 +103,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
         public float doubleDistance;
 
         public BounceState(float baseDistance) {
-            NullChecks.checkParameter(InlineSuggestionUi$Content$Builder.this, "this$0");
+            Intrinsics.checkNotNullParameter(InlineSuggestionUi$Content$Builder.this, "this$0");
             interpolator = new DecelerateInterpolator();
             this.baseDistance = baseDistance;
             doubleDistance = baseDistance * 2.0f;
@@ -110,9 +111,9 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
 
         @Override
         public void enter(SwipeState fromState) {
-            NullChecks.checkParameter(fromState, "fromState");
+            Intrinsics.checkNotNullParameter(fromState, "fromState");
             View view = recyclerView;
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewTranslation.startTranslation = view.getTranslationX();
             ViewTranslation.viewWidth = view.getWidth();
             float currentVelocity = velocity;
@@ -130,7 +131,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
                 // zero-length slowdown.
                 slowdownAnim.setDuration((int) duration);
                 slowdownAnim.setInterpolator(interpolator);
-                NullChecks.checkExpression(slowdownAnim, "slowdownAnim");
+                Intrinsics.checkNotNullExpressionValue(slowdownAnim, "slowdownAnim");
                 ObjectAnimator bounceBackAnim = bounceBack(flickTargetTranslation);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animator = animatorSet;
@@ -158,19 +159,19 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
             ObjectAnimator bounceBackAnim = ObjectAnimator.ofFloat(view, ViewTranslation.translationX, TouchState.targetTranslation);
             bounceBackAnim.setDuration(Math.max((int) (fraction * 800), 200));
             bounceBackAnim.setInterpolator(interpolator);
-            NullChecks.checkExpression(bounceBackAnim, "bounceBackAnim");
+            Intrinsics.checkNotNullExpressionValue(bounceBackAnim, "bounceBackAnim");
             return bounceBackAnim;
         }
 
         @Override
         public boolean onUp(MotionEvent event) {
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             return true;
         }
 
         @Override
         public boolean onMove(MotionEvent event) {
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             return true;
         }
 
@@ -193,15 +194,15 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
     public final class IdleState implements SwipeState {
 
         public IdleState() {
-            NullChecks.checkParameter(InlineSuggestionUi$Content$Builder.this, "this$0");
+            Intrinsics.checkNotNullParameter(InlineSuggestionUi$Content$Builder.this, "this$0");
         }
 
         @Override
         public boolean onMove(MotionEvent event) {
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             View view = recyclerView;
-            NullChecks.checkParameter(view, "view");
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(event, "event");
             int horizontal = 0;
             // Without history there is no previous point, so the move cannot be classified as
             // horizontal.
@@ -237,12 +238,12 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
 
         @Override
         public void enter(SwipeState fromState) {
-            NullChecks.checkParameter(fromState, "fromState");
+            Intrinsics.checkNotNullParameter(fromState, "fromState");
         }
 
         @Override
         public boolean onUp(MotionEvent event) {
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             return false;
         }
     }
@@ -274,7 +275,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
         public final float oppositeRatio;
 
         public ActiveState(float directRatio, float oppositeRatio) {
-            NullChecks.checkParameter(InlineSuggestionUi$Content$Builder.this, "this$0");
+            Intrinsics.checkNotNullParameter(InlineSuggestionUi$Content$Builder.this, "this$0");
             this.directRatio = directRatio;
             this.oppositeRatio = oppositeRatio;
         }
@@ -284,7 +285,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
          */
         @Override
         public boolean onUp(MotionEvent event) {
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             Number number = downRawX;
             if (number != null) {
                 float floatValue = number.floatValue();
@@ -301,15 +302,15 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
 
         @Override
         public boolean onMove(MotionEvent event) {
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             // A different first pointer aborts the drag and bounces back.
             if (TouchState.pointerId != event.getPointerId(0)) {
                 setState(bounceState);
                 return true;
             }
             final View view = recyclerView;
-            NullChecks.checkParameter(view, "view");
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(event, "event");
             int i = 0;
             if (!(event.getHistorySize() == 0)) {
                 float y = event.getY(0);
@@ -371,7 +372,7 @@ public final class InlineSuggestionUi$Content$Builder implements View.OnTouchLis
 
         @Override
         public void enter(SwipeState fromState) {
-            NullChecks.checkParameter(fromState, "fromState");
+            Intrinsics.checkNotNullParameter(fromState, "fromState");
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for int[]. Elements are written and read one at a time through the int element
  * descriptor.
@@ -44,7 +46,7 @@ public final class IntArrayCodec extends PrimitiveArrayCodec {
     }
 
     protected static int size(int[] array) {
-        NullChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
@@ -53,8 +55,8 @@ public final class IntArrayCodec extends PrimitiveArrayCodec {
      * ArrayIndexOutOfBoundsException.
      */
     protected void writeElements(ElementEncoder encoder, int[] content, int size) {
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         for (int i2 = 0; i2 < size; i2++) {
             encoder.encodeIntElement(getDescriptor(), i2, content[i2]);
         }
@@ -64,13 +66,13 @@ public final class IntArrayCodec extends PrimitiveArrayCodec {
      * The builder starts from the given array, so decoded elements follow its existing contents.
      */
     protected static IntArrayAccumulator createBuilder(int[] array) {
-        NullChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return new IntArrayAccumulator(array);
     }
 
     protected void readElement(ElementDecoder decoder, int index, IntArrayAccumulator builder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
-        NullChecks.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // Values are appended in the order they are read. index is passed only to the decoder, not
         // used as a position.
         builder.append(decoder.decodeIntElement(getDescriptor(), index));

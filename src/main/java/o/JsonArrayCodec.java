@@ -2,6 +2,7 @@ package o;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Codec for a JSON array: encodes and decodes it as a list of JSON elements.
@@ -25,8 +26,8 @@ public final class JsonArrayCodec implements BR {
      * Both arguments must be non-null; the array is written as a list of JSON elements.
      */
     public static void encode(ValueEncoder encoder, JsonArrayValue value) {
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         JsonFormatChecks.verifyEncoder(encoder);
         Serializers.listOf((BR) ElementSerializers.JSON_ELEMENT).serialize(encoder, value);
     }
@@ -37,7 +38,7 @@ public final class JsonArrayCodec implements BR {
     }
 
     public static JsonArrayValue decode(ValueDecoder decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         JsonFormatChecks.verifyDecoder(decoder);
         // The decoded list is wrapped as it comes from the list serializer.
         List list = (List) Serializers.listOf((BR) ElementSerializers.JSON_ELEMENT).deserialize(decoder);
@@ -113,7 +114,7 @@ public final class JsonArrayCodec implements BR {
 
         @Override
         public int getElementIndex(String name) {
-            NullChecks.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // name must be non-null.
             return this.delegate.getElementIndex(name);
         }

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonAssetUtils
 {
@@ -29,8 +30,8 @@ public final class JsonAssetUtils
      */
     public static String readAssetJson(final Context context, final String jsonName) {
         try {
-            NullChecks.checkParameterIsNotNull(context, "context");
-            NullChecks.checkParameterIsNotNull(jsonName, "jsonName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(jsonName, "jsonName");
             final AssetManager assets = context.getAssets();
             InputStream open;
             // The asset is opened through a helper class resolved at runtime.
@@ -51,7 +52,7 @@ public final class JsonAssetUtils
                 }
                 throw e;
             }
-            NullChecks.checkExpressionValueIsNotNull(open, "context.assets.open(jsonName)");
+            Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(jsonName)");
             final Reader reader = new InputStreamReader(open, TextCharsets.DEFAULT);
             BufferedReader bufferedReader;
             // Both branches pick the same reader: an InputStreamReader is never a BufferedReader,
@@ -96,7 +97,7 @@ public final class JsonAssetUtils
      * from an empty one.
      */
     public static String readFile(final String filePath) {
-        NullChecks.checkParameterIsNotNull(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         String text;
         try {
             text = FileText.readText(new File(filePath), null, 1);
@@ -112,17 +113,17 @@ public final class JsonAssetUtils
      * objects, which are merged recursively.
      */
     public final JsonObjectElement merge(final JsonObjectElement jsonObject1, final JsonObjectElement jsonObject2) {
-        NullChecks.checkParameterIsNotNull(jsonObject1, "jsonObject1");
-        NullChecks.checkParameterIsNotNull(jsonObject2, "jsonObject2");
+        Intrinsics.checkNotNullParameter(jsonObject1, "jsonObject1");
+        Intrinsics.checkNotNullParameter(jsonObject2, "jsonObject2");
         final JsonObjectElement merged = new JsonObjectElement();
         for (final Map.Entry<String, JsonTreeElement> entry : jsonObject1.entrySet()) {
-            NullChecks.checkExpressionValueIsNotNull(entry, "jsonObject1.entrySet()");
+            Intrinsics.checkNotNullExpressionValue(entry, "jsonObject1.entrySet()");
             // The first object's values are added as they are, not copied, so the result shares
             // nested elements with the inputs.
             merged.add(entry.getKey(), entry.getValue());
         }
         for (final Map.Entry<String, JsonTreeElement> entry2 : jsonObject2.entrySet()) {
-            NullChecks.checkExpressionValueIsNotNull(entry2, "jsonObject2.entrySet()");
+            Intrinsics.checkNotNullExpressionValue(entry2, "jsonObject2.entrySet()");
             final String key = entry2.getKey();
             final JsonTreeElement value = entry2.getValue();
             if (!merged.has(key)) {
@@ -132,9 +133,9 @@ public final class JsonAssetUtils
                 final JsonTreeElement existingValue = merged.get(key);
                 if (existingValue.isJsonObject() && value.isJsonObject()) {
                     final JsonObjectElement existing = existingValue.getAsJsonObject();
-                    NullChecks.checkExpressionValueIsNotNull(existing, "existingValue.asJsonObject");
+                    Intrinsics.checkNotNullExpressionValue(existing, "existingValue.asJsonObject");
                     final JsonObjectElement incoming = value.getAsJsonObject();
-                    NullChecks.checkExpressionValueIsNotNull(incoming, "value.asJsonObject");
+                    Intrinsics.checkNotNullExpressionValue(incoming, "value.asJsonObject");
                     merged.add(key, (JsonTreeElement) merge(existing, incoming));
                 }
                 else {

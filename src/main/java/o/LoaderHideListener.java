@@ -3,6 +3,7 @@ package o;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoaderHideListener extends AnimatorListenerAdapter {
     public final ai.haptik.android.wrapper.sdk.HaptikWebView view;
@@ -16,11 +17,11 @@ public final class LoaderHideListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        NullChecks.checkParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         View loader = this.view.loader;
         if (loader == null) {
             // A loader that is still null is treated as an error, not skipped.
-            NullChecks.throwUninitialized("loader");
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
             throw null;
         }
         // 8 is View.GONE, so the loader also stops taking layout space.

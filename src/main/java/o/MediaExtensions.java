@@ -9,6 +9,7 @@ import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.models.Video;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaExtensions {
     /**
@@ -16,7 +17,7 @@ public final class MediaExtensions {
      * in a fixed preference order.
      */
     public static final float videoAspectRatio(Media media) {
-        NullChecks.checkNotNullParameter(media, "$this$videoAspectRatio");
+        Intrinsics.checkNotNullParameter(media, "$this$videoAspectRatio");
         Parcelable[] candidates = new Parcelable[7];
         Video video = media.getVideo();
         Assets assets = video != null ? video.getAssets() : null;
@@ -41,7 +42,7 @@ public final class MediaExtensions {
     }
 
     public static final String videoUrl(Media media) {
-        NullChecks.checkNotNullParameter(media, "$this$videoUrl");
+        Intrinsics.checkNotNullParameter(media, "$this$videoUrl");
         Video video = media.getVideo();
         Assets assets = video != null ? video.getAssets() : null;
         // Preference order: 720p, 1080p, 480p, 360p, then source. This differs from the order used

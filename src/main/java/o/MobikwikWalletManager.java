@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet provider for Mobikwik; every component is built from the same request and checksum at
@@ -31,8 +32,8 @@ public final class MobikwikWalletManager implements WalletProvider, ActivityResu
      * base64Request and checksum must not be null; the other arguments are passed on unchecked.
      */
     public MobikwikWalletManager(Activity activity, Integer num, String base64Request, String checksum, String s, ArrayList<String> list, Double d) {
-        NullChecks.checkParameter(base64Request, "base64Request");
-        NullChecks.checkParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.disposables = new CompositeDisposable();
         this.resultHandler = (ResultHandler) new MobikwikResultHandler(base64Request, checksum, s, d);
         this.dataStore = (DataStore) new MobikwikUnlinkHandler(base64Request, checksum);
@@ -77,9 +78,9 @@ public final class MobikwikWalletManager implements WalletProvider, ActivityResu
 
     @Override
     public void fetchWalletDetails(String base64Request, String checksum, ResponseListener<WalletDetails> responseListener) {
-        NullChecks.checkParameter(base64Request, "base64Request");
-        NullChecks.checkParameter(checksum, "checksum");
-        NullChecks.checkParameter(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         // Runs the request on the io scheduler and delivers on the main thread. The listener gets
         // Loading on subscribe, then exactly one Complete or Error. The subscription is kept in
         // disposables so release can cancel it.
@@ -91,25 +92,25 @@ public final class MobikwikWalletManager implements WalletProvider, ActivityResu
     }
 
     private static final void notifyLoading(ResponseListener responseListener) {
-        NullChecks.checkParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         responseListener.onEvent((Response<WalletDetails>) ((Response) Response.Loading.INSTANCE));
     }
 
     private static final void notifyComplete(ResponseListener responseListener, WalletDetails walletDetails) {
-        NullChecks.checkParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         responseListener.onEvent((Response<WalletDetails>) ((Response) new Response.Complete(walletDetails)));
     }
 
     private static final void notifyError(ResponseListener responseListener, Throwable th) {
-        NullChecks.checkParameter(responseListener, "$listener");
-        NullChecks.checkValue(th, "it");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         responseListener.onEvent((Response<WalletDetails>) ((Response) new Response.Error(th)));
     }
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
         ResultHandler handler;
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only request code 787 is handled, and only when the result handler is the Mobikwik one;
         // other results are ignored.
         if (requestCode == 787 && (handler = getResultHandler()) != null && (handler instanceof MobikwikResultHandler)) {

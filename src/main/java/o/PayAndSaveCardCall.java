@@ -9,6 +9,7 @@ import com.alralin.graphql.api.PayAndSaveCardMutation;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one pay-and-save-card request; the four request values are fixed at construction and the
@@ -22,10 +23,10 @@ public final class PayAndSaveCardCall implements CancellableCall {
     private final CompositeDisposable disposables;
 
     public PayAndSaveCardCall(String base64Request, String checksum, CardDetails cardDetails, ConsentType consentType) {
-        NullChecks.checkParameter(base64Request, "base64Request");
-        NullChecks.checkParameter(checksum, "checksum");
-        NullChecks.checkParameter(cardDetails, "cardDetails");
-        NullChecks.checkParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardDetails, "cardDetails");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         this.base64Request = base64Request;
         this.checksum = checksum;
         this.cardDetails = cardDetails;
@@ -41,7 +42,7 @@ public final class PayAndSaveCardCall implements CancellableCall {
     }
 
     public void payAndSaveCard(ResponseListener<String> responseListener) {
-        NullChecks.checkParameter(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         // Network work runs on the background scheduler while every listener callback is delivered
         // on the main thread; the subscription is kept so cancel can stop it.
         this.disposables.add(CardPaymentService.payAndSaveCard(this.base64Request, this.checksum, this.cardDetails, this.consentType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingNotifier(this, responseListener)).subscribe(card -> onSuccess(responseListener, card), e -> onError(responseListener, e)));
@@ -52,21 +53,21 @@ public final class PayAndSaveCardCall implements CancellableCall {
      * Loading is sent, so it always precedes Complete or Error.
      */
     private static final void showLoading(PayAndSaveCardCall payAndSaveCardCall, ResponseListener responseListener) {
-        NullChecks.checkParameter(payAndSaveCardCall, "this$0");
-        NullChecks.checkParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(payAndSaveCardCall, "this$0");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         PaymentAuthStore.shared.setAuthModel(ExtensionsKt.asAuthModel(payAndSaveCardCall.base64Request));
         responseListener.onEvent((Response) Response.Loading.INSTANCE);
     }
 
     private static final void onSuccess(ResponseListener responseListener, PayAndSaveCardMutation.PayAndSaveCard payAndSaveCard) {
-        NullChecks.checkParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         // Success hands only the URL from the mutation result to the listener.
         responseListener.onEvent((Response) new Response.Complete<>(payAndSaveCard.getUrl()));
     }
 
     private static final void onError(ResponseListener responseListener, Throwable error) {
-        NullChecks.checkParameter(responseListener, "$listener");
-        NullChecks.checkValue(error, "it");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullExpressionValue(error, "it");
         responseListener.onEvent((Response) new Response.Error(error));
     }
 

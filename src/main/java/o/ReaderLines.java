@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
 
@@ -16,7 +17,7 @@ final class ReaderLines implements Sequence<String>
     private final BufferedReader reader;
     
     public ReaderLines(final BufferedReader bufferedReader) {
-        NullChecks.checkParameterIsNotNull(bufferedReader, "reader");
+        Intrinsics.checkNotNullParameter(bufferedReader, "reader");
         this.reader = bufferedReader;
     }
     
@@ -60,7 +61,7 @@ final class ReaderLines implements Sequence<String>
                     final String pending = this.pending;
                     // pending is cleared so the next hasNext reads a fresh line.
                     this.pending = null;
-                    NullChecks.checkNotNull(pending);
+                    Intrinsics.checkNotNull(pending);
                     return pending;
                 }
                 throw new NoSuchElementException();

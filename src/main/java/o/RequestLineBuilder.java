@@ -2,6 +2,7 @@ package o;
 
 import java.net.Proxy;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
@@ -12,8 +13,8 @@ public final class RequestLineBuilder {
     }
 
     public static String build(Request request, Proxy.Type proxyType) {
-        NullChecks.checkNotNullParameter(request, "request");
-        NullChecks.checkNotNullParameter(proxyType, "proxyType");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(proxyType, "proxyType");
         StringBuilder builderAction = new StringBuilder();
         builderAction.append(request.method());
         builderAction.append(' ');
@@ -24,7 +25,7 @@ public final class RequestLineBuilder {
         }
         builderAction.append(" HTTP/1.1");
         String value = builderAction.toString();
-        NullChecks.checkNotNullExpressionValue(value, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(value, "StringBuilder().apply(builderAction).toString()");
         return value;
     }
 
@@ -37,7 +38,7 @@ public final class RequestLineBuilder {
     }
 
     public static String requestPath(HttpUrl url) {
-        NullChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String path = url.encodedPath();
         String query = url.encodedQuery();
         // A present but empty query still yields a trailing '?'.

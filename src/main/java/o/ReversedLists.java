@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReversedLists extends ListBase {
     public static final int reversedIndex(List<?> list, int index) {
@@ -24,7 +25,7 @@ public class ReversedLists extends ListBase {
      * Returns a view, not a copy, so later changes to the list show through it.
      */
     public static final <T> List<T> asReversed(List<? extends T> list) {
-        NullChecks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return (List) new ReversedListView<>(list);
     }
 }

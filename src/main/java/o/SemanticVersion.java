@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SemanticVersion implements Comparable {
 
   private final int major;
@@ -26,7 +28,7 @@ public final class SemanticVersion implements Comparable {
   }
 
   public int compareTo(SemanticVersion other) {
-    NullChecks.checkParameter(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     // Codes never exceed 24 bits, so the subtraction cannot overflow. Ordering is by major, then
     // minor, then patch.
     return code - other.code;

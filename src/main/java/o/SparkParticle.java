@@ -3,6 +3,7 @@ package o;
 import android.content.res.Resources;
 import android.graphics.Paint;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 /**
@@ -27,11 +28,11 @@ public final class SparkParticle {
     public float maxDistance;
 
     public SparkParticle(PointVector location, int color, ParticleSize size, ParticleShape shape, long lifetime, boolean fades, PointVector acceleration, PointVector velocity, boolean randomJitter, boolean spins, float scale) {
-        NullChecks.checkParameter(location, "location");
-        NullChecks.checkParameter(size, "size");
-        NullChecks.checkParameter(shape, "shape");
-        NullChecks.checkParameter(acceleration, "acceleration");
-        NullChecks.checkParameter(velocity, "velocity");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(acceleration, "acceleration");
+        Intrinsics.checkNotNullParameter(velocity, "velocity");
         this.position = location;
         this.shape = shape;
         this.lifetime = lifetime;

@@ -1,6 +1,7 @@
 package o;
 
 import com.fentavio.storyly.StoryComponentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a component id with its type; both fields are final and checked when the key is built.
@@ -11,8 +12,8 @@ public class StoryComponentKey {
     private final String id;
 
     public StoryComponentKey(String id, final StoryComponentType type) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.type = type;
     }

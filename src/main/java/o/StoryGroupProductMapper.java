@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes product lists into the product tag layers of story groups, then records which product
@@ -30,8 +31,8 @@ public final class StoryGroupProductMapper {
      * sets hasProducts on every group.
      */
     public final void applyProductConfig(List<StoryGroupModel> storyGroups, ProductConfig productConfig) {
-        NullChecks.checkParameter(storyGroups, "storyGroups");
-        NullChecks.checkParameter(productConfig, "productConfig");
+        Intrinsics.checkNotNullParameter(storyGroups, "storyGroups");
+        Intrinsics.checkNotNullParameter(productConfig, "productConfig");
         for (StoryGroupModel storyGroup : storyGroups) {
             for (StoryModel story : storyGroup.stories) {
                 Iterable layers = story.content.layers;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResolver {
     /**
@@ -15,7 +16,7 @@ public final class StringResolver {
     public final Context context;
 
     public StringResolver(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -24,19 +25,19 @@ public final class StringResolver {
      * otherwise the context's own resources are used.
      */
     public final String getString(int i, Object... formatArgs) {
-        NullChecks.checkParameterNotNull(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         Configuration configuration = this.configuration;
         if (configuration == null) {
             // The arguments are copied so the formatter gets its own array, and a null result is
             // rejected.
             String string = this.context.getResources().getString(i, Arrays.copyOf(formatArgs, formatArgs.length));
-            NullChecks.checkExpressionNotNull(string, "context.resources.getString(res, *formatArgs)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(res, *formatArgs)");
             return string;
         }
         // A new configuration context is built on every call, and none is cached.
         String string2 = this.context.createConfigurationContext(configuration).getResources()
                 .getString(i, Arrays.copyOf(formatArgs, formatArgs.length));
-        NullChecks.checkExpressionNotNull(string2, "context.createConfigurat\u2026tString(res, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.createConfigurat\u2026tString(res, *formatArgs)");
         return string2;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper. Equality and hash follow the string.
  */
@@ -7,7 +9,7 @@ public final class StringValue {
     private final String value;
 
     public StringValue(String value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -23,7 +25,7 @@ public final class StringValue {
         if (!(obj instanceof StringValue)) {
             return false;
         }
-        return NullChecks.areEqual((Object) this.value, (Object) ((StringValue) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((StringValue) obj).value);
     }
 
     @Override
