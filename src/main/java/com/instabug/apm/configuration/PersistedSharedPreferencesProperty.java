@@ -2,14 +2,14 @@ package com.instabug.apm.configuration;
 
 import android.content.SharedPreferences;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public class PersistedSharedPreferencesProperty extends SharedPreferencesProperty {
     public PersistedSharedPreferencesProperty(SharedPreferences sharedPreferences, String str, Object obj) {
         super(sharedPreferences, str, obj);
-        NullChecks.checkParameterNotNull(sharedPreferences, "sharedPreferences");
-        NullChecks.checkParameterNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(str, "key");
     }
 
     @Override // com.instabug.library.internal.sharedpreferences.PreferencesProperty
@@ -19,7 +19,7 @@ public class PersistedSharedPreferencesProperty extends SharedPreferencesPropert
 
     @Override // com.instabug.library.internal.sharedpreferences.PreferencesProperty
     public void setValue(Object obj, KProperty property, Object obj2) {
-        NullChecks.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         persistValue(obj2);
     }
 }

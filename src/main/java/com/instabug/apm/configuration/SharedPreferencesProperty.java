@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.instabug.library.internal.sharedpreferences.PreferencesProperty;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A preferences property that reads and writes through the SharedPreferences passed in.
@@ -16,8 +16,8 @@ public class SharedPreferencesProperty extends PreferencesProperty {
         // Java requires the superclass call first, so the null checks below run only after the key
         // has been handed over.
         super(str, obj);
-        NullChecks.checkParameterNotNull(sharedPreferences, "sharedPreferences");
-        NullChecks.checkParameterNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.prefs = sharedPreferences;
     }
 

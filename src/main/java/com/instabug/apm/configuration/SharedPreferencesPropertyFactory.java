@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.instabug.library.internal.sharedpreferences.PreferencesProperty;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every property it creates shares the single SharedPreferences given at construction, so all keys
@@ -14,14 +14,14 @@ public final class SharedPreferencesPropertyFactory implements PreferencesProper
     private final SharedPreferences preferences;
 
     public SharedPreferencesPropertyFactory(SharedPreferences sharedPreferences) {
-        NullChecks.checkParameterNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
 
     @Override // com.instabug.apm.configuration.PreferencesPropertyFactory
     public PreferencesProperty createProperty(String str, Object obj) {
         // A null key fails here, before any property is built.
-        NullChecks.checkParameterNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return new SharedPreferencesProperty(this.preferences, str, obj);
     }
 }

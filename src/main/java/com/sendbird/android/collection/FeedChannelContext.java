@@ -1,6 +1,6 @@
 package com.sendbird.android.collection;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedChannelContext extends BaseChannelContext {
 
@@ -8,7 +8,7 @@ public final class FeedChannelContext extends BaseChannelContext {
         super(collectionEventSource, null);
         // Rejects a null source here, because the base class stores it unchecked and later
         // dereferences it in getTraceName.
-        NullChecks.checkParameter(collectionEventSource, "collectionEventSource");
+        Intrinsics.checkNotNullParameter(collectionEventSource, "collectionEventSource");
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final class LoadResult {
@@ -17,8 +17,8 @@ final class LoadResult {
      * Both lists are required; use the bitmask overload to default either one to empty.
      */
     public LoadResult(List<? extends BaseMessage> _messages, List<? extends BaseMessage> upsertToSentMessages) {
-        NullChecks.checkParameter(_messages, "_messages");
-        NullChecks.checkParameter(upsertToSentMessages, "upsertToSentMessages");
+        Intrinsics.checkNotNullParameter(_messages, "_messages");
+        Intrinsics.checkNotNullParameter(upsertToSentMessages, "upsertToSentMessages");
         // Keeps the caller's list as given, so later changes the caller makes to it show through
         // this getter.
         this.upsertToSentMessages = (List<BaseMessage>) upsertToSentMessages;

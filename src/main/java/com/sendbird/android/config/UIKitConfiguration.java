@@ -2,17 +2,17 @@ package com.sendbird.android.config;
 
 import com.google.gson.JsonObject;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIKitConfiguration {
     private final String jsonPayload;
 
     public UIKitConfiguration(JsonObject obj) {
-        NullChecks.checkParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Stores the serialized text, not the object, so later changes to obj do not affect this
         // payload.
         String jsonObj = obj.toString();
-        NullChecks.checkExpression(jsonObj, "obj.toString()");
+        Intrinsics.checkNotNullExpressionValue(jsonObj, "obj.toString()");
         this.jsonPayload = jsonObj;
     }
 

@@ -10,7 +10,7 @@ import com.sendbird.android.user.User;
 import java.util.List;
 import java.util.Map;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FeedChannelHandler extends BaseChannelHandler {
     /**
@@ -26,12 +26,12 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      */
     @Override
     public void onChannelFrozen(BaseChannel channel) {
-        NullChecks.checkParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public void onChannelUnfrozen(BaseChannel channel) {
-        NullChecks.checkParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     /**
@@ -40,43 +40,43 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      */
     @Override
     public void onMetaCountersCreated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     @Override
     public void onMetaCountersDeleted(BaseChannel channel, List<String> keys) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     @Override
     public void onMetaCountersUpdated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     @Override
     public void onMetaDataCreated(BaseChannel channel, Map<String, String> metaDataMap) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     @Override
     public void onMetaDataDeleted(BaseChannel channel, List<String> keys) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     @Override
     public void onMetaDataUpdated(BaseChannel channel, Map<String, String> metaDataMap) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     @Override
     public void onOperatorUpdated(BaseChannel channel) {
-        NullChecks.checkParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     /**
@@ -84,8 +84,8 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      */
     @Override
     public void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(reactionEvent, "reactionEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(reactionEvent, "reactionEvent");
     }
 
     /**
@@ -93,13 +93,13 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      * exists only on this class.
      */
     public void onReadStatusUpdated(FeedChannel channel) {
-        NullChecks.checkParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public void onThreadInfoUpdated(BaseChannel channel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(threadInfoUpdateEvent, "threadInfoUpdateEvent");
     }
 
     /**
@@ -108,26 +108,26 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      */
     @Override
     public void onUserBanned(BaseChannel channel, RestrictedUser restrictedUser) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public void onUserMuted(BaseChannel channel, RestrictedUser restrictedUser) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public void onUserUnbanned(BaseChannel channel, User user) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     @Override
     public void onUserUnmuted(BaseChannel channel, User user) {
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import runtime.CollectionOps;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StringOps;
 
 public final class DiskLogFiles {
@@ -55,7 +55,7 @@ public final class DiskLogFiles {
      * exactly counts as full.
      */
     public static final boolean isLogFileFull(File file) {
-        NullChecks.checkParameterNotNull(file, "logFile");
+        Intrinsics.checkNotNullParameter(file, "logFile");
         LogSettings settings = SettingsResolver.getInstance().getLogSettings();
         long limit = settings != null ? settings.getFileSizeLimit() : 5000;
         return FileUtils.getSize(file) >= limit;
@@ -68,12 +68,12 @@ public final class DiskLogFiles {
         if (file != null) {
             try {
                 String name = file.getName();
-                NullChecks.checkExpressionNotNull(name, "fileName");
+                Intrinsics.checkNotNullExpressionValue(name, "fileName");
                 if (StringOps.containsText((CharSequence) name, (CharSequence) ".txt", false, 2)) {
-                    NullChecks.checkExpressionNotNull(name, "fileName");
+                    Intrinsics.checkNotNullExpressionValue(name, "fileName");
                     name = StringOps.replaceText(name, ".txt", "", false, 4);
                 }
-                NullChecks.checkExpressionNotNull(name, "fileName");
+                Intrinsics.checkNotNullExpressionValue(name, "fileName");
                 return Long.parseLong(name);
             } catch (Exception e) {
             }

@@ -9,7 +9,7 @@ import com.sendbird.android.poll.PollVoteEvent;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed channel handler that also serves as an internal handler: every BaseInternalChannelHandler
@@ -29,19 +29,19 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     // No-op: only validates its arguments.
     public void onMyLastReadUpdated(BaseChannel channel, long timestamp) {
-        NullChecks.checkParameterNotNull(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     // No-op: only validates its arguments.
     public void onNotificationMessageStatusUpdated(BaseChannel channel, List<? extends BaseMessage> messages) {
-        NullChecks.checkParameterNotNull(channel, "channel");
-        NullChecks.checkParameterNotNull(messages, "messages");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(messages, "messages");
     }
 
     // region BaseInternalChannelHandler
     @Override
     public void onMessageOffsetTimestampChanged(BaseChannel channel) {
-        NullChecks.checkParameterNotNull(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         // Copies the field into a local before the null check, so the check and the call use the
         // same reference.
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
@@ -54,7 +54,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
     public void onLocalMessageUpserted(MessageUpsertResult messageUpsertResult) {
         // The name reported on a null argument is "upsertResult", which differs from the parameter
         // name.
-        NullChecks.checkParameterNotNull(messageUpsertResult, "upsertResult");
+        Intrinsics.checkNotNullParameter(messageUpsertResult, "upsertResult");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageUpserted(messageUpsertResult);
@@ -65,7 +65,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
     public void onLocalMessageCancelled(BaseMessage baseMessage) {
         // The name reported on a null argument is "canceledMessage", which differs from the
         // parameter name.
-        NullChecks.checkParameterNotNull(baseMessage, "canceledMessage");
+        Intrinsics.checkNotNullParameter(baseMessage, "canceledMessage");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageCancelled(baseMessage);
@@ -74,8 +74,8 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onMessageUpdateAckReceived(BaseChannel channel, BaseMessage message) {
-        NullChecks.checkParameterNotNull(channel, "channel");
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onMessageUpdateAckReceived(channel, message);
@@ -84,9 +84,9 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onPollVoteAckReceived(GroupChannel channel, PollVoteEvent pollVoteEvent) {
-        NullChecks.checkParameterNotNull(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         // A null poll vote event is reported under the name "event".
-        NullChecks.checkParameterNotNull(pollVoteEvent, "event");
+        Intrinsics.checkNotNullParameter(pollVoteEvent, "event");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onPollVoteAckReceived(channel, pollVoteEvent);
@@ -95,7 +95,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onFeedbackUpdated(BaseMessage message) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onFeedbackUpdated(message);

@@ -3,7 +3,7 @@ package com.sendbird.android.internal.channel;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.google.gson.JsonObject;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mute state parsed from a JSON object. Any missing field falls back to a default instead of
@@ -17,7 +17,7 @@ public final class MutedInfoResult {
     private final long remainingDuration;
 
     public MutedInfoResult(JsonObject obj) {
-        NullChecks.checkParameterNotNull(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // A missing "is_muted" reads as not muted.
         this.isMuted = JsonObjectExtensionsKt.getBooleanOrDefault(obj, "is_muted", false);
         // The description stays null when the key is absent.

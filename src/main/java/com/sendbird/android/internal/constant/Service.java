@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -54,7 +54,7 @@ public enum Service {
          * service matches.
          */
         public final Service from(String value) {
-            NullChecks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (Service it : Service.values()) {
                 if (StringsKt.equals(it.getValue(), value, true)) {
                     return it;

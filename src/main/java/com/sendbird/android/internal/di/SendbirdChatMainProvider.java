@@ -15,7 +15,7 @@ import com.sendbird.android.internal.utils.LineTimeLogger;
 import com.sendbird.android.params.InitParams;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the factories for the socket client, request queue, API client and database, and assembles
@@ -36,10 +36,10 @@ public final class SendbirdChatMainProvider {
     }
 
     public SendbirdChatMainProvider(WebSocketClientProvider webSocketClientProvider, RequestQueueProvider requestQueueProvider, ApiClientProvider apiClientProvider, DBProvider dbProvider) {
-        NullChecks.checkParameterNotNull(webSocketClientProvider, "webSocketClientProvider");
-        NullChecks.checkParameterNotNull(requestQueueProvider, "requestQueueProvider");
-        NullChecks.checkParameterNotNull(apiClientProvider, "apiClientProvider");
-        NullChecks.checkParameterNotNull(dbProvider, "dbProvider");
+        Intrinsics.checkNotNullParameter(webSocketClientProvider, "webSocketClientProvider");
+        Intrinsics.checkNotNullParameter(requestQueueProvider, "requestQueueProvider");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClientProvider");
+        Intrinsics.checkNotNullParameter(dbProvider, "dbProvider");
         this.webSocketClientProvider = webSocketClientProvider;
         this.requestQueueProvider = requestQueueProvider;
         this.apiClientProvider = apiClientProvider;
@@ -73,8 +73,8 @@ public final class SendbirdChatMainProvider {
     }
 
     public final SendbirdChatMain provideSendbirdChatMain$sendbird_release(InitParams initParams, ApplicationStateHandler applicationStateHandler) {
-        NullChecks.checkParameterNotNull(initParams, "initParams");
-        NullChecks.checkParameterNotNull(applicationStateHandler, "applicationStateHandler");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(applicationStateHandler, "applicationStateHandler");
 
         // Each step records a lettered mark ("a" to "h") in LineTimeLogger. The letters follow the
         // construction order.
@@ -84,7 +84,7 @@ public final class SendbirdChatMainProvider {
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. The cast on the next line
         // assumes the system returns a ConnectivityManager.
         Object systemService = initParams.getContext().getSystemService("connectivity");
-        NullChecks.checkNotNullExpressionValue(systemService, "initParams.context.getSy…ext.CONNECTIVITY_SERVICE)");
+        Intrinsics.checkNotNullExpressionValue(systemService, "initParams.context.getSy…ext.CONNECTIVITY_SERVICE)");
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
         final NetworkReceiver networkReceiver = new NetworkReceiver(connectivityManager, null, 2, null);
         // SendbirdContext needs the network receiver and broadcaster, so both must exist before it
@@ -118,7 +118,7 @@ public final class SendbirdChatMainProvider {
         }
         SendbirdChatMainProvider sendbirdChatMainProvider = (SendbirdChatMainProvider) other;
         // Two providers are equal only when all four factories are equal.
-        if (!NullChecks.areEqual(this.webSocketClientProvider, sendbirdChatMainProvider.webSocketClientProvider) || !NullChecks.areEqual(this.requestQueueProvider, sendbirdChatMainProvider.requestQueueProvider) || !NullChecks.areEqual(this.apiClientProvider, sendbirdChatMainProvider.apiClientProvider) || !NullChecks.areEqual(this.dbProvider, sendbirdChatMainProvider.dbProvider)) {
+        if (!Intrinsics.areEqual(this.webSocketClientProvider, sendbirdChatMainProvider.webSocketClientProvider) || !Intrinsics.areEqual(this.requestQueueProvider, sendbirdChatMainProvider.requestQueueProvider) || !Intrinsics.areEqual(this.apiClientProvider, sendbirdChatMainProvider.apiClientProvider) || !Intrinsics.areEqual(this.dbProvider, sendbirdChatMainProvider.dbProvider)) {
             return false;
         }
         return true;

@@ -11,28 +11,28 @@ import com.sendbird.android.internal.network.client.ApiClientImpl;
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl;
 import com.sendbird.android.internal.utils.LineTimeLogger;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default factories used by the SendbirdChatMainProvider defaults constructor.
  */
 public final class SendbirdChatMainProviderKt {
     static final WebSocketClientProvider defaultWebSocketClientProvider = sendbirdContext -> {
-        NullChecks.checkParameterNotNull(sendbirdContext, "context");
+        Intrinsics.checkNotNullParameter(sendbirdContext, "context");
         return new WebSocketClientImpl(sendbirdContext, null, 2, null);
     };
 
     static final RequestQueueProvider defaultRequestQueueProvider = (sendbirdContext, commandRouter, sessionInterface) -> {
-        NullChecks.checkParameterNotNull(sendbirdContext, "context");
-        NullChecks.checkParameterNotNull(commandRouter, "commandRouter");
-        NullChecks.checkParameterNotNull(sessionInterface, "sessionInterface");
+        Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+        Intrinsics.checkNotNullParameter(commandRouter, "commandRouter");
+        Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
         return new RequestQueueImpl(sendbirdContext, commandRouter, sessionInterface, null, null, 24, null);
     };
 
     static final ApiClientProvider defaultApiClientProvider = (sendbirdContext, baseUrl, statsCollector) -> {
-        NullChecks.checkParameterNotNull(sendbirdContext, "context");
-        NullChecks.checkParameterNotNull(baseUrl, "baseUrl");
-        NullChecks.checkParameterNotNull(statsCollector, "statsCollector");
+        Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(statsCollector, "statsCollector");
         return new ApiClientImpl(sendbirdContext, baseUrl, statsCollector);
     };
 
@@ -41,7 +41,7 @@ public final class SendbirdChatMainProviderKt {
      * database; otherwise the plain database is used.
      */
     static final DBProvider defaultDbProvider = initParams -> {
-        NullChecks.checkParameterNotNull(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
         SqlcipherConfig sqlcipherConfig = initParams.getLocalCacheConfig().getSqlCipherConfig();
         DB db;
         if (sqlcipherConfig != null) {

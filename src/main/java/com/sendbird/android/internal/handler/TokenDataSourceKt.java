@@ -2,7 +2,7 @@ package com.sendbird.android.internal.handler;
 
 import com.sendbird.android.internal.utils.Either;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenDataSourceKt {
     /**
@@ -10,7 +10,7 @@ public final class TokenDataSourceKt {
      * timestamp, and returns null when neither exists.
      */
     public static final Either<String, Long> getTokenOrTs(TokenDataSource tokenDataSource) {
-        NullChecks.checkNotNullParameter(tokenDataSource, "<this>");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "<this>");
         String token = tokenDataSource.getToken();
         if (token == null || token.length() == 0) {
             token = null;

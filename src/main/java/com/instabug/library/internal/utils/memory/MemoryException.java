@@ -1,6 +1,6 @@
 package com.instabug.library.internal.utils.memory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception whose message is required and must not be null.
@@ -8,6 +8,6 @@ import runtime.NullChecks;
 public final class MemoryException extends Exception {
     public MemoryException(String str) {
         super(str);
-        NullChecks.checkParameterNotNull(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

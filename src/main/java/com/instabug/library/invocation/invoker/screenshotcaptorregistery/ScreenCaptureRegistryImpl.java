@@ -12,7 +12,7 @@ import com.instabug.library.util.threading.PoolProvider;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers and unregisters the capture callback only on devices and apps where detection is
@@ -43,13 +43,13 @@ public final class ScreenCaptureRegistryImpl implements ScreenCaptureRegistry {
     }
 
     public ScreenCaptureRegistryImpl(IbgScreenCaptureCallback ibgScreenCaptureCallback) {
-        NullChecks.checkParameterNotNull(ibgScreenCaptureCallback, "ibgRegistryScreenCaptureCallback");
+        Intrinsics.checkNotNullParameter(ibgScreenCaptureCallback, "ibgRegistryScreenCaptureCallback");
         this.callback = ibgScreenCaptureCallback;
     }
 
     @Override
     public void unregister(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (Companion.isScreenCaptureSupported(activity)) {
             activity.unregisterScreenCaptureCallback(this.callback);
         }
@@ -57,12 +57,12 @@ public final class ScreenCaptureRegistryImpl implements ScreenCaptureRegistry {
 
     @Override
     public void register(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (Companion.isScreenCaptureSupported(activity)) {
             // The callback is run through the main executor, so onScreenCaptured is delivered on
             // that executor.
             Executor mainExecutor = PoolProvider.getInstance().getMainExecutor();
-            NullChecks.checkExpressionNotNull(mainExecutor, "getInstance().mainExecutor");
+            Intrinsics.checkNotNullExpressionValue(mainExecutor, "getInstance().mainExecutor");
             activity.registerScreenCaptureCallback(mainExecutor, this.callback);
         }
     }

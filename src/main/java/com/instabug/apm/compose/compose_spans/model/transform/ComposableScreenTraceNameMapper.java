@@ -3,7 +3,7 @@ package com.instabug.apm.compose.compose_spans.model.transform;
 import com.instabug.apm.logger.internal.InternalApmLogger;
 import com.instabug.library.map.Mapper;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -14,14 +14,14 @@ public final class ComposableScreenTraceNameMapper implements Mapper {
     private final InternalApmLogger logger;
 
     public ComposableScreenTraceNameMapper(int i, InternalApmLogger internalApmLogger) {
-        NullChecks.checkParameterNotNull(internalApmLogger, "logger");
+        Intrinsics.checkNotNullParameter(internalApmLogger, "logger");
         this.maxLength = i;
         this.logger = internalApmLogger;
     }
 
     // Trims the name; an empty name yields null, a name longer than maxLength is truncated
     public String sanitizeName(String str) {
-        NullChecks.checkParameterNotNull(str, "from");
+        Intrinsics.checkNotNullParameter(str, "from");
         // Trimming comes first, so a name of only whitespace counts as empty, and length is
         // measured without surrounding spaces.
         String obj = StringsKt.trim((CharSequence) str).toString();
@@ -35,7 +35,7 @@ public final class ComposableScreenTraceNameMapper implements Mapper {
             // Keeps the first maxLength characters: with maxLength 5, "  abcdefg " becomes
             // "abcde".
             obj = obj.substring(0, this.maxLength);
-            NullChecks.checkExpressionNotNull(obj, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(obj, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         return obj;
     }

@@ -7,7 +7,7 @@ import com.instabug.library.map.Mapper;
 
 import kotlin.Pair;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeSpanContentValuesMapper implements Mapper {
     /**
@@ -15,7 +15,7 @@ public final class ComposeSpanContentValuesMapper implements Mapper {
      * names, so they must match the stored row's columns.
      */
     public ContentValues toContentValues(Pair pair) {
-        NullChecks.checkParameterNotNull(pair, "from");
+        Intrinsics.checkNotNullParameter(pair, "from");
         ContentValues contentValues = new ContentValues();
         ComposeSpansCacheModel composeSpansCacheModel = (ComposeSpansCacheModel) pair.getFirst();
         String str = (String) pair.getSecond();

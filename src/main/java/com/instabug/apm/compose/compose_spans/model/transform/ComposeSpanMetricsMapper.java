@@ -7,7 +7,7 @@ import com.instabug.library.map.Mapper;
 
 import java.util.concurrent.TimeUnit;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -63,7 +63,7 @@ public final class ComposeSpanMetricsMapper implements Mapper {
     }
 
     public ComposeSpansCacheModel toSpan(ComposeSpansModel composeSpansModel) {
-        NullChecks.checkParameterNotNull(composeSpansModel, "from");
+        Intrinsics.checkNotNullParameter(composeSpansModel, "from");
         // An incomplete model maps to null instead of a partial span.
         if (!composeSpansModel.isComplete()) {
             composeSpansModel = null;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login request for one user; the user id goes only into the URL path, never into the body.
@@ -42,10 +42,10 @@ public final class AuthenticateRequest implements PostRequest {
     private boolean waitUntilConnected;
 
     public AuthenticateRequest(String userId, String appId, String accessToken, boolean expiringSession, List<? extends Service> services, boolean useLocalCache, String includeExtraData) {
-        NullChecks.checkNotNullParameter(userId, "userId");
-        NullChecks.checkNotNullParameter(appId, "appId");
-        NullChecks.checkNotNullParameter(services, "services");
-        NullChecks.checkNotNullParameter(includeExtraData, "includeExtraData");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(includeExtraData, "includeExtraData");
         this.appId = appId;
         this.accessToken = accessToken;
         this.expiringSession = expiringSession;
@@ -57,7 +57,7 @@ public final class AuthenticateRequest implements PostRequest {
         // path.
         String urlEncodeUtf8 = StringExtensionsKt.urlEncodeUtf8(userId);
         String format = String.format(publicUrl, Arrays.copyOf(new Object[]{urlEncodeUtf8}, 1));
-        NullChecks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a feed channel through the group-channel endpoint, marked by the is_feed_channel query
@@ -25,7 +25,7 @@ public final class GetFeedChannelRequest implements GetRequest {
     private final String url;
 
     public GetFeedChannelRequest(String channelUrl, boolean isInternal) {
-        NullChecks.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.channelUrl = channelUrl;
         this.isInternal = isInternal;
         // The internal flag selects which base URL is used and also turns logging off, since
@@ -35,7 +35,7 @@ public final class GetFeedChannelRequest implements GetRequest {
         // question mark would change the route.
         String urlEncodeUtf8 = StringExtensionsKt.urlEncodeUtf8(channelUrl);
         String format = String.format(baseUrl, Arrays.copyOf(new Object[]{urlEncodeUtf8}, 1));
-        NullChecks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
         this.logEnabled = !isInternal;
     }

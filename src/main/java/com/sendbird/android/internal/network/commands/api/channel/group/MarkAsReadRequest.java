@@ -18,7 +18,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks messages read in one channel; the current user is required for this request.
@@ -31,15 +31,15 @@ public final class MarkAsReadRequest implements PutRequest {
     private final String url;
 
     public MarkAsReadRequest(String channelUrl, User currentUser, List<Long> messageIds) {
-        NullChecks.checkNotNullParameter(channelUrl, "channelUrl");
-        NullChecks.checkNotNullParameter(messageIds, "messageIds");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         this.channelUrl = channelUrl;
         this.currentUser = currentUser;
         this.messageIds = messageIds;
         String publicUrl = API.GROUPCHANNELS_CHANNELURL_MESSAGES_MARKASREAD.publicUrl();
         String urlEncodeUtf8 = StringExtensionsKt.urlEncodeUtf8(channelUrl);
         String format = String.format(publicUrl, Arrays.copyOf(new Object[]{urlEncodeUtf8}, 1));
-        NullChecks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
         // Always true, so the caller must supply a user context even when currentUser is null.
         this.isCurrentUserRequired = true;

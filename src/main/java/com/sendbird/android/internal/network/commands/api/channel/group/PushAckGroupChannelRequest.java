@@ -12,7 +12,7 @@ import com.sendbird.android.user.User;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
 
 /**
@@ -26,8 +26,8 @@ public final class PushAckGroupChannelRequest implements PostRequest {
     private boolean isCurrentUserRequired;
 
     public PushAckGroupChannelRequest(String pushToken, String pushTrackingId, String tempSessionKey) {
-        NullChecks.checkNotNullParameter(pushToken, "pushToken");
-        NullChecks.checkNotNullParameter(pushTrackingId, "pushTrackingId");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushTrackingId, "pushTrackingId");
         this.pushToken = pushToken;
         this.pushTrackingId = pushTrackingId;
         this.tempSessionKey = tempSessionKey;
