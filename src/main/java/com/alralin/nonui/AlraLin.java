@@ -6,7 +6,7 @@ import android.content.Context;
 import com.alralin.commons.storage.SharedPreferencesStorage;
 
 import internal.Bootstrap;
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Telemetry;
 
 public final class AlraLin {
@@ -44,7 +44,7 @@ public final class AlraLin {
    * the application before any operation.
    */
   public static final void init(Application application) {
-    Preconditions.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     Bootstrap.INSTANCE.init(application);
     Telemetry.Default.install((Context) application);
     upi.init(application);
@@ -55,7 +55,7 @@ public final class AlraLin {
    * singletons.
    */
   public static final void wipe(Context context) {
-    Preconditions.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     new SharedPreferencesStorage(context).clear();
   }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import internal.PendingResult;
 import internal.Executors;
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Timeouts;
 import sdk.CardOperations;
 
@@ -32,28 +32,28 @@ public final class CardOps {
 
   public final void delete(String base64Request, String checksum, String cardToken,
       final ResponseListener<Boolean> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(cardToken, "cardToken");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     CardOperations.INSTANCE.removeSavedCard(base64Request, checksum, cardToken, listener);
   }
 
   public final void getSavedCards(String base64Request, String checksum,
       final ResponseListener<List<SavedCardModel>> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     CardOperations.INSTANCE.loadSavedCards(base64Request, checksum, listener);
   }
 
   public final void save(String base64Request, String checksum, CardDetails cardDetails,
       ConsentType consentType, final ResponseListener<String> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(cardDetails, "cardDetails");
-    Preconditions.checkNotNullParameter(consentType, "consentType");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(cardDetails, "cardDetails");
+    Intrinsics.checkNotNullParameter(consentType, "consentType");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     CardOperations.INSTANCE.saveCard(base64Request, checksum, cardDetails, consentType, listener);
   }
 
@@ -63,11 +63,11 @@ public final class CardOps {
   public final void saveAndPay(Activity activity, int requestCode, String base64Request,
       String checksum, BinMetaData binMetaData, CardDetails cardDetails,
       ConsentType consentType) {
-    Preconditions.checkNotNullParameter(activity, "activity");
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(cardDetails, "cardDetails");
-    Preconditions.checkNotNullParameter(consentType, "consentType");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(cardDetails, "cardDetails");
+    Intrinsics.checkNotNullParameter(consentType, "consentType");
     // binMetaData is optional: when it is null, both issuer and brand are passed on as null
     // instead of failing.
     CardOperations.INSTANCE.startSaveCardActivity(
@@ -82,12 +82,12 @@ public final class CardOps {
   public final void payWithSavedCard(Activity activity, int requestCode, String base64Request,
       String checksum, String cvv, SavedCardDetails savedCardDetails,
       ConsentType consentType) {
-    Preconditions.checkNotNullParameter(activity, "activity");
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(cvv, "cvv");
-    Preconditions.checkNotNullParameter(savedCardDetails, "savedCardDetails");
-    Preconditions.checkNotNullParameter(consentType, "consentType");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(cvv, "cvv");
+    Intrinsics.checkNotNullParameter(savedCardDetails, "savedCardDetails");
+    Intrinsics.checkNotNullParameter(consentType, "consentType");
     CardOperations.INSTANCE.startCardActivityWithCvv(activity, requestCode, base64Request, checksum,
         savedCardDetails.getCardIssuer(), savedCardDetails.getCardBrand(), savedCardDetails.getCardType(),
         cvv, savedCardDetails.getCardToken(), consentType);
@@ -100,12 +100,12 @@ public final class CardOps {
   public final void payWithSavedCard(Activity activity, int requestCode, String base64Request,
       String checksum, String cvv, String cardToken, ConsentType consentType,
       String cardIssuer, String cardBrand, String cardType) {
-    Preconditions.checkNotNullParameter(activity, "activity");
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(cvv, "cvv");
-    Preconditions.checkNotNullParameter(cardToken, "cardToken");
-    Preconditions.checkNotNullParameter(consentType, "consentType");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(cvv, "cvv");
+    Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+    Intrinsics.checkNotNullParameter(consentType, "consentType");
     CardOperations.INSTANCE
         .startCardActivityWithCvv(activity, requestCode, base64Request, checksum, cardIssuer, cardBrand,
             cardType, cvv, cardToken, consentType);
@@ -113,10 +113,10 @@ public final class CardOps {
 
   public final void getSavedCardDetails(String base64Request, String checksum, String cardToken,
       final ResponseListener<SavedCardDetails> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(cardToken, "cardToken");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     CardOperations.INSTANCE.loadSavedCard(base64Request, checksum, cardToken, listener);
   }
 
@@ -124,18 +124,18 @@ public final class CardOps {
    * This runs synchronously and makes no request; it only combines the saved card with the cvv.
    */
   public final CardDetails getCardDetails(SavedCardDetails savedCardDetails, String cvv) {
-    Preconditions.checkNotNullParameter(savedCardDetails, "savedCardDetails");
-    Preconditions.checkNotNullParameter(cvv, "cvv");
+    Intrinsics.checkNotNullParameter(savedCardDetails, "savedCardDetails");
+    Intrinsics.checkNotNullParameter(cvv, "cvv");
     return CardOperations.INSTANCE.toCardDetails(savedCardDetails, cvv);
   }
 
   public final void getBinInfo(String base64Request, String checksum, String cardNumber, BinDetailsPaymentFlow paymentFlow,
   	final ResponseListener<BinInfo> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(cardNumber, "cardNumber");
-    Preconditions.checkNotNullParameter(paymentFlow, "paymentFlow");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+    Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // This is the only method here that adapts the service result itself: callbacks run on the
     // main executor under the standard timeout, and success and failure both arrive through the
     // same listener as a Response.

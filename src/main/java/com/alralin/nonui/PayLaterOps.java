@@ -9,7 +9,7 @@ import com.alralin.commons.paylater.PayLaterInitiatePaymentResult;
 
 import java.util.List;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import o.PayLaterRequests;
 
 /**
@@ -25,36 +25,36 @@ public final class PayLaterOps {
 
   public final void getEligibility(String base64Request, String checksum,
       ResponseListener<PayLaterAvailbilityDetails> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     PayLaterRequests.checkPayLaterAvailability(base64Request, checksum, listener);
   }
 
   public final void initiatePayment(String base64Request, String checksum, List<String> offerTags,
       ResponseListener<PayLaterInitiatePaymentResult> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     PayLaterRequests.initiatePayLaterPayment(base64Request, checksum, offerTags, listener);
   }
 
   public final void initiatePaymentWithResendOtp(String transactionRefNo, String base64Request,
       String checksum, ResponseListener<PayLaterInitiatePaymentResendResult> listener) {
-    Preconditions.checkNotNullParameter(transactionRefNo, "transactionRefNo");
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(transactionRefNo, "transactionRefNo");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     PayLaterRequests.resendPayLaterOtp(transactionRefNo, base64Request, checksum, listener);
   }
 
   public final void payWithOtp(String transactionRefNo, String otp, String base64Request,
       String checksum, ResponseListener<PaymentResult> listener) {
-    Preconditions.checkNotNullParameter(transactionRefNo, "transactionRefNo");
-    Preconditions.checkNotNullParameter(otp, "otp");
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(transactionRefNo, "transactionRefNo");
+    Intrinsics.checkNotNullParameter(otp, "otp");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     PayLaterRequests.payWithOtp(transactionRefNo, otp, base64Request, checksum, listener);
   }
 
@@ -63,9 +63,9 @@ public final class PayLaterOps {
    */
   public final void autoDebit(String base64Request, String checksum, List<String> scopes,
       ResponseListener<PaymentResult> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     PayLaterRequests.payWithAutoDebit(base64Request, checksum, scopes, listener);
   }
 
@@ -74,10 +74,10 @@ public final class PayLaterOps {
    */
   public final void unLink(String base64Request, String checksum,
       ResponseListener<Boolean> isDeLinkedListener, PayLaterEnum payLaterEnum) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(isDeLinkedListener, "isDeLinkedListener");
-    Preconditions.checkNotNullParameter(payLaterEnum, "payLaterEnum");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(isDeLinkedListener, "isDeLinkedListener");
+    Intrinsics.checkNotNullParameter(payLaterEnum, "payLaterEnum");
     PayLaterRequests.unlinkPayLater(base64Request, checksum, isDeLinkedListener);
   }
 }

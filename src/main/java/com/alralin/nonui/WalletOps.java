@@ -13,7 +13,7 @@ import com.alralin.commons.wallets.WalletOrderType;
 
 import java.util.List;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import internal.WalletCommandHandler;
 
 /**
@@ -33,10 +33,10 @@ public final class WalletOps {
 
   public final void fetchWalletDetails(String base64Request, String checksum, Wallet wallet,
       final ResponseListener<WalletDetails> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(wallet, "wallet");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     handler.fetchDetails(base64Request, checksum, wallet, listener);
   }
 
@@ -45,10 +45,10 @@ public final class WalletOps {
    */
   public final void unlink(String base64Request, String checksum, Wallet wallet,
       final ResponseListener<UnlinkResult> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(wallet, "wallet");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     handler.unlinkWallet(wallet, base64Request, checksum, listener);
   }
 
@@ -58,11 +58,11 @@ public final class WalletOps {
    */
   public final void sendOtp(final String mobileNumber, String base64Request, String checksum,
       Wallet wallet, final ResponseListener<SendOtpResult> listener, boolean isResendOtp) {
-    Preconditions.checkNotNullParameter(mobileNumber, "mobileNumber");
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(wallet, "wallet");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     handler.sendOtp(wallet, mobileNumber, base64Request, checksum, isResendOtp, listener);
   }
 
@@ -84,11 +84,11 @@ public final class WalletOps {
    */
   public final void autoOrder(String base64Request, String checksum, Wallet wallet,
       WalletOrderType orderType, final ResponseListener<PaymentResult> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(wallet, "wallet");
-    Preconditions.checkNotNullParameter(orderType, "orderType");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(orderType, "orderType");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     handler.autoOrder(null, null, base64Request, checksum, wallet, orderType, listener);
   }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputType;
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 /**
@@ -22,9 +22,9 @@ public final class PaymentCallbackInput implements InputType {
 
   public PaymentCallbackInput(Input<String> failure, Input<String> success,
       Input<String> webhook) {
-    Preconditions.checkNotNullParameter(failure, "failure");
-    Preconditions.checkNotNullParameter(success, "success");
-    Preconditions.checkNotNullParameter(webhook, "webhook");
+    Intrinsics.checkNotNullParameter(failure, "failure");
+    Intrinsics.checkNotNullParameter(success, "success");
+    Intrinsics.checkNotNullParameter(webhook, "webhook");
     this.failure = failure;
     this.success = success;
     this.webhook = webhook;
@@ -57,7 +57,7 @@ public final class PaymentCallbackInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        Preconditions.checkNotNullArgument(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A field is written only when its input is defined, so an empty input leaves the key out
         // of the payload entirely, while a defined null value is still written.
         if (getFailure().defined) {
@@ -85,9 +85,9 @@ public final class PaymentCallbackInput implements InputType {
     if (this == other) return true;
     if (!(other instanceof PaymentCallbackInput)) return false;
     PaymentCallbackInput o = (PaymentCallbackInput) other;
-    if (!Preconditions.areEqual(failure, o.failure)) return false;
-    if (!Preconditions.areEqual(success, o.success)) return false;
-    if (!Preconditions.areEqual(webhook, o.webhook)) return false;
+    if (!Intrinsics.areEqual(failure, o.failure)) return false;
+    if (!Intrinsics.areEqual(success, o.success)) return false;
+    if (!Intrinsics.areEqual(webhook, o.webhook)) return false;
     return true;
   }
 

@@ -1,7 +1,7 @@
 package com.alralin.graphql.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each raw value equals its constant name, and it is this raw value, not name(), that is compared
@@ -45,13 +45,13 @@ public enum PaymentInstrumentTypes {
      * one sent by a newer server, maps to UNKNOWN__.
      */
     public final PaymentInstrumentTypes safeValueOf(String rawValue) {
-      Preconditions.checkNotNullParameter(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
         PaymentInstrumentTypes found = null;
         PaymentInstrumentTypes[] all = PaymentInstrumentTypes.values();
         // A linear scan is fine for six constants; the first exact, case-sensitive match wins.
         for (int i = 0, length = all.length; i < length; i++) {
         PaymentInstrumentTypes type = all[i];
-        if (Preconditions.areEqual(type.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(type.getRawValue(), rawValue)) {
           found = type;
           break;
         }
