@@ -1,6 +1,7 @@
 package o;
 
 import com.dream.sports.pluggermodule.playground.Plugins;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Config which holds properties for different features of events SDK, created through {@link Builder}.
@@ -112,8 +113,8 @@ public final class EventsConfig extends PluginConfig {
         private boolean enabled;
 
         public Builder(HttpConfig httpConfig, EventsBlacklistingConfig eventsBlacklistingConfig) {
-            ArgumentChecks.checkNotNull(httpConfig, "httpConfig");
-            ArgumentChecks.checkNotNull(eventsBlacklistingConfig, "eventsBlacklistingConfig");
+            Intrinsics.checkNotNull(httpConfig, "httpConfig");
+            Intrinsics.checkNotNull(eventsBlacklistingConfig, "eventsBlacklistingConfig");
             this.httpConfig = httpConfig;
             this.eventsBlacklistingConfig = eventsBlacklistingConfig;
             this.loggingEnabled = true;
@@ -128,14 +129,14 @@ public final class EventsConfig extends PluginConfig {
          * the parameter name.
          */
         public final void setPersistenceConfig(PersistenceConfig persistenceConfig) {
-            ArgumentChecks.checkNotNull(persistenceConfig, "<set-?>");
+            Intrinsics.checkNotNull(persistenceConfig, "<set-?>");
             this.persistenceConfig = persistenceConfig;
         }
 
         private EventsBlacklistingConfig eventsBlacklistingConfig;
 
         public final Builder batchingConfig(BatchingConfig batchingConfig) {
-            ArgumentChecks.checkNotNull(batchingConfig, "batchingConfig");
+            Intrinsics.checkNotNull(batchingConfig, "batchingConfig");
             this.batchingConfig = batchingConfig;
             return this;
         }
@@ -146,7 +147,7 @@ public final class EventsConfig extends PluginConfig {
         }
 
         public final Builder persistenceConfig(PersistenceConfig persistenceConfig) {
-            ArgumentChecks.checkNotNull(persistenceConfig,
+            Intrinsics.checkNotNull(persistenceConfig,
                     "persistenceConfig");
             // Null is checked twice here, first under the name "persistenceConfig" and then again
             // inside setPersistenceConfig.
@@ -155,7 +156,7 @@ public final class EventsConfig extends PluginConfig {
         }
 
         public final Builder globalPropsConfig(GlobalPropsConfig globalPropsConfig) {
-            ArgumentChecks.checkNotNull(globalPropsConfig, "globalPropsConfig");
+            Intrinsics.checkNotNull(globalPropsConfig, "globalPropsConfig");
             this.globalPropsConfig = globalPropsConfig;
             return this;
         }
@@ -200,11 +201,11 @@ public final class EventsConfig extends PluginConfig {
                 return false;
             }
             Builder builder = (Builder) other;
-            if (!ArgumentChecks.areEqual(this.httpConfig,
+            if (!Intrinsics.areEqual(this.httpConfig,
                     builder.httpConfig)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.eventsBlacklistingConfig,
+            if (!Intrinsics.areEqual(this.eventsBlacklistingConfig,
                     builder.eventsBlacklistingConfig)) {
                 return false;
             }

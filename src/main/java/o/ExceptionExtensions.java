@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExceptionExtensions {
 
     public static final boolean isSizeLimitExceeded(Exception $this$isSizeLimitExceeded) {
-        ArgumentChecks.checkNotNull($this$isSizeLimitExceeded, "<this>");
+        Intrinsics.checkNotNull($this$isSizeLimitExceeded, "<this>");
         // A null message gives false. Otherwise the result depends only on whether the fixed text
         // is found.
         String message = $this$isSizeLimitExceeded.getMessage();

@@ -13,6 +13,7 @@ import com.alralin.ui.onboarding.WalletOnboardingActivity;
 import com.alralin.ui.wallets.WalletLinkActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points that check their arguments and then delegate each wallet operation to
@@ -26,11 +27,11 @@ public final class WalletActions {
 
   public static void pay(Activity activity, int requestCode,
       String base64Request, String checksum, Wallet wallet, List<String> walletIds) {
-    ArgumentChecks.check(activity, "activity");
-    ArgumentChecks.check(base64Request, "base64Request");
-    ArgumentChecks.check(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
     // walletIds is not checked, so a null list is passed to the SDK as it is.
-    ArgumentChecks.check(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
 
     AlraLin.getWallet()
         .pay(activity, requestCode, base64Request, checksum, wallet, walletIds);
@@ -38,21 +39,21 @@ public final class WalletActions {
 
   public static void unlink(String base64Request, String checksum,
       Wallet wallet, ResponseListener<UnlinkResult> unlinkWalletListener) {
-    ArgumentChecks.check(base64Request, "base64Request");
-    ArgumentChecks.check(checksum, "checksum");
-    ArgumentChecks.check(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
     // The listener is required because unlink reports its result only through this callback.
-    ArgumentChecks.check(unlinkWalletListener, "unlinkWalletListener");
+    Intrinsics.checkNotNullParameter(unlinkWalletListener, "unlinkWalletListener");
 
     AlraLin.getWallet().unlink(base64Request, checksum, wallet, unlinkWalletListener);
   }
 
   public static void link(Activity activity, int requestCode, String base64Request, String checksum,
       Wallet wallet, boolean verify) {
-    ArgumentChecks.check(activity, "activity");
-    ArgumentChecks.check(base64Request, "base64Request");
-    ArgumentChecks.check(checksum, "checksum");
-    ArgumentChecks.check(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
 
     // These wallets are linked through WalletLinkActivity; any other goes straight to the SDK
     switch (wallet) {
@@ -79,13 +80,13 @@ public final class WalletActions {
       Wallet wallet, double autoDebitMaxAmount,
       List<String> walletIds,
       ResponseListener<PaymentResult> autoDebitListener) {
-    ArgumentChecks.check(activity, "activity");
-    ArgumentChecks.check(base64Request, "base64Request");
-    ArgumentChecks.check(checksum, "checksum");
-    ArgumentChecks.check(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
     // autoDebitMaxAmount is passed on unchecked; zero, negative or NaN values are left for the SDK
     // to handle.
-    ArgumentChecks.check(autoDebitListener, "autoDebitListener");
+    Intrinsics.checkNotNullParameter(autoDebitListener, "autoDebitListener");
 
     AlraLin.getWallet().payOrAutoDebit(activity, requestCode, base64Request, checksum,
         wallet, autoDebitMaxAmount, walletIds, autoDebitListener);
@@ -93,20 +94,20 @@ public final class WalletActions {
 
   public static void fetchDetails(String base64Request, String checksum, Wallet wallet,
       ResponseListener<WalletDetails> listener) {
-    ArgumentChecks.check(base64Request, "base64Request");
-    ArgumentChecks.check(checksum, "checksum");
-    ArgumentChecks.check(wallet, "wallet");
-    ArgumentChecks.check(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(listener, "listener");
 
     AlraLin.getWallet().fetchWalletDetails(base64Request, checksum, wallet, listener);
   }
 
   public static void onboard(Activity activity, int requestCode, String base64Request,
       String checksum, DreamXWalletInfo dreamXWalletInfo) {
-    ArgumentChecks.check(activity, "activity");
-    ArgumentChecks.check(base64Request, "base64Request");
-    ArgumentChecks.check(checksum, "checksum");
-    ArgumentChecks.check(dreamXWalletInfo, "dreamXWalletInfo");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(dreamXWalletInfo, "dreamXWalletInfo");
 
     // Onboarding always opens WalletOnboardingActivity and never calls the SDK directly, so
     // dreamXWalletInfo must be non-null before the intent is built.

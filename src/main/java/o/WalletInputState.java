@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WalletInputState {
     private WalletInputState() {}
 
@@ -19,8 +21,8 @@ public abstract class WalletInputState {
             super((byte) 0);
             // Both strings are checked for null here, so hashCode() can call their hashCode()
             // without null guards.
-            ArgumentChecks.checkNotNull(base64Request, "base64Request");
-            ArgumentChecks.checkNotNull(checksum, "checksum");
+            Intrinsics.checkNotNull(base64Request, "base64Request");
+            Intrinsics.checkNotNull(checksum, "checksum");
             this.base64Request = base64Request;
             this.checksum = checksum;
             credentialEditable = isCredentialEditable;
@@ -45,8 +47,8 @@ public abstract class WalletInputState {
 
             CredentialInput that = (CredentialInput) other;
 
-            if (!ArgumentChecks.areEqual(base64Request, that.base64Request)) return false;
-            if (!ArgumentChecks.areEqual(checksum, that.checksum)) return false;
+            if (!Intrinsics.areEqual(base64Request, that.base64Request)) return false;
+            if (!Intrinsics.areEqual(checksum, that.checksum)) return false;
             return credentialEditable == that.credentialEditable;
         }
 
@@ -77,10 +79,10 @@ public abstract class WalletInputState {
             super((byte) 0);
             // All four strings are rejected when null. hashCode() depends on this because it calls
             // each one's hashCode() directly.
-            ArgumentChecks.checkNotNull(base64Request, "base64Request");
-            ArgumentChecks.checkNotNull(checksum, "checksum");
-            ArgumentChecks.checkNotNull(mobileNumber, "mobileNumber");
-            ArgumentChecks.checkNotNull(validateToken, "validateToken");
+            Intrinsics.checkNotNull(base64Request, "base64Request");
+            Intrinsics.checkNotNull(checksum, "checksum");
+            Intrinsics.checkNotNull(mobileNumber, "mobileNumber");
+            Intrinsics.checkNotNull(validateToken, "validateToken");
             this.base64Request = base64Request;
             this.checksum = checksum;
             this.mobileNumber = mobileNumber;
@@ -104,10 +106,10 @@ public abstract class WalletInputState {
 
             // Equality covers all four fields, including base64Request and checksum, even though
             // this class exposes no accessors for them.
-            if (!ArgumentChecks.areEqual(base64Request, that.base64Request)) return false;
-            if (!ArgumentChecks.areEqual(checksum, that.checksum)) return false;
-            if (!ArgumentChecks.areEqual(mobileNumber, that.mobileNumber)) return false;
-            return ArgumentChecks.areEqual(validateToken, that.validateToken);
+            if (!Intrinsics.areEqual(base64Request, that.base64Request)) return false;
+            if (!Intrinsics.areEqual(checksum, that.checksum)) return false;
+            if (!Intrinsics.areEqual(mobileNumber, that.mobileNumber)) return false;
+            return Intrinsics.areEqual(validateToken, that.validateToken);
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.instabug.library.internal.filestore;
 
 import runtime.Result;
 
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import com.instabug.library.util.extenstions.InstabugLogExtKt;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
@@ -21,8 +21,8 @@ public final class DirectoryOperation implements FileOperation {
     public DirectoryOperation(
             DirectorySelector directorySelector,
             FileOperation operation) {
-        ArgumentChecks.checkParameter(directorySelector, "directorySelector");
-        ArgumentChecks.checkParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(directorySelector, "directorySelector");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.directorySelector = directorySelector;
         this.operation = operation;
     }
@@ -34,7 +34,7 @@ public final class DirectoryOperation implements FileOperation {
      *         operation, or null if no directory is selected
      */
     public Object execute(StorageFile input) {
-        ArgumentChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object outcome;
         // Any Throwable from the selector or the operation is caught and becomes a failed Result.
         // getOrLog then logs it and falls back to null, so nothing propagates to the caller.

@@ -2,7 +2,7 @@ package com.instabug.library.internal.filestore;
 
 import java.util.List;
 
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An executor that selects multiple spans from a parent span using a [FileListSelector]
@@ -18,8 +18,8 @@ public final class MultiSpanExecutor {
     public MultiSpanExecutor(
             FileListSelector spansSelector,
             FileOperation operation) {
-        ArgumentChecks.checkParameter(spansSelector, "spansSelector");
-        ArgumentChecks.checkParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(spansSelector, "spansSelector");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.spansSelector = spansSelector;
         this.operation = operation;
     }

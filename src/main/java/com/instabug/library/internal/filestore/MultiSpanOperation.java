@@ -9,7 +9,7 @@ import runtime.Result;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.instabug.library.util.extenstions.InstabugLogExtKt;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
 
@@ -27,8 +27,8 @@ public final class MultiSpanOperation implements FileOperation {
     public MultiSpanOperation(
             FileListSelector spansSelector,
             FileOperation operation) {
-        ArgumentChecks.checkParameter(spansSelector, "spansSelector");
-        ArgumentChecks.checkParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(spansSelector, "spansSelector");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.spansSelector = spansSelector;
         this.operation = operation;
     }
@@ -39,7 +39,7 @@ public final class MultiSpanOperation implements FileOperation {
      * @return A list of operation results for each selected span
      */
     public List<Object> execute(SelectableFile input) {
-        ArgumentChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object outcome;
         try {
             Result.Companion companion = Result.Companion;

@@ -3,7 +3,7 @@ package com.instabug.library.internal.filestore;
 import java.util.Iterator;
 import java.util.List;
 
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A file selector that returns the oldest file from a group of files.
@@ -23,7 +23,7 @@ public final class OldestFileSelector implements SpanSelector {
      * @return The oldest [StorageFile] if threshold is exceeded, otherwise null
      */
     public StorageFile selectOldest(SelectableFile input) {
-        ArgumentChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         List<StorageFile> availableFiles = input.getChildren();
         // Strictly greater: with threshold 3, a list of 3 files returns null and a list of 4
         // returns the oldest. A negative threshold lets an empty list through, and that still

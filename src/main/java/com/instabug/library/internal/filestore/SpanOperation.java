@@ -2,7 +2,7 @@ package com.instabug.library.internal.filestore;
 
 import runtime.Result;
 
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import com.instabug.library.util.extenstions.InstabugLogExtKt;
 import com.instabug.library.util.extenstions.ResultExtensionsKt;
@@ -21,8 +21,8 @@ public final class SpanOperation implements FileOperation {
     public SpanOperation(
             SpanSelector spanSelector,
             FileOperation operation) {
-        ArgumentChecks.checkParameter(spanSelector, "spanSelector");
-        ArgumentChecks.checkParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(spanSelector, "spanSelector");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.spanSelector = spanSelector;
         this.operation = operation;
     }
@@ -33,7 +33,7 @@ public final class SpanOperation implements FileOperation {
      * @return The result from the operation, or null if no span is selected
      */
     public Object execute(SelectableFile input) {
-        ArgumentChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object outcome;
         // Selector and operation failures become a failed Result here. They are logged by getOrLog
         // below and replaced by null, never rethrown.

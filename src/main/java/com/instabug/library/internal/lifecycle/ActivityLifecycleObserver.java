@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstraction over the Application.ActivityLifecycleCallbacks interface methods
@@ -20,23 +20,23 @@ public interface ActivityLifecycleObserver extends Application.ActivityLifecycle
          * resumed and paused have no helper here, so every observer implements them itself.
          */
         public static void onActivityStarted(ActivityLifecycleObserver observer, Activity activity) {
-            ArgumentChecks.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         /**
          * Both the activity and the saved-state bundle are checked.
          */
         public static void onActivitySaveInstanceState(ActivityLifecycleObserver observer, Activity activity, Bundle outState) {
-            ArgumentChecks.checkParameter(activity, "activity");
-            ArgumentChecks.checkParameter(outState, "outState");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(outState, "outState");
         }
 
         public static void onActivityStopped(ActivityLifecycleObserver observer, Activity activity) {
-            ArgumentChecks.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         public static void onActivityDestroyed(ActivityLifecycleObserver observer, Activity activity) {
-            ArgumentChecks.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 }

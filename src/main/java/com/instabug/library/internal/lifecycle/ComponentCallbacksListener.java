@@ -3,7 +3,7 @@ package com.instabug.library.internal.lifecycle;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstraction over the ComponentCallbacks2 interface methods
@@ -22,7 +22,7 @@ public interface ComponentCallbacksListener extends ComponentCallbacks2 {
         }
 
         public static void onConfigurationChanged(ComponentCallbacksListener listener, Configuration newConfig) {
-            ArgumentChecks.checkParameter(newConfig, "newConfig");
+            Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Arrays;
 
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.instabug.library.internal.storage.cache.db.DatabaseColumns;
 
 public final class ApmFragmentSpansMigration implements DatabaseMigration {
@@ -56,7 +56,7 @@ public final class ApmFragmentSpansMigration implements DatabaseMigration {
         // fragment_spans_total_count INTEGER DEFAULT 0". The type carries its own leading space
         // because the format puts %s%s together.
         String format = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", column, " INTEGER"}, 3));
-        ArgumentChecks.checkExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         db.execSQL(format);
     }
 }

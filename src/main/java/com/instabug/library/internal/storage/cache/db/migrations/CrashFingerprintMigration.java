@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import runtime.Result;
 
 import kotlin.ResultKt;
-import o.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashFingerprintMigration implements DatabaseMigration {
     private final boolean hasFingerprintColumn(SQLiteDatabase db) {
@@ -46,7 +46,7 @@ public final class CrashFingerprintMigration implements DatabaseMigration {
 
     @Override
     public void migrate(SQLiteDatabase db) {
-        ArgumentChecks.checkParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         if (hasFingerprintColumn(db)) {
             return;
         }
