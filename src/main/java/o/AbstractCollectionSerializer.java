@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractCollectionSerializer<Element, Collection, Builder>
         implements Codec<Collection> {
@@ -21,7 +22,7 @@ public abstract class AbstractCollectionSerializer<Element, Collection, Builder>
      * result falls back to createBuilder.
      */
     public final Collection readCollection(Decoder decoder, Collection collection) {
-        ParamChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         Object builder = collection == null ? null : this.toBuilder(collection);
         if (builder == null) {
             builder = this.createBuilder();
@@ -54,7 +55,7 @@ public abstract class AbstractCollectionSerializer<Element, Collection, Builder>
      */
     @Override
     public Collection deserialize(Decoder decoder) {
-        ParamChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return this.readCollection(decoder, null);
     }
 

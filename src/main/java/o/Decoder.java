@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * beginStructure returns a StructureDecoder for a composite value, which the caller closes with
  * endStructure as readCollection does.
@@ -43,8 +45,8 @@ public interface Decoder {
          * Both arguments are checked for null before the deserializer reads from decoder.
          */
         public static  <T> T decodeSerializableValue(Decoder decoder, Deserializer<T> deserializer) {
-            ParamChecks.checkNotNullParameter(decoder, "this");
-            ParamChecks.checkNotNullParameter(deserializer, "deserializer");
+            Intrinsics.checkNotNullParameter(decoder, "this");
+            Intrinsics.checkNotNullParameter(deserializer, "deserializer");
             return deserializer.deserialize(decoder);
         }
     }

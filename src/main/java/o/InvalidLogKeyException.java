@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result stating that a log server's public key could not be used, with the exception that caused
  * it.
@@ -12,8 +14,8 @@ public final class InvalidLogKeyException extends SignatureCheckResult.Invalid {
     public InvalidLogKeyException(Exception exception, String key) {
         // Both values are checked for null here, so the unguarded hashCode below cannot hit a
         // null.
-        ParamChecks.requireParameter(exception, "exception");
-        ParamChecks.requireParameter(key, "key");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.exception = exception;
         this.key = key;
     }
@@ -33,10 +35,10 @@ public final class InvalidLogKeyException extends SignatureCheckResult.Invalid {
             return false;
         }
         InvalidLogKeyException invalidLogKeyException = (InvalidLogKeyException) obj;
-        if (!ParamChecks.areEqual((Object) this.exception, (Object) invalidLogKeyException.exception)) {
+        if (!Intrinsics.areEqual((Object) this.exception, (Object) invalidLogKeyException.exception)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.key, (Object) invalidLogKeyException.key)) {
+        if (!Intrinsics.areEqual((Object) this.key, (Object) invalidLogKeyException.key)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a message long press; only the channel URL and message type are required.
@@ -28,8 +29,8 @@ public final class MessageLongPressEvent implements AnalyticsEvent {
     ) {
         // Only these two are checked because getProperties and hashCode dereference them without a
         // null test.
-        ParamChecks.checkNotNull(_channelUrl, "_channelUrl");
-        ParamChecks.checkNotNull(_messageType, "_messageType");
+        Intrinsics.checkNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNull(_messageType, "_messageType");
         channelUrl = _channelUrl;
         channelCustomType = _channel_custom_type;
         channelMemberCount = _channel_member_count;
@@ -84,28 +85,28 @@ public final class MessageLongPressEvent implements AnalyticsEvent {
         }
         MessageLongPressEvent messageLongPressEvent = (MessageLongPressEvent) other;
         // Two events are equal only when all eight fields match, with null equal to null.
-        if (!ParamChecks.areEqual(channelUrl, messageLongPressEvent.channelUrl)) {
+        if (!Intrinsics.areEqual(channelUrl, messageLongPressEvent.channelUrl)) {
             return false;
         }
-        if (!ParamChecks.areEqual(channelCustomType, messageLongPressEvent.channelCustomType)) {
+        if (!Intrinsics.areEqual(channelCustomType, messageLongPressEvent.channelCustomType)) {
             return false;
         }
-        if (!ParamChecks.areEqual(channelMemberCount, messageLongPressEvent.channelMemberCount)) {
+        if (!Intrinsics.areEqual(channelMemberCount, messageLongPressEvent.channelMemberCount)) {
             return false;
         }
-        if (!ParamChecks.areEqual(isAdmin, messageLongPressEvent.isAdmin)) {
+        if (!Intrinsics.areEqual(isAdmin, messageLongPressEvent.isAdmin)) {
             return false;
         }
-        if (!ParamChecks.areEqual(messageId, messageLongPressEvent.messageId)) {
+        if (!Intrinsics.areEqual(messageId, messageLongPressEvent.messageId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(messageType, messageLongPressEvent.messageType)) {
+        if (!Intrinsics.areEqual(messageType, messageLongPressEvent.messageType)) {
             return false;
         }
-        if (!ParamChecks.areEqual(otherUserId, messageLongPressEvent.otherUserId)) {
+        if (!Intrinsics.areEqual(otherUserId, messageLongPressEvent.otherUserId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(senderId, messageLongPressEvent.senderId)) {
+        if (!Intrinsics.areEqual(senderId, messageLongPressEvent.senderId)) {
             return false;
         }
         return true;

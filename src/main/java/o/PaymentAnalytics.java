@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,7 +26,7 @@ public final class PaymentAnalytics {
    private static String advertiserId;
 
    public PaymentAnalytics(Context applicationContext) {
-      ParamChecks.checkNotNullParameter(applicationContext, "applicationContext");
+      Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
       this.context = applicationContext;
       AnalyticsFactory factory = AnalyticsFactory.INSTANCE;
       this.analyticsApi = AnalyticsFactory.create();
@@ -103,7 +104,7 @@ public final class PaymentAnalytics {
       }
 
       public static void init(Context applicationContext) {
-         ParamChecks.checkNotNullParameter(applicationContext, "applicationContext");
+         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
          // Only the first init creates the instance. Later calls keep the first Context and
          // AnalyticsApi.
          if (PaymentAnalytics.getInstance() == null) {
@@ -127,7 +128,7 @@ public final class PaymentAnalytics {
       }
 
       private static final void initInstance(Context $applicationContext) {
-         ParamChecks.checkNotNullParameter($applicationContext, "$applicationContext");
+         Intrinsics.checkNotNullParameter($applicationContext, "$applicationContext");
          PaymentAnalytics.Companion companion = PaymentAnalytics.Companion;
          DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
          // Written from the background thread. Until this runs, buildParams puts a null
@@ -137,8 +138,8 @@ public final class PaymentAnalytics {
 
 
       public static void trackEvent(final String name, Map<String, ? extends Object> params) {
-         ParamChecks.checkNotNullParameter(name, "name");
-         ParamChecks.checkNotNullParameter(params, "params");
+         Intrinsics.checkNotNullParameter(name, "name");
+         Intrinsics.checkNotNullParameter(params, "params");
 
          try{
             isInstanceNull();
@@ -152,16 +153,16 @@ public final class PaymentAnalytics {
                   new Event[]{new Event(name, MapMerger.mergeParams((Map) getParams(analytics), params))})).enqueue((Callback<Void>) (new Callback<Void>() {
                   @Override
                   public void onResponse(Call<Void> call, Response<Void> response) {
-                     ParamChecks.checkNotNullParameter(call, "call");
-                     ParamChecks.checkNotNullParameter(response, "response");
+                     Intrinsics.checkNotNullParameter(call, "call");
+                     Intrinsics.checkNotNullParameter(response, "response");
                      // The callbacks only log the event name with the outcome. There is no retry.
                      ParamChecks.log(name, (Object) " event send success");
                   }
 
                   @Override
                   public void onFailure(Call<Void> call, Throwable t) {
-                     ParamChecks.checkNotNullParameter(call, "call");
-                     ParamChecks.checkNotNullParameter(t, "t");
+                     Intrinsics.checkNotNullParameter(call, "call");
+                     Intrinsics.checkNotNullParameter(t, "t");
                      ParamChecks.log(name, (Object) " event send failed");
                   }
                }));
@@ -180,9 +181,9 @@ public final class PaymentAnalytics {
        * boxed as a Double. LinkedHashMap keeps the keys in insertion order.
        */
       public static Map<String, Object> createPaymentParams(String merchantKey, String accountKey, String merchantCustomerId, String merchantOrderId, double amount) {
-         ParamChecks.checkNotNullParameter(merchantKey, "merchantKey");
-         ParamChecks.checkNotNullParameter(accountKey, "accountKey");
-         ParamChecks.checkNotNullParameter(merchantCustomerId, "merchantCustomerId");
+         Intrinsics.checkNotNullParameter(merchantKey, "merchantKey");
+         Intrinsics.checkNotNullParameter(accountKey, "accountKey");
+         Intrinsics.checkNotNullParameter(merchantCustomerId, "merchantCustomerId");
          Map paymentParams = (Map) (new LinkedHashMap());
          paymentParams.put("merchantKey", merchantKey);
          paymentParams.put("accountKey", accountKey);

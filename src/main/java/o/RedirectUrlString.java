@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper for a redirect URL string. Equality and hash follow the wrapped string, so two
  * instances with the same text are interchangeable as map keys.
@@ -9,7 +11,7 @@ public final class RedirectUrlString {
 
     public RedirectUrlString(String value) {
         // Null is rejected here, so getValue, hashCode and toString never see a null value.
-        ParamChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
     }
 
@@ -21,7 +23,7 @@ public final class RedirectUrlString {
     public boolean equals(Object object) {
         if (this != object) {
             if (object instanceof RedirectUrlString) {
-                if (ParamChecks.areEqual((Object)this.value, (Object)((RedirectUrlString)object).value)) {
+                if (Intrinsics.areEqual((Object)this.value, (Object)((RedirectUrlString)object).value)) {
                 } else return false;
             } else return false;
         }

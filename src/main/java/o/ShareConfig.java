@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Share settings: the url is required and never null; the Facebook app id may be null.
  */
@@ -8,7 +10,7 @@ public final class ShareConfig {
     private String facebookAppId;
 
     public ShareConfig(String str, String str2) {
-        ParamChecks.checkNotNull((Object) str, "url");
+        Intrinsics.checkNotNull((Object) str, "url");
         this.url = str;
         this.facebookAppId = str2;
     }
@@ -30,10 +32,10 @@ public final class ShareConfig {
             return false;
         }
         ShareConfig shareConfig = (ShareConfig) obj;
-        if (!ParamChecks.areEqual((Object) this.url, (Object) shareConfig.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) shareConfig.url)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.facebookAppId, (Object) shareConfig.facebookAppId)) {
+        if (!Intrinsics.areEqual((Object) this.facebookAppId, (Object) shareConfig.facebookAppId)) {
             return false;
         }
         return true;
@@ -71,7 +73,7 @@ public final class ShareConfig {
         }
 
         public final Builder url(String str) {
-            ParamChecks.checkNotNull((Object) str, "url");
+            Intrinsics.checkNotNull((Object) str, "url");
             this.url = str;
             return this;
         }
@@ -80,7 +82,7 @@ public final class ShareConfig {
          * Setting an id cannot clear it back to null; leave this unset when no id is wanted.
          */
         public final Builder facebookAppId(String str) {
-            ParamChecks.checkNotNull((Object) str, "id");
+            Intrinsics.checkNotNull((Object) str, "id");
             this.facebookAppId = str;
             return this;
         }

@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.core.service.graphql.api.type.UserType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowIconState {
 
@@ -43,13 +44,13 @@ public final class ShowIconState {
     ) {
         // These arguments must be non-null; userType, title, subtitle, caption and extraValues may
         // be null.
-        ParamChecks.checkNotNull(profilePic, "profilePic");
-        ParamChecks.checkNotNull(teamName, "teamName");
-        ParamChecks.checkNotNull(menuHandler, "mHandler");
-        ParamChecks.checkNotNull(followUnFollowInputData, "followUnFollowInputData");
-        ParamChecks.checkNotNull(loadInstanceId, "loadInstanceId");
-        ParamChecks.checkNotNull(source, "source");
-        ParamChecks.checkNotNull(eventName, "eventName");
+        Intrinsics.checkNotNull(profilePic, "profilePic");
+        Intrinsics.checkNotNull(teamName, "teamName");
+        Intrinsics.checkNotNull(menuHandler, "mHandler");
+        Intrinsics.checkNotNull(followUnFollowInputData, "followUnFollowInputData");
+        Intrinsics.checkNotNull(loadInstanceId, "loadInstanceId");
+        Intrinsics.checkNotNull(source, "source");
+        Intrinsics.checkNotNull(eventName, "eventName");
         this.profilePic = profilePic;
         this.teamCount = teamCount;
         this.userType = userType;

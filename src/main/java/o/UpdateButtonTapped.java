@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for an update-button tap. All four fields are required, so the event map always
@@ -19,10 +20,10 @@ implements DifferentialInterpolator {
      * fields without guards.
      */
     public UpdateButtonTapped(HyperSpline$Cubic activeState, EventPosition position, EventSource source, Parent updateType) {
-        ParamChecks.checkNotNull(activeState, "_activeState");
-        ParamChecks.checkNotNull(position, "_position");
-        ParamChecks.checkNotNull(source, "_source");
-        ParamChecks.checkNotNull(updateType, "_updateType");
+        Intrinsics.checkNotNull(activeState, "_activeState");
+        Intrinsics.checkNotNull(position, "_position");
+        Intrinsics.checkNotNull(source, "_source");
+        Intrinsics.checkNotNull(updateType, "_updateType");
         this.activeState = activeState;
         this.position = position;
         this.source = source;
@@ -45,7 +46,7 @@ implements DifferentialInterpolator {
         if (this != object) {
             if (object instanceof UpdateButtonTapped) {
                 UpdateButtonTapped other = (UpdateButtonTapped)object;
-                if (ParamChecks.areEqual(this.activeState, other.activeState) && ParamChecks.areEqual(this.position, other.position) && ParamChecks.areEqual(this.source, other.source) && ParamChecks.areEqual(this.updateType, other.updateType)) {
+                if (Intrinsics.areEqual(this.activeState, other.activeState) && Intrinsics.areEqual(this.position, other.position) && Intrinsics.areEqual(this.source, other.source) && Intrinsics.areEqual(this.updateType, other.updateType)) {
                 } else return false;
             } else return false;
         }

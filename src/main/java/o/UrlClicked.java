@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a clicked URL. Only channelUrl and url are mandatory; every other field may
@@ -24,8 +25,8 @@ implements DifferentialInterpolator {
      * null, and every later method guards them.
      */
     public UrlClicked(ChannelUrl channelUrl, ChannelCustomType customType, ChatChannelMemberCount memberCount, ChatAdminFlag isAdmin, Utils$DebugHandle isDream11Url, GroupFlag isGroup, CLParser$1 otherUserId, EventSource source, Spread url) {
-        ParamChecks.checkNotNull(channelUrl, "_channelUrl");
-        ParamChecks.checkNotNull(url, "_url");
+        Intrinsics.checkNotNull(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNull(url, "_url");
         this.channelUrl = channelUrl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -85,7 +86,7 @@ implements DifferentialInterpolator {
                 UrlClicked other = (UrlClicked)object;
                 // Nullable fields compare through areEqual, so two nulls count as equal and null
                 // never equals a set value.
-                if (ParamChecks.areEqual(this.channelUrl, other.channelUrl) && ParamChecks.areEqual(this.customType, other.customType) && ParamChecks.areEqual(this.memberCount, other.memberCount) && ParamChecks.areEqual(this.isAdmin, other.isAdmin) && ParamChecks.areEqual(this.isDream11Url, other.isDream11Url) && ParamChecks.areEqual(this.isGroup, other.isGroup) && ParamChecks.areEqual(this.otherUserId, other.otherUserId) && ParamChecks.areEqual(this.source, other.source) && ParamChecks.areEqual(this.url, other.url)) {
+                if (Intrinsics.areEqual(this.channelUrl, other.channelUrl) && Intrinsics.areEqual(this.customType, other.customType) && Intrinsics.areEqual(this.memberCount, other.memberCount) && Intrinsics.areEqual(this.isAdmin, other.isAdmin) && Intrinsics.areEqual(this.isDream11Url, other.isDream11Url) && Intrinsics.areEqual(this.isGroup, other.isGroup) && Intrinsics.areEqual(this.otherUserId, other.otherUserId) && Intrinsics.areEqual(this.source, other.source) && Intrinsics.areEqual(this.url, other.url)) {
                 } else return false;
             } else return false;
         }
