@@ -3,6 +3,7 @@ package o;
 import common.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a failed reaction. messageId and reactionId are required; the channel, error
@@ -20,8 +21,8 @@ public final class ChatReactionFailed implements AnalyticsEvent {
     public ChatReactionFailed(ChannelUrl channel, ErrorCode errorCode, ErrorMessage errorMessage, MessageId messageId, ReactionId reactionId, ReactionSelection selection, EventSource source) {
         // Only these two fields are checked, because toProperties and hashCode dereference them
         // without a null test.
-        RuntimeChecks.checkParameter(messageId, "_messageId");
-        RuntimeChecks.checkParameter(reactionId, "_reactionId");
+        Intrinsics.checkNotNullParameter(messageId, "_messageId");
+        Intrinsics.checkNotNullParameter(reactionId, "_reactionId");
         this.channel = channel;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
@@ -72,25 +73,25 @@ public final class ChatReactionFailed implements AnalyticsEvent {
             return false;
         }
         ChatReactionFailed chatReactionFailed = (ChatReactionFailed) obj;
-        if (!RuntimeChecks.areEqual(this.channel, chatReactionFailed.channel)) {
+        if (!Intrinsics.areEqual(this.channel, chatReactionFailed.channel)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.errorCode, chatReactionFailed.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, chatReactionFailed.errorCode)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.errorMessage, chatReactionFailed.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, chatReactionFailed.errorMessage)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.message, chatReactionFailed.message)) {
+        if (!Intrinsics.areEqual(this.message, chatReactionFailed.message)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.reactionId, chatReactionFailed.reactionId)) {
+        if (!Intrinsics.areEqual(this.reactionId, chatReactionFailed.reactionId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.selection, chatReactionFailed.selection)) {
+        if (!Intrinsics.areEqual(this.selection, chatReactionFailed.selection)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.source, chatReactionFailed.source)) {
+        if (!Intrinsics.areEqual(this.source, chatReactionFailed.source)) {
             return false;
         }
         return true;

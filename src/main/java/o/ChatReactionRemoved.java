@@ -3,6 +3,7 @@ package o;
 import common.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a removed reaction. messageId and reactionId are required; the other fields
@@ -19,8 +20,8 @@ public final class ChatReactionRemoved implements AnalyticsEvent {
     public ChatReactionRemoved(ChannelUrl channel, MessageId messageId, ReactionCount reactionCount, ReactionId reactionId, SenderId senderId, EventSource source) {
         // Only these two fields are checked, because toProperties and hashCode dereference them
         // without a null test.
-        RuntimeChecks.checkParameter(messageId, "_messageId");
-        RuntimeChecks.checkParameter(reactionId, "_reactionId");
+        Intrinsics.checkNotNullParameter(messageId, "_messageId");
+        Intrinsics.checkNotNullParameter(reactionId, "_reactionId");
         this.channel = channel;
         this.message = messageId;
         this.reactionCount = reactionCount;
@@ -66,22 +67,22 @@ public final class ChatReactionRemoved implements AnalyticsEvent {
             return false;
         }
         ChatReactionRemoved chatReactionRemoved = (ChatReactionRemoved) obj;
-        if (!RuntimeChecks.areEqual(this.channel, chatReactionRemoved.channel)) {
+        if (!Intrinsics.areEqual(this.channel, chatReactionRemoved.channel)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.message, chatReactionRemoved.message)) {
+        if (!Intrinsics.areEqual(this.message, chatReactionRemoved.message)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.reactionCount, chatReactionRemoved.reactionCount)) {
+        if (!Intrinsics.areEqual(this.reactionCount, chatReactionRemoved.reactionCount)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.reactionId, chatReactionRemoved.reactionId)) {
+        if (!Intrinsics.areEqual(this.reactionId, chatReactionRemoved.reactionId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.senderId, chatReactionRemoved.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, chatReactionRemoved.senderId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.source, chatReactionRemoved.source)) {
+        if (!Intrinsics.areEqual(this.source, chatReactionRemoved.source)) {
             return false;
         }
         return true;

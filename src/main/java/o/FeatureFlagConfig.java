@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed reads of flags from FeatureFlagMediator. Missing, empty or unparsable values fall back to
@@ -19,7 +20,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
 
     @Injectable
     public FeatureFlagConfig(FeatureFlagMediator featureFlagMediator) {
-        RuntimeChecks.checkParameterNotNull((Object) featureFlagMediator, "featureFlagMediator");
+        Intrinsics.checkNotNullParameter((Object) featureFlagMediator, "featureFlagMediator");
         this.featureFlagMediator = featureFlagMediator;
         // Log tags: one for conversion failures, one for default-fallback messages.
         this.typeTag = "FeatureFlagConfigTypeConversion";
@@ -28,7 +29,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
 
     @Override
     public void registerCallback(FeatureFlagCallback callback) {
-        RuntimeChecks.checkParameterNotNull((Object) callback, "callback");
+        Intrinsics.checkNotNullParameter((Object) callback, "callback");
         // The callback is held through a WeakReference, so the caller must keep its own reference
         // or it can be collected.
         FeatureFlagMediator.registerCallbackWithDefaults(this.featureFlagMediator, new WeakReference(callback), false, 2);
@@ -53,13 +54,13 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
 
     @Override
     public <T> T getGenericObjectValue(String key, Class<T> classOfT) {
-        RuntimeChecks.checkParameterNotNull((Object) key, "key");
-        RuntimeChecks.checkParameterNotNull((Object) classOfT, "classOfT");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
+        Intrinsics.checkNotNullParameter((Object) classOfT, "classOfT");
         String rawValue = this.featureFlagMediator.getRawValue(key);
         Object obj = null;
         // A null or empty raw value returns null after a log. A JSON parse failure also returns
         // null and logs the exception class.
-        if (rawValue != null && !RuntimeChecks.areEqual((Object) rawValue, (Object) "")) {
+        if (rawValue != null && !Intrinsics.areEqual((Object) rawValue, (Object) "")) {
             try {
                 obj = new Gson().fromJson(rawValue, classOfT);
             } catch (Exception e) {
@@ -78,13 +79,13 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
 
     @Override
     public FlagValue getValue(String key) {
-        RuntimeChecks.checkParameterNotNull((Object) key, "key");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
         FlagValue flagValue = this.featureFlagMediator.getValue(key);
         // A null or empty value is replaced by "", but the mediator's source is kept so the typed
         // getters can still check it.
         String value = flagValue.getValue();
         FlagSource source = flagValue.getSource();
-        if (value != null && !RuntimeChecks.areEqual((Object) value, (Object) "")) {
+        if (value != null && !Intrinsics.areEqual((Object) value, (Object) "")) {
             return flagValue;
         }
         HashMap<String, String> fallbackParams = fallbackParams(key, "");
@@ -95,7 +96,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
 
     @Override
     public boolean getBooleanValue(String key, Boolean defaultValue) {
-        RuntimeChecks.checkParameterNotNull((Object) key, "key");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
         FlagValue flagValue = getValue(key);
         // shouldUseDefault decides from the source and the given default whether the stored value
         // is ignored.
@@ -119,7 +120,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
     @Override
     public String getStringValue(String key, String defaultValue) {
         String result;
-        RuntimeChecks.checkParameterNotNull((Object) key, "key");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
         FlagValue flagValue = getValue(key);
         if (FlagSources.shouldUseDefault(flagValue.getSource(), (Object) defaultValue)) {
             if (defaultValue != null) {
@@ -141,7 +142,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
 
     @Override
     public double getDoubleValue(String key, Double defaultValue) {
-        RuntimeChecks.checkParameterNotNull((Object) key, "key");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
         FlagValue flagValue = getValue(key);
         if (FlagSources.shouldUseDefault(flagValue.getSource(), (Object) defaultValue)) {
             if (defaultValue != null) {
@@ -152,7 +153,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
         try {
             String value = flagValue.getValue();
             // A null value throws here and so falls through to the default.
-            RuntimeChecks.checkNotNull((Object) value);
+            Intrinsics.checkNotNull((Object) value);
             return Double.parseDouble(value);
         } catch (Exception unused) {
             if (defaultValue != null) {
@@ -164,7 +165,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
 
     @Override
     public int getIntValue(String key, Integer defaultValue) {
-        RuntimeChecks.checkParameterNotNull((Object) key, "key");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
         FlagValue flagValue = getValue(key);
         if (FlagSources.shouldUseDefault(flagValue.getSource(), (Object) defaultValue)) {
             if (defaultValue != null) {
@@ -174,7 +175,7 @@ public final class FeatureFlagConfig extends FeatureFlagResolver {
         }
         try {
             String value = flagValue.getValue();
-            RuntimeChecks.checkNotNull((Object) value);
+            Intrinsics.checkNotNull((Object) value);
             // Only whole numbers parse. "1.5" or values beyond int range use the default.
             return Integer.parseInt(value);
         } catch (Exception unused) {

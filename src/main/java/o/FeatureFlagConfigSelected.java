@@ -2,13 +2,14 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlagConfigSelected implements AnalyticsEvent {
 
     private final FeatureFlagSelection selection;
 
     public FeatureFlagConfigSelected(FeatureFlagSelection _selection) {
-        RuntimeChecks.checkParameterNotNull(_selection, "_selection");
+        Intrinsics.checkNotNullParameter(_selection, "_selection");
         this.selection = _selection;
     }
 
@@ -34,7 +35,7 @@ public final class FeatureFlagConfigSelected implements AnalyticsEvent {
             }
 
             FeatureFlagConfigSelected that = (FeatureFlagConfigSelected) other;
-            if (!RuntimeChecks.areEqual(this.selection, that.selection)) {
+            if (!Intrinsics.areEqual(this.selection, that.selection)) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package o;
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An [Executor] that uses a [Handler] for executing submitted
@@ -13,12 +14,12 @@ public final class HandlerExecutor implements Executor {
     private final Handler handler;
 
     public HandlerExecutor(Handler handler) {
-        RuntimeChecks.checkParameterNotNull(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
     }
 
     public void execute(Runnable command) {
-        RuntimeChecks.checkParameterNotNull(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         // The command runs later on the handler's thread, never inline. The boolean returned by
         // post is ignored.
         handler.post(command);

@@ -3,6 +3,7 @@ package o;
 import android.app.Application;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton that reports the BASE module type and the shared ModuleRegistry.
@@ -35,8 +36,8 @@ public final class ModuleInitializer implements SdkModule {
      * Both arguments must be non-null, but only the application is handed to the registry.
      */
     public static void initialize(Application application, List<? extends Object> list) {
-        RuntimeChecks.checkParameter(application, "application");
-        RuntimeChecks.checkParameter(list, "modules");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(list, "modules");
         ModuleRegistry registry = ModuleRegistry.INSTANCE;
         ModuleRegistry.initialize(application);
     }

@@ -2,6 +2,7 @@ package o;
 
 import com.alralin.commons.PaymentResult;
 import com.alralin.commons.wallets.WalletDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of onboarding events: the constructor is private, so only the nested classes here can
@@ -32,7 +33,7 @@ public abstract class OnboardingEvent {
          */
         public WalletCreated(PaymentResult paymentResult, WalletDetails walletDetails) {
             super((byte) 0);
-            RuntimeChecks.checkParameterNotNull(paymentResult, "paymentResult");
+            Intrinsics.checkNotNullParameter(paymentResult, "paymentResult");
             this.paymentResult = paymentResult;
             this.walletDetails = walletDetails;
         }
@@ -53,10 +54,10 @@ public abstract class OnboardingEvent {
                     return false;
                 }
                 OnboardingEvent.WalletCreated walletCreated = (OnboardingEvent.WalletCreated) obj;
-                if (!RuntimeChecks.areEqual(this.paymentResult, walletCreated.paymentResult)) {
+                if (!Intrinsics.areEqual(this.paymentResult, walletCreated.paymentResult)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.walletDetails, walletCreated.walletDetails)) {
+                if (!Intrinsics.areEqual(this.walletDetails, walletCreated.walletDetails)) {
                     return false;
                 }
             }
@@ -85,7 +86,7 @@ public abstract class OnboardingEvent {
          */
         public OtpVerified(WalletDetails walletDetails) {
             super((byte) 0);
-            RuntimeChecks.checkParameterNotNull(walletDetails, "walletDetails");
+            Intrinsics.checkNotNullParameter(walletDetails, "walletDetails");
             this.walletDetails = walletDetails;
         }
 
@@ -99,7 +100,7 @@ public abstract class OnboardingEvent {
                     return false;
                 }
                 OnboardingEvent.OtpVerified otpVerified = (OnboardingEvent.OtpVerified) obj;
-                if (!RuntimeChecks.areEqual(this.walletDetails, otpVerified.walletDetails)) {
+                if (!Intrinsics.areEqual(this.walletDetails, otpVerified.walletDetails)) {
                     return false;
                 }
             }
@@ -123,7 +124,7 @@ public abstract class OnboardingEvent {
          */
         public JitActivated(WalletDetails walletDetails) {
             super((byte) 0);
-            RuntimeChecks.checkParameterNotNull(walletDetails, "walletDetails");
+            Intrinsics.checkNotNullParameter(walletDetails, "walletDetails");
             this.walletDetails = walletDetails;
         }
 
@@ -137,7 +138,7 @@ public abstract class OnboardingEvent {
                     return false;
                 }
                 OnboardingEvent.JitActivated jitActivated = (OnboardingEvent.JitActivated) obj;
-                if (!RuntimeChecks.areEqual(this.walletDetails, jitActivated.walletDetails)) {
+                if (!Intrinsics.areEqual(this.walletDetails, jitActivated.walletDetails)) {
                     return false;
                 }
 
@@ -198,10 +199,10 @@ public abstract class OnboardingEvent {
                 if (this.shouldShow != toggleLoadingBottomSheet.shouldShow) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.loadingMessage, toggleLoadingBottomSheet.loadingMessage)) {
+                if (!Intrinsics.areEqual(this.loadingMessage, toggleLoadingBottomSheet.loadingMessage)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.loadingTitle, toggleLoadingBottomSheet.loadingTitle)) {
+                if (!Intrinsics.areEqual(this.loadingTitle, toggleLoadingBottomSheet.loadingTitle)) {
                     return false;
                 }
             }
@@ -236,7 +237,7 @@ public abstract class OnboardingEvent {
          */
         public UserAcknowledged(PaymentResult paymentResult) {
             super((byte) 0);
-            RuntimeChecks.checkParameterNotNull(paymentResult, "paymentResult");
+            Intrinsics.checkNotNullParameter(paymentResult, "paymentResult");
             this.paymentResult = paymentResult;
         }
 
@@ -250,7 +251,7 @@ public abstract class OnboardingEvent {
                     return false;
                 }
                 OnboardingEvent.UserAcknowledged userAcknowledged = (OnboardingEvent.UserAcknowledged) obj;
-                if (!RuntimeChecks.areEqual(this.paymentResult, userAcknowledged.paymentResult)) {
+                if (!Intrinsics.areEqual(this.paymentResult, userAcknowledged.paymentResult)) {
                     return false;
                 }
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TargetAppData {
     public final String targetAppPackageName;
 
@@ -27,7 +29,7 @@ public final class TargetAppData {
         }
         // Compares package names with null allowed on either side, so two null names count as
         // equal.
-        if (!RuntimeChecks.areEqual((Object) this.targetAppPackageName,
+        if (!Intrinsics.areEqual((Object) this.targetAppPackageName,
                 (Object) ((TargetAppData) obj).targetAppPackageName)) {
             return false;
         }

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Collection view over a short array whose elements appear as UnsignedShort; every
@@ -46,7 +47,7 @@ public final class UShortArray implements Collection, MappedCollectionMarker {
      * result false.
      */
     public static boolean containsAll(short[] array, Collection<UnsignedShort> elements) {
-        RuntimeChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Iterable iterable = (Iterable) elements;
         if (((Collection) iterable).isEmpty()) {
             return true;
@@ -61,7 +62,7 @@ public final class UShortArray implements Collection, MappedCollectionMarker {
         return true;
     }
     public boolean containsAll(Collection elements) {
-        RuntimeChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAll(this.storage, elements);
     }
 
@@ -97,7 +98,7 @@ public final class UShortArray implements Collection, MappedCollectionMarker {
     }
 
     public Object[] toArray(Object[] array) {
-        RuntimeChecks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionArrays.toArray(this, array);
     }
 
@@ -145,7 +146,7 @@ public final class UShortArray implements Collection, MappedCollectionMarker {
         if (!(other instanceof UShortArray)) {
             return false;
         } else {
-            return RuntimeChecks.areEqual(storage, ((UShortArray)other).getStorage());
+            return Intrinsics.areEqual(storage, ((UShortArray)other).getStorage());
         }
     }
 
@@ -167,7 +168,7 @@ public final class UShortArray implements Collection, MappedCollectionMarker {
         private final short[] storage;
 
         public ShortIterator(short[] array) {
-            RuntimeChecks.checkParameterNotNull(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             this.storage = array;
         }
 
