@@ -1,6 +1,7 @@
 package app;
 
 import common.EventSource;
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ScreenName;
 import java.util.HashMap;
@@ -62,11 +63,11 @@ public final class AppBackgroundInitiated implements AnalyticsEvent {
             return false;
         }
         final AppBackgroundInitiated other = (AppBackgroundInitiated) o;
-        if (!RuntimeChecks.areEqual((Object) this.dimensions,
+        if (!Intrinsics.areEqual((Object) this.dimensions,
                 (Object) other.dimensions)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.style,
+        if (!Intrinsics.areEqual((Object) this.style,
                 (Object) other.style)) {
             return false;
         }

@@ -2,6 +2,7 @@ package app;
 
 import java.util.NoSuchElementException;
 import kotlin.collections.CharIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CharArrayIterator extends CharIterator {
     private int position;
@@ -9,7 +10,7 @@ final class CharArrayIterator extends CharIterator {
 
     public CharArrayIterator(char[] array) {
         super();
-        RuntimeChecks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         // The array is held, not copied, so later changes to it show through the iterator.
         this.chars = array;
     }

@@ -1,10 +1,12 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContestCategory {
   private final String value;
 
   public ContestCategory(String value) {
-    RuntimeChecks.checkParameterNotNull(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.value = value;
   }
 
@@ -23,7 +25,7 @@ public final class ContestCategory {
       return false;
     }
     ContestCategory that = (ContestCategory) other;
-    if (!RuntimeChecks.areEqual(value, that.value)) {
+    if (!Intrinsics.areEqual(value, that.value)) {
       return false;
     }
     return true;

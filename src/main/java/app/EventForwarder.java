@@ -4,6 +4,7 @@ import com.dream.sports.events.IEventCallback;
 import com.dream.sports.pluggermodule.PluggerLog;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call is logged and then delegated to eventsMediator. Any exception the mediator throws is
@@ -15,15 +16,15 @@ public final class EventForwarder extends BaseEventHandler {
     @Injectable
     public EventForwarder(EventsMediator eventsMediator) {
         super();
-        RuntimeChecks.checkParameterNotNull(eventsMediator, "eventsMediator");
+        Intrinsics.checkNotNullParameter(eventsMediator, "eventsMediator");
         this.eventsMediator = eventsMediator;
     }
 
     @Override
     public void fireEvent(PlugEvent event) {
-        RuntimeChecks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         PluggerLog.Companion companion = PluggerLog.Companion;
-        String message = RuntimeChecks.concat("fireEvent", event);
+        String message = Intrinsics.stringPlus("fireEvent", event);
         // This call logs under the "PlugEvents" tag, while the other methods log under this
         // instance.
         PluggerLog.Companion.log("PlugEvents", message, null, 4);
@@ -37,9 +38,9 @@ public final class EventForwarder extends BaseEventHandler {
 
     @Override
     public void addGlobalProps(HashMap<String, Object> map) {
-        RuntimeChecks.checkParameterNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         PluggerLog.Companion companion = PluggerLog.Companion;
-        String message = RuntimeChecks.concat("addGlobalProps: ", map);
+        String message = Intrinsics.stringPlus("addGlobalProps: ", map);
         PluggerLog.Companion.log(this, message, null, 4);
         try {
             // A failure only drops this update. The caller gets no sign that the props were not
@@ -53,10 +54,10 @@ public final class EventForwarder extends BaseEventHandler {
 
     @Override
     public void fireEventToDestinations(PlugEvent event, IEventCallback callback) {
-        RuntimeChecks.checkParameterNotNull(event, "event");
-        RuntimeChecks.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         PluggerLog.Companion companion = PluggerLog.Companion;
-        String message = RuntimeChecks.concat("fireEventToDestinations ", event);
+        String message = Intrinsics.stringPlus("fireEventToDestinations ", event);
         PluggerLog.Companion.log(this, message, null, 4);
         try {
             // When the mediator throws, this method returns normally. Whether callback hears of

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dream.sports.events.di.EventsModule;
 import com.dream.sports.pluggermodule.base.CoreClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsInitializer implements ModuleInitializer {
     private EventsConfig eventsConfig;
@@ -12,8 +13,8 @@ public final class EventsInitializer implements ModuleInitializer {
 
     @Override
     public void init(Context context, ModuleConfig pluggerConfig) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
-        RuntimeChecks.checkNotNullParameter(pluggerConfig, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pluggerConfig, "config");
         // Only an EventsConfig is kept; any other ModuleConfig leaves eventsConfig unset, and
         // initComponents then throws the uninitialized-property exception.
         setEventsConfig(pluggerConfig);
@@ -25,7 +26,7 @@ public final class EventsInitializer implements ModuleInitializer {
         EventsConfig config = this.eventsConfig;
         EventsComponent eventsComponent = null;
         if (config == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("eventsConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("eventsConfig");
             // The throw above never returns, so this assignment is never reached; it only
             // satisfies definite assignment.
             config = null;
@@ -35,7 +36,7 @@ public final class EventsInitializer implements ModuleInitializer {
         daggerCoreComponent = companion.create(context, config);
         CoreComponent coreComponent = this.daggerCoreComponent;
         if (coreComponent == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("daggerCoreComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerCoreComponent");
             coreComponent = null;
         }
         // Injects into the client obtained from the same component, completing its dependencies
@@ -44,20 +45,20 @@ public final class EventsInitializer implements ModuleInitializer {
         final EventsComponent.Builder builder = DaggerEventsComponent.builder();
         CoreComponent clientComponent = this.daggerCoreComponent;
         if (clientComponent == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("daggerCoreComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerCoreComponent");
             clientComponent = null;
         }
         final CoreClient client = clientComponent.coreClient();
         EventsConfig moduleConfig = this.eventsConfig;
         if (moduleConfig == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("eventsConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("eventsConfig");
             moduleConfig = null;
         }
         // The built events component exists only long enough to pull out the event service; only
         // baseEventService is kept.
         final EventsComponent equations = builder.eventsModule(new EventsModule(client, moduleConfig)).build();
         if (equations == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("daggerEventsComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerEventsComponent");
         } else {
             eventsComponent = equations;
         }
@@ -77,7 +78,7 @@ public final class EventsInitializer implements ModuleInitializer {
     public final BaseEventService getBaseEventService() {
         BaseEventService baseEventService = this.baseEventService;
         if (baseEventService == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("baseEventService");
+            Intrinsics.throwUninitializedPropertyAccessException("baseEventService");
             baseEventService = null;
         }
         return baseEventService;

@@ -2,6 +2,7 @@ package app;
 
 import com.apollographql.apollo.api.CustomTypeAdapter;
 import com.apollographql.apollo.api.ScalarType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a GraphQL scalar type with the adapter used for its values.
@@ -19,8 +20,8 @@ public final class GraphQLAdapterInfo<T> {
     public GraphQLAdapterInfo(ScalarType scalarType, CustomTypeAdapter<T> adapter) {
         // Both parts are required, so equals and hashCode below never see a null field and need no
         // null guards.
-        RuntimeChecks.checkNotNullParameter(scalarType, "scalarType");
-        RuntimeChecks.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(scalarType, "scalarType");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.scalarType = scalarType;
         this.adapter = adapter;
     }
@@ -42,8 +43,8 @@ public final class GraphQLAdapterInfo<T> {
 
         GraphQLAdapterInfo<?> that = (GraphQLAdapterInfo<?>) o;
 
-        if (!RuntimeChecks.areEqual(scalarType, that.scalarType)) return false;
-        if (!RuntimeChecks.areEqual(adapter, that.adapter)) return false;
+        if (!Intrinsics.areEqual(scalarType, that.scalarType)) return false;
+        if (!Intrinsics.areEqual(adapter, that.adapter)) return false;
 
         return true;
     }

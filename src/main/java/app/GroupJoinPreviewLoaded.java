@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import o.ChannelUrl;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ public final class GroupJoinPreviewLoaded implements AnalyticsEvent {
   private final ChannelUrl channelUrl;
 
   public GroupJoinPreviewLoaded(ChannelUrl channelUrl) {
-    RuntimeChecks.checkParameterNotNull(channelUrl, "_channelUrl");
+    Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
     this.channelUrl = channelUrl;
   }
 
@@ -31,7 +32,7 @@ public final class GroupJoinPreviewLoaded implements AnalyticsEvent {
       return false;
     }
     GroupJoinPreviewLoaded that = (GroupJoinPreviewLoaded) other;
-    if (!RuntimeChecks.areEqual(channelUrl, that.channelUrl)) {
+    if (!Intrinsics.areEqual(channelUrl, that.channelUrl)) {
       return false;
     }
     return true;

@@ -1,6 +1,7 @@
 package app;
 
 import com.dream.sports.pluggermodule.playground.Plugins;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HttpPluginProvider implements PluginProvider {
     private final Plugins pluginType;
@@ -10,8 +11,8 @@ public class HttpPluginProvider implements PluginProvider {
      * Both arguments are required; a null one fails here rather than at later use.
      */
     public HttpPluginProvider(final HttpConfig httpConfig, final Plugins pluginType) {
-        RuntimeChecks.checkParameterNotNull(httpConfig, "httpConfig");
-        RuntimeChecks.checkParameterNotNull(pluginType, "pluginType");
+        Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
+        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
         this.httpConfig = httpConfig;
         this.pluginType = pluginType;
     }

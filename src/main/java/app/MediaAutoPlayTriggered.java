@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ChannelCustomType;
 import o.ChannelMemberCount;
 import o.ChannelUrl;
@@ -43,9 +44,9 @@ public final class MediaAutoPlayTriggered implements TrackedEvent {
       IsAdmin _isAdmin, MediaType _media_type, OtherUserId _other_user_id) {
     // Only channelUrl, the media id and the media type are required. The other four may be null
     // and are then left out of the property map.
-    RuntimeChecks.checkNotNullParameter(_channelUrl, "_channelUrl");
-    RuntimeChecks.checkNotNullParameter(_giphy_media_id, "_giphy_media_id");
-    RuntimeChecks.checkNotNullParameter(_media_type, "_media_type");
+    Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+    Intrinsics.checkNotNullParameter(_giphy_media_id, "_giphy_media_id");
+    Intrinsics.checkNotNullParameter(_media_type, "_media_type");
     channelUrl = _channelUrl;
     customType = _channel_custom_type;
     memberCount = _channel_member_count;
@@ -93,25 +94,25 @@ public final class MediaAutoPlayTriggered implements TrackedEvent {
     if (this == o) return true;
     if (!(o instanceof MediaAutoPlayTriggered)) return false;
     MediaAutoPlayTriggered attributes = (MediaAutoPlayTriggered)o;
-    if (!RuntimeChecks.areEqual(channelUrl, attributes.channelUrl)) {
+    if (!Intrinsics.areEqual(channelUrl, attributes.channelUrl)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(customType, attributes.customType)) {
+    if (!Intrinsics.areEqual(customType, attributes.customType)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(memberCount, attributes.memberCount)) {
+    if (!Intrinsics.areEqual(memberCount, attributes.memberCount)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(mediaId, attributes.mediaId)) {
+    if (!Intrinsics.areEqual(mediaId, attributes.mediaId)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(isAdmin, attributes.isAdmin)) {
+    if (!Intrinsics.areEqual(isAdmin, attributes.isAdmin)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(mediaType, attributes.mediaType)) {
+    if (!Intrinsics.areEqual(mediaType, attributes.mediaType)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(otherUserId, attributes.otherUserId)) {
+    if (!Intrinsics.areEqual(otherUserId, attributes.otherUserId)) {
       return false;
     }
     return true;

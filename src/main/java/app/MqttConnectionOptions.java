@@ -2,6 +2,7 @@ package app;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection settings read from an options map: username, password, keep-alive interval and
@@ -18,7 +19,7 @@ public final class MqttConnectionOptions {
     * session off. A value of the wrong type throws ClassCastException at its cast.
     */
    public MqttConnectionOptions(HashMap<String, Serializable> settings) {
-    RuntimeChecks.checkNotNullParameter(settings, "options");
+    Intrinsics.checkNotNullParameter(settings, "options");
     String username = (String) settings.get("username");
     this.username = username != null ? username : "";
     String password = (String) settings.get("password");

@@ -1,17 +1,19 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     private final Repository repository;
 
     @InjectConstructor
     public RepositoryViewModelFactory(final Repository repository) {
-        RuntimeChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends androidx.lifecycle.ViewModel> T create(final Class<T> modelClass) {
-        RuntimeChecks.checkParameterNotNull(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any class that RepositoryViewModel can be assigned to is accepted, so a supertype gets a
         // RepositoryViewModel instance.
         if (modelClass.isAssignableFrom(RepositoryViewModel.class)) {

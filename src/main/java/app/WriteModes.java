@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.internal.WriteMode;
 
 public final class WriteModes {
@@ -9,22 +10,22 @@ public final class WriteModes {
      */
     public static final WriteMode toWriteMode(JsonFormat json, Descriptor descriptor) {
         WriteMode writeMode;
-        RuntimeChecks.checkParameterNotNull(json, "<this>");
-        RuntimeChecks.checkParameterNotNull(descriptor, "desc");
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(descriptor, "desc");
         DescriptorKind kind = descriptor.getKind();
         if (kind instanceof PolyKind) {
             return WriteMode.POLY_OBJ;
         }
-        if (RuntimeChecks.areEqual(kind, CollectionKind.ListKind.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, CollectionKind.ListKind.INSTANCE)) {
             return WriteMode.LIST;
         }
-        if (RuntimeChecks.areEqual(kind, CollectionKind.MapKind.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, CollectionKind.MapKind.INSTANCE)) {
             // The key kind decides the map format. Primitive or enum keys give MAP. Other keys are
             // written as LIST only when structured map keys are allowed, and otherwise this
             // throws.
             Descriptor keyDescriptor = resolveDescriptor(descriptor.getElementDescriptor(0), json.getModule());
             DescriptorKind keyKind = keyDescriptor.getKind();
-            if ((keyKind instanceof PrimitiveTypeKind) || RuntimeChecks.areEqual(keyKind, DescriptorKind.EnumKind.INSTANCE)) {
+            if ((keyKind instanceof PrimitiveTypeKind) || Intrinsics.areEqual(keyKind, DescriptorKind.EnumKind.INSTANCE)) {
                 writeMode = WriteMode.MAP;
             } else if (json.getConfiguration().allowsStructuredMapKeys()) {
                 writeMode = WriteMode.LIST;
@@ -42,9 +43,9 @@ public final class WriteModes {
      * written. A contextual descriptor with nothing registered comes back unchanged.
      */
     public static final Descriptor resolveDescriptor(Descriptor descriptor, SerializerModule module) {
-        RuntimeChecks.checkParameterNotNull(descriptor, "<this>");
-        RuntimeChecks.checkParameterNotNull(module, "module");
-        if (RuntimeChecks.areEqual(descriptor.getKind(), DescriptorKind.ContextualKind.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(module, "module");
+        if (Intrinsics.areEqual(descriptor.getKind(), DescriptorKind.ContextualKind.INSTANCE)) {
             Descriptor contextual = ContextualLookup.getContextualDescriptor(module, descriptor);
             if (contextual != null) {
                 Descriptor resolveDescriptor = resolveDescriptor(contextual, module);
