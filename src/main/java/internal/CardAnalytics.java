@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardAnalytics implements BaseAnalytics {
 
@@ -51,12 +52,12 @@ public final class CardAnalytics implements BaseAnalytics {
                 // "up".
                 String statusName = health.getHealthStatus().name();
                 String lowerCase = statusName.toLowerCase();
-                NullChecks.checkValueNotNull(lowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 map.put("Healthstatus", lowerCase);
             } else {
                 String upName = HealthStatus.UP.name();
                 String upLowerCase = upName.toLowerCase();
-                NullChecks.checkValueNotNull(upLowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(upLowerCase, "this as java.lang.String).toLowerCase()");
                 map.put("Healthstatus", upLowerCase);
             }
             map.put("isBlocked", binInfo.getShouldBlockOnDownHealth());
@@ -77,7 +78,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackPaymentOptionSelected(final AuthModel authModel, final boolean isAddCard) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         final HashMap<String, Object> params = getBaseParams(authModel);
         if (isAddCard) {
             params.put("paymentType", "add_card");
@@ -94,15 +95,15 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackInstrumentInfoFetched(final AuthModel authModel, final BinInfo binInfo) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(binInfo, "binInfo");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(binInfo, "binInfo");
         final Map binInfoParams = buildBinInfoParams(authModel, binInfo);
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         AnalyticsTracker.Companion.trackEvent("InstrumentInfoFetched", binInfoParams);
     }
 
     public final HashMap<String, Object> buildConsentParams(final AuthModel authModel, final ConsentType consentType, final CardConsentFlowEnum flow, final String bin, final String cardBrand, final String cardIssuer, final String token) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         final HashMap<String, Object> params = getBaseParams(authModel);
         Map map = params;
         map.put("bin", bin);
@@ -132,9 +133,9 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackSaveConsentShown(final AuthModel authModel, final ConsentType consentType, final CardConsentFlowEnum flow, final String bin, final String cardBrand, final String cardIssuer, final String token, final Boolean defaultConsent) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(consentType, "consentType");
-        NullChecks.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         // consentType and flow were null-checked above, so consentType and consentPlace are always
         // present here. defaultConsent may be null and is stored as is.
@@ -144,8 +145,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackPrimarySaveConsentDisplayed(final AuthModel authModel, final CardConsentFlowEnum flow, final String bin, final String cardBrand, final String cardIssuer, final String token) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         // A null consentType omits the "consentType" key rather than writing null. Only the flow
         // is recorded for this event.
@@ -153,27 +154,27 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackPrimarySaveConsentInteracted(final AuthModel authModel, final CardConsentFlowEnum flow, final boolean consentGranted, final String bin, final String cardBrand, final String cardIssuer, final String token) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         trackConsentInteraction("PrimarySaveConsentInteracted", authModel, flow, null, Boolean.valueOf(consentGranted), null, bin, cardBrand, cardIssuer, token);
     }
 
     public final void trackSecondarySaveConsentDisplayed(final AuthModel authModel, final CardConsentFlowEnum flow, final String bin, final String cardBrand, final String cardIssuer, final String token) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         AnalyticsTracker.Companion.trackEvent("SecondarySaveConsentDisplayed", buildConsentParams(authModel, null, flow, bin, cardBrand, cardIssuer, token));
     }
 
     public final void trackSecondarySaveConsentInteracted(final AuthModel authModel, final CardConsentFlowEnum flow, final boolean consentGranted, final String bin, final String cardBrand, final String cardIssuer, final String token) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         trackConsentInteraction("SecondarySaveConsentInteracted", authModel, flow, null, Boolean.valueOf(consentGranted), null, bin, cardBrand, cardIssuer, token);
     }
 
     public final void trackSaveConsentInteracted(final AuthModel authModel, final CardConsentFlowEnum flow, final boolean selected, final boolean manual, final String bin, final String cardBrand, final String cardIssuer, final String token) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         trackConsentInteraction("SaveConsentInteracted", authModel, flow, Boolean.valueOf(selected), null, Boolean.valueOf(manual), bin, cardBrand, cardIssuer, token);
     }
 
@@ -195,8 +196,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackSaveConsentKnowMore(final AuthModel authModel, final ConsentType consentType, final String bin, final String cardBrand, final String cardIssuer, final String token) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         // A null flow means no consentPlace key is written; only consentType is recorded for this
         // event.
@@ -213,7 +214,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackOtpSmsReceived(AuthModel authModel, String url, boolean configMatched, String failParams, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         Map cardParams = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         cardParams.put("smsConfigMatchStatus", Boolean.valueOf(configMatched));
         cardParams.put("URL", url);
@@ -237,7 +238,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public static void trackOtpConfigCheck(AuthModel authModel, boolean permissionGranted, boolean configMatched, String failParams, String otpPageUrl, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Any failure while building or sending the event is caught and dropped. This static entry
         // point therefore never throws past the null check on authModel.
         try {
@@ -257,8 +258,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackOtpUrlTraversed(final AuthModel authModel, final String url, final String cardBrand, final String cardType, final String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(url, "url");
         final Map cardParams = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         cardParams.put("URL", url);
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
@@ -283,15 +284,15 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackCardEvent(final AuthModel authModel, final String eventName, final String cardBrand, final String cardType, final String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         AnalyticsTracker.Companion.trackEvent(eventName, buildCardParams(authModel, cardBrand, cardType, cardIssuer));
     }
 
     public final void trackOtpCardInteraction(final AuthModel authModel, final String interaction, final String url, final String cardBrand, final String cardType, final String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         final Map cardParams = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         cardParams.put("Interactiontype", interaction);
         cardParams.put("URL", url);
@@ -300,8 +301,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackOtpReceivedInteraction(final AuthModel authModel, final String url, final String interactionType, final String cardBrand, final String cardType, final String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(interactionType, "interactionType");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(interactionType, "interactionType");
         final Map cardParams = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         cardParams.put("Interactiontype", interactionType);
         cardParams.put("URL", url);
@@ -310,7 +311,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackOtpCardDisplayed(final AuthModel authModel, final String url, final String cardBrand, final String cardType, final String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         final Map cardParams = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         cardParams.put("URL", url);
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
@@ -318,7 +319,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackOtpReceivedDisplay(final AuthModel authModel, final String url, final String cardBrand, final String cardType, final String cardIssuer) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         final Map cardParams = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         cardParams.put("URL", url);
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
@@ -339,7 +340,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public static void trackPayConfirmMessageInteraction(AuthModel authModel, BinInfo binInfo, boolean goBack) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // With no binInfo, no event is sent at all, unlike other trackers that send base params
         // only.
         if (binInfo != null) {
@@ -355,26 +356,26 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackAddCardCvvPay(final AuthModel authModel) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         AnalyticsTracker.Companion.trackEvent("AddCardCVVpay", getBaseParams(authModel));
     }
 
     public final void trackCardSaveInitiated(final AuthModel authModel) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         AnalyticsTracker.Companion.trackEvent("CardSaveInitiated", getBaseParams(authModel));
     }
 
     public final void trackCardSaved(final AuthModel authModel) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         AnalyticsTracker.Companion.trackEvent("CardSaved", getBaseParams(authModel));
     }
 
     public final void trackSavedCardSelected(final AuthModel authModel, final boolean sfaEligible, final boolean sfaEnrolled, final SavedCardDetails savedCardDetails) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(savedCardDetails, "savedCard");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(savedCardDetails, "savedCard");
         final HashMap cardParams = buildCardParams(authModel, savedCardDetails.getCardBrand(), savedCardDetails.getCardType(), savedCardDetails.getCardIssuer());
         final Map map = cardParams;
         // The card token is reported under the key "cardAlias", the same key used by
@@ -398,7 +399,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackPaymentAttempted(final AuthModel authModel, final boolean sfaEnrol, final boolean savedCard, final boolean sfaPay, final ConsentType consentType, final boolean primaryAttempt, final SavedCardDetails savedCardDetails) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         final Map params = getBaseParams(authModel);
         Map map = params;
         if (savedCardDetails != null) {
@@ -437,14 +438,14 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackPaymentStatus(final AuthModel authModel, final CardTransactionType cardTransactionType, final PaymentStatus paymentStatus, final boolean webhookTriggered) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(cardTransactionType, "cardTransactionType");
-        NullChecks.checkParameterNotNull(paymentStatus, "paymentStatus");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardTransactionType, "cardTransactionType");
+        Intrinsics.checkNotNullParameter(paymentStatus, "paymentStatus");
         final HashMap params = getBaseParams(authModel);
         Map map = params;
         String statusName = paymentStatus.name();
         String lowerCase = statusName.toLowerCase();
-        NullChecks.checkValueNotNull(lowerCase, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
         map.put("paymentStatus", lowerCase);
         map.put("Instrumenttype", "card");
         map.put("webHooktriggered", Boolean.valueOf(webhookTriggered));
@@ -464,8 +465,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void trackDeleteCardSelected(final AuthModel authModel, final String cardToken) {
-        NullChecks.checkParameterNotNull(authModel, "authModel");
-        NullChecks.checkParameterNotNull(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
         final HashMap params = getBaseParams(authModel);
         Map map = params;
         map.put("cardAlias", cardToken);

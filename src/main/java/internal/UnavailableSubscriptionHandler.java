@@ -1,5 +1,7 @@
 package internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Used when no subscription transport factory is set. Starting or changing listeners always throws
  * IllegalStateException, while stop does nothing.
@@ -19,13 +21,13 @@ public final class UnavailableSubscriptionHandler implements SubscriptionHandler
     @Override // internal.SubscriptionHandler
     public void addOnStateChangeListener(OnStateChangeListener onStateChangeListener) {
         // The null check runs first, so a null listener fails there instead of with the message.
-        NullChecks.checkNotNullParameter(onStateChangeListener, "onStateChangeListener");
+        Intrinsics.checkNotNullParameter(onStateChangeListener, "onStateChangeListener");
         throw new IllegalStateException(this.message);
     }
 
     @Override // internal.SubscriptionHandler
     public void removeOnStateChangeListener(OnStateChangeListener onStateChangeListener) {
-        NullChecks.checkNotNullParameter(onStateChangeListener, "onStateChangeListener");
+        Intrinsics.checkNotNullParameter(onStateChangeListener, "onStateChangeListener");
         throw new IllegalStateException(this.message);
     }
 

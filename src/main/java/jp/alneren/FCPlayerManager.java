@@ -26,7 +26,7 @@ import java.util.Set;
 import jp.alneren.fancodeplayer.RNFCVideoPlayer;
 
 import com.facebook.react.common.MapBuilder;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.ReadableMapParser;
 import internal.VideoPlayerSdk;
 
@@ -109,8 +109,8 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
       @NonNull RNFCVideoPlayer root, int commandId, @androidx.annotation.Nullable ReadableArray args) {
     // args is dereferenced by most branches, so a command sent without an argument array fails
     // here rather than partway through.
-    NullChecks.assertNotNull(root);
-    NullChecks.assertNotNull(args);
+    Intrinsics.checkNotNull(root);
+    Intrinsics.checkNotNull(args);
 
     // Seek position arrives in seconds
     if (commandId == COMMAND_SEEK_TO) {
