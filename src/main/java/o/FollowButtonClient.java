@@ -4,6 +4,7 @@ import app.Source;
 import app.Status;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event whose toMap output always carries eventName plus the six required fields. Status
@@ -30,12 +31,12 @@ public final class FollowButtonClient implements AnalyticsEvent {
             _other_user_type, SlotPosition _slotPosition, Source _source, Status _status, UserIdViewed _useridviewed) {
         // The first six values are required and rejected when null. Status and useridviewed are
         // optional and stay unchecked.
-        ObjectChecks.checkNotNull(_connectionStatus, "_connectionStatus");
-        ObjectChecks.checkNotNull(_errorMessage, "_errorMessage");
-        ObjectChecks.checkNotNull(_other_user_id, "_other_user_id");
-        ObjectChecks.checkNotNull(_other_user_type, "_other_user_type");
-        ObjectChecks.checkNotNull(_slotPosition, "_slotPosition");
-        ObjectChecks.checkNotNull(_source, "_source");
+        Intrinsics.checkNotNull(_connectionStatus, "_connectionStatus");
+        Intrinsics.checkNotNull(_errorMessage, "_errorMessage");
+        Intrinsics.checkNotNull(_other_user_id, "_other_user_id");
+        Intrinsics.checkNotNull(_other_user_type, "_other_user_type");
+        Intrinsics.checkNotNull(_slotPosition, "_slotPosition");
+        Intrinsics.checkNotNull(_source, "_source");
         connectionStatus = _connectionStatus;
         errorMessage = _errorMessage;
         otherUserId = _other_user_id;
@@ -80,14 +81,14 @@ public final class FollowButtonClient implements AnalyticsEvent {
             FollowButtonClient that = (FollowButtonClient) other;
             // All eight fields take part, including the optional ones; areEqual is used so that
             // two null optionals compare equal.
-            if (!ObjectChecks.areEqual(connectionStatus, that.connectionStatus)) return false;
-            if (!ObjectChecks.areEqual(errorMessage, that.errorMessage)) return false;
-            if (!ObjectChecks.areEqual(otherUserId, that.otherUserId)) return false;
-            if (!ObjectChecks.areEqual(otherUserType, that.otherUserType)) return false;
-            if (!ObjectChecks.areEqual(slotPosition, that.slotPosition)) return false;
-            if (!ObjectChecks.areEqual(source, that.source)) return false;
-            if (!ObjectChecks.areEqual(status, that.status)) return false;
-            if (!ObjectChecks.areEqual(useridviewed, that.useridviewed)) return false;
+            if (!Intrinsics.areEqual(connectionStatus, that.connectionStatus)) return false;
+            if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
+            if (!Intrinsics.areEqual(otherUserId, that.otherUserId)) return false;
+            if (!Intrinsics.areEqual(otherUserType, that.otherUserType)) return false;
+            if (!Intrinsics.areEqual(slotPosition, that.slotPosition)) return false;
+            if (!Intrinsics.areEqual(source, that.source)) return false;
+            if (!Intrinsics.areEqual(status, that.status)) return false;
+            if (!Intrinsics.areEqual(useridviewed, that.useridviewed)) return false;
             return true;
         }
         return false;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event with three required fields. Its toMap always returns exactly four entries,
@@ -17,9 +18,9 @@ public final class GLBandLoaded implements AnalyticsEvent {
     public GLBandLoaded(ChannelUrl _channelUrl, NoOfSlotsFilled _noOfSlotsFilled, ViewAllLoaded _viewAllLoaded) {
         // All three values are required. This lets toMap and hashCode call methods on them without
         // null checks.
-        ObjectChecks.checkNotNull(_channelUrl, "_channelUrl");
-        ObjectChecks.checkNotNull(_noOfSlotsFilled, "_noOfSlotsFilled");
-        ObjectChecks.checkNotNull(_viewAllLoaded, "_viewAllLoaded");
+        Intrinsics.checkNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNull(_noOfSlotsFilled, "_noOfSlotsFilled");
+        Intrinsics.checkNotNull(_viewAllLoaded, "_viewAllLoaded");
         channelUrl = _channelUrl;
         noOfSlotsFilled = _noOfSlotsFilled;
         viewAllLoaded = _viewAllLoaded;
@@ -43,9 +44,9 @@ public final class GLBandLoaded implements AnalyticsEvent {
         }
         if (other instanceof GLBandLoaded) {
             GLBandLoaded that = (GLBandLoaded) other;
-            if (!ObjectChecks.areEqual(channelUrl, that.channelUrl)) return false;
-            if (!ObjectChecks.areEqual(noOfSlotsFilled, that.noOfSlotsFilled)) return false;
-            if (!ObjectChecks.areEqual(viewAllLoaded, that.viewAllLoaded)) return false;
+            if (!Intrinsics.areEqual(channelUrl, that.channelUrl)) return false;
+            if (!Intrinsics.areEqual(noOfSlotsFilled, that.noOfSlotsFilled)) return false;
+            if (!Intrinsics.areEqual(viewAllLoaded, that.viewAllLoaded)) return false;
             return true;
         }
         return false;

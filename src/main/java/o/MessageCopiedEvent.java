@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a copied message; only channelUrl is required, and every other field may be
@@ -17,7 +18,7 @@ public final class MessageCopiedEvent implements AnalyticsEvent {
     private final SenderId senderId;
 
     public MessageCopiedEvent(ChannelUrl channelUrl, ChannelCustomType customType, ChannelMemberCount memberCount, AdminFlag isAdmin, MessageType messageType, OtherUserId otherUserId, SenderId senderId) {
-        ObjectChecks.requireNotNull(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         this.channelUrl = channelUrl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -71,25 +72,25 @@ public final class MessageCopiedEvent implements AnalyticsEvent {
             return false;
         }
         MessageCopiedEvent messageCopiedEvent = (MessageCopiedEvent) obj;
-        if (!ObjectChecks.areEqual(this.channelUrl, messageCopiedEvent.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, messageCopiedEvent.channelUrl)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.customType, messageCopiedEvent.customType)) {
+        if (!Intrinsics.areEqual(this.customType, messageCopiedEvent.customType)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.memberCount, messageCopiedEvent.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, messageCopiedEvent.memberCount)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.isAdmin, messageCopiedEvent.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, messageCopiedEvent.isAdmin)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.messageType, messageCopiedEvent.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, messageCopiedEvent.messageType)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.otherUserId, messageCopiedEvent.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, messageCopiedEvent.otherUserId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.senderId, messageCopiedEvent.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, messageCopiedEvent.senderId)) {
             return false;
         }
         return true;

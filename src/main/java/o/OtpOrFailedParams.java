@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a found OTP or the parameters that failed. Equality and hash use all three fields.
@@ -49,10 +50,10 @@ public final class OtpOrFailedParams {
          OtpOrFailedParams params = (OtpOrFailedParams)other;
          if (this.otpFound != params.otpFound) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.otp, params.otp)) {
+         } else if (!Intrinsics.areEqual(this.otp, params.otp)) {
             return false;
          } else {
-            return !ObjectChecks.areEqual(this.failParams, params.failParams) ? false : true;
+            return !Intrinsics.areEqual(this.failParams, params.failParams) ? false : true;
          }
       }
    }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface PostMessageOps extends Combinable<Object> {
    final class Operations {
       /**
@@ -7,14 +9,14 @@ public interface PostMessageOps extends Combinable<Object> {
        * ClassCastException.
        */
       public static <A, B> IPostMessageService<B> ap(HigherKind<Object, ? extends A> $this$ap, HigherKind<Object, ? extends Mapper<? super A, ? extends B>> ff) {
-         ObjectChecks.checkNotNullParameter($this$ap, "$this$ap");
-         ObjectChecks.checkNotNullParameter(ff, "ff");
+         Intrinsics.checkNotNullParameter($this$ap, "$this$ap");
+         Intrinsics.checkNotNullParameter(ff, "ff");
          return ((IPostMessageService)$this$ap).applyAll(ff);
       }
 
       public static <A, B> IPostMessageService<B> map(HigherKind<Object, ? extends A> $this$map, Mapper<? super A, ? extends B> f) {
-         ObjectChecks.checkNotNullParameter($this$map, "$this$map");
-         ObjectChecks.checkNotNullParameter(f, "f");
+         Intrinsics.checkNotNullParameter($this$map, "$this$map");
+         Intrinsics.checkNotNullParameter(f, "f");
          return ((IPostMessageService)$this$map).transform(f);
       }
 

@@ -4,6 +4,7 @@ import com.fentavio.storyly.StoryType;
 import common.StoryComponent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one story's media. Every field except the preview URL is fixed after
@@ -18,7 +19,7 @@ public final class StoryMedia {
 
     public StoryMedia(StoryType storyType, List<? extends StoryComponent> storyComponents, List<String> actionUrlList, String actionUrl, String previewUrl) {
         // The type is required, and equals and hashCode rely on it never being null.
-        ObjectChecks.checkNotNull((Object) storyType, "type");
+        Intrinsics.checkNotNull((Object) storyType, "type");
         this.type = storyType;
         this.storyComponents = (List<StoryComponent>) storyComponents;
         this.actionUrlList = actionUrlList;
@@ -61,7 +62,7 @@ public final class StoryMedia {
             return false;
         }
         StoryMedia storyMedia = (StoryMedia) obj;
-        if (this.type != storyMedia.type || !ObjectChecks.areEqual(this.storyComponents, storyMedia.storyComponents) || !ObjectChecks.areEqual(this.actionUrlList, storyMedia.actionUrlList) || !ObjectChecks.areEqual((Object) this.actionUrl, (Object) storyMedia.actionUrl) || !ObjectChecks.areEqual((Object) this.previewUrl, (Object) storyMedia.previewUrl)) {
+        if (this.type != storyMedia.type || !Intrinsics.areEqual(this.storyComponents, storyMedia.storyComponents) || !Intrinsics.areEqual(this.actionUrlList, storyMedia.actionUrlList) || !Intrinsics.areEqual((Object) this.actionUrl, (Object) storyMedia.actionUrl) || !Intrinsics.areEqual((Object) this.previewUrl, (Object) storyMedia.previewUrl)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string; equality and hash code depend on that string alone.
  */
@@ -7,7 +9,7 @@ public final class WaveValue {
     private final String value;
 
     public WaveValue(String value) {
-        ObjectChecks.requireNotNull((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -22,7 +24,7 @@ public final class WaveValue {
         if (!(obj instanceof WaveValue)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.value, (Object) ((WaveValue) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((WaveValue) obj).value)) {
             return false;
         }
         return true;
