@@ -15,6 +15,7 @@ import java.net.URL;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,8 +25,8 @@ public final class CustomCssLoader {
 
     public static final void updateBundle(Callback updateBundleStatus, String filePath) {
         try {
-            Intrinsics2.checkParameterIsNotNull(updateBundleStatus, "$updateBundleStatus");
-            Intrinsics2.checkParameterIsNotNull(filePath, "$filePath");
+            Intrinsics.checkNotNullParameter(updateBundleStatus, "$updateBundleStatus");
+            Intrinsics.checkNotNullParameter(filePath, "$filePath");
             try {
                 updateBundleStatus.invoke(DownloadStatus.DOWNLOADING);
                 // The remote version.json must hold "webSDKVersion" and "package-path". If either
@@ -34,30 +35,30 @@ public final class CustomCssLoader {
                 JSONObject versionJson = new JSONObject(new String(Http.readBytes(new URL("https://toolassets.haptikapi.com/platform/javascript-xdk/production/wrapper_sdk/version.json")), Encodings.defaultCharset));
                 String latestBundleVersion = versionJson.getString("webSDKVersion");
                 String bundleUrl = versionJson.getString("package-path");
-                String bundlePath = Intrinsics2.stringPlus(filePath, (Object) "/haptik/");
+                String bundlePath = Intrinsics.stringPlus(filePath, (Object) "/haptik/");
                 SharedPreferences preferences = PrefsHolder.helper;
                 if (preferences == null) {
-                    Intrinsics2.throwUninitializedProperty("helper");
+                    Intrinsics.throwUninitializedProperty("helper");
                     throw null;
                 }
                 String savedVersion = preferences.getString("bundle_version_number", "");
-                Intrinsics2.checkNotNull((Object) savedVersion);
-                Intrinsics2.checkNotNullExpressionValue(savedVersion, "helper.getString(BUNDLE_VERSION, \"\")!!");
+                Intrinsics.checkNotNull((Object) savedVersion);
+                Intrinsics.checkNotNullExpressionValue(savedVersion, "helper.getString(BUNDLE_VERSION, \"\")!!");
                 // Downloads again when the stored version differs from the remote one or the
                 // unpacked folder is gone, so a deleted cache is rebuilt even if the versions
                 // match.
-                if (!Intrinsics2.areEqual((Object) savedVersion, (Object) latestBundleVersion) || !new File(bundlePath).exists()) {
-                    Intrinsics2.checkNotNullExpressionValue(bundleUrl, "bundleUrl");
+                if (!Intrinsics.areEqual((Object) savedVersion, (Object) latestBundleVersion) || !new File(bundlePath).exists()) {
+                    Intrinsics.checkNotNullExpressionValue(bundleUrl, "bundleUrl");
                     downloadAndUnzip(bundleUrl, bundlePath);
                 }
                 // AVAILABLE is reported before the new version is stored, and the version is only
                 // stored after any download and unzip has finished without throwing.
                 updateBundleStatus.invoke(DownloadStatus.AVAILABLE);
-                Intrinsics2.checkNotNullExpressionValue(latestBundleVersion, "latestBundleVersion");
-                Intrinsics2.checkParameterIsNotNull(latestBundleVersion, "value");
+                Intrinsics.checkNotNullExpressionValue(latestBundleVersion, "latestBundleVersion");
+                Intrinsics.checkNotNullParameter(latestBundleVersion, "value");
                 SharedPreferences preferences2 = PrefsHolder.helper;
                 if (preferences2 == null) {
-                    Intrinsics2.throwUninitializedProperty("helper");
+                    Intrinsics.throwUninitializedProperty("helper");
                     throw null;
                 }
                 SharedPreferences.Editor edit = preferences2.edit();
@@ -66,10 +67,10 @@ public final class CustomCssLoader {
                 edit.apply();
             } catch (IOException | JSONException e) {
                 updateBundleStatus.invoke(DownloadStatus.NOT_AVAILABLE);
-                Intrinsics2.checkParameterIsNotNull("", "value");
+                Intrinsics.checkNotNullParameter("", "value");
                 SharedPreferences preferences3 = PrefsHolder.helper;
                 if (preferences3 == null) {
-                    Intrinsics2.throwUninitializedProperty("helper");
+                    Intrinsics.throwUninitializedProperty("helper");
                     throw null;
                 }
                 SharedPreferences.Editor edit2 = preferences3.edit();
@@ -86,9 +87,9 @@ public final class CustomCssLoader {
 
     public static String downloadCustomCss(String url, String filePath) {
         try {
-            Intrinsics2.checkParameterIsNotNull(url, "url");
-            Intrinsics2.checkParameterIsNotNull(filePath, "filePath");
-            String cssDir = Intrinsics2.stringPlus(filePath, (Object) "/haptik-custom-css/");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            String cssDir = Intrinsics.stringPlus(filePath, (Object) "/haptik-custom-css/");
             // mkdirs also returns false when the folder already exists, so its result is ignored;
             // if the folder really cannot be made, the FileOutputStream below fails.
             new File(cssDir).mkdirs();
@@ -96,7 +97,7 @@ public final class CustomCssLoader {
             cssUrl.openConnection();
             InputStream openStream = cssUrl.openStream();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(openStream);
-            FileOutputStream fileOutputStream = new FileOutputStream(Intrinsics2.stringPlus(cssDir, (Object) "haptik-custom-css.css"));
+            FileOutputStream fileOutputStream = new FileOutputStream(Intrinsics.stringPlus(cssDir, (Object) "haptik-custom-css.css"));
             byte[] buffer = new byte[4096];
             while (true) {
                 int read = bufferedInputStream.read(buffer);
@@ -108,12 +109,12 @@ public final class CustomCssLoader {
                     openStream.close();
                     // The local path is stored before the timestamp, and both are stored only
                     // after the file is fully written and closed.
-                    String path = new File(Intrinsics2.stringPlus(cssDir, (Object) "haptik-custom-css.css")).getPath();
-                    Intrinsics2.checkNotNullExpressionValue(path, "localFilePath");
-                    Intrinsics2.checkParameterIsNotNull(path, "value");
+                    String path = new File(Intrinsics.stringPlus(cssDir, (Object) "haptik-custom-css.css")).getPath();
+                    Intrinsics.checkNotNullExpressionValue(path, "localFilePath");
+                    Intrinsics.checkNotNullParameter(path, "value");
                     SharedPreferences preferences = PrefsHolder.helper;
                     if (preferences == null) {
-                        Intrinsics2.throwUninitializedProperty("helper");
+                        Intrinsics.throwUninitializedProperty("helper");
                         throw null;
                     }
                     SharedPreferences.Editor edit = preferences.edit();
@@ -123,7 +124,7 @@ public final class CustomCssLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences preferences2 = PrefsHolder.helper;
                     if (preferences2 == null) {
-                        Intrinsics2.throwUninitializedProperty("helper");
+                        Intrinsics.throwUninitializedProperty("helper");
                         throw null;
                     }
                     SharedPreferences.Editor edit2 = preferences2.edit();
@@ -139,9 +140,9 @@ public final class CustomCssLoader {
     }
 
     public static final void loadCustomCss(long cacheDuration, String customCSSFileURL, String filePath, Callback callback) {
-        Intrinsics2.checkParameterIsNotNull(customCSSFileURL, "$customCSSFileURL");
-        Intrinsics2.checkParameterIsNotNull(filePath, "$filePath");
-        Intrinsics2.checkParameterIsNotNull(callback, "$callback");
+        Intrinsics.checkNotNullParameter(customCSSFileURL, "$customCSSFileURL");
+        Intrinsics.checkNotNullParameter(filePath, "$filePath");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         try {
             // lets the catch below receive the IOException that downloadCustomCss throws undeclared
             if (false) {
@@ -149,7 +150,7 @@ public final class CustomCssLoader {
             }
             SharedPreferences preferences = PrefsHolder.helper;
             if (preferences == null) {
-                Intrinsics2.throwUninitializedProperty("helper");
+                Intrinsics.throwUninitializedProperty("helper");
                 throw null;
             }
             // When no download has been stored yet, this fixed default acts as the last download
@@ -157,32 +158,32 @@ public final class CustomCssLoader {
             long lastDownloadTime = preferences.getLong("custom_css_download_timestamp", 1640975400000L);
             SharedPreferences preferences2 = PrefsHolder.helper;
             if (preferences2 == null) {
-                Intrinsics2.throwUninitializedProperty("helper");
+                Intrinsics.throwUninitializedProperty("helper");
                 throw null;
             }
             String savedUrl = preferences2.getString("custom_css_file_url", "");
-            Intrinsics2.checkNotNull((Object) savedUrl);
-            Intrinsics2.checkNotNullExpressionValue(savedUrl, "helper.getString(CUSTOM_CSS_FILE_URL, \"\")!!");
+            Intrinsics.checkNotNull((Object) savedUrl);
+            Intrinsics.checkNotNullExpressionValue(savedUrl, "helper.getString(CUSTOM_CSS_FILE_URL, \"\")!!");
             CssCacheConfig.Companion companion = CssCacheConfig.COMPANION;
             long currentTimeMillis = System.currentTimeMillis();
             CssCacheConfig.Companion companion2 = CssCacheConfig.COMPANION;
             // Downloads when the cached file is at least cacheDuration units old, was fetched from
             // a different URL, or is gone from disk. For example, with a unit of one hour,
             // cacheDuration 24, and a last download 30 hours ago, 30 >= 24 triggers a download.
-            if ((currentTimeMillis - lastDownloadTime) / CssCacheConfig.durationUnitMillis >= cacheDuration || !Intrinsics2.areEqual((Object) savedUrl, (Object) customCSSFileURL) || !new File(Intrinsics2.stringPlus(filePath, (Object) "/haptik-custom-css/haptik-custom-css.css")).exists()) {
+            if ((currentTimeMillis - lastDownloadTime) / CssCacheConfig.durationUnitMillis >= cacheDuration || !Intrinsics.areEqual((Object) savedUrl, (Object) customCSSFileURL) || !new File(Intrinsics.stringPlus(filePath, (Object) "/haptik-custom-css/haptik-custom-css.css")).exists()) {
                 callback.invoke(new CssResult(true, downloadCustomCss(customCSSFileURL, filePath)));
                 return;
             }
             SharedPreferences preferences3 = PrefsHolder.helper;
             if (preferences3 == null) {
-                Intrinsics2.throwUninitializedProperty("helper");
+                Intrinsics.throwUninitializedProperty("helper");
                 throw null;
             }
             // The cached path is read back from preferences, and the file that was just checked
             // for existence is not used here.
             String localPath = preferences3.getString("custom_css_file_local_path", "");
-            Intrinsics2.checkNotNull((Object) localPath);
-            Intrinsics2.checkNotNullExpressionValue(localPath, "helper.getString(CUSTOM_CSS_FILE_LOCAL_PATH, \"\")!!");
+            Intrinsics.checkNotNull((Object) localPath);
+            Intrinsics.checkNotNullExpressionValue(localPath, "helper.getString(CUSTOM_CSS_FILE_LOCAL_PATH, \"\")!!");
             callback.invoke(new CssResult(true, localPath));
         } catch (IOException e) {
             StringBuilder sb = new StringBuilder("Error while downloading Custom CSS file (");
@@ -237,7 +238,7 @@ public final class CustomCssLoader {
         String basePath = new File(targetDir).getCanonicalPath();
         // Plain concatenation, so targetDir must end with a separator; callers pass a path ending
         // in "/haptik/".
-        File file = new File(Intrinsics2.stringPlus(targetDir, (Object) name));
+        File file = new File(Intrinsics.stringPlus(targetDir, (Object) name));
         String canonical = file.getCanonicalPath();
         if (!canonical.equals(basePath) && !canonical.startsWith(basePath + File.separator)) {
             throw new IOException("Zip entry is outside the target directory: " + name);
@@ -246,16 +247,16 @@ public final class CustomCssLoader {
     }
 
     public static void updateBundleAsync(String filePath, Callback<? super DownloadStatus, VoidResult> updateBundleStatus) {
-        Intrinsics2.checkParameterIsNotNull(filePath, "filePath");
-        Intrinsics2.checkParameterIsNotNull(updateBundleStatus, "updateBundleStatus");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(updateBundleStatus, "updateBundleStatus");
         // Runs on a new thread, so the callback is invoked off the calling thread.
         new Thread(() -> updateBundle(updateBundleStatus, filePath)).start();
     }
 
     public static void loadCustomCssAsync(String customCSSFileURL, long cacheDuration, String filePath, Callback<? super CssResult, VoidResult> callback) {
-        Intrinsics2.checkParameterIsNotNull(customCSSFileURL, "customCSSFileURL");
-        Intrinsics2.checkParameterIsNotNull(filePath, "filePath");
-        Intrinsics2.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(customCSSFileURL, "customCSSFileURL");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // An empty URL is rejected on the calling thread, so no worker thread is started.
         if (customCSSFileURL.length() == 0) {
             callback.invoke(new CssResult(false, "Custom CSS URL was empty"));

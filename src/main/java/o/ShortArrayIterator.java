@@ -3,6 +3,7 @@ package o;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.ShortIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates over the given array directly, so later changes to that array are seen by the iterator.
@@ -32,7 +33,7 @@ final class ShortArrayIterator extends ShortIterator {
     }
 
     public ShortArrayIterator(short[] array) {
-        Intrinsics2.checkParameterIsNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 }
