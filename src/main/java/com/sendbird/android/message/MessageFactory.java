@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -41,10 +41,10 @@ public final class MessageFactory {
         @Nullable
         public final BaseMessage createMessage$sendbird_release(@NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull JsonObject jsonObject, @NotNull String str, @Nullable ChannelType channelType) {
             String str2;
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(jsonObject, "obj");
-            Checks.checkNotNullParameter(str, "channelUrl");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(jsonObject, "obj");
+            Intrinsics.checkNotNullParameter(str, "channelUrl");
             jsonObject.addProperty("channel_url", str);
             jsonObject.addProperty("channel_type", (channelType == null || (str2 = channelType.getValue()) == null) ? ChannelType.GROUP.getValue() : str2);
             String type = JsonObjectExtensionsKt.getStringOrNull(jsonObject, "type");
@@ -60,8 +60,8 @@ public final class MessageFactory {
         @Nullable
         public final BaseMessage createMessage$sendbird_release(@NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull Command command) {
             BaseMessage baseMessage;
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
             if (!(command instanceof ReceiveSBCommand)) {
                 return null;
             }
@@ -80,10 +80,10 @@ public final class MessageFactory {
 
         @Nullable
         public final BaseMessage createMessage$sendbird_release(@NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull String str, @NotNull JsonObject jsonObject) {
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(str, "messageType");
-            Checks.checkNotNullParameter(jsonObject, "payload");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(str, "messageType");
+            Intrinsics.checkNotNullParameter(jsonObject, "payload");
             MessageType from = MessageType.Companion.from(str);
             if (from != null) {
                 return createMessage(sendbirdContext, channelManager, from, jsonObject);
@@ -122,28 +122,28 @@ public final class MessageFactory {
 
         @NotNull
         public final UserMessage createPendingMessage$sendbird_release(@NotNull UserMessageCreateParams userMessageCreateParams, @NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull BaseChannel baseChannel) {
-            Checks.checkNotNullParameter(userMessageCreateParams, "<this>");
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(baseChannel, "channel");
+            Intrinsics.checkNotNullParameter(userMessageCreateParams, "<this>");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(baseChannel, "channel");
             return new UserMessage(sendbirdContext, channelManager, baseChannel, userMessageCreateParams);
         }
 
         @NotNull
         public final FileMessage createPendingMessage$sendbird_release(@NotNull FileMessageCreateParams fileMessageCreateParams, @NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull BaseChannel baseChannel) {
-            Checks.checkNotNullParameter(fileMessageCreateParams, "<this>");
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(baseChannel, "channel");
+            Intrinsics.checkNotNullParameter(fileMessageCreateParams, "<this>");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(baseChannel, "channel");
             return new FileMessage(sendbirdContext, channelManager, baseChannel, fileMessageCreateParams);
         }
 
         @NotNull
         public final MultipleFilesMessage createPendingMessage$sendbird_release(@NotNull MultipleFilesMessageCreateParams multipleFilesMessageCreateParams, @NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull BaseChannel baseChannel) {
-            Checks.checkNotNullParameter(multipleFilesMessageCreateParams, "<this>");
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(baseChannel, "channel");
+            Intrinsics.checkNotNullParameter(multipleFilesMessageCreateParams, "<this>");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(baseChannel, "channel");
             return new MultipleFilesMessage(sendbirdContext, channelManager, baseChannel, multipleFilesMessageCreateParams);
         }
 
@@ -153,38 +153,38 @@ public final class MessageFactory {
          */
         @NotNull
         public final UserMessage createCopiedPendingMessage$sendbird_release(@NotNull UserMessage userMessage, @NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull BaseChannel baseChannel) {
-            Checks.checkNotNullParameter(userMessage, "<this>");
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(baseChannel, "targetChannel");
+            Intrinsics.checkNotNullParameter(userMessage, "<this>");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(baseChannel, "targetChannel");
             return new UserMessage(sendbirdContext, channelManager, baseChannel, userMessage);
         }
 
         @NotNull
         public final FileMessage createCopiedPendingMessage$sendbird_release(@NotNull FileMessage fileMessage, @NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull BaseChannel baseChannel) {
-            Checks.checkNotNullParameter(fileMessage, "<this>");
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(baseChannel, "targetChannel");
+            Intrinsics.checkNotNullParameter(fileMessage, "<this>");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(baseChannel, "targetChannel");
             return new FileMessage(sendbirdContext, channelManager, baseChannel, fileMessage);
         }
 
         @NotNull
         public final MultipleFilesMessage createCopiedPendingMessage$sendbird_release(@NotNull MultipleFilesMessage multipleFilesMessage, @NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull BaseChannel baseChannel) {
-            Checks.checkNotNullParameter(multipleFilesMessage, "<this>");
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(baseChannel, "targetChannel");
+            Intrinsics.checkNotNullParameter(multipleFilesMessage, "<this>");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(baseChannel, "targetChannel");
             return new MultipleFilesMessage(sendbirdContext, channelManager, baseChannel, multipleFilesMessage);
         }
 
         @NotNull
         public final BaseMessage createScheduledMessage(@NotNull SendbirdContext sendbirdContext, @NotNull ChannelManager channelManager, @NotNull GroupChannel groupChannel, @NotNull ScheduledBaseMessageCreateParams scheduledBaseMessageCreateParams) {
             BaseMessage baseMessage;
-            Checks.checkNotNullParameter(sendbirdContext, "context");
-            Checks.checkNotNullParameter(channelManager, "channelManager");
-            Checks.checkNotNullParameter(groupChannel, "channel");
-            Checks.checkNotNullParameter(scheduledBaseMessageCreateParams, "params");
+            Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+            Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+            Intrinsics.checkNotNullParameter(groupChannel, "channel");
+            Intrinsics.checkNotNullParameter(scheduledBaseMessageCreateParams, "params");
             if (scheduledBaseMessageCreateParams instanceof ScheduledUserMessageCreateParams) {
                 baseMessage = new UserMessage(sendbirdContext, channelManager, (BaseChannel) groupChannel, (ScheduledUserMessageCreateParams) scheduledBaseMessageCreateParams);
             } else if (scheduledBaseMessageCreateParams instanceof ScheduledFileMessageCreateParams) {

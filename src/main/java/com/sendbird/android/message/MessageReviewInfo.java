@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review state of a message, parsed from JSON. status is never null, while the original message
@@ -23,7 +23,7 @@ public final class MessageReviewInfo {
         OriginalMessageInfo originalMessageInfo1;
         MessageReviewStatus messageReviewStatus;
         MessageReviewStatus resolvedStatus;
-        Checks.checkNotNullParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         JsonObject jsonObject2 = jsonObject;
         String stringOrNull2 = JsonObjectExtensionsKt.getStringOrNull(jsonObject2, "status");
         // A missing status or an unknown status string both fall back to IN_REVIEW, so a malformed
@@ -40,7 +40,7 @@ public final class MessageReviewInfo {
         JsonElement jsonObjectOrNull = JsonObjectExtensionsKt.getJsonObjectOrNull(jsonObject2, "original_message_info");
         if (jsonObjectOrNull != null) {
             JsonObject asJsonObject = jsonObjectOrNull.getAsJsonObject();
-            Checks.checkNotNullExpressionValue(asJsonObject, "it.asJsonObject");
+            Intrinsics.checkNotNullExpressionValue(asJsonObject, "it.asJsonObject");
             originalMessageInfo1 = new OriginalMessageInfo(asJsonObject);
         } else {
             originalMessageInfo1 = null;
