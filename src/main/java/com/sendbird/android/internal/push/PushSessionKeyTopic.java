@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.push;
 
-import support.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
@@ -37,7 +37,7 @@ public enum PushSessionKeyTopic {
          * "delivery_receipt" both map to DELIVERY_RECEIPT; returns null when nothing matches.
          */
         public final PushSessionKeyTopic from(String str) {
-            ArgumentChecks.checkParameter(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             for (PushSessionKeyTopic pushSessionKeyTopic : PushSessionKeyTopic.values()) {
                 if (StringsKt.equals(pushSessionKeyTopic.getValue$sendbird_release(), str, true)) {
                     return pushSessionKeyTopic;

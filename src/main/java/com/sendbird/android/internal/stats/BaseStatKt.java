@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import support.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseStatKt {
     /**
@@ -20,7 +20,7 @@ public final class BaseStatKt {
      */
     public static final DefaultStat toDefaultStat(String str) {
         DefaultStat defaultStat;
-        ArgumentChecks.checkParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         JsonObject parseAsJsonObject = JsonObjectExtensionsKt.parseAsJsonObject(str);
         if (parseAsJsonObject == null) {
             return null;
@@ -64,7 +64,7 @@ public final class BaseStatKt {
      */
     public static final DailyRecordStat toDailyRecordStat(String str) {
         DailyRecordStat dailyRecordStat;
-        ArgumentChecks.checkParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         JsonObject parseAsJsonObject = JsonObjectExtensionsKt.parseAsJsonObject(str);
         if (parseAsJsonObject == null) {
             return null;
@@ -99,8 +99,8 @@ public final class BaseStatKt {
      * types return null before the switch.
      */
     public static final BaseStat toBaseStat(Map<String, ? extends Object> map, StatType statType) {
-        ArgumentChecks.checkParameter(map, "<this>");
-        ArgumentChecks.checkParameter(statType, "type");
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(statType, "type");
         if (!statType.isExternal()) {
             return null;
         }

@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.utils;
 
-import support.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class AnyExtensionsKt {
@@ -10,8 +10,8 @@ public final class AnyExtensionsKt {
      */
     public static final <T, R> R withSynchronized(T t, Function1<? super T, ? extends R> transform) {
         R r;
-        ArgumentChecks.checkParameter(t, "<this>");
-        ArgumentChecks.checkParameter(transform, "block");
+        Intrinsics.checkNotNullParameter(t, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "block");
         synchronized (t) {
             r = (R) transform.invoke(t);
         }

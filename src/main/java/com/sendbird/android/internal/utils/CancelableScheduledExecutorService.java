@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import support.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -37,14 +37,14 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
          * prefix.
          */
         public final CancelableScheduledExecutorService newSingleThreadScheduledExecutor(String str) {
-            ArgumentChecks.checkParameter(str, "threadNamePrefix");
+            Intrinsics.checkNotNullParameter(str, "threadNamePrefix");
             return new CancelableScheduledExecutorService(NamedExecutors.INSTANCE.newSingleThreadScheduledExecutor(str));
         }
     }
 
     public CancelableScheduledExecutorService(ScheduledExecutorService scheduledExecutorService2) {
         super(scheduledExecutorService2);
-        ArgumentChecks.checkParameter(scheduledExecutorService2, "scheduledExecutorService");
+        Intrinsics.checkNotNullParameter(scheduledExecutorService2, "scheduledExecutorService");
         this.scheduledExecutorService = scheduledExecutorService2;
     }
 
@@ -65,14 +65,14 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
      * constructor.
      */
     public <T> ScheduledFuture<T> schedule(Callable<T> callable, long j, TimeUnit timeUnit) {
-        ArgumentChecks.checkParameter(callable, "callable");
+        Intrinsics.checkNotNullParameter(callable, "callable");
         Logger.dev("submit callable: " + callable, new Object[0]);
         ExecutorService executorService = getExecutorService();
         if (!(executorService instanceof ScheduledExecutorService)) {
             return null;
         }
         ScheduledFuture<T> schedule = ((ScheduledExecutorService) executorService).schedule(callable, j, timeUnit);
-        ArgumentChecks.checkExpression(schedule, "executorService.schedule(callable, delay, unit)");
+        Intrinsics.checkNotNullExpressionValue(schedule, "executorService.schedule(callable, delay, unit)");
         return addFuture(schedule);
     }
 

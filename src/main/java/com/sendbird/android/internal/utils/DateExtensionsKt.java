@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import support.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateExtensionsKt {
     /**
@@ -12,7 +12,7 @@ public final class DateExtensionsKt {
      * device locale; an invalid pattern yields null instead of throwing.
      */
     public static final String toDateString(long j, String str) {
-        ArgumentChecks.checkParameter(str, "pattern");
+        Intrinsics.checkNotNullParameter(str, "pattern");
         try {
             return new SimpleDateFormat(str, Locale.US).format(new Date(j));
         } catch (Exception unused) {

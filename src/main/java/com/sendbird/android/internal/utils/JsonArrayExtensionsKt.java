@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import support.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -23,12 +23,12 @@ public final class JsonArrayExtensionsKt {
      * may be shorter than the input.
      */
     public static final List<Integer> toIntList(JsonArray jsonArray, List<Integer> list) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
-        ArgumentChecks.checkParameter(list, "destination");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(list, "destination");
         Iterator<JsonElement> it = jsonArray.iterator();
         while (it.hasNext()) {
             JsonElement next = it.next();
-            ArgumentChecks.checkExpression(next, "it");
+            Intrinsics.checkNotNullExpressionValue(next, "it");
             Integer intOrNull = JsonElementExtensionsKt.toIntOrNull(next);
             if (intOrNull != null) {
                 list.add(intOrNull);
@@ -41,12 +41,12 @@ public final class JsonArrayExtensionsKt {
      * Same as toIntList: appends convertible elements to the destination and skips the rest.
      */
     public static final List<Long> toLongList(JsonArray jsonArray, List<Long> list) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
-        ArgumentChecks.checkParameter(list, "destination");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(list, "destination");
         Iterator<JsonElement> it = jsonArray.iterator();
         while (it.hasNext()) {
             JsonElement next = it.next();
-            ArgumentChecks.checkExpression(next, "it");
+            Intrinsics.checkNotNullExpressionValue(next, "it");
             Long longOrNull = JsonElementExtensionsKt.toLongOrNull(next);
             if (longOrNull != null) {
                 list.add(longOrNull);
@@ -59,12 +59,12 @@ public final class JsonArrayExtensionsKt {
      * Appends convertible elements to the destination and skips the rest; element order is kept.
      */
     public static final List<String> toStringList(JsonArray jsonArray, List<String> list) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
-        ArgumentChecks.checkParameter(list, "destination");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(list, "destination");
         Iterator<JsonElement> it = jsonArray.iterator();
         while (it.hasNext()) {
             JsonElement next = it.next();
-            ArgumentChecks.checkExpression(next, "it");
+            Intrinsics.checkNotNullExpressionValue(next, "it");
             String stringOrNull = JsonElementExtensionsKt.toStringOrNull(next);
             if (stringOrNull != null) {
                 list.add(stringOrNull);
@@ -77,12 +77,12 @@ public final class JsonArrayExtensionsKt {
      * Appends convertible elements to the destination and skips the rest.
      */
     public static final List<Boolean> toBooleanList(JsonArray jsonArray, List<Boolean> list) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
-        ArgumentChecks.checkParameter(list, "destination");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(list, "destination");
         Iterator<JsonElement> it = jsonArray.iterator();
         while (it.hasNext()) {
             JsonElement next = it.next();
-            ArgumentChecks.checkExpression(next, "it");
+            Intrinsics.checkNotNullExpressionValue(next, "it");
             Boolean booleanOrNull = JsonElementExtensionsKt.toBooleanOrNull(next);
             if (booleanOrNull != null) {
                 list.add(booleanOrNull);
@@ -95,12 +95,12 @@ public final class JsonArrayExtensionsKt {
      * Appends convertible elements to the destination and skips the rest.
      */
     public static final List<Character> toCharList(JsonArray jsonArray, List<Character> list) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
-        ArgumentChecks.checkParameter(list, "destination");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(list, "destination");
         Iterator<JsonElement> it = jsonArray.iterator();
         while (it.hasNext()) {
             JsonElement next = it.next();
-            ArgumentChecks.checkExpression(next, "it");
+            Intrinsics.checkNotNullExpressionValue(next, "it");
             Character charOrNull = JsonElementExtensionsKt.toCharOrNull(next);
             if (charOrNull != null) {
                 list.add(charOrNull);
@@ -113,12 +113,12 @@ public final class JsonArrayExtensionsKt {
      * Keeps only elements that are JSON objects; primitives, arrays and nulls are dropped.
      */
     public static final List<JsonObject> toJsonObjectList(JsonArray jsonArray, List<JsonObject> list) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
-        ArgumentChecks.checkParameter(list, "destination");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(list, "destination");
         Iterator<JsonElement> it = jsonArray.iterator();
         while (it.hasNext()) {
             JsonElement next = it.next();
-            ArgumentChecks.checkExpression(next, "it");
+            Intrinsics.checkNotNullExpressionValue(next, "it");
             JsonObject jsonObjectOrNull = JsonElementExtensionsKt.toJsonObjectOrNull(next);
             if (jsonObjectOrNull != null) {
                 list.add(jsonObjectOrNull);
@@ -133,7 +133,7 @@ public final class JsonArrayExtensionsKt {
      * one-character strings.
      */
     public static final JsonArray toJsonArray(Collection<?> collection) {
-        ArgumentChecks.checkParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         JsonArray jsonArray = new JsonArray();
         for (Object obj : collection) {
             if (obj instanceof Character) {
@@ -152,7 +152,7 @@ public final class JsonArrayExtensionsKt {
     }
 
     public static final boolean isNotEmpty(JsonArray jsonArray) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
         return !jsonArray.isEmpty();
     }
 
@@ -160,7 +160,7 @@ public final class JsonArrayExtensionsKt {
      * Returns null both for invalid JSON and for valid JSON whose top level is not an array.
      */
     public static final JsonArray parseAsJsonArray(String str) {
-        ArgumentChecks.checkParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             return JsonParser.parseString(str).getAsJsonArray();
         } catch (Exception unused) {
@@ -174,7 +174,7 @@ public final class JsonArrayExtensionsKt {
      * become their JSON text, so null becomes "null".
      */
     public static final List<Map<String, String>> toJsonObjectMapList(JsonArray jsonArray) {
-        ArgumentChecks.checkParameter(jsonArray, "<this>");
+        Intrinsics.checkNotNullParameter(jsonArray, "<this>");
         Iterable iterable = jsonArray;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
