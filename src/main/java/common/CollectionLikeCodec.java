@@ -1,6 +1,7 @@
 package common;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Codec for collections serialized as an indexed sequence of elements, each handled by
@@ -20,7 +21,7 @@ public abstract class CollectionLikeCodec<Element, Collection, Builder> extends 
 
     @Override
     public void serialize(ValueEncoder encoder, Collection collection) {
-        NullChecks.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // Exactly collectionSize elements are written at indices 0 to size-1, so the iterator must
         // yield at least that many.
         int size = collectionSize(collection);
@@ -38,7 +39,7 @@ public abstract class CollectionLikeCodec<Element, Collection, Builder> extends 
 
     @Override
     protected final void readAll(CompositeReader reader, Builder builder, int startIndex, int size) {
-        NullChecks.checkNotNullParameter(reader, "decoder");
+        Intrinsics.checkNotNullParameter(reader, "decoder");
         Object sizeKnown = null;
         if (size >= 0) {
             sizeKnown = 1;
@@ -57,7 +58,7 @@ public abstract class CollectionLikeCodec<Element, Collection, Builder> extends 
 
     @Override
     protected void readElement(CompositeReader reader, int index, Builder builder, boolean checkIndex) {
-        NullChecks.checkNotNullParameter(reader, "decoder");
+        Intrinsics.checkNotNullParameter(reader, "decoder");
         insert(builder, index, (Element) CompositeReader.Defaults.decodeSerializableElement(reader, getDescriptor(), index, (ReadStrategy) this.elementCodec, null, 8, null));
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton. Publishing first invalidates the mapped feature classes in the feature
@@ -29,7 +30,7 @@ public final class DefaultMessagePool implements MessagePool<PoolMessage> {
 
     @Override
     public final void publish(PoolMessage message) {
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Invalidation runs before subscribers, so a subscriber that reads the feature store finds
         // these features already invalidated.
         List list = (List) FEATURE_CLASSES.get(message.getNotifyType());
@@ -57,8 +58,8 @@ public final class DefaultMessagePool implements MessagePool<PoolMessage> {
     @Override
     public final void subscribe(NotifyType notifyType, MessagePool.Subscriber<PoolMessage> subscriber) {
         List list;
-        NullChecks.checkNotNullParameter(notifyType, "notifyType");
-        NullChecks.checkNotNullParameter(subscriber, "subscriber");
+        Intrinsics.checkNotNullParameter(notifyType, "notifyType");
+        Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         Map map = SUBSCRIBERS;
         // The list for a type is created lazily under the lock. Adding the same subscriber twice
         // keeps both entries, so it receives every message twice.

@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 
 import com.fentavio.storyly.config.styling.group.StoryGroupView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context and config that both must be non-null. Each createView call returns a new
@@ -13,8 +14,8 @@ public final class DefaultStoryGroupViewFactory extends StoryGroupViewFactory {
     public final StoryGroupConfig config;
 
     public DefaultStoryGroupViewFactory(Context context, StoryGroupConfig config) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.context = context;
         this.config = config;
     }

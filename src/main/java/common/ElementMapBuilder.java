@@ -2,6 +2,7 @@ package common;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElementMapBuilder {
     /**
@@ -10,8 +11,8 @@ public final class ElementMapBuilder {
     private final Map<String, TreeElement> content = new LinkedHashMap();
 
     public final TreeElement put(String key, TreeElement element) {
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(element, "element");
         return this.content.put(key, element);
     }
 

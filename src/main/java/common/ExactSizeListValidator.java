@@ -1,6 +1,7 @@
 package common;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Valid only for a non-null list whose size equals expectedSize exactly; a list of 3 fails when 2
@@ -13,7 +14,7 @@ public final class ExactSizeListValidator extends Validator<List<? extends Objec
 
     public ExactSizeListValidator(List<? extends Object> list, int expectedSize, String errorMsg) {
         super(errorMsg);
-        NullChecks.checkNotNullParameter(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.list = (List<Object>) list;
         this.expectedSize = expectedSize;
         this.errorMsg = errorMsg;

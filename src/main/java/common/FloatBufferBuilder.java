@@ -1,6 +1,7 @@
 package common;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable float array in which position counts the valid elements.
@@ -16,7 +17,7 @@ public final class FloatBufferBuilder extends PrimitiveBufferBuilder<float[]> {
 
     public FloatBufferBuilder(float[] bufferWithData) {
         super();
-        NullChecks.checkNotNullParameter(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.buffer = bufferWithData;
         // All given elements count as written, and capacity is then raised to at least 10.
         this.position = bufferWithData.length;
@@ -35,7 +36,7 @@ public final class FloatBufferBuilder extends PrimitiveBufferBuilder<float[]> {
             // Grows to the larger of required and double, so a length of 10 that needs 11 becomes
             // 20.
             float[] copy = Arrays.copyOf(current, Ranges.coerceAtLeast(requiredCapacity, current.length * 2));
-            NullChecks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             this.buffer = copy;
         }
     }
@@ -51,7 +52,7 @@ public final class FloatBufferBuilder extends PrimitiveBufferBuilder<float[]> {
     public float[] toArray() {
         // The result is a copy trimmed to position, so later appends leave it unchanged.
         float[] copy = Arrays.copyOf(this.buffer, getPosition());
-        NullChecks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
         return copy;
     }
 }

@@ -1,5 +1,6 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 /**
@@ -12,7 +13,7 @@ public final class JsonArrayValidator extends Validator<JSONArray> {
 
     public JsonArrayValidator(JSONArray array, int size, String errorMsg) {
         super(errorMsg);
-        NullChecks.checkNotNullParameter(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.array = array;
         this.errorMsg = errorMsg;
     }

@@ -1,6 +1,7 @@
 package common;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongArrayBuffer extends PrimitiveArrayBuffer<long[]> {
     private long[] buffer;
@@ -16,7 +17,7 @@ public final class LongArrayBuffer extends PrimitiveArrayBuffer<long[]> {
      */
     public final long[] toLongArray() {
         long[] copy = Arrays.copyOf(this.buffer, getPosition());
-        NullChecks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
         return copy;
     }
 
@@ -25,7 +26,7 @@ public final class LongArrayBuffer extends PrimitiveArrayBuffer<long[]> {
      * content and appends go after them. Capacity is then raised to at least 10.
      */
     public LongArrayBuffer(long[] bufferWithData) {
-        NullChecks.checkNotNullParameter(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.buffer = bufferWithData;
         this.position = bufferWithData.length;
         ensureCapacity(10);
@@ -43,7 +44,7 @@ public final class LongArrayBuffer extends PrimitiveArrayBuffer<long[]> {
         // becomes 20.
         if (current.length < requiredCapacity) {
             long[] copy = Arrays.copyOf(current, RangeUtil.coerceAtLeast(requiredCapacity, current.length * 2));
-            NullChecks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             this.buffer = copy;
         }
     }

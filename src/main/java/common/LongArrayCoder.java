@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton codec for long arrays. Decoding fills a LongArrayBuffer, which build turns into a
  * long[].
@@ -39,8 +41,8 @@ public final class LongArrayCoder extends PrimitiveArrayCoder {
     }
 
     protected final void readLong(CompositeReader reader, int index, LongArrayBuffer builder) {
-        NullChecks.checkNotNullParameter(reader, "decoder");
-        NullChecks.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(reader, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.append(reader.decodeLongElement(getDescriptor(), index));
     }
 
@@ -49,8 +51,8 @@ public final class LongArrayCoder extends PrimitiveArrayCoder {
      * ArrayIndexOutOfBoundsException.
      */
     protected final void writeLongs(CompositeWriter writer, long[] content, int size) {
-        NullChecks.checkNotNullParameter(writer, "encoder");
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(writer, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         int index = 0;
         while (index < size) {
             int next = index + 1;
@@ -60,7 +62,7 @@ public final class LongArrayCoder extends PrimitiveArrayCoder {
     }
 
     protected static int sizeOf(long[] array) {
-        NullChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
@@ -70,7 +72,7 @@ public final class LongArrayCoder extends PrimitiveArrayCoder {
     }
 
     protected static LongArrayBuffer newBuilder(long[] array) {
-        NullChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return new LongArrayBuffer(array);
     }
 }

@@ -1,6 +1,7 @@
 package common;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Valid for a non-null list with at least minSize elements; an empty list passes only when minSize
@@ -13,7 +14,7 @@ public final class MinSizeListValidator extends Validator<List<? extends Object>
 
     public MinSizeListValidator(List<? extends Object> list, int minSize, String errorMsg) {
         super(errorMsg);
-        NullChecks.checkNotNullParameter(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.list = (List<Object>) list;
         this.minSize = minSize;
         this.errorMsg = errorMsg;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Collection view over a byte array. Every mutating method throws
@@ -18,7 +19,7 @@ public final class UnsignedByteArray implements Collection, MappedMarker {
     }
     
     public static boolean containsAll(final byte[] array, final Collection<UnsignedByte> elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty collection is contained in any array, so the array is never read here.
         if (elements.isEmpty()) {
             return true;
@@ -42,7 +43,7 @@ public final class UnsignedByteArray implements Collection, MappedMarker {
         if (!(other instanceof UnsignedByteArray)) {
             return false;
         }
-        if (!NullChecks.areEqual(array, ((UnsignedByteArray) other).getStorage())) {
+        if (!Intrinsics.areEqual(array, ((UnsignedByteArray) other).getStorage())) {
             return false;
         }
         return true;
@@ -103,7 +104,7 @@ public final class UnsignedByteArray implements Collection, MappedMarker {
     
     @Override
     public boolean containsAll(final Collection elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAll(this.storage, elements);
     }
     
@@ -158,7 +159,7 @@ public final class UnsignedByteArray implements Collection, MappedMarker {
     
     @Override
     public Object[] toArray(final Object[] array) {
-        NullChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionArrays.toArray((Collection) this, array);
     }
     
@@ -183,7 +184,7 @@ public final class UnsignedByteArray implements Collection, MappedMarker {
         private final byte[] array;
         
         public ByteArrayIterator(final byte[] array) {
-            NullChecks.checkNotNullParameter(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             this.array = array;
         }
         
