@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a "PluggerLogs" entry. Only description, log type and tag are required;
@@ -24,9 +25,9 @@ public final class PluggerLogsEvent implements AnalyticsEvent {
     public PluggerLogsEvent(DescriptionSource descriptionSource, ExceptionSource exceptionSource, LogTypeSource logTypeSource, TimeStampSource timeStampSource, KeySource keySource, SourceValue sourceValue, RequestedValueSource requestedValueSource, ResponseTimeSource responseTimeSource, StackTraceSource stackTraceSource, StatusCodeSource statusCodeSource, TagSource tagSource, TraceIdSource traceIdSource) {
         // These three are the only required parameters. toProperties and hashCode dereference them
         // without a null check.
-        KotlinIntrinsics.checkNotNullParameter(descriptionSource, "_description");
-        KotlinIntrinsics.checkNotNullParameter(logTypeSource, "_logType");
-        KotlinIntrinsics.checkNotNullParameter(tagSource, "_tag");
+        Intrinsics.checkNotNullParameter(descriptionSource, "_description");
+        Intrinsics.checkNotNullParameter(logTypeSource, "_logType");
+        Intrinsics.checkNotNullParameter(tagSource, "_tag");
         this.description = descriptionSource;
         this.exceptionClass = exceptionSource;
         this.logType = logTypeSource;
@@ -103,40 +104,40 @@ public final class PluggerLogsEvent implements AnalyticsEvent {
             return false;
         }
         PluggerLogsEvent that = (PluggerLogsEvent) other;
-        if (!KotlinIntrinsics.areEqual(this.description, that.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.exceptionClass, that.exceptionClass)) {
+        if (!Intrinsics.areEqual(this.exceptionClass, that.exceptionClass)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.logType, that.logType)) {
+        if (!Intrinsics.areEqual(this.logType, that.logType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.requestTimeStamp, that.requestTimeStamp)) {
+        if (!Intrinsics.areEqual(this.requestTimeStamp, that.requestTimeStamp)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.requestedKey, that.requestedKey)) {
+        if (!Intrinsics.areEqual(this.requestedKey, that.requestedKey)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.requestedSource, that.requestedSource)) {
+        if (!Intrinsics.areEqual(this.requestedSource, that.requestedSource)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.requestedValue, that.requestedValue)) {
+        if (!Intrinsics.areEqual(this.requestedValue, that.requestedValue)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.responseTimeStamp, that.responseTimeStamp)) {
+        if (!Intrinsics.areEqual(this.responseTimeStamp, that.responseTimeStamp)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.stackTrace, that.stackTrace)) {
+        if (!Intrinsics.areEqual(this.stackTrace, that.stackTrace)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.statusCode, that.statusCode)) {
+        if (!Intrinsics.areEqual(this.statusCode, that.statusCode)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.tag, that.tag)) {
+        if (!Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.traceId, that.traceId)) {
+        if (!Intrinsics.areEqual(this.traceId, that.traceId)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event sent when a report category is selected. All five sources are required, so every
@@ -17,11 +18,11 @@ public final class ReportCategoryEvent implements AnalyticsEvent {
     public ReportCategoryEvent(ReportCategorySource reportCategorySource, ChannelUrlSource channelUrlSource, ChannelCustomTypeSource channelCustomTypeSource, MessageTypeSource messageTypeSource, SenderIdSource senderIdSource) {
         // Every argument is checked, which lets toProperties and hashCode call into each field
         // without null guards.
-        KotlinIntrinsics.checkNotNullParameter(reportCategorySource, "_reportCategory");
-        KotlinIntrinsics.checkNotNullParameter(channelUrlSource, "_channelUrl");
-        KotlinIntrinsics.checkNotNullParameter(channelCustomTypeSource, "_channel_custom_type");
-        KotlinIntrinsics.checkNotNullParameter(messageTypeSource, "_messageType");
-        KotlinIntrinsics.checkNotNullParameter(senderIdSource, "_senderId");
+        Intrinsics.checkNotNullParameter(reportCategorySource, "_reportCategory");
+        Intrinsics.checkNotNullParameter(channelUrlSource, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelCustomTypeSource, "_channel_custom_type");
+        Intrinsics.checkNotNullParameter(messageTypeSource, "_messageType");
+        Intrinsics.checkNotNullParameter(senderIdSource, "_senderId");
         this.reportCategory = reportCategorySource;
         this.channelUrl = channelUrlSource;
         this.channelCustomType = channelCustomTypeSource;
@@ -54,19 +55,19 @@ public final class ReportCategoryEvent implements AnalyticsEvent {
             return false;
         }
         ReportCategoryEvent that = (ReportCategoryEvent) other;
-        if (!KotlinIntrinsics.areEqual(this.reportCategory, that.reportCategory)) {
+        if (!Intrinsics.areEqual(this.reportCategory, that.reportCategory)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.channelUrl, that.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, that.channelUrl)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.messageType, that.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, that.messageType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.senderId, that.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, that.senderId)) {
             return false;
         }
         return true;

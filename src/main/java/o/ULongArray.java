@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Collection over a long[] that exposes each element as a boxed ULong. Every mutator
@@ -141,7 +142,7 @@ public final class ULongArray implements Collection, KMarkedCollection {
     public static boolean equalsImpl(long[] storage, Object obj) {
         // Only another ULongArray can compare equal; the two backing arrays are compared with
         // KotlinIntrinsics.areEqual.
-        return (obj instanceof ULongArray) && KotlinIntrinsics.areEqual(storage, ((ULongArray) obj).getStorage());
+        return (obj instanceof ULongArray) && Intrinsics.areEqual(storage, ((ULongArray) obj).getStorage());
     }
 
     /**
