@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.LogProvider;
 import common.StringUtils;
 
@@ -70,13 +70,13 @@ public final class VideoSource implements Parcelable {
       WeakReference<View> obsView) {
     // Only these parameters are required. The remaining fields may be null, and the getters pass
     // that null on, except getUrl and getPathUrl.
-    Checks.checkNotNullParameter(requestHeaders, "requestHeaders");
-    Checks.checkNotNullParameter(contextParams, "contextParams");
-    Checks.checkNotNullParameter(ssai, "ssai");
-    Checks.checkNotNullParameter(csai, "csai");
-    Checks.checkNotNullParameter(networkProtocol, "networkProtocol");
-    Checks.checkNotNullParameter(playerType, "playerType");
-    Checks.checkNotNullParameter(videoType, "videoType");
+    Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
+    Intrinsics.checkNotNullParameter(contextParams, "contextParams");
+    Intrinsics.checkNotNullParameter(ssai, "ssai");
+    Intrinsics.checkNotNullParameter(csai, "csai");
+    Intrinsics.checkNotNullParameter(networkProtocol, "networkProtocol");
+    Intrinsics.checkNotNullParameter(playerType, "playerType");
+    Intrinsics.checkNotNullParameter(videoType, "videoType");
     this.requestHeaders = requestHeaders;
     this.contextParams = contextParams;
     this.assetKey = assetKey;
@@ -156,7 +156,7 @@ public final class VideoSource implements Parcelable {
    * writeToParcel dereference it without a null check.
    */
   public final void setContextParams(Map<String, Object> map) {
-    Checks.checkNotNullParameter(map, "<set-?>");
+    Intrinsics.checkNotNullParameter(map, "<set-?>");
     this.contextParams = map;
   }
 
@@ -240,7 +240,7 @@ public final class VideoSource implements Parcelable {
   }
 
   public final void setNetworkProtocol(String str) {
-    Checks.checkNotNullParameter(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.networkProtocol = str;
   }
 
@@ -249,7 +249,7 @@ public final class VideoSource implements Parcelable {
   }
 
   public final void setPlayerType(PlayerType playertype) {
-    Checks.checkNotNullParameter(playertype, "<set-?>");
+    Intrinsics.checkNotNullParameter(playertype, "<set-?>");
     this.playerType = playertype;
   }
 
@@ -258,7 +258,7 @@ public final class VideoSource implements Parcelable {
   }
 
   public final void setVideoType(VideoType videotype) {
-    Checks.checkNotNullParameter(videotype, "<set-?>");
+    Intrinsics.checkNotNullParameter(videotype, "<set-?>");
     this.videoType = videotype;
   }
 
@@ -279,17 +279,17 @@ public final class VideoSource implements Parcelable {
   }
 
   public final void setUrl(String s) throws MalformedURLException {
-    Checks.checkNotNullParameter(s, "urlString");
+    Intrinsics.checkNotNullParameter(s, "urlString");
     this.url = new URL(s);
     StringBuilder stringbuilder = new StringBuilder();
     java.net.URL url1 = this.url;
-    Checks.checkNotNull(url1);
+    Intrinsics.checkNotNull(url1);
     stringbuilder = stringbuilder.append(url1.getProtocol()).append("://");
     url1 = this.url;
-    Checks.checkNotNull(url1);
+    Intrinsics.checkNotNull(url1);
     stringbuilder = stringbuilder.append(url1.getHost());
     url1 = this.url;
-    Checks.checkNotNull(url1);
+    Intrinsics.checkNotNull(url1);
     s = stringbuilder.append(url1.getPath()).toString();
     this.pathUrl = s;
   }
@@ -328,7 +328,7 @@ public final class VideoSource implements Parcelable {
     boolean flag;
     // A source counts as streamable if it has a plain URL. Otherwise it needs a non-blank assetKey
     // together with an SSAI URI from the default provider.
-    if ((this.assetKey != null && !StringUtils.Companion.isBlank(this.assetKey) && this.ssai.hasSsaiUri() && Checks.areEqual(this.ssai.getProvider(), SSAI.Companion.getDaiTag())) || this.hasUrl()) {
+    if ((this.assetKey != null && !StringUtils.Companion.isBlank(this.assetKey) && this.ssai.hasSsaiUri() && Intrinsics.areEqual(this.ssai.getProvider(), SSAI.Companion.getDaiTag())) || this.hasUrl()) {
       flag = true;
     } else {
       flag = false;
@@ -348,7 +348,7 @@ public final class VideoSource implements Parcelable {
     boolean flag;
     // Live means the context value under "contentType" equals the string "LIVE". Any other value,
     // or a missing key, counts as not live.
-    if (this.contextParams.containsKey("contentType") && Checks.areEqual("LIVE", this.contextParams.get("contentType"))) {
+    if (this.contextParams.containsKey("contentType") && Intrinsics.areEqual("LIVE", this.contextParams.get("contentType"))) {
       flag = true;
     } else {
       flag = false;
@@ -359,10 +359,10 @@ public final class VideoSource implements Parcelable {
   public final void startSsai() {
     // SSAI is started only for the default provider and a non-null assetKey. Otherwise this method
     // does nothing.
-    if (Checks.areEqual(SSAI.Companion.getDaiTag(), this.ssai.getProvider()) && this.assetKey != null) {
+    if (Intrinsics.areEqual(SSAI.Companion.getDaiTag(), this.ssai.getProvider()) && this.assetKey != null) {
       SSAI sSAI = this.ssai;
       String key = this.assetKey;
-      Checks.checkNotNull(key);
+      Intrinsics.checkNotNull(key);
       sSAI.prepareImaDai(key, this.getUrl(), this.videoType);
     }
   }
@@ -383,7 +383,7 @@ public final class VideoSource implements Parcelable {
     DRMDetails drmDetails = this.drmDetails;
     String detail = "";
     if (drmDetails != null) {
-      Checks.checkNotNull(drmDetails);
+      Intrinsics.checkNotNull(drmDetails);
       detail = drmDetails.getKey();
     }
     StringBuilder drm = assetKey1.append(detail);
@@ -404,7 +404,7 @@ public final class VideoSource implements Parcelable {
       String uniqueId = this.getUniqueId();
       String otherUniqueId = ((VideoSource)obj).getUniqueId();
       LogProvider.getInstance().getLogger().log(2, "VideoSource", "Host uniqueId" + uniqueId + " otherUniqueId" + otherUniqueId);
-      return Checks.areEqual(uniqueId, otherUniqueId);
+      return Intrinsics.areEqual(uniqueId, otherUniqueId);
     } else {
       return false;
     }
@@ -435,7 +435,7 @@ public final class VideoSource implements Parcelable {
   public void writeToParcel(Parcel out, int flags) {
     // The write order here is the wire format read back by Creator.parseParcel. Nullable objects
     // and the duration are prefixed with a 0/1 flag so the reader knows whether a payload follows.
-    Checks.checkNotNullParameter(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     Parcel parcel = out;
     Map map1 = this.requestHeaders;
     // The entry count goes first so the reader knows how many key/value string pairs to consume.
@@ -517,7 +517,7 @@ public final class VideoSource implements Parcelable {
      * must be mirrored in the other or every later field shifts and is misread.
      */
     public static VideoSource parseParcel(Parcel parcel) {
-      Checks.checkNotNullParameter(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       int headerCount = parcel.readInt();
       Map<String, String> requestHeaders = new LinkedHashMap<>(headerCount);
       // The loop uses != with the count read from the parcel, so it runs headerCount times.
