@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of nine values in positional order. Any of them may be null, and equals,
  * hashCode and toString all accept nulls.
@@ -91,15 +93,15 @@ public final class Tuple9<A, B, C, D, E, F, G, H, I> implements Applied<Applied<
      * ...)" when using the default formatter.
      */
     public final String describe(ValueFormatter<? super A> formatterA, ValueFormatter<? super B> formatterB, ValueFormatter<? super C> formatterC, ValueFormatter<? super D> formatterD, ValueFormatter<? super E> formatterE, ValueFormatter<? super F> formatterF, ValueFormatter<? super G> formatterG, ValueFormatter<? super H> formatterH, ValueFormatter<? super I> formatterI) {
-        RuntimeChecks.checkNotNull(formatterA, "SA");
-        RuntimeChecks.checkNotNull(formatterB, "SB");
-        RuntimeChecks.checkNotNull(formatterC, "SC");
-        RuntimeChecks.checkNotNull(formatterD, "SD");
-        RuntimeChecks.checkNotNull(formatterE, "SE");
-        RuntimeChecks.checkNotNull(formatterF, "SF");
-        RuntimeChecks.checkNotNull(formatterG, "SG");
-        RuntimeChecks.checkNotNull(formatterH, "SH");
-        RuntimeChecks.checkNotNull(formatterI, "SI");
+        Intrinsics.checkNotNull(formatterA, "SA");
+        Intrinsics.checkNotNull(formatterB, "SB");
+        Intrinsics.checkNotNull(formatterC, "SC");
+        Intrinsics.checkNotNull(formatterD, "SD");
+        Intrinsics.checkNotNull(formatterE, "SE");
+        Intrinsics.checkNotNull(formatterF, "SF");
+        Intrinsics.checkNotNull(formatterG, "SG");
+        Intrinsics.checkNotNull(formatterH, "SH");
+        Intrinsics.checkNotNull(formatterI, "SI");
         StringBuilder sb = new StringBuilder("(");
         Iterable parts = (Iterable) CollectionUtils.listOf(new String[]{formatterA.format(this.first), formatterB.format(this.second), formatterC.format(this.third), formatterD.format(this.fourth), formatterE.format(this.fifth), formatterF.format(this.sixth), formatterG.format(this.seventh), formatterH.format(this.eighth), formatterI.format(this.ninth)});
         // Only the separator is given here. The trailing 62 is the mask that tells the helper
@@ -154,7 +156,7 @@ public final class Tuple9<A, B, C, D, E, F, G, H, I> implements Applied<Applied<
             return false;
         }
         Tuple9 other = (Tuple9) obj;
-        if (RuntimeChecks.areEqual(this.first, other.first) && RuntimeChecks.areEqual(this.second, other.second) && RuntimeChecks.areEqual(this.third, other.third) && RuntimeChecks.areEqual(this.fourth, other.fourth) && RuntimeChecks.areEqual(this.fifth, other.fifth) && RuntimeChecks.areEqual(this.sixth, other.sixth) && RuntimeChecks.areEqual(this.seventh, other.seventh) && RuntimeChecks.areEqual(this.eighth, other.eighth) && RuntimeChecks.areEqual(this.ninth, other.ninth)) {
+        if (Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second) && Intrinsics.areEqual(this.third, other.third) && Intrinsics.areEqual(this.fourth, other.fourth) && Intrinsics.areEqual(this.fifth, other.fifth) && Intrinsics.areEqual(this.sixth, other.sixth) && Intrinsics.areEqual(this.seventh, other.seventh) && Intrinsics.areEqual(this.eighth, other.eighth) && Intrinsics.areEqual(this.ninth, other.ninth)) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package core;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor that always reports itself as a value wrapper. The 1 passed to super is fixed for
@@ -11,8 +12,8 @@ public final class WrapperDescriptor extends GeneratedDescriptor {
 
     public WrapperDescriptor(String str, GeneratedSerializer<?> generatedSerializer) {
         // Both arguments are checked before super is given them.
-        RuntimeChecks.checkParameter(str, "name");
-        RuntimeChecks.checkParameter(generatedSerializer, "generatedSerializer");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(generatedSerializer, "generatedSerializer");
         super(str, generatedSerializer, 1);
     }
 
@@ -38,12 +39,12 @@ public final class WrapperDescriptor extends GeneratedDescriptor {
         }
         // Equal requires the same name, value-wrapper status, parameters and element count. The
         // loop then compares each element's name and kind by index, so the element order matters.
-        if (!RuntimeChecks.areEqual((Object) getName(), (Object) ((WrapperDescriptor) obj).getName()) || !((WrapperDescriptor) obj).isValueWrapper() || !Arrays.equals(getParameters(), ((GeneratedDescriptor) obj).getParameters()) || getElementCount() != ((Descriptor) obj).getElementCount()) {
+        if (!Intrinsics.areEqual((Object) getName(), (Object) ((WrapperDescriptor) obj).getName()) || !((WrapperDescriptor) obj).isValueWrapper() || !Arrays.equals(getParameters(), ((GeneratedDescriptor) obj).getParameters()) || getElementCount() != ((Descriptor) obj).getElementCount()) {
             return false;
         }
         int count = getElementCount();
         for (int i = 0; i < count; i++) {
-            if (!RuntimeChecks.areEqual((Object) getElementDescriptor(i).getName(), (Object) ((Descriptor) obj).getElementDescriptor(i).getName()) || !RuntimeChecks.areEqual(getElementDescriptor(i).getKind(), ((Descriptor) obj).getElementDescriptor(i).getKind())) {
+            if (!Intrinsics.areEqual((Object) getElementDescriptor(i).getName(), (Object) ((Descriptor) obj).getElementDescriptor(i).getName()) || !Intrinsics.areEqual(getElementDescriptor(i).getKind(), ((Descriptor) obj).getElementDescriptor(i).getKind())) {
                 return false;
             }
         }
