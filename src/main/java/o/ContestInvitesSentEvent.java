@@ -4,6 +4,7 @@ import app.ContestType;
 import app.EntryFee;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable analytics event with thirteen optional fields. Any field left null is dropped from the
@@ -144,43 +145,43 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
             return false;
         }
         ContestInvitesSentEvent other = (ContestInvitesSentEvent) object;
-        if (!Equality.areEqual(contestShareSource, other.contestShareSource)) {
+        if (!Intrinsics.areEqual(contestShareSource, other.contestShareSource)) {
             return false;
         }
-        if (!Equality.areEqual(contestCreationSource, other.contestCreationSource)) {
+        if (!Intrinsics.areEqual(contestCreationSource, other.contestCreationSource)) {
             return false;
         }
-        if (!Equality.areEqual(channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!Equality.areEqual(channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!Equality.areEqual(contestCategory, other.contestCategory)) {
+        if (!Intrinsics.areEqual(contestCategory, other.contestCategory)) {
             return false;
         }
-        if (!Equality.areEqual(contestId, other.contestId)) {
+        if (!Intrinsics.areEqual(contestId, other.contestId)) {
             return false;
         }
-        if (!Equality.areEqual(contestType, other.contestType)) {
+        if (!Intrinsics.areEqual(contestType, other.contestType)) {
             return false;
         }
-        if (!Equality.areEqual(entryFee, other.entryFee)) {
+        if (!Intrinsics.areEqual(entryFee, other.entryFee)) {
             return false;
         }
-        if (!Equality.areEqual(flow, other.flow)) {
+        if (!Intrinsics.areEqual(flow, other.flow)) {
             return false;
         }
-        if (!Equality.areEqual(noOfGroups, other.noOfGroups)) {
+        if (!Intrinsics.areEqual(noOfGroups, other.noOfGroups)) {
             return false;
         }
-        if (!Equality.areEqual(roundId, other.roundId)) {
+        if (!Intrinsics.areEqual(roundId, other.roundId)) {
             return false;
         }
-        if (!Equality.areEqual(timeBeforeRL, other.timeBeforeRL)) {
+        if (!Intrinsics.areEqual(timeBeforeRL, other.timeBeforeRL)) {
             return false;
         }
-        return Equality.areEqual(tourId, other.tourId);
+        return Intrinsics.areEqual(tourId, other.tourId);
     }
 
     @Override

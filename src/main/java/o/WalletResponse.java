@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A container for a wallet response details.
  */
@@ -57,14 +59,14 @@ public final class WalletResponse {
         WalletResponse walletResponse = (WalletResponse) obj;
 
         // Equality.areEqual is applied to every field, so two null values count as equal here.
-        if(!Equality.areEqual(isLinked, walletResponse.isLinked)) return false;
-        if(!Equality.areEqual(transactionPossible, walletResponse.transactionPossible)) return false;
-        if(!Equality.areEqual(balance, walletResponse.balance)) return false;
-        if(!Equality.areEqual(walletChannel, walletResponse.walletChannel)) return false;
-        if(!Equality.areEqual(accountExist, walletResponse.accountExist)) return false;
-        if(!Equality.areEqual(isEligible, walletResponse.isEligible)) return false;
-        if(!Equality.areEqual(creditLimit, walletResponse.creditLimit)) return false;
-        if(!Equality.areEqual(debitLimit, walletResponse.debitLimit)) return false;
+        if(!Intrinsics.areEqual(isLinked, walletResponse.isLinked)) return false;
+        if(!Intrinsics.areEqual(transactionPossible, walletResponse.transactionPossible)) return false;
+        if(!Intrinsics.areEqual((Object) balance, (Object) walletResponse.balance)) return false;
+        if(!Intrinsics.areEqual(walletChannel, walletResponse.walletChannel)) return false;
+        if(!Intrinsics.areEqual(accountExist, walletResponse.accountExist)) return false;
+        if(!Intrinsics.areEqual(isEligible, walletResponse.isEligible)) return false;
+        if(!Intrinsics.areEqual((Object) creditLimit, (Object) walletResponse.creditLimit)) return false;
+        if(!Intrinsics.areEqual((Object) debitLimit, (Object) walletResponse.debitLimit)) return false;
 
         return true;
     }
