@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import com.clevertap.android.pushtemplates.TemplateRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerTemplateStyle extends TemplateStyle {
     private TemplateRenderer renderer;
@@ -15,15 +16,15 @@ public final class TimerTemplateStyle extends TemplateStyle {
      */
     public TimerTemplateStyle(TemplateRenderer renderer, Bundle extras) {
         super(renderer);
-        ParameterChecks.checkNotNull(renderer, "renderer");
-        ParameterChecks.checkNotNull(extras, "extras");
+        Intrinsics.checkNotNull(renderer, "renderer");
+        Intrinsics.checkNotNull(extras, "extras");
         this.renderer = renderer;
     }
 
     @Override
     protected RemoteViews createSmallContentView(Context context, TemplateRenderer renderer) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(renderer, "renderer");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(renderer, "renderer");
         // With no usable timer length, no view is built; each call to getTargetVersion may log
         // again.
         if (getTargetVersion() == null) {
@@ -34,8 +35,8 @@ public final class TimerTemplateStyle extends TemplateStyle {
 
     @Override
     protected RemoteViews createBigContentView(Context context, TemplateRenderer renderer) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(renderer, "renderer");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(renderer, "renderer");
         if (getTargetVersion() == null) {
             return null;
         }
@@ -44,8 +45,8 @@ public final class TimerTemplateStyle extends TemplateStyle {
 
     @Override
     protected PendingIntent createContentIntent(Context context, Bundle extras, int notificationId) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(extras, "extras");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(extras, "extras");
         return PendingIntentFactory.create(context, notificationId, extras, true, 30, this.renderer);
     }
 
@@ -65,8 +66,8 @@ public final class TimerTemplateStyle extends TemplateStyle {
 
     @Override
     protected PendingIntent createDismissIntent(Context context, Bundle extras, int notificationId) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(extras, "extras");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(extras, "extras");
         return null;
     }
 }
