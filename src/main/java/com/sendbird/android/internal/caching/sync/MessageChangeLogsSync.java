@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import kotlin.NoWhenBranchMatchedException;
 
 import runtime.ClassTags;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages message changelogs for one channel, applying each page to the channel cache and handing it
@@ -33,11 +33,11 @@ public final class MessageChangeLogsSync extends BaseSync<MessageChangeLogsResul
     private final TokenDataSource tokenDataSource;
 
     public MessageChangeLogsSync(SendbirdContext context, ChannelManager channelManager, BaseChannel channel, MessageChangeLogsParams params, TokenDataSource tokenDataSource) {
-        ParameterChecks.checkNotNullParameter(context, "context");
-        ParameterChecks.checkNotNullParameter(channelManager, "channelManager");
-        ParameterChecks.checkNotNullParameter(channel, "channel");
-        ParameterChecks.checkNotNullParameter(params, "params");
-        ParameterChecks.checkNotNullParameter(tokenDataSource, "tokenDataSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
         super(context, channelManager, null);
         this.channel = channel;
         this.params = params;

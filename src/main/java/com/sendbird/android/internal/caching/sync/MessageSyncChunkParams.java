@@ -5,7 +5,7 @@ import com.sendbird.android.internal.message.MessageChunk;
 
 import java.util.List;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync parameters that carry the message chunks already fetched for the channel.
@@ -14,9 +14,9 @@ public final class MessageSyncChunkParams extends MessageSyncParams {
     private final List<MessageChunk> fetchedChunks;
 
     public MessageSyncChunkParams(BaseChannel channel, MessageSyncTrigger trigger, List<MessageChunk> fetchedChunks) {
-        ParameterChecks.checkNotNullParameter(channel, "channel");
-        ParameterChecks.checkNotNullParameter(trigger, "trigger");
-        ParameterChecks.checkNotNullParameter(fetchedChunks, "fetchedChunks");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(fetchedChunks, "fetchedChunks");
         super(channel, trigger, null);
         this.fetchedChunks = fetchedChunks;
     }

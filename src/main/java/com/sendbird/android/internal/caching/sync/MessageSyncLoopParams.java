@@ -2,7 +2,7 @@ package com.sendbird.android.internal.caching.sync;
 
 import com.sendbird.android.channel.BaseChannel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -15,8 +15,8 @@ public final class MessageSyncLoopParams extends MessageSyncParams {
 
     public MessageSyncLoopParams(BaseChannel channel, MessageSyncTrigger trigger, long startingTs, int prevLoopCount, int nextLoopCount) {
         super(channel, trigger, null);
-        ParameterChecks.checkNotNullParameter(channel, "channel");
-        ParameterChecks.checkNotNullParameter(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         this.startingTs = startingTs;
         this.prevLoopCount = prevLoopCount;
         this.nextLoopCount = nextLoopCount;

@@ -2,7 +2,7 @@ package com.sendbird.android.internal.caching.sync;
 
 import com.sendbird.android.channel.BaseChannel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync parameters that bound the sync by a timestamp on each side, older and newer.
@@ -13,8 +13,8 @@ public final class MessageSyncTargetTsParams extends MessageSyncParams {
 
     public MessageSyncTargetTsParams(BaseChannel channel, MessageSyncTrigger trigger, long prevTargetTs, long nextTargetTs) {
         super(channel, trigger, null);
-        ParameterChecks.checkNotNullParameter(channel, "channel");
-        ParameterChecks.checkNotNullParameter(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         this.prevTargetTs = prevTargetTs;
         this.nextTargetTs = nextTargetTs;
     }

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import kotlin.NoWhenBranchMatchedException;
 
 import runtime.ClassTags;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages poll changelogs for one channel and writes updated polls into the cached messages. It uses
@@ -28,10 +28,10 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
     private final TokenDataSource tokenDataSource;
 
     public PollChangeLogsSync(SendbirdContext context, ChannelManager channelManager, BaseChannel baseChannel, TokenDataSource tokenDataSource) {
-        ParameterChecks.checkNotNullParameter(context, "context");
-        ParameterChecks.checkNotNullParameter(channelManager, "channelManager");
-        ParameterChecks.checkNotNullParameter(baseChannel, "channel");
-        ParameterChecks.checkNotNullParameter(tokenDataSource, "tokenDataSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
         super(context, channelManager, null);
         this.channel = baseChannel;
         this.tokenDataSource = tokenDataSource;
