@@ -6,7 +6,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state for opening a chat screen; the channel URL and opening screen are stored as extras so
@@ -31,9 +31,9 @@ public class BaseChatFlowState extends FlowState {
     private final String routeName;
     public BaseChatFlowState(String channelUrl, FlowStates flowState, String screenOpenedFrom, String routeName) {
         super(flowState, null, 2, null);
-        ParamChecks.checkNotNullParameter(channelUrl, "channelUrl");
-        ParamChecks.checkNotNullParameter(flowState, "flowState");
-        ParamChecks.checkNotNullParameter(screenOpenedFrom, "screenOpenedFrom");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(screenOpenedFrom, "screenOpenedFrom");
         this.channelUrl = channelUrl;
         this.routeName = routeName;
 

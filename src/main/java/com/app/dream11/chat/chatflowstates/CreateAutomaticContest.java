@@ -4,7 +4,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state for automatic contest creation, carrying the group id and source as string extras.
@@ -12,8 +12,8 @@ import support.ParamChecks;
 public final class CreateAutomaticContest extends FlowState {
     public CreateAutomaticContest(String groupId, String source) {
         super(FlowStates.CREATE_AUTOMATIC_CONTEST, null, 2, null);
-        ParamChecks.checkNotNullParameter(groupId, "groupId");
-        ParamChecks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(source, "source");
         putExtra("groupId", groupId);
         putExtra("source", source);
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 import support.DateFormatter;
 import support.DateParser;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state for creating a private contest; fields are kept as extras, with match status and
@@ -61,10 +61,10 @@ public class CreatePrivateContestFlowState extends FlowState {
     public CreatePrivateContestFlowState(int tourId, int roundId, String slug, String matchName, MatchStatus matchStatus, Date startTime, boolean shouldSendResultBack, String source, String channelUrl, Integer contestSize, String contestName, Double entryFee, boolean shouldSendResultBackToRN, boolean shouldSendContestCardToGroup, ContestCreationType contestCreationType) {
         super(FlowStates.CREATE_PRIVATE_CONTEST, null);
 
-        ParamChecks.checkNotNullParameter(slug, "slug");
-        ParamChecks.checkNotNullParameter(matchName, "matchName");
-        ParamChecks.checkNotNullParameter(matchStatus, "matchStatus");
-        ParamChecks.checkNotNullParameter(contestCreationType, CONTEST_CREATION_TYPE);
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(matchName, "matchName");
+        Intrinsics.checkNotNullParameter(matchStatus, "matchStatus");
+        Intrinsics.checkNotNullParameter(contestCreationType, CONTEST_CREATION_TYPE);
 
         putExtra(argTourIdKey, tourId);
         putExtra(argRoundId, roundId);
@@ -178,7 +178,7 @@ public class CreatePrivateContestFlowState extends FlowState {
 
     @Override
     public void putAllExtras(Map<String, Serializable> args) {
-        ParamChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         super.putAllExtras(args);
         putExtra(argTourIdKey, args.get(argTourIdKey));
         putExtra(argRoundId, args.get(argRoundId));

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.IntParser;
-import support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state for choosing a match for a head-to-head contest. All fields live as extras under the
@@ -74,10 +74,10 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
       Integer oppUserId, String requestActionType, ContestCreationType contestCreationType) {
     // The flow-state type must be set before any extras are written.
     this();
-    ParamChecks.checkNotNull(channelURL, "channelUrl");
-    ParamChecks.checkNotNull(title, "title");
-    ParamChecks.checkNotNull(requestActionType, "requestActionType");
-    ParamChecks.checkNotNull(contestCreationType, "contestCreationType");
+    Intrinsics.checkNotNull(channelURL, "channelUrl");
+    Intrinsics.checkNotNull(title, "title");
+    Intrinsics.checkNotNull(requestActionType, "requestActionType");
+    Intrinsics.checkNotNull(contestCreationType, "contestCreationType");
     putExtra(SOURCE, source);
     putExtra(CHANNEL_URL, channelURL);
     putExtra(TITLE, title);
@@ -170,7 +170,7 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
 
   @Override
   public void putAllExtras(Map<String, Serializable> args) {
-    ParamChecks.checkNotNull(args, "args");
+    Intrinsics.checkNotNull(args, "args");
     putExtra(SOURCE, args.get(SOURCE));
     Serializable data = args.get(CHANNEL_URL);
     // Channel URL and title fall back to an empty string so that the constructor's non-null rule
