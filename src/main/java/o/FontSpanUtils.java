@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.ui.CustomTypefaceSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontSpanUtils
 {
@@ -34,8 +35,8 @@ public final class FontSpanUtils
     }
     
     public static final SpannableString concat(final SpannableString spannableString, final SpannableString spannableString2) {
-        NullSafety.checkNotNullParameter(spannableString, "<this>");
-        NullSafety.checkNotNullParameter(spannableString2, "s");
+        Intrinsics.checkNotNullParameter(spannableString, "<this>");
+        Intrinsics.checkNotNullParameter(spannableString2, "s");
         return new SpannableString(TextUtils.concat(new CharSequence[] { spannableString, spannableString2 }));
     }
     
@@ -44,7 +45,7 @@ public final class FontSpanUtils
      * context.
      */
     public static final SpannableString styledString(final CharSequence charSequence, final int n) {
-        NullSafety.checkNotNullParameter(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         return applySpan(charSequence, new CustomTypefaceSpan("", TypefaceCache.get(context(), context().getString(n))));
     }
 }

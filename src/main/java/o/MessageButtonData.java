@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.app.dream11.social.SocialHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode cover every field, including context and handler.
@@ -24,8 +25,8 @@ public final class MessageButtonData
     public MessageButtonData(final SocialHelper.ConnectionStatus connectionStatus, final String channelUrl, final String teamName, final int userId, final String userGuid, final String currentLevel, final MessageButton.Handler handler, final Context context, final String source, final String flow, final String reason) {
         // handler and reason are the only parameters checked here. hashCode calls hashCode on both
         // without a null guard.
-        NullSafety.checkNotNullParameter(handler, "handler");
-        NullSafety.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.connectionStatus = connectionStatus;
         this.channelUrl = channelUrl;
         this.teamName = teamName;
@@ -88,7 +89,7 @@ public final class MessageButtonData
         final MessageButtonData messageButtonData = (MessageButtonData)o;
         // connectionStatus is compared by reference. All other object fields use null-tolerant
         // equality.
-        return this.connectionStatus == messageButtonData.connectionStatus && NullSafety.areEqual((Object)this.channelUrl, (Object)messageButtonData.channelUrl) && NullSafety.areEqual((Object)this.teamName, (Object)messageButtonData.teamName) && this.userId == messageButtonData.userId && NullSafety.areEqual((Object)this.userGuid, (Object)messageButtonData.userGuid) && NullSafety.areEqual((Object)this.currentLevel, (Object)messageButtonData.currentLevel) && NullSafety.areEqual(this.handler, messageButtonData.handler) && NullSafety.areEqual(this.context, messageButtonData.context) && NullSafety.areEqual((Object)this.source, (Object)messageButtonData.source) && NullSafety.areEqual((Object)this.flow, (Object)messageButtonData.flow) && NullSafety.areEqual((Object)this.reason, (Object)messageButtonData.reason);
+        return this.connectionStatus == messageButtonData.connectionStatus && Intrinsics.areEqual((Object)this.channelUrl, (Object)messageButtonData.channelUrl) && Intrinsics.areEqual((Object)this.teamName, (Object)messageButtonData.teamName) && this.userId == messageButtonData.userId && Intrinsics.areEqual((Object)this.userGuid, (Object)messageButtonData.userGuid) && Intrinsics.areEqual((Object)this.currentLevel, (Object)messageButtonData.currentLevel) && Intrinsics.areEqual(this.handler, messageButtonData.handler) && Intrinsics.areEqual(this.context, messageButtonData.context) && Intrinsics.areEqual((Object)this.source, (Object)messageButtonData.source) && Intrinsics.areEqual((Object)this.flow, (Object)messageButtonData.flow) && Intrinsics.areEqual((Object)this.reason, (Object)messageButtonData.reason);
     }
     
     @Override
