@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUriUtils {
     /**
@@ -17,7 +18,7 @@ public final class FileUriUtils {
      * as a plain file path and turned into a file URI.
      */
     public static final Uri getUriPath(String str) {
-        RuntimeChecks.checkParameterNotNull(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         if (common.UrisKt.isUri(str)) {
             return Uri.parse(str);
         }
@@ -25,28 +26,28 @@ public final class FileUriUtils {
     }
 
     public static final String getRealPath(Context context, String str) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
-        RuntimeChecks.checkParameterNotNull(str, "path");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "path");
         // Resolves the URI to a filesystem path, then converts that path back into a URI string,
         // so the result is always in URI form.
         String realPath = UriPaths.getPath(context, getUriPath(str));
-        RuntimeChecks.checkExpressionNotNull(realPath, "getPath(context, getUriPath(path))");
+        Intrinsics.checkNotNullExpressionValue(realPath, "getPath(context, getUriPath(path))");
         return getUriPath(realPath).toString();
     }
 
     public static final String resolveFileUri(Context context, String str) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
-        RuntimeChecks.checkParameterNotNull(str, "path");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "path");
         // Unlike getUriPath, the input is always parsed as a URI, so a bare file path is not
         // converted to a file URI here.
         Uri parsed = Uri.parse(str);
-        RuntimeChecks.checkExpressionNotNull(parsed, "parse(path)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "parse(path)");
         // copyToCache returns null when the content cannot be read, so the result needs checking
         // before it is turned into a URI.
         File copied = copyToCache(context, parsed);
-        RuntimeChecks.checkExpressionNotNull(copied, "copyToCache(context, parse(path))");
+        Intrinsics.checkNotNullExpressionValue(copied, "copyToCache(context, parse(path))");
         String uri = Uri.fromFile(copied).toString();
-        RuntimeChecks.checkExpressionNotNull(uri, "fromFile(getVideoRealPat….parse(path))).toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "fromFile(getVideoRealPat….parse(path))).toString()");
         return uri;
     }
 
@@ -54,14 +55,14 @@ public final class FileUriUtils {
         // The extension is taken from the URL text alone, without opening the content;
         // getMimeTypeFromExtension may return null for an unknown extension.
         String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
-        RuntimeChecks.checkExpressionNotNull(fileExtensionFromUrl, "getFileExtensionFromUrl(url)");
+        Intrinsics.checkNotNullExpressionValue(fileExtensionFromUrl, "getFileExtensionFromUrl(url)");
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
     }
 
     // Copies the content behind the uri into a single upload file in the app's data directory.
     public static final File copyToCache(Context context, Uri uri) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
-        RuntimeChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ContentResolver contentResolver = context.getContentResolver();
         if (contentResolver == null) {
             return null;

@@ -1,6 +1,7 @@
 package shared;
 
 import com.dream.sports.provider.viewmodels.LoginResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder: equality and the hash depend on both fields.
@@ -10,7 +11,7 @@ public final class LoginData {
     private final LoginResult loginResult;
 
     public LoginData(LoginResult loginResult, Object obj) {
-        RuntimeChecks.checkParameterNotNull(loginResult, "loginResult");
+        Intrinsics.checkNotNullParameter(loginResult, "loginResult");
         this.loginResult = loginResult;
         this.data = obj;
     }
@@ -37,7 +38,7 @@ public final class LoginData {
         if (this.loginResult != other.loginResult) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;
