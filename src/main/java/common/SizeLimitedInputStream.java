@@ -2,6 +2,7 @@ package common;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeLimitedInputStream extends InputStream {
     private long bytesRead;
@@ -9,7 +10,7 @@ public final class SizeLimitedInputStream extends InputStream {
     private final long maxBytes;
 
     public SizeLimitedInputStream(InputStream original, long maxBytes) {
-        Checks.checkNotNullParameter(original, "original");
+        Intrinsics.checkNotNullParameter(original, "original");
         this.delegate = original;
         this.maxBytes = maxBytes;
     }
@@ -26,14 +27,14 @@ public final class SizeLimitedInputStream extends InputStream {
 
     @Override
     public int read(byte[] b) throws IOException {
-        Checks.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Passes on to the three-argument read, so each byte is counted once.
         return read(b, 0, b.length);
     }
 
     @Override
     public int read(byte[] b, int off, int len) throws IOException {
-        Checks.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
         int read = this.delegate.read(b, off, len);
         if (read >= 0) {
             countBytes(read);

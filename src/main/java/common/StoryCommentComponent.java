@@ -1,6 +1,7 @@
 package common;
 
 import com.fentavio.storyly.StoryComponentType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryCommentComponent extends StoryComponent {
     private final String id;
@@ -16,7 +17,7 @@ public final class StoryCommentComponent extends StoryComponent {
         }
         StoryCommentComponent component = (StoryCommentComponent) other;
         // Compares id through getId() and compares text; hashCode uses the same two fields.
-        if (!Checks.areEqual(getId(), component.getId()) || !Checks.areEqual(this.text, component.text)) {
+        if (!Intrinsics.areEqual(getId(), component.getId()) || !Intrinsics.areEqual(this.text, component.text)) {
             return false;
         }
         return true;
@@ -28,8 +29,8 @@ public final class StoryCommentComponent extends StoryComponent {
 
     public StoryCommentComponent(String id, String text) {
         super(id, StoryComponentType.Comment);
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
     }

@@ -5,7 +5,7 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CropFlowState extends FlowState {
@@ -39,8 +39,8 @@ public final class CropFlowState extends FlowState {
 
     public CropFlowState(String path, boolean cancel, String source) {
         super(FlowStates.CROP_IMAGE, null, 2, null);
-        Checks.checkParameter(path, "path");
-        Checks.checkParameter(source, SOURCE);
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(source, SOURCE);
         // The extras keys are the public constants, so readers of this state must use IMAGE_PATH,
         // IS_CANCEL and SOURCE.
         putExtra(IMAGE_PATH, (Serializable) path);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import common.AppConfig;
 import common.ApplicationInitializer;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ColorState;
 import common.ContactPicker;
 import common.ContentHolder;
@@ -33,14 +33,14 @@ public final class CoreModule {
         // Both providers come from process-wide singletons, and the check fails at provision time
         // if one is still null.
         IAppDataProvider provider = DataHolderFactory.getInstance().getProvider();
-        Checks.checkValue(provider, "getInstance().provider");
+        Intrinsics.checkNotNullExpressionValue(provider, "getInstance().provider");
         return provider;
     }
 
     @Provides
     public final ServiceHandle serviceHandle() {
         ServiceHandle provider = ServiceFactory.getInstance().provider;
-        Checks.checkValue(provider, "getInstance().provider");
+        Intrinsics.checkNotNullExpressionValue(provider, "getInstance().provider");
         return provider;
     }
 
@@ -55,7 +55,7 @@ public final class CoreModule {
         // Checked before init so a missing application instance fails here instead of inside the
         // initializer.
         DreamApplication dreamApplication = DreamApplication.getInstance();
-        Checks.checkValue(dreamApplication, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(dreamApplication, "getInstance()");
         // Each call runs init and configure again with an empty list, so every provision of
         // AppConfig repeats the initializer setup.
         ApplicationInitializer.init((Application) dreamApplication, new ArrayList());
