@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.zip.GZIPInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses an image response only when the server marks it gzip; any other encoding yields null so
@@ -18,8 +19,8 @@ import java.util.zip.GZIPInputStream;
 public final class GzipBitmapParser implements ResponseParser {
     @Override
     public final DownloadedBitmap parse(InputStream inputStream, HttpURLConnection connection, long downloadTime) throws IOException {
-        Preconditions.checkParameterIsNotNull(inputStream, "inputStream");
-        Preconditions.checkParameterIsNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Tracer.trace();
         String contentEncoding = connection.getContentEncoding();
         // A missing Content-Encoding header counts as not gzip; the match ignores case and only
@@ -53,7 +54,7 @@ public final class GzipBitmapParser implements ResponseParser {
         BitmapCache cache = BitmapCache.INSTANCE;
         // Bytes that BitmapFactory cannot decode give a null bitmap, which fails this check
         // instead of returning.
-        Preconditions.checkValueNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
 
         long currentTime = TimeProvider.currentTimeMillis();
         long timestamp = currentTime - downloadTime;

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read only lookup over header names; keys match exactly as stored.
@@ -10,18 +11,18 @@ public final class HeaderMap {
    private final Map<String, String> headers;
 
    public HeaderMap(Map<String, String> headerMap) {
-      Preconditions.checkNotNull(headerMap, "headerMap");
+      Intrinsics.checkNotNull(headerMap, "headerMap");
       this.headers = headerMap;
    }
 
    public final String get(String header) {
-      Preconditions.checkNotNull((Object)header, "header");
+      Intrinsics.checkNotNull((Object)header, "header");
       // Returns null when the header is absent or maps to null; use contains to tell these apart.
       return this.headers.get(header);
    }
 
    public final boolean contains(String headerName) {
-      Preconditions.checkNotNull((Object)headerName, "headerName");
+      Intrinsics.checkNotNull((Object)headerName, "headerName");
       return this.headers.containsKey(headerName);
    }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.internal.WriteMode;
 
 /**
@@ -44,7 +45,7 @@ public abstract class JsonCodec {
      * released even when encoding throws.
      */
     public final <T> String encodeToString(SerializationStrategy<? super T> serializer, T value) {
-        Preconditions.checkParameterIsNotNull(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         ComposerWriter writer = new ComposerWriter();
         try {
             WriteMode mode = WriteMode.OBJ;
@@ -61,8 +62,8 @@ public abstract class JsonCodec {
      * The source is closed only after a successful decode; if decode throws, close is skipped.
      */
     public final <T> T decodeFromString(DeserializationStrategy<T> deserializer, String string) {
-        Preconditions.checkParameterIsNotNull(deserializer, "deserializer");
-        Preconditions.checkParameterIsNotNull(string, "string");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(string, "string");
         JsonSource source = new JsonStringSource(string);
         StreamingDecoder decoder = new StreamingDecoder(this, WriteMode.OBJ, source, deserializer.getDescriptor());
         Object result = decoder.decode(deserializer);
@@ -78,8 +79,8 @@ public abstract class JsonCodec {
      * Decodes an already parsed element tree instead of raw text.
      */
     public final <T> T decodeFromElement(DeserializationStrategy<T> deserializer, SizeElement element) {
-        Preconditions.checkParameterIsNotNull(deserializer, "deserializer");
-        Preconditions.checkParameterIsNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(element, "element");
         return JsonDecoders.decodeElement(this, element, deserializer);
     }
 
