@@ -3,7 +3,7 @@ package com.alneren.video.csl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable session descriptor that can cross process or component boundaries through a Parcel.
@@ -16,8 +16,8 @@ public final class SessionDetails implements Parcelable {
     private final int ttl;
 
     public SessionDetails(String baseUrl, String sessionId, int ttl) {
-        Checks.checkNotNullParameter(baseUrl, "baseUrl");
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.baseUrl = baseUrl;
         this.sessionId = sessionId;
         this.ttl = ttl;
@@ -45,8 +45,8 @@ public final class SessionDetails implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof SessionDetails)) return false;
         SessionDetails that = (SessionDetails) other;
-        if (!Checks.areEqual(baseUrl, that.baseUrl)) return false;
-        if (!Checks.areEqual(sessionId, that.sessionId)) return false;
+        if (!Intrinsics.areEqual(baseUrl, that.baseUrl)) return false;
+        if (!Intrinsics.areEqual(sessionId, that.sessionId)) return false;
         return ttl == that.ttl;
     }
 
@@ -65,7 +65,7 @@ public final class SessionDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The field order here must match the read order in fromParcel: baseUrl, sessionId, then
         // ttl. Reordering either side misassigns values.
         out.writeString(baseUrl);
@@ -76,7 +76,7 @@ public final class SessionDetails implements Parcelable {
     public static final class SessionDetailsCreator implements Parcelable.Creator {
 
         public static SessionDetails fromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the two readString calls consume baseUrl
             // then sessionId in written order. A null string read from the parcel fails the
             // constructor's not-null checks.

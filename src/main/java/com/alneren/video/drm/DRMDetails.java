@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Licence request details for one DRM provider. Equality compares only provider name plus licence
@@ -22,8 +22,8 @@ public final class DRMDetails implements Parcelable {
     private DRMProvider provider;
 
     public DRMDetails(String licenceUrl, Map<String, String> map, DRMProvider provider) {
-        Checks.checkNotNullParameter(licenceUrl, "licenceUrl");
-        Checks.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(licenceUrl, "licenceUrl");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.licenceUrl = licenceUrl;
         this.headers = map;
         this.provider = provider;
@@ -45,7 +45,7 @@ public final class DRMDetails implements Parcelable {
     public boolean equals(Object obj) {
         // Equal objects may differ in headers, yet hashCode mixes headers in. Two equal instances
         // can then hash differently, which matters for hash-based collections.
-        return (obj == null || !(obj instanceof DRMDetails)) ? false : Checks.areEqual(getKey(), ((DRMDetails) obj).getKey());
+        return (obj == null || !(obj instanceof DRMDetails)) ? false : Intrinsics.areEqual(getKey(), ((DRMDetails) obj).getKey());
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DRMDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(licenceUrl);
         // A leading 0/1 flag distinguishes a null map from an empty one. With headers present the
         // layout is: flag 1, size, then key/value strings in iteration order.
@@ -92,7 +92,7 @@ public final class DRMDetails implements Parcelable {
         }
 
         public static DRMDetails fromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             Map map = null;
             if (parcel.readInt() != 0) {
