@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.instabug.library.util.DeviceStateProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Injects the <code>web-vitals</code> script into a WebView and bridges CLS/FID/LCP values back
@@ -27,8 +27,8 @@ public final class VitalsJsBridge implements VitalsListener {
      * must have registered "IBGVitals" first or the script's callbacks have no target.
      */
     public void injectVitalsScript(WebView webView, VitalsListener listener) {
-        ParameterChecks.checkNotNullParameter(webView, "webView");
-        ParameterChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (!webView.getSettings().getJavaScriptEnabled()) {
             return;
         }
@@ -72,7 +72,7 @@ public final class VitalsJsBridge implements VitalsListener {
      * only exposed where injection will also run.
      */
     public boolean attachJsInterface(WebView webView) {
-        ParameterChecks.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         if (!webView.getSettings().getJavaScriptEnabled()) {
             return false;
         }

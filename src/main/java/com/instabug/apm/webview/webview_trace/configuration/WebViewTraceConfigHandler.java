@@ -8,7 +8,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 
 import kotlin.Result;
 
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import support.UnitValue;
 
@@ -21,7 +21,7 @@ public final class WebViewTraceConfigHandler implements ConfigurationHandler {
     private final WebViewTraceConfigurations provider;
 
     public WebViewTraceConfigHandler(WebViewTraceConfigurations configurationProvider) {
-        ParameterChecks.checkNotNullParameter(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
 
         this.provider = configurationProvider;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.instabug.apm.webview.webview_trace.model.event.WebViewTraceEvent;
 
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines child flows: accept stops at the first child that rejects, and completion means any
@@ -17,7 +17,7 @@ public final class CompositeWebViewFlow implements WebViewTraceFlow {
     private List flows;
 
     public CompositeWebViewFlow(List flows) {
-        ParameterChecks.checkNotNullParameter(flows, "flows");
+        Intrinsics.checkNotNullParameter(flows, "flows");
         this.flows = flows;
     }
 
@@ -47,7 +47,7 @@ public final class CompositeWebViewFlow implements WebViewTraceFlow {
 
     @Override
     public boolean accept(WebViewTraceEvent event) {
-        ParameterChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean acceptValue = true;
         int size = this.flows.size();
         for (int i = 0; i < size; i++) {

@@ -3,7 +3,7 @@ package com.instabug.apm.webview.webview_trace.flow;
 import com.instabug.apm.webview.webview_trace.configuration.WebViewTraceConfigurations;
 import com.instabug.apm.webview.webview_trace.model.event.WebViewTraceEvent;
 
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This flow completes when a last event follows the previous one after more than the
@@ -18,7 +18,7 @@ public final class DurationThresholdFlow implements WebViewTraceFlow {
     private final WebViewTraceConfigurations configurations;
 
     public DurationThresholdFlow(WebViewTraceConfigurations configurations) {
-        ParameterChecks.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.configurations = configurations;
     }
 
@@ -29,7 +29,7 @@ public final class DurationThresholdFlow implements WebViewTraceFlow {
 
     @Override
     public boolean accept(WebViewTraceEvent event) {
-        ParameterChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean z = true;
         // Only events marked last are timed; others pass through unchanged.
         if (!event.isLast()) {

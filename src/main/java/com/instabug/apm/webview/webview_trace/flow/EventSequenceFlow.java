@@ -4,7 +4,7 @@ import com.instabug.apm.webview.webview_trace.model.event.WebViewFlagEvent;
 import com.instabug.apm.webview.webview_trace.model.event.WebViewTraceEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a sequence of trace events through a small state machine and completes
@@ -26,7 +26,7 @@ public final class EventSequenceFlow implements WebViewTraceFlow {
 
     @Override
     public boolean accept(WebViewTraceEvent event) {
-        ParameterChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         switch (event.getType()) {
             case 0:

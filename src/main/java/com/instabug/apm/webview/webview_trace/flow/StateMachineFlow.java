@@ -3,7 +3,7 @@ package com.instabug.apm.webview.webview_trace.flow;
 import com.instabug.apm.webview.webview_trace.model.event.WebViewTraceEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks trace events through a small state machine; it is complete once state 2 is reached.
@@ -23,7 +23,7 @@ public final class StateMachineFlow implements WebViewTraceFlow {
 
     @Override
     public boolean accept(WebViewTraceEvent event) {
-        ParameterChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         switch (event.getType()) {
             case 0:
