@@ -1,5 +1,6 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.PoolingContainerListenerHolder;
 
 /**
@@ -10,8 +11,8 @@ public final class ChainedRegistry implements ElementContext {
     private final ElementContext.Element element;
 
     public ChainedRegistry(ElementContext left, ElementContext.Element element) {
-        Checks.requireParameter(left, "left");
-        Checks.requireParameter(element, "element");
+        Intrinsics.checkNotNullParameter(left, "left");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.delegate = left;
         this.element = element;
     }
@@ -23,7 +24,7 @@ public final class ChainedRegistry implements ElementContext {
 
     @Override
     public <R> R fold(R initial, PoolingContainerListenerHolder<? super R, ? super ElementContext.Element, ? extends R> operation) {
-        Checks.requireParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // The delegate is folded first, so elements are visited oldest to newest and element comes
         // last.
         return operation.invoke(this.delegate.fold(initial, operation), this.element);
@@ -32,7 +33,7 @@ public final class ChainedRegistry implements ElementContext {
     // Removes the element for the key, collapsing the chain where possible.
     @Override
     public ElementContext minusKey(ElementContext.Key<?> key) {
-        Checks.requireParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // If this link holds the key, dropping it leaves just the delegate.
         if (this.element.get(key) != null) {
             return this.delegate;

@@ -3,6 +3,7 @@ package support;
 import java.util.HashMap;
 import java.util.Map;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The request body of an event. Fields are serialized under the names "eventName" and "props".
@@ -14,8 +15,8 @@ public final class EventBody {
    private Map<String, ? extends Object> params;
 
    public EventBody(String eventName, Map<String, ? extends Object> params) {
-      Checks.requireArgument(eventName, "eventName");
-      Checks.requireArgument(params, "params");
+      Intrinsics.checkNotNullParameter(eventName, "eventName");
+      Intrinsics.checkNotNullParameter(params, "params");
       this.eventName = eventName;
       this.params = params;
    }
@@ -40,10 +41,10 @@ public final class EventBody {
          return false;
       } else {
          EventBody other = (EventBody)obj;
-         if (!Checks.areEqual(this.eventName, other.eventName)) {
+         if (!Intrinsics.areEqual(this.eventName, other.eventName)) {
             return false;
          } else {
-            return Checks.areEqual(this.params, other.params);
+            return Intrinsics.areEqual(this.params, other.params);
          }
       }
    }

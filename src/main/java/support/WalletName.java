@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string. Equality and hash depend only on that value.
  */
@@ -7,7 +9,7 @@ public final class WalletName {
    private final String value;
 
    public WalletName(String value) {
-      Checks.requireArgument(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 
@@ -22,7 +24,7 @@ public final class WalletName {
       } else if (!(obj instanceof WalletName)) {
          return false;
       } else {
-         return Checks.areEqual(this.value, ((WalletName)obj).value);
+         return Intrinsics.areEqual(this.value, ((WalletName)obj).value);
       }
    }
 
