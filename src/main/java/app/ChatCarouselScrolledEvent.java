@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.SourceValue;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +63,7 @@ public final class ChatCarouselScrolledEvent implements TrackedEvent {
       return false;
     }
     ChatCarouselScrolledEvent chatCarouselScrolledEvent = (ChatCarouselScrolledEvent) obj;
-    return EqualityUtils.areEqual(this.flow, chatCarouselScrolledEvent.flow) && EqualityUtils.areEqual(this.selection, chatCarouselScrolledEvent.selection) && EqualityUtils.areEqual(this.source, chatCarouselScrolledEvent.source);
+    return Intrinsics.areEqual(this.flow, chatCarouselScrolledEvent.flow) && Intrinsics.areEqual(this.selection, chatCarouselScrolledEvent.selection) && Intrinsics.areEqual(this.source, chatCarouselScrolledEvent.source);
   }
 
   /**

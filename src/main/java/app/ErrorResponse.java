@@ -1,6 +1,7 @@
 package app;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResponse {
   /**
@@ -54,7 +55,7 @@ public final class ErrorResponse {
       return false;
     }
     ErrorResponse errorType = (ErrorResponse) obj;
-    return EqualityUtils.areEqual((Object) this.msgCode, (Object) errorType.msgCode) && EqualityUtils.areEqual((Object) this.msgText, (Object) errorType.msgText) && EqualityUtils.areEqual((Object) this.code, (Object) errorType.code) && EqualityUtils.areEqual((Object) this.message, (Object) errorType.message) && EqualityUtils.areEqual((Object) this.msgTitle, (Object) errorType.msgTitle);
+    return Intrinsics.areEqual((Object) this.msgCode, (Object) errorType.msgCode) && Intrinsics.areEqual((Object) this.msgText, (Object) errorType.msgText) && Intrinsics.areEqual((Object) this.code, (Object) errorType.code) && Intrinsics.areEqual((Object) this.message, (Object) errorType.message) && Intrinsics.areEqual((Object) this.msgTitle, (Object) errorType.msgTitle);
   }
 
   /**
