@@ -30,7 +30,7 @@ public final class ApiServiceProvider implements ObjectFactory {
      * Nothing is cached; every call asks the module again.
      */
     public static ApiService resolve(NetworkModule networkModule, Lazy<IApi> lazy) {
-        return ProvisionChecks.checkProvided(networkModule.provideApiService(lazy));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideApiService(lazy));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CenterXProvider implements ObjectFactory {
      * builds.
      */
     public static NetworkDependency centerXOf(NetworkModule networkModule) {
-        return ProvisionChecks.checkProvided(networkModule.provideNetworkDependency());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideNetworkDependency());
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class ContextProvider implements InstanceProvider {
      * A null app context fails in checkNotNull instead of being handed out.
      */
     public static Context provideContext(NetworkModule networkModule) {
-        return ProvisionChecks.checkNotNull(networkModule.getAppContext());
+        return dagger.internal.Preconditions.checkNotNull(networkModule.getAppContext());
     }
 }

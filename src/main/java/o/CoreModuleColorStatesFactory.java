@@ -26,6 +26,6 @@ public final class CoreModuleColorStatesFactory implements ValueFactory {
     public static ResourceHolder<ColorStates> provideColorStateList(CoreModule coreModule) {
         // Asks the module on every call and passes the result through
         // ProvisionChecks.requireProvided before returning it.
-        return ProvisionChecks.requireProvided(coreModule.provideColorStates());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coreModule.provideColorStates());
     }
 }

@@ -30,6 +30,6 @@ public final class CoreModuleProvidesFactory implements ValueProvider {
     * returned.
     */
    public static CoreDependency provide(CoreModule module) {
-      return ProvisionChecks.checkProvided(module.provideCoreDependency());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoreDependency());
    }
 }

@@ -36,6 +36,6 @@ public final class PoolMapFactory implements InstanceFactory {
     }
 
     public static ExperimentClient provide(DRSModule module, ResourcePool pool, ClientProvider map) {
-        return ProvisionChecks.requireProvided(module.provideExperimentClient(pool, map));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideExperimentClient(pool, map));
     }
 }

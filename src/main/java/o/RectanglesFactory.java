@@ -22,7 +22,7 @@ public final class RectanglesFactory implements ValueProvider {
 
    public static PluggerService provide(PluggerModule module) {
       // Each call asks the module again, and nothing is cached here.
-      return ProvisionChecks.requireProvided(module.InstrumentAction());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.InstrumentAction());
    }
 
    public Object get() {

@@ -36,6 +36,6 @@ public final class ServiceModuleFactory implements ObjectFactory {
 
 	public static ProvidedService provideInstance(ServiceModule module, Lazy<PrimaryServiceDependency> primaryDependency, Lazy<SecondaryServiceDependency> secondaryDependency) {
 		// The module's result passes through ProvisionChecks.checkNotNull before it is returned.
-		return ProvisionChecks.checkNotNull(module.provideService(primaryDependency, secondaryDependency));
+		return dagger.internal.Preconditions.checkNotNull(module.provideService(primaryDependency, secondaryDependency));
 	}
 }
