@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of two strings. Both are checked non-null at construction, so hashCode can call
  * them without null guards.
@@ -9,8 +11,8 @@ public final class Base64NChecksumModel {
     private final String checksumString;
 
     public Base64NChecksumModel(String base64String, String checksumString) {
-        ParamChecks.checkNotNull((Object) base64String, "base64String");
-        ParamChecks.checkNotNull((Object) checksumString, "checksumString");
+        Intrinsics.checkNotNull((Object) base64String, "base64String");
+        Intrinsics.checkNotNull((Object) checksumString, "checksumString");
         this.base64String = base64String;
         this.checksumString = checksumString;
     }
@@ -32,10 +34,10 @@ public final class Base64NChecksumModel {
         }
         Base64NChecksumModel widgets = (Base64NChecksumModel) obj;
         // Two models are equal only when both strings match.
-        if (!ParamChecks.areEqual((Object) this.base64String, (Object) widgets.base64String)) {
+        if (!Intrinsics.areEqual((Object) this.base64String, (Object) widgets.base64String)) {
             return false;
         }
-        return ParamChecks.areEqual((Object) this.checksumString, (Object) widgets.checksumString);
+        return Intrinsics.areEqual((Object) this.checksumString, (Object) widgets.checksumString);
     }
 
     public int hashCode() {

@@ -3,11 +3,12 @@ package app;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
     public BindableViewHolder(View view) {
         super(view);
-        ParamChecks.checkNotNull(view, "itemView");
+        Intrinsics.checkNotNull(view, "itemView");
     }
 
     public abstract void bind(Object obj);
@@ -19,7 +20,7 @@ public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
      * non-null.
      */
     public boolean handleLoad(LoadCallback<LoadedItem> onLoad) {
-        ParamChecks.checkNotNull(onLoad, "onLoad");
+        Intrinsics.checkNotNull(onLoad, "onLoad");
         return false;
     }
 }

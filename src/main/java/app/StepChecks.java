@@ -1,12 +1,14 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 class StepChecks {
     /**
      * Only the flag is tested, not the step value. A null step throws first, and a false flag
      * throws with the step in the message.
      */
     public static final void checkStepIsPositive(boolean isPositive, Number step) {
-        ParamChecks.checkNotNull(step, "step");
+        Intrinsics.checkNotNull(step, "step");
         if (isPositive) {
             return;
         }
