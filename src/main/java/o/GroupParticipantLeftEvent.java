@@ -3,6 +3,7 @@ package o;
 import common.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event. Only channelUrl is required; the other five fields may be null.
@@ -18,7 +19,7 @@ public final class GroupParticipantLeftEvent implements DifferentialInterpolator
     public GroupParticipantLeftEvent(ChannelUrl channelUrl, ChannelCustomType channelCustomType, GroupChannelMemberCount channelMemberCount, AdminFlag adminFlag, OtherUserId otherUserId, EventSource source) {
         // Null channelUrl is rejected here because getProperties and hashCode dereference it
         // unchecked.
-        KotlinChecks.checkNotNullParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         this._channelUrl = channelUrl;
         this._channel_custom_type = channelCustomType;
         this._channel_member_count = channelMemberCount;
@@ -68,22 +69,22 @@ public final class GroupParticipantLeftEvent implements DifferentialInterpolator
         }
         GroupParticipantLeftEvent groupParticipantLeftEvent = (GroupParticipantLeftEvent) obj;
         // Fields are compared in declaration order, and every field must match, nulls included.
-        if (!KotlinChecks.areEqual(this._channelUrl, groupParticipantLeftEvent._channelUrl)) {
+        if (!Intrinsics.areEqual(this._channelUrl, groupParticipantLeftEvent._channelUrl)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this._channel_custom_type, groupParticipantLeftEvent._channel_custom_type)) {
+        if (!Intrinsics.areEqual(this._channel_custom_type, groupParticipantLeftEvent._channel_custom_type)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this._channel_member_count, groupParticipantLeftEvent._channel_member_count)) {
+        if (!Intrinsics.areEqual(this._channel_member_count, groupParticipantLeftEvent._channel_member_count)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this._isAdmin, groupParticipantLeftEvent._isAdmin)) {
+        if (!Intrinsics.areEqual(this._isAdmin, groupParticipantLeftEvent._isAdmin)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this._other_user_id, groupParticipantLeftEvent._other_user_id)) {
+        if (!Intrinsics.areEqual(this._other_user_id, groupParticipantLeftEvent._other_user_id)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this._source, groupParticipantLeftEvent._source)) {
+        if (!Intrinsics.areEqual(this._source, groupParticipantLeftEvent._source)) {
             return false;
         }
         return true;
