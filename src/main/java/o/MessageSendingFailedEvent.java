@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure event whose map omits each optional field that is null.
@@ -67,25 +68,25 @@ public final class MessageSendingFailedEvent implements AnalyticsEvent {
         if (!(obj instanceof MessageSendingFailedEvent)) return false;
         MessageSendingFailedEvent other = (MessageSendingFailedEvent)obj;
 
-        if (!ObjectUtils.equal(channelInfo, other.channelInfo)) {
+        if (!Intrinsics.areEqual(channelInfo, other.channelInfo)) {
             return false;
         }
-        if (!ObjectUtils.equal(customType, other.customType)) {
+        if (!Intrinsics.areEqual(customType, other.customType)) {
             return false;
         }
-        if (!ObjectUtils.equal(memberCount, other.memberCount)) {
+        if (!Intrinsics.areEqual(memberCount, other.memberCount)) {
             return false;
         }
-        if (!ObjectUtils.equal(errorCode, other.errorCode)) {
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!ObjectUtils.equal(isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!ObjectUtils.equal(otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(otherUserId, other.otherUserId)) {
             return false;
         }
         return true;
