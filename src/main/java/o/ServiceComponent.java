@@ -127,7 +127,7 @@ public final class ServiceComponent {
             }
 
             public KeyFramesService getKeyFramesService() {
-                return DependencyChecks.checkProvided(this.dependencies.keyFramesService());
+                return dagger.internal.Preconditions.checkNotNullFromProvides(this.dependencies.keyFramesService());
             }
         }
     }
@@ -163,17 +163,17 @@ public final class ServiceComponent {
          * separately checks that each was set.
          */
         public Builder setDependencies(final ServiceDependencies dependencies) {
-            this.dependencies = DependencyChecks.checkNotNull(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         public Builder setServiceModule(final ServiceModule serviceModule) {
-            this.serviceModule = DependencyChecks.checkNotNull(serviceModule);
+            this.serviceModule = dagger.internal.Preconditions.checkNotNull(serviceModule);
             return this;
         }
 
         public Builder setNetworkModule(final NetworkModule networkModule) {
-            this.networkModule = DependencyChecks.checkNotNull(networkModule);
+            this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -181,9 +181,9 @@ public final class ServiceComponent {
         public ServiceFactoryComponent build() {
             // All three inputs are required, and they are checked before the component is
             // constructed.
-            DependencyChecks.checkRequirement(this.dependencies, ServiceDependencies.class);
-            DependencyChecks.checkRequirement(this.serviceModule, ServiceModule.class);
-            DependencyChecks.checkRequirement(this.networkModule, NetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, ServiceDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.serviceModule, ServiceModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, NetworkModule.class);
             return new ServiceComponentImpl(this.serviceModule, this.networkModule, this.dependencies);
         }
     }
