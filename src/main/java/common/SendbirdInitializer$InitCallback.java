@@ -5,6 +5,7 @@ import com.sendbird.android.handler.InitResultHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either callback may be null and is then skipped.
@@ -25,7 +26,7 @@ public final class SendbirdInitializer$InitCallback implements InitResultHandler
 
     @Override
     public void onInitFailed(SendbirdException sendbirdException) {
-        NullGuards.checkParameter(sendbirdException, "e");
+        Intrinsics.checkNotNullParameter(sendbirdException, "e");
         String message = sendbirdException.getMessage();
         AppLog.log("Sendbird Init Failed with exception: " + message);
         AppLog.logError((Throwable) sendbirdException);

@@ -10,6 +10,7 @@ import com.sendbird.android.params.InitParams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import shared.AppService;
 
 public final class SendbirdInitializer {
@@ -17,8 +18,8 @@ public final class SendbirdInitializer {
     private final AppService appService;
 
     public SendbirdInitializer(Device device, AppService appService) {
-        NullGuards.checkParameter(device, "device");
-        NullGuards.checkParameter(appService, "appService");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(appService, "appService");
         this.device = device;
         this.appService = appService;
     }
@@ -26,11 +27,11 @@ public final class SendbirdInitializer {
     public final void initialize(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         // The app id from config is upper-cased before being handed to the SDK.
         String s = this.device.getConfigProperty(ConfigKeys.getSendbirdAppIdKey());
-        NullGuards.checkExpression(s, "device.getConfigProperty\u2026onfigKey(device.context))");
+        Intrinsics.checkNotNullExpressionValue(s, "device.getConfigProperty\u2026onfigKey(device.context))");
         String upperCase = s.toUpperCase();
-        NullGuards.checkExpression(upperCase, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         Context context = this.device.getContext();
-        NullGuards.checkExpression(context, "device.context");
+        Intrinsics.checkNotNullExpressionValue(context, "device.context");
         // Local caching follows the enable_sendbird_local_caching feature flag.
         InitParams initParams = new InitParams(upperCase, context, this.appService.isFeatureEnabled("enable_sendbird_local_caching"), null, false, null, null, 120, null);
         LocalCacheConfig localCacheConfig = new LocalCacheConfig();
