@@ -1,5 +1,7 @@
 package shared;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface Applicative<L> extends MapSupport<HigherKind<? extends Object, ? extends L>>, ApplySupport<L> {
 
     /**
@@ -8,14 +10,14 @@ public interface Applicative<L> extends MapSupport<HigherKind<? extends Object, 
      */
     final class ApplicativeOps {
         public static <L, A, B> LazyValue<HigherKind<HigherKind<Object, L>, B>> applyEval(HigherKind<? extends HigherKind<Object, ? extends L>, ? extends A> receiver, LazyValue<? extends HigherKind<? extends HigherKind<Object, ? extends L>, ? extends Mapper<? super A, ? extends B>>> ff) {
-            NullChecks.requireParam(receiver, "$this$apEval");
-            NullChecks.requireParam(ff, "ff");
+            Intrinsics.checkNotNullParameter(receiver, "$this$apEval");
+            Intrinsics.checkNotNullParameter(ff, "ff");
             return ApplySupport.Defaults.apEval(receiver, ff);
         }
 
         public static <L, A, B> EitherValue<L, B> ap(HigherKind<? extends HigherKind<Object, ? extends L>, ? extends A> receiver, HigherKind<? extends HigherKind<Object, ? extends L>, ? extends Mapper<? super A, ? extends B>> ff) {
-            NullChecks.requireParam(receiver, "$this$ap");
-            NullChecks.requireParam(ff, "ff");
+            Intrinsics.checkNotNullParameter(receiver, "$this$ap");
+            Intrinsics.checkNotNullParameter(ff, "ff");
             return ApplySupport.Defaults.ap(receiver, ff);
         }
 
@@ -27,8 +29,8 @@ public interface Applicative<L> extends MapSupport<HigherKind<? extends Object, 
         }
 
         public static <L, A, B> EitherValue<L, B> map(HigherKind<? extends HigherKind<Object, ? extends L>, ? extends A> receiver, Mapper<? super A, ? extends B> f) {
-            NullChecks.requireParam(receiver, "$this$map");
-            NullChecks.requireParam(f, "f");
+            Intrinsics.checkNotNullParameter(receiver, "$this$map");
+            Intrinsics.checkNotNullParameter(f, "f");
             return ((EitherValue) receiver).map(f);
         }
     }
