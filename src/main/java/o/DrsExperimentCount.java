@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event reporting the experiment count, its JSON path and code-push flags.
@@ -56,16 +57,16 @@ public final class DrsExperimentCount implements DifferentialInterpolator {
             return false;
         }
         DrsExperimentCount drsExperimentCount = (DrsExperimentCount) obj;
-        if (!ObjectHelper.areEqual((Object) this.experimentsCount, (Object) drsExperimentCount.experimentsCount)) {
+        if (!Intrinsics.areEqual((Object) this.experimentsCount, (Object) drsExperimentCount.experimentsCount)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.experimentsJsonPath, (Object) drsExperimentCount.experimentsJsonPath)) {
+        if (!Intrinsics.areEqual((Object) this.experimentsJsonPath, (Object) drsExperimentCount.experimentsJsonPath)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.triggerType, (Object) drsExperimentCount.triggerType)) {
+        if (!Intrinsics.areEqual((Object) this.triggerType, (Object) drsExperimentCount.triggerType)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.codePushEnabled, (Object) drsExperimentCount.codePushEnabled)) {
+        if (!Intrinsics.areEqual((Object) this.codePushEnabled, (Object) drsExperimentCount.codePushEnabled)) {
             return false;
         }
         return true;

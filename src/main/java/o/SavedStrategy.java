@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string value compared with a null-aware equals.
  */
@@ -19,7 +21,7 @@ public final class SavedStrategy {
             return false;
         }
         SavedStrategy savedStrategy = (SavedStrategy) obj;
-        if (!ObjectHelper.areEqual((Object) this.value, (Object) savedStrategy.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) savedStrategy.value)) {
             return false;
         }
         return true;
