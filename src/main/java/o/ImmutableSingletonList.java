@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 import java.util.Spliterator;
 import java.util.function.UnaryOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list of exactly one element, so size is always 1; every mutator routes to a ReadOnlyLists
@@ -58,7 +59,7 @@ class ImmutableSingletonList<E> implements ReadOnlyList<E> {
 
   @Override
   public <T> T[] toArray(T[] a) {
-    ListChecks.checkNotNull(a, "Array");
+    Intrinsics.checkNotNull(a, "Array");
     // An empty array is replaced by a new length-1 array of the same component type. A longer
     // array gets null at index 1 to mark the end, following the List.toArray contract.
     if (a.length < 1)
@@ -95,7 +96,7 @@ class ImmutableSingletonList<E> implements ReadOnlyList<E> {
 
   @Override
   public void forEach(java.util.function.Consumer<? super E> action) {
-    ListChecks.checkNotNull(action, "Consumer");
+    Intrinsics.checkNotNull(action, "Consumer");
     action.accept(element);
   }
 
@@ -148,7 +149,7 @@ class ImmutableSingletonList<E> implements ReadOnlyList<E> {
 
     @Override
     public void forEachRemaining(java.util.function.Consumer<? super E> action) {
-      ListChecks.checkNotNull(action, "Consumer");
+      Intrinsics.checkNotNull(action, "Consumer");
       // At most one element remains, so one step drains the iterator.
       if (hasNext())
         action.accept(next());
@@ -181,7 +182,7 @@ class ImmutableSingletonList<E> implements ReadOnlyList<E> {
 
     @Override
     public boolean tryAdvance(java.util.function.Consumer<? super E> action) {
-      ListChecks.checkNotNull(action, "Consumer");
+      Intrinsics.checkNotNull(action, "Consumer");
       if (remaining == 1) {
         action.accept(element);
         remaining = 0;
@@ -208,7 +209,7 @@ class ImmutableSingletonList<E> implements ReadOnlyList<E> {
 
     @Override
     public void forEachRemaining(java.util.function.Consumer<? super E> action) {
-      ListChecks.checkNotNull(action, "Consumer");
+      Intrinsics.checkNotNull(action, "Consumer");
       tryAdvance(action);  // safe because singleton
     }
 
