@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a band scroll, carrying the channel URL and member count.
@@ -36,7 +37,7 @@ public final class BandScrolledEvent implements AnalyticsEvent
             return false;
         }
         final BandScrolledEvent bandScrolledEvent = (BandScrolledEvent)o;
-        return ValueChecks.areEqual(this.channelUrl, bandScrolledEvent.channelUrl) && ValueChecks.areEqual(this.channelMemberCount, bandScrolledEvent.channelMemberCount);
+        return Intrinsics.areEqual(this.channelUrl, bandScrolledEvent.channelUrl) && Intrinsics.areEqual(this.channelMemberCount, bandScrolledEvent.channelMemberCount);
     }
     
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a podium click, carrying the channel URL and member count.
@@ -36,7 +37,7 @@ public final class PodiumClickedEvent implements AnalyticsEvent
             return false;
         }
         final PodiumClickedEvent podiumClickedEvent = (PodiumClickedEvent)o;
-        return ValueChecks.areEqual(this.channelUrl, podiumClickedEvent.channelUrl) && ValueChecks.areEqual(this.channelMemberCount, podiumClickedEvent.channelMemberCount);
+        return Intrinsics.areEqual(this.channelUrl, podiumClickedEvent.channelUrl) && Intrinsics.areEqual(this.channelMemberCount, podiumClickedEvent.channelMemberCount);
     }
     
     @Override
