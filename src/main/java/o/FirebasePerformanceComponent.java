@@ -38,13 +38,13 @@ public final class FirebasePerformanceComponent implements TypedArrayUtils {
          * been called.
          */
         public Builder setModule(FirebasePerformanceModule firebasePerformanceModule) {
-            this.module = DaggerChecks.checkNotNull(firebasePerformanceModule);
+            this.module = dagger.internal.Preconditions.checkNotNull(firebasePerformanceModule);
             return this;
         }
 
         public TypedArrayUtils build() {
             // A builder whose module was never set stops here instead of building a component.
-            DaggerChecks.checkBuilderRequirement(this.module, FirebasePerformanceModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, FirebasePerformanceModule.class);
             return new FirebasePerformanceComponent(this.module, (byte) 0);
         }
     }

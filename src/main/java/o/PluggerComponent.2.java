@@ -70,14 +70,14 @@ public final class PluggerComponent implements PluggerGraph {
         }
 
         public Builder setModule(PluggerModule module) {
-            this.module = DaggerChecks.checkNotNull(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public PluggerGraph build() {
             // A builder whose module was never set fails here rather than producing a component.
-            DaggerChecks.checkBuilderRequirement(this.module, PluggerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, PluggerModule.class);
             return new PluggerComponent(this.module, (byte) 0);
         }
     }
