@@ -1,6 +1,7 @@
 package common;
 
 import com.app.dream11.social.SocialHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserConnection {
     private SocialHelper.ConnectionStatus connectionStatus;
@@ -11,14 +12,14 @@ public final class UserConnection {
      * setter applies the same not-null check.
      */
     public UserConnection(String userGuid, SocialHelper.ConnectionStatus connectionStatus) {
-        ParameterChecks.checkNotNull(userGuid, "userGuid");
-        ParameterChecks.checkNotNull(connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNull(userGuid, "userGuid");
+        Intrinsics.checkNotNull(connectionStatus, "connectionStatus");
         this.userGuid = userGuid;
         this.connectionStatus = connectionStatus;
     }
 
     public final void setConnectionStatus(SocialHelper.ConnectionStatus connectionStatus) {
-        ParameterChecks.checkNotNull(connectionStatus, "<set-?>");
+        Intrinsics.checkNotNull(connectionStatus, "<set-?>");
         this.connectionStatus = connectionStatus;
     }
 
