@@ -29,6 +29,6 @@ public final class ContextFactory implements ValueFactory {
     }
 
     public static String provideContext(Context context) {
-        return ProvidesChecks.checkNotNullFromProvides(ContextModule.provideName(context), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(ContextModule.provideName(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

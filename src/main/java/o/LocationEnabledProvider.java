@@ -44,7 +44,7 @@ public final class LocationEnabledProvider implements ProviderFactory {
 
     public static LocationEnabledChecker provideLocationEnabled(LocationRequestConfig request, Lazy<LocationLoader> loader, Lazy<LocationUpdateListener> listener) {
         // A null result fails here with this message instead of being handed on.
-        return ProvidesChecks.checkNotNull(
+        return dagger.internal.Preconditions.checkNotNull(
                 MqttCodecModule.InstrumentAction(request, loader, listener), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -37,6 +37,6 @@ public final class ServiceModuleFactory implements InjectionFactory {
 
   public static ServiceApi provideInstance(ServiceModule module,
       Lazy<ApiClient> retrofit) {
-    return ProvidesChecks.requireNonNull(module.provideServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideServiceApi(retrofit));
   }
 }
