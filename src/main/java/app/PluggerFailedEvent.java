@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,9 +50,9 @@ public final class PluggerFailedEvent implements AnalyticsEvent {
             return false;
         } else {
             PluggerFailedEvent other = (PluggerFailedEvent) obj;
-            if (!ObjectChecks.areEqual((Object) this.failureCause, (Object) other.failureCause))
+            if (!Intrinsics.areEqual((Object) this.failureCause, (Object) other.failureCause))
                 return false;
-            if (!ObjectChecks.areEqual((Object) this.failurePoint, (Object) other.failurePoint))
+            if (!Intrinsics.areEqual((Object) this.failurePoint, (Object) other.failurePoint))
                 return false;
             return true;
         }
