@@ -1,6 +1,7 @@
 package common;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Both accessors ask the module on every call and pass the result through the not-null check.
@@ -10,14 +11,14 @@ public final class ContextProvider implements ValueProvider {
 
     public final Context getContext() {
         Context context = this.module.provideContext();
-        ProvidesChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 
     @Override
     public final Object get() {
         Context context = this.module.provideContext();
-        ProvidesChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 
