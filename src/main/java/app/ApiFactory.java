@@ -5,6 +5,7 @@ import com.dream.sports.pluggermodule.network.IApi;
 
 import dagger.Lazy;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,6 +35,6 @@ public final class ApiFactory implements InstanceFactory {
 
     public static IApi provideApi(NetworkModule networkModule, Lazy<ApiClient> lazy) {
         // A null result from the module fails here instead of being injected.
-        return ProvisionChecks.checkNotNull(networkModule.createApi(lazy));
+        return Preconditions.checkNotNull(networkModule.createApi(lazy));
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import com.dream.sports.pluggermodule.di.PluggerModule;
+import dagger.internal.Preconditions;
 
 public final class PluggerModuleProvider implements InstanceProvider {
   private final PluggerModule module;
@@ -29,6 +30,6 @@ public final class PluggerModuleProvider implements InstanceProvider {
    * Each call asks the module again, and this class keeps no instance of its own.
    */
   public static PluggerDependency createFrom(PluggerModule module) {
-    return ProvisionChecks.checkProvided(module.providePluggerDependency());
+    return Preconditions.checkNotNullFromProvides(module.providePluggerDependency());
   }
 }
