@@ -44,13 +44,13 @@ public final class FeatureFlagComponentImpl implements FeatureFlagComponent {
       }
 
       public FeatureFlagComponentImpl.Builder withModule(FeatureFlagModule module) {
-         this.module = BuilderChecks.checkNotNull(module);
+         this.module = dagger.internal.Preconditions.checkNotNull(module);
          return this;
       }
 
       @Override
       public FeatureFlagComponent build() {
-         BuilderChecks.requireSet(this.module, FeatureFlagModule.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.module, FeatureFlagModule.class);
          return new FeatureFlagComponentImpl(this.module, (byte)0);
       }
    }
