@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContestListString {
    private String value;
 
@@ -13,7 +15,7 @@ public final class ContestListString {
          return true;
       } else if (!(other instanceof ContestListString)) {
          return false;
-      } else if (!EqualityChecks.areEqual(this.value, ((ContestListString)other).value)) {
+      } else if (!Intrinsics.areEqual(this.value, ((ContestListString)other).value)) {
          return false;
       } else {
          return true;
