@@ -8,7 +8,7 @@ import com.instabug.library.tokenmapping.TokenMappingConfigurations;
 import kotlin.random.Random;
 
 import lib.ConstructorMarker;
-import lib.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lib.UnaryFunction;
 import lib.UnsignedIntRange;
 import lib.UnsignedRandom;
@@ -59,7 +59,7 @@ public final class TraceHeaderFactory implements ParameterizedFactory {
      */
     private boolean isTokenStale(HashedToken hashed, String currentToken) {
         return hashed == null
-                || (!RuntimeChecks.areEqual(currentToken, hashed.getToken()) && currentToken != null);
+                || (!Intrinsics.areEqual(currentToken, hashed.getToken()) && currentToken != null);
     }
 
     private HashedToken resolveCurrentToken() {
