@@ -5,6 +5,7 @@ import com.app.dream11.model.IEventDataProvider;
 
 import dagger.Lazy;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -46,6 +47,6 @@ public final class ProvideServiceFactory implements InstanceFactory {
     public static AppService provideServiceInstance(ServiceModule serviceModule, Lazy<ServiceClient> lazy, Lazy<IEventDataProvider> lazy2, Lazy<ServiceConfig> lazy3, Lazy<ServiceLogger> lazy4, Lazy<ServiceCache> lazy5) {
         // Fails at once if the module returns null, rather than handing a null service to the
         // graph.
-        return ProvidesChecks.checkNotNull(serviceModule.provideService(lazy, lazy2, lazy3, lazy4, lazy5));
+        return Preconditions.checkNotNull(serviceModule.provideService(lazy, lazy2, lazy3, lazy4, lazy5));
     }
 }
