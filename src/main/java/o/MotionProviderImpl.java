@@ -22,13 +22,13 @@ public final class MotionProviderImpl implements MotionProvider {
         }
 
         public Builder setModule(AuthProviderModule module) {
-            this.module = DaggerPreconditions.checkNotNull(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public MotionProvider build() {
-            DaggerPreconditions.checkBuilderRequirement(this.module, AuthProviderModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, AuthProviderModule.class);
             return new MotionProviderImpl(this.module);
         }
     }
