@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one helper per role, each built from the same request and checksum; release() tears them
@@ -31,8 +32,8 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
   public DefaultWalletFlow(Activity activity, Integer requestCode, String base64Request, String checksum,
                          ArrayList<String> sessionIds, String transactionId, Double mAmount) {
     // Only these two are null-checked; the other arguments go to the helpers unchecked.
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
     this.resultHandler = (ActivityResultHandler) new PaymentWebViewCallback(base64Request, checksum, transactionId, mAmount);
     this.currency = (CurrencyHolder) new WalletDelinkFlow(base64Request, checksum);
     this.flow = (FlowHandler) new app.WalletAutoDebitHandler(activity, requestCode, base64Request, checksum, sessionIds, mAmount);
@@ -78,9 +79,9 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
 
   @Override
   public final void fetchDetails(String base64Request, String checksum, final ResponseListener<WalletDetails> listener) {
-    Preconditions.checkNotNullParameter(base64Request, "base64Request");
-    Preconditions.checkNotNullParameter(checksum, "checksum");
-    Preconditions.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+    Intrinsics.checkNotNullParameter(checksum, "checksum");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // The subscription is kept in disposables so release() can cancel it. The amount comes from
     // asAuthModel of the request, not from mAmount. Each result reaches the listener as a Complete
     // or Error event.
@@ -92,12 +93,12 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
   }
 
   private static final void onLoading(ResponseListener responseListener) {
-    Preconditions.checkNotNullParameter(responseListener, "$listener");
+    Intrinsics.checkNotNullParameter(responseListener, "$listener");
     responseListener.onEvent(Response.Loading.INSTANCE);
   }
 
   private static final void onComplete(ResponseListener responseListener, WalletDetails walletDetails) {
-    Preconditions.checkNotNullParameter(responseListener, "$listener");
+    Intrinsics.checkNotNullParameter(responseListener, "$listener");
     responseListener.onEvent(new Response.Complete<>(walletDetails));
   }
 
@@ -105,14 +106,14 @@ public final class DefaultWalletFlow implements WalletFlow, PaymentActions {
    * A null throwable fails the check instead of reaching the listener.
    */
   private static final void onError(ResponseListener responseListener, Throwable th) {
-    Preconditions.checkNotNullParameter(responseListener, "$listener");
-    Preconditions.checkNotNullExpressionValue(th, "it");
+    Intrinsics.checkNotNullParameter(responseListener, "$listener");
+    Intrinsics.checkNotNullExpressionValue(th, "it");
     responseListener.onEvent(new Response.Error(th));
   }
 
   @Override
   public final void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-    Preconditions.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // Only this request code is forwarded to the web payment callback.
     if (requestCode == 1511) {
       // Results are forwarded only when the handler is a PaymentWebViewCallback; any other handler

@@ -13,9 +13,9 @@ import org.checkerframework.dataflow.qual.Pure;
  * Argument checks throw IllegalArgumentException, state checks IllegalStateException, and
  * requireNonNull NullPointerException.
  *
- * It also holds Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names
- * the project's files call them by; Checks, NullChecks, ParameterChecks and the other check classes
- * extend it.
+ * It also holds Kotlin's null check (kotlin.jvm.internal.Intrinsics.checkNotNull) in the form that
+ * returns the value, which the project's files call by Checks.checkNotNull and the like; those check
+ * classes extend it.
  */
 public class Preconditions {
     @Pure
@@ -122,161 +122,9 @@ public class Preconditions {
         return i;
     }
 
-    // A null parameter throws NullPointerException naming the parameter.
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterIsNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void parameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireNonNullParam(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireParam(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireArgument(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullArgument(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void check(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    // A null value of an expression throws NullPointerException naming the expression.
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValueIsNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void requireNonNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    // Null throws NullPointerException (with the message, where one is given); else the value.
+    // Null throws NullPointerException; else the value.
     public static <T> T checkNotNull(T value) {
         Intrinsics.checkNotNull(value);
         return value;
-    }
-
-    public static <T> T checkNotNull(T value, String message) {
-        Intrinsics.checkNotNull(value, message);
-        return value;
-    }
-
-    public static void checkValue(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void assertNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** A null from a @Provides method throws NullPointerException, as Dagger's check does. */
-    public static <T> T checkProvided(T value) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equalsOrNull(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static int compare(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static int compare(long first, long second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static String stringPlus(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
-    }
-
-    public static String concat(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
-    }
-
-    public static void throwUninitializedProperty(String propertyName) {
-        Intrinsics.throwUninitializedProperty(propertyName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
