@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Survey question; colours default to green, orange and red and change only when isColored is true
  * and the given value passes isValidColor.
  */
-public class withAdLoadError{
+public class SurveyQuestion{
 
 	 public String questionId;
 	 public String questionType;
@@ -37,7 +37,7 @@ public class withAdLoadError{
 	 * The colour fields and colored are set here; image fields stay unset until parseList fills
 	 * them.
 	 */
-	public withAdLoadError(String questionId, String questionType, String questionText, String description, JSONArray options, JSONArray onAction, String buttonText, String textPlaceholder, Integer scaleRangeStart, Integer scaleRangeEnd, String lowLabel, String highLabel) {
+	public SurveyQuestion(String questionId, String questionType, String questionText, String description, JSONArray options, JSONArray onAction, String buttonText, String textPlaceholder, Integer scaleRangeStart, Integer scaleRangeEnd, String lowLabel, String highLabel) {
 		this.colored = false;
 		this.promoterColor = "#008000";
 		this.passiveColor = "#FFA500";
@@ -56,8 +56,8 @@ public class withAdLoadError{
 		this.highLabel = highLabel;
 	}
 
-	public static List<withAdLoadError> parseList(JSONArray jsonArray){
-		List<withAdLoadError> results = new ArrayList<withAdLoadError>();
+	public static List<SurveyQuestion> parseList(JSONArray jsonArray){
+		List<SurveyQuestion> results = new ArrayList<SurveyQuestion>();
 		for(int i = 0; i<jsonArray.length(); i++){
 			try {
 				JSONObject questionJson = jsonArray.getJSONObject(i);
@@ -78,7 +78,7 @@ public class withAdLoadError{
 				// drops the question.
 				questionJson.getBoolean("requestPermission");
 				questionJson.getInt("maxRecordingTime");
-				withAdLoadError question = new withAdLoadError(questionId, questionType, questionText, description, options, onAction, buttonText, textPlaceholder, scaleRangeStart, scaleRangeEnd, lowLabel, highLabel);
+				SurveyQuestion question = new SurveyQuestion(questionId, questionType, questionText, description, options, onAction, buttonText, textPlaceholder, scaleRangeStart, scaleRangeEnd, lowLabel, highLabel);
 
 				// A false or absent isColored keeps the default colours even if colour keys are
 				// present.
@@ -135,8 +135,8 @@ public class withAdLoadError{
 	 * Builds one fixed single-choice question with four options; an exception returns an empty
 	 * list.
 	 */
-	public static List<withAdLoadError> createSample () {
-		List<withAdLoadError> questions = new ArrayList<>();
+	public static List<SurveyQuestion> createSample () {
+		List<SurveyQuestion> questions = new ArrayList<>();
 		try {
 			JSONArray options = new JSONArray();
 			JSONObject option1 = new JSONObject();
@@ -156,7 +156,7 @@ public class withAdLoadError{
 			option4.put("optionText", "Something Else");
 			options.put(option4);
 
-			withAdLoadError question1 = new withAdLoadError(
+			SurveyQuestion question1 = new SurveyQuestion(
 					"question123",
 					"MCQ_SINGLE_CHOICE",
 					"What is the fastest way to get user inputs?",
