@@ -25,7 +25,7 @@ public final class setWillPauseWhenDucked implements onAudioFocusChange {
     public setWillPauseWhenDucked(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new setWillPauseWhenDucked$InsertionAdapter(roomDatabase);
-        this.updateStatement = new setWillPauseWhenDucked$UpdateStatement(roomDatabase);
+        this.updateStatement = new UpdateAttributeValueStatement(roomDatabase);
     }
 
     @Override // o.onAudioFocusChange

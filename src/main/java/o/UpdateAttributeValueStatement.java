@@ -3,8 +3,8 @@ package o;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-public class setWillPauseWhenDucked$UpdateStatement extends SharedSQLiteStatement {
-    public setWillPauseWhenDucked$UpdateStatement(RoomDatabase roomDatabase) {
+public class UpdateAttributeValueStatement extends SharedSQLiteStatement {
+    public UpdateAttributeValueStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
