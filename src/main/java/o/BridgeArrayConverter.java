@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Converts between bridge arrays and plain Object arrays, recursing into nested arrays.
  */
-public class Consumer {
+public class BridgeArrayConverter {
   public static Object[] toObjectArray(ReadableArray readableArray) {
     Object[] objArr = new Object[readableArray.size()];
     for (int i = 0; i < readableArray.size(); i++) {
