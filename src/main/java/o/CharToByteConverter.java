@@ -3,7 +3,7 @@ package o;
 /**
  * Turns a char array into bytes and reports the name of its conversion type.
  */
-public interface Converter
+public interface CharToByteConverter
 {
     byte[] convert(final char[] p0);
     
