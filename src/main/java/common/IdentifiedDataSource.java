@@ -1,5 +1,7 @@
 package common;
 
+import io.reactivex.Observable;
+
 public class IdentifiedDataSource extends DataSource {
     private byte[] data;
     private SourceId source;
@@ -10,7 +12,7 @@ public class IdentifiedDataSource extends DataSource {
     }
 
     @Override
-    public DataStream openStream() {
+    public Observable openStream() {
         // The stream yields the source id first, then the data bytes.
         SourceList sources = new SourceList(2);
         sources.add(this.source);

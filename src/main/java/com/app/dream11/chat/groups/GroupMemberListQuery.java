@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.DataStream;
 import io.reactivex.Observable;
 
 public final class GroupMemberListQuery implements IChatGroupMemberList {
@@ -23,7 +22,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
   }
 
   @Override
-  public DataStream<List<IGroupUser>> fetchMemberList() {
+  public Observable<List<IGroupUser>> fetchMemberList() {
     // Cold observable: every subscription calls query.next again and so asks for the following
     // page, not the same one.
     Observable<List<IGroupUser>> memberListObservable =
@@ -52,7 +51,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
                   }
                 }));
 
-    return DataStream.wrap(memberListObservable);
+    return Observable.wrap(memberListObservable);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import java.util.List;
 
-import common.DataStream;
+import io.reactivex.Observable;
 
 /**
  * Interface for managing member list
@@ -11,7 +11,7 @@ public interface IChatGroupMemberList {
     /**
      * Fetches the next batch of group members.
      */
-    DataStream<List<IGroupUser>> fetchMemberList();
+    Observable<List<IGroupUser>> fetchMemberList();
 
     /**
      * False once all members have been fetched.

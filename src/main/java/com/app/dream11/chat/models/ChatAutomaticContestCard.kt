@@ -3,7 +3,6 @@ package com.app.dream11.chat.models
 import com.app.dream11.chat.interfaces.IAutomaticContestCard
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery
 import com.sendbird.android.message.AdminMessage
-import common.DataStream
 import common.Mapper
 import io.reactivex.Observable
 
@@ -21,8 +20,8 @@ class ChatAutomaticContestCard(
 
     override fun getContestCard(): ChatContestCard = card
 
-    override fun getQueryObservable(): Mapper<ChatContestCard, DataStream<DynamicContestChatCardQuery.Data>> =
-        object : Mapper<ChatContestCard, DataStream<DynamicContestChatCardQuery.Data>> {
-            override fun invoke(p: ChatContestCard) = DataStream.wrap(query(p))
+    override fun getQueryObservable(): Mapper<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> =
+        object : Mapper<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> {
+            override fun invoke(p: ChatContestCard) = Observable.wrap(query(p))
         }
 }
