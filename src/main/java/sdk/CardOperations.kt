@@ -14,6 +14,7 @@ import com.alralin.commons.cards.SavedCardModel
 import com.alralin.graphql.api.CardBinEligibilityQuery
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /// # Card
 internal object CardOperations {
@@ -153,7 +154,7 @@ internal object CardOperations {
         checksum: String,
         cardBin: String,
         paymentFlow: BinDetailsPaymentFlow,
-    ): RxSingle<BinInfo?> {
+    ): Single<BinInfo?> {
         val model = base64Request.asAuthModel()
         // merchantKey and accountKey come from the decoded request, and the raw request and
         // checksum go along with them so the server can check them.

@@ -18,9 +18,6 @@ import internal.CardAnalytics
 import io.reactivex.Single
 import o.SavedCardMapper
 
-/** RxJava's Single under the name sdk.CardOperations gives it. */
-internal typealias RxSingle<T> = Single<T>
-
 /**
  * The card requests of sdk.CardOperations on the payments GraphQL service
  * (common.GraphQlInterfaceProvider), with the merchant, account and customer read from the base64
