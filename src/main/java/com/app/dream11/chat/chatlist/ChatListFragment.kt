@@ -26,7 +26,7 @@ import common.ItemAdapter
 import common.ChatItemsAdapter
 import o.ChatListBinding
 import common.MultiTypeAdapter
-import common.PendingFlowResult
+import io.reactivex.Observable
 import o.PresenterFactory
 import common.ResultEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -58,7 +58,7 @@ class ChatListFragment :
             }
         }
 
-        override fun performFlowOperationForResult(flowState: FlowState): PendingFlowResult<FlowStateResult> =
+        override fun performFlowOperationForResult(flowState: FlowState): Observable<FlowStateResult> =
             baseActivity.performFlowOperationForResult(flowState)
     }
 
