@@ -81,6 +81,10 @@ import o.`$values`
 import o.valueOf
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 class SendbirdChatFeature constructor(
     dataProvider: IAppDataProvider, serviceProvider: shared.ServiceProvider
@@ -108,7 +112,7 @@ class SendbirdChatFeature constructor(
     private var isConnecting = false
     private val gson = Gson()
     private val userMetaDataCache = LruCache<String, IChatUser>(40)
-    private val connectionHandlers = HashSet<o.setSystemUiFlag<IChatUser>>()
+    private val connectionHandlers = HashSet<ObservableEmitter<IChatUser>>()
 
     /**
      * Updated only under lockObject; marked volatile so reads outside the lock see the latest
@@ -406,12 +410,12 @@ class SendbirdChatFeature constructor(
         userId: String, authToken: String
     ): io.reactivex.Observable<IChatUser> =
         io.reactivex.Observable.create(
-            o.`WindowInsetsControllerCompat$Impl26`<IChatUser> { emitter ->
+            ObservableOnSubscribe<IChatUser> { emitter ->
                 loginUserOnSendbird(userId, authToken, emitter)
             })
 
     private fun loginUserOnSendbird(
-        userId: String, authToken: String, emitter: o.setSystemUiFlag<IChatUser>
+        userId: String, authToken: String, emitter: ObservableEmitter<IChatUser>
     ) {
         // Runs a Sendbird connect, or joins one already running. While a connect is in flight,
         // later callers add their emitter to connectionHandlers and all get the same result. While
@@ -486,7 +490,7 @@ class SendbirdChatFeature constructor(
             loginUserOnSendbird(
                 operation.first as String,
                 operation.second as String,
-                operation.third as o.setSystemUiFlag<IChatUser>
+                operation.third as ObservableEmitter<IChatUser>
             )
         } else if (operation == 0) {
             disconnectChat(false)
@@ -584,7 +588,7 @@ class SendbirdChatFeature constructor(
      * "sendbird_group_channel", and make no network call.
      */
     private fun getRawGroupChannel(channelUrl: String): io.reactivex.Observable<GroupChannel> {
-        val valueOf = io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<GroupChannel> {
+        val valueOf = io.reactivex.Observable.create(ObservableOnSubscribe<GroupChannel> {
             if (common.BuildFlags.isAutomator) {
                 val response = if (channelUrl.contains("sendbird_group_channel")) {
                     mobitoSendbird.getChannelInfo("dm_channel_info")
@@ -676,7 +680,7 @@ class SendbirdChatFeature constructor(
      * never completed here.
      */
     override fun registerForPush(token: String): io.reactivex.Observable<Boolean> {
-        return io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
+        return io.reactivex.Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
             SendbirdChat.registerPushToken(token, false) { statusCode, e ->
                 if (e != null) {
                     emitter.onNext(false)
@@ -731,7 +735,7 @@ class SendbirdChatFeature constructor(
      * it has been disposed.
      */
     private fun unregisterPushObservable(unused: String): io.reactivex.Observable<Boolean> {
-        val valueOf = io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
+        val valueOf = io.reactivex.Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
             SendbirdChat.unregisterPushTokenAll { e ->
                 disconnectChat(true)
                 clearChatCredentials()
@@ -1498,7 +1502,7 @@ class SendbirdChatFeature constructor(
      * On error both onError and onComplete are called. onNext fires only when a channel came back.
      */
     private fun createChannel(params: GroupChannelCreateParams): io.reactivex.Observable<GroupChannel> {
-        return io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<GroupChannel> { emitter ->
+        return io.reactivex.Observable.create(ObservableOnSubscribe<GroupChannel> { emitter ->
             GroupChannel.createChannel(params) { groupChannel, e ->
                 if (e != null) {
                     emitter.onError(e.mapToErrorModel())
@@ -1519,7 +1523,7 @@ class SendbirdChatFeature constructor(
         channel: GroupChannel,
         params: GroupChannelUpdateParams
     ): io.reactivex.Observable<Boolean> {
-        return io.reactivex.Observable.create(o.`WindowInsetsControllerCompat$Impl26`<Boolean> { emitter ->
+        return io.reactivex.Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
             channel.updateChannel(params) { groupChannel, e ->
                 if (e != null) {
                     emitter.onError(e.mapToErrorModel())
