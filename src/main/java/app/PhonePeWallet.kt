@@ -14,7 +14,7 @@ import com.alralin.webview.BaseWebViewActivity
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.removeTouchExplorationStateChangeListener
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 
 object PhonePeWallet {
@@ -54,7 +54,7 @@ object PhonePeWallet {
 
         private class UnlinkStartAction(
             val listener: ResponseListener<UnlinkResult>, val unlinkClient: PhonePeUnlinkClient
-        ) : removeTouchExplorationStateChangeListener<Any?> {
+        ) : Consumer<Any?> {
             override fun accept(response: Any?) {
                 notifyStart(listener, unlinkClient)
             }
@@ -198,7 +198,7 @@ object PhonePeWallet {
                     }))
         }
 
-        private class WalletDetailsLoadingAction(val listener: ResponseListener<WalletDetails>) : removeTouchExplorationStateChangeListener<Any?> {
+        private class WalletDetailsLoadingAction(val listener: ResponseListener<WalletDetails>) : Consumer<Any?> {
             override fun accept(response: Any?) {
                 notifyLoading(listener)
             }
@@ -235,7 +235,7 @@ object PhonePeWallet {
      */
     class AuthPaymentOptionsStartAction(
         val listener: ResponseListener<Any>, val authPaymentOptions: PhonePeAuthPaymentOptions
-    ) : removeTouchExplorationStateChangeListener<Any?> {
+    ) : Consumer<Any?> {
 
         override fun accept(value: Any?) {
             PhonePeAuthPaymentOptions.notifyStart(listener, authPaymentOptions)

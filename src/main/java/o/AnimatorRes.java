@@ -34,6 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public class AnimatorRes implements BinderThread {
     private static String secureKeyA = "";
@@ -1110,7 +1111,7 @@ public class AnimatorRes implements BinderThread {
             }
             return id;
         }).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread())
-                .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<String, String>) str -> {
+                .Instrument((Function<String, String>) str -> {
             if (advertisingId.isEmpty()) {
                 int i2 = seed + 59;
                 counter = i2 % 128;

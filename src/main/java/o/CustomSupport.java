@@ -1,8 +1,9 @@
 package o;
 
 import com.alralin.commons.ResponseListener;
+import io.reactivex.functions.Consumer;
 
-public final class CustomSupport implements removeTouchExplorationStateChangeListener {
+public final class CustomSupport implements Consumer {
     public final ResponseListener listener;
     public final boolean flag;
     public final updatePreLayout preLayout;
@@ -17,7 +18,7 @@ public final class CustomSupport implements removeTouchExplorationStateChangeLis
         this.flag = z;
     }
 
-    @Override // o.removeTouchExplorationStateChangeListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         updatePreLayout.InstrumentAction(this.listener, this.preLayout, this.flag);
     }

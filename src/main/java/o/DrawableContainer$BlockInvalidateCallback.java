@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Loads promotion banners into an OfferView and turns banner clicks into flows; every subscription
@@ -56,7 +58,7 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
         // fetch.
         this.tracker.startTracking(this.host.getCurrentScreenName());
         this.disposables.add(this.host.fetchPromotions(bannerFeed).valueOf(Schedulers.io()).values(AndroidSchedulers.mainThread())
-                .Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<Response<MyPromotionsQuery.Data>, OfferVm>) response -> {
+                .Instrument((Function<Response<MyPromotionsQuery.Data>, OfferVm>) response -> {
                     return createOfferVm(response.getData().getSite().getPromotionFeedBanners());
                 }).Instrument(new getChild()).valueOf(() -> {
                     this.tracker.stopTracking(this.host.getCurrentScreenName());
@@ -136,10 +138,10 @@ public class DrawableContainer$BlockInvalidateCallback implements OfferVm.Banner
             this.disposables.add(resolver.resolve(promotionFeedBanner).Instrument(1L).values(AndroidSchedulers.mainThread())
                     .Instrument(() -> {
                         trackBannerClick(promotionFeedBanner, i);
-                    }).Instrument((AccessibilityManagerCompat$AccessibilityStateChangeListener<FlowState, FlowState>) flowState -> {
+                    }).Instrument((Function<FlowState, FlowState>) flowState -> {
                         flowState.putExtra("url", promotionFeedBanner.getRedirectUrl());
                         return flowState;
-                    }).values((removeTouchExplorationStateChangeListener<FlowState>) this::handleFlowState));
+                    }).values((Consumer<FlowState>) this::handleFlowState));
         }
     }
 

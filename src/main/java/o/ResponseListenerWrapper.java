@@ -1,8 +1,9 @@
 package o;
 
 import com.alralin.commons.ResponseListener;
+import io.reactivex.functions.Consumer;
 
-public final class ResponseListenerWrapper implements removeTouchExplorationStateChangeListener {
+public final class ResponseListenerWrapper implements Consumer {
     public final ResponseListener listener;
 
     public ResponseListenerWrapper(ResponseListener listener) {

@@ -1,14 +1,15 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Applies mapper to each element from source before it reaches the subscriber.
  */
 public final class getWindow<T, U> extends getCollectionItemInfo<T, U> {
-    final AccessibilityManagerCompat$AccessibilityStateChangeListener<? super T, ? extends U> mapper;
+    final Function<? super T, ? extends U> mapper;
 
-    public getWindow(ObservableSource<T> source, AccessibilityManagerCompat$AccessibilityStateChangeListener<? super T, ? extends U> mapper) {
+    public getWindow(ObservableSource<T> source, Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -19,9 +20,9 @@ public final class getWindow<T, U> extends getCollectionItemInfo<T, U> {
     }
 
     static final class MapSubscriber<T, U> extends extrasIntList<T, U> {
-        final AccessibilityManagerCompat$AccessibilityStateChangeListener<? super T, ? extends U> mapper;
+        final Function<? super T, ? extends U> mapper;
 
-        MapSubscriber(onControllableInsetsChanged<? super U> actual, AccessibilityManagerCompat$AccessibilityStateChangeListener<? super T, ? extends U> mapper) {
+        MapSubscriber(onControllableInsetsChanged<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }

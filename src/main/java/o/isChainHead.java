@@ -1,8 +1,9 @@
 package o;
 
 import com.alralin.commons.ResponseListener;
+import io.reactivex.functions.Consumer;
 
-public final class isChainHead implements removeTouchExplorationStateChangeListener
+public final class isChainHead implements Consumer
 {
     public final ResponseListener listener;
     

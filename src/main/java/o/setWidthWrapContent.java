@@ -1,8 +1,9 @@
 package o;
 
 import com.alralin.commons.ResponseListener;
+import io.reactivex.functions.Consumer;
 
-public final class setWidthWrapContent implements removeTouchExplorationStateChangeListener {
+public final class setWidthWrapContent implements Consumer {
     public final ResponseListener listener;
 
     public setWidthWrapContent(ResponseListener responseListener) {
@@ -12,7 +13,7 @@ public final class setWidthWrapContent implements removeTouchExplorationStateCha
     /**
      * Ignores the accepted object and only notifies the stored listener.
      */
-    @Override // o.removeTouchExplorationStateChangeListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         setVerticalWeight.notifyListener(this.listener);
     }

@@ -233,14 +233,14 @@ class SendbirdChatFeature constructor(
 
     override fun getGroupChannelById(id: String): io.reactivex.Observable<IGroupChatChannel> {
         return getGroupById(id).map(
-            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IChatChannel, IGroupChatChannel> {
+            Function<IChatChannel, IGroupChatChannel> {
                 it as IGroupChatChannel
             })
     }
 
     override fun getOneOnChannelById(id: String): io.reactivex.Observable<IOneToOneChatChannel> {
         return getGroupById(id).map(
-            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IChatChannel, IOneToOneChatChannel> {
+            Function<IChatChannel, IOneToOneChatChannel> {
                 it as IOneToOneChatChannel
             })
     }
@@ -274,7 +274,7 @@ class SendbirdChatFeature constructor(
         return getChatCredentials().flatMap {
             loginUserOnSendbird(it.userId, it.accessToken)
         }.onErrorResumeNext(
-            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<Throwable, io.reactivex.Observable<IChatUser>> {
+            Function<Throwable, io.reactivex.Observable<IChatUser>> {
                 if (it.isSendbirdAuthenticationFailed()) {
                     connectSendbirdUsingServerCredentials()
                 } else {
@@ -390,7 +390,7 @@ class SendbirdChatFeature constructor(
                     )
                 } else {
                     loginUser()
-                }.doOnNext(o.removeTouchExplorationStateChangeListener<IChatUser> {
+                }.doOnNext(Consumer<IChatUser> {
                     networkConnectionHandler.emitEvent(ConnectionEvent.CONNECTION_SUCCESS)
                 })
             }
@@ -517,12 +517,12 @@ class SendbirdChatFeature constructor(
      */
     private fun getChatCredentialsFromServer(): io.reactivex.Observable<ChatServiceCredentials> {
         return serviceProvider.getApiProvider().getSocialApi().fetchChatAuthParams().doOnNext(
-            o.removeTouchExplorationStateChangeListener<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>> {
+            Consumer<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>> {
                 val userId = it.valueOf()!!.me.sendBirdToken.userId
                 val token = it.valueOf()!!.me.sendBirdToken.token
                 saveChatAuthParams(userId, token)
             }).map(
-            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>, ChatServiceCredentials> {
+            Function<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>, ChatServiceCredentials> {
                 ChatServiceCredentials(
                     it.valueOf()!!.me.sendBirdToken.userId,
                     it.valueOf()!!.me.sendBirdToken.token
@@ -618,7 +618,7 @@ class SendbirdChatFeature constructor(
 
     override fun getGroupById(groupId: String): io.reactivex.Observable<IChatChannel> {
         return getRawGroupChannel(groupId).map(
-            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<GroupChannel, IChatChannel> {
+            Function<GroupChannel, IChatChannel> {
                 it.getChatChannel()
             })
     }
@@ -628,7 +628,7 @@ class SendbirdChatFeature constructor(
      * threads.
      */
     override fun connectChat(): io.reactivex.Observable<IChatUser> {
-        return getUser().`$values`(o.removeTouchExplorationStateChangeListener<o.getMovementGranularity> {
+        return getUser().`$values`(Consumer<o.getMovementGranularity> {
             synchronized(lockObject) { currentConnection++ }
         })
     }
@@ -652,7 +652,7 @@ class SendbirdChatFeature constructor(
     private fun sendFirebaseTokenIfRequired(user: IChatUser): io.reactivex.Observable<IChatUser> {
         if (isNotificationTokenRegistered().not()) {
             return sendFirebaseToken().map(
-                o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<Boolean, IChatUser> {
+                Function<Boolean, IChatUser> {
                     user
                 })
         } else
@@ -670,7 +670,7 @@ class SendbirdChatFeature constructor(
     private fun sendFirebaseToken(): io.reactivex.Observable<Boolean> {
         return FirebaseTokenHelper.getToken().flatMap {
             registerForPush(it)
-        }.doOnNext(o.removeTouchExplorationStateChangeListener<Boolean> {
+        }.doOnNext(Consumer<Boolean> {
             dataProvider.device.getStorageProvider().getPreferences().setPushTokenRegistered(it)
         })
     }
@@ -716,8 +716,8 @@ class SendbirdChatFeature constructor(
             loginUser().flatMap { token }.flatMap {
                 unregisterPushObservable(it)
             }.take(1L).onErrorReturnItem(false)
-                .doOnNext(o.removeTouchExplorationStateChangeListener<Boolean> { disconnectChat(true) })
-                .doOnError(o.removeTouchExplorationStateChangeListener<Throwable> { disconnectChat(true) })
+                .doOnNext(Consumer<Boolean> { disconnectChat(true) })
+                .doOnError(Consumer<Throwable> { disconnectChat(true) })
         }
     }
 
@@ -1169,7 +1169,7 @@ class SendbirdChatFeature constructor(
                 matchId = request.match.matchId,
                 contestId = request.match.contestCardMetaInfo.id,
                 wlsSlug = request.match.wlsSlug.orEmpty()
-            ).doOnError(o.removeTouchExplorationStateChangeListener<Throwable> {
+            ).doOnError(Consumer<Throwable> {
                 it.printStackTrace()
             })
         }
@@ -1403,10 +1403,10 @@ class SendbirdChatFeature constructor(
      * a token stored even if unregistering fails.
      */
     override fun logoutFromChat(): io.reactivex.Observable<Boolean> {
-        return unregisterForPush().`$values`(o.removeTouchExplorationStateChangeListener<o.getMovementGranularity> {
+        return unregisterForPush().`$values`(Consumer<o.getMovementGranularity> {
             disconnectChat(true)
-        }).doOnNext(o.removeTouchExplorationStateChangeListener<Boolean> { clearChatCredentials() })
-            .doOnError(o.removeTouchExplorationStateChangeListener<Throwable> { clearChatCredentials() })
+        }).doOnNext(Consumer<Boolean> { clearChatCredentials() })
+            .doOnError(Consumer<Throwable> { clearChatCredentials() })
             .doFinally { clearChatCredentials() }
     }
 
@@ -1446,7 +1446,7 @@ class SendbirdChatFeature constructor(
             params.coverImage = getFileFromImagePath(imagePath)
         }
         return createChannel(params).map(
-            o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<GroupChannel, IChatChannel> {
+            Function<GroupChannel, IChatChannel> {
                 it.getChatChannel()
             })
     }
@@ -1736,7 +1736,7 @@ class SendbirdChatFeature constructor(
     override fun getUnreadCountOfAGroup(groupId: String): io.reactivex.Observable<Int> {
         return serviceProvider.getApiProvider()
             .getSocialApi().fetchUnreadCountOfAGroup(groupId).map(
-                o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`<FetchUnreadCountOfAGroupQuery.Data, Int> {
+                Function<FetchUnreadCountOfAGroupQuery.Data, Int> {
                     it.channelUnreadMessageCount
                         ?: throw Exception("Unread count not present")
                 })

@@ -41,7 +41,7 @@ import o.PopupMenuItem
 import o.ReactNativeAction
 import o.ReactNativeBridge
 import o.ResourceProvider
-import o.removeTouchExplorationStateChangeListener
+import io.reactivex.functions.Consumer
 import o.SocialFeature
 import o.Style
 import o.TaggedViewEventHandler
@@ -91,12 +91,12 @@ class ChatListPresenter(
   private val channelMessageTypingEventObservable = { chatFeature.subscribeTypingEvent() }
   private val groupCardDataQueryObservable = { id: String ->
     socialFeature.getGroupCardData(id)
-      .doOnError(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
+      .doOnError(Consumer<Throwable> { it.printStackTrace() })
   }
 
   private val dmCardDataQueryObservable: (Int) -> Observable<DMChatCardDataQuery.Data> =
     { id ->
-      socialFeature.getDMCardData(id).doOnError(removeTouchExplorationStateChangeListener<Throwable> { it.printStackTrace() })
+      socialFeature.getDMCardData(id).doOnError(Consumer<Throwable> { it.printStackTrace() })
     }
 
   private val mTaggedViewEventHandler = TaggedViewEventHandler { event: NewEvents ->
@@ -170,7 +170,7 @@ class ChatListPresenter(
         .doFinally { resetData() }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { resetData() }
-        .doOnError(removeTouchExplorationStateChangeListener<Throwable> {
+        .doOnError(Consumer<Throwable> {
           resetData()
           groupListVM.hasError.set(true)
           if (it is ErrorModel) {

@@ -52,11 +52,10 @@ import common.ViewEvent
 import common.formatAmount
 import common.formatUnixTo12HourTimeWithDate
 import common.runTask
-import o.`AccessibilityManagerCompat$AccessibilityStateChangeListener`
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import o.removeTouchExplorationStateChangeListener
 import io.reactivex.Observable
 
 class GroupChatWindowPresenter(
@@ -344,7 +343,7 @@ class GroupChatWindowPresenter(
 
     override fun getChannelObservable(): Observable<IChatChannel> =
         Observable.wrap(chatFeature.getGroupChannelById(getChannelUrl()))
-            .map(`AccessibilityManagerCompat$AccessibilityStateChangeListener`<IGroupChatChannel, IChatChannel> { it })
+            .map(Function<IGroupChatChannel, IChatChannel> { it })
 
     /**
      * This cast throws if the flow state is not a BaseChatFlowState, and
