@@ -169,7 +169,7 @@ public abstract class ComponentHelper<T> implements BasePresenter.FlowStateResul
 
   @Override
   public Observable<FlowStateResult> postFlowStateForGettingResult(FlowState state) {
-    Checks.requireNonNullParam(state, "flowState");
+    Intrinsics.checkNotNullParameter(state, "flowState");
 
     Context it = component.getContext();
     Intrinsics.checkNotNullExpressionValue(it, "component.context");
