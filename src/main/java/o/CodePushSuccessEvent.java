@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CodePushSuccessEvent implements DifferentialInterpolator {
 
-    private final CLContainer isSuccessful;
+    private final CodePushSuccessFlag isSuccessful;
 
-    public CodePushSuccessEvent(CLContainer clcontainer) {
-        // Rejecting null here lets hashCode and toEventProperties use the container without
+    public CodePushSuccessEvent(CodePushSuccessFlag isSuccessful) {
+        // Rejecting null here lets hashCode and toEventProperties use the flag without
         // checks.
-        Intrinsics.checkNotNullParameter(clcontainer, "_isSuccessful");
-        this.isSuccessful = clcontainer;
+        Intrinsics.checkNotNullParameter(isSuccessful, "_isSuccessful");
+        this.isSuccessful = isSuccessful;
     }
 
     @Override

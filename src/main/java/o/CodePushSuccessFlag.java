@@ -3,10 +3,10 @@ package o;
 /**
  * Whether the code push succeeded (the event's isSuccessful), sent with a code push analytics event.
  */
-public final class CLContainer {
+public final class CodePushSuccessFlag {
     private final boolean value;
 
-    public CLContainer(boolean value) {
+    public CodePushSuccessFlag(boolean value) {
         this.value = value;
     }
 
@@ -16,7 +16,7 @@ public final class CLContainer {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof CLContainer && this.value == ((CLContainer) obj).value);
+        return this == obj || (obj instanceof CodePushSuccessFlag && this.value == ((CodePushSuccessFlag) obj).value);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class CLContainer {
 
     @Override
     public String toString() {
-        return "CLContainer(value=" + this.value + ')';
+        return "CodePushSuccessFlag(value=" + this.value + ')';
     }
 }
