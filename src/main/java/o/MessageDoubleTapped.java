@@ -10,13 +10,13 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
     private final ChatChannelMemberCount channelMemberCount;
     private final ChatAdminFlag isAdmin;
     private final MessageId messageId;
-    private final CLElement messageType;
+    private final ChatMessageType messageType;
     private final SenderId senderId;
 
     /**
      * Value object for a double-tap event on a message.
      */
-    public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, ChatAdminFlag _isAdmin, MessageId _messageId, CLElement _messageType, SenderId _senderId) {
+    public MessageDoubleTapped(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChatChannelMemberCount _channel_member_count, ChatAdminFlag _isAdmin, MessageId _messageId, ChatMessageType _messageType, SenderId _senderId) {
         // channelUrl and messageId are the only required fields of this event; the other five may
         // be null.
         Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
@@ -50,7 +50,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
             hashMap.put("isAdmin", isAdmin.InstrumentAction());
         }
         hashMap.put("messageId", this.messageId.getValue());
-        CLElement messageType = this.messageType;
+        ChatMessageType messageType = this.messageType;
         if (messageType != null) {
             // messageType is written via $values(), the same accessor used for channelMemberCount.
             hashMap.put("messageType", messageType.$values());
@@ -106,7 +106,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
         int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
         ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         int hashCode3 = (((((hashCode2 * 31) + (channelMemberCount == null ? 0 : channelMemberCount.hashCode())) * 31) + (this.isAdmin == null ? 0 : this.isAdmin.hashCode())) * 31) + this.messageId.hashCode();
-        CLElement messageType = this.messageType;
+        ChatMessageType messageType = this.messageType;
         int hashCode4 = (hashCode3 * 31) + (messageType == null ? 0 : messageType.hashCode());
         SenderId senderId = this.senderId;
         if (senderId != null) {

@@ -3,10 +3,10 @@ package o;
 /**
  * The type of a chat message, sent with chat analytics events.
  */
-public final class CLElement {
+public final class ChatMessageType {
     private final String value;
 
-    public CLElement(String value) {
+    public ChatMessageType(String value) {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
@@ -16,7 +16,7 @@ public final class CLElement {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof CLElement && this.value.equals(((CLElement) obj).value));
+        return this == obj || (obj instanceof ChatMessageType && this.value.equals(((ChatMessageType) obj).value));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class CLElement {
 
     @Override
     public String toString() {
-        return "CLElement(value=" + this.value + ')';
+        return "ChatMessageType(value=" + this.value + ')';
     }
 }
