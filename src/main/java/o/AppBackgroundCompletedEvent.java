@@ -69,14 +69,14 @@ public final class AppBackgroundCompletedEvent implements DifferentialInterpolat
 
     @Override
     public final int hashCode() {
-        AnalyticsScreenName onDimensions = this.screenName;
+        AnalyticsScreenName screenName = this.screenName;
         // Standard 31-based combination with null counted as 0, kept consistent with equals over
         // the same three fields in the same order.
-        int hashCode = (onDimensions == null ? 0 : onDimensions.hashCode()) * 31;
+        int hashCode = (screenName == null ? 0 : screenName.hashCode()) * 31;
         ScreenEventName event = this.event;
         int hashCode2 = (hashCode + (event == null ? 0 : event.hashCode())) * 31;
-        AnalyticsSource setHorizontalChainStyle = this.source;
-        return hashCode2 + (setHorizontalChainStyle != null ? setHorizontalChainStyle.hashCode() : 0);
+        AnalyticsSource source = this.source;
+        return hashCode2 + (source != null ? source.hashCode() : 0);
     }
 
     @Override

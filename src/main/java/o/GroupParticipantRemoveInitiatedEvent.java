@@ -36,9 +36,9 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         map.put("eventName", "GroupParticipantRemoveInitiated");
         map.put("channelUrl", this.channelUrl.valueOf());
         // Optional values are read into locals once before the null check.
-        ChatChannelCustomType swap = this.channelCustomType;
-        if (swap != null) {
-            map.put("channel_custom_type", swap.InstrumentAction());
+        ChatChannelCustomType channelCustomType = this.channelCustomType;
+        if (channelCustomType != null) {
+            map.put("channel_custom_type", channelCustomType.InstrumentAction());
         }
         ChatChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
@@ -95,9 +95,9 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         // Standard 31-multiplier chain over the six fields in equals order, with 0 standing in for
         // each null optional field.
         int hashCode = this.channelUrl.hashCode();
-        ChatChannelCustomType swap = this.channelCustomType;
+        ChatChannelCustomType channelCustomType = this.channelCustomType;
         int i = 0;
-        int hashCode2 = (hashCode * 31) + (swap == null ? 0 : swap.hashCode());
+        int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
         ChatChannelMemberCount memberCount = this.channelMemberCount;
         // Folds channelMemberCount and isAdmin into the chain, then multiplies by 31 ahead of
         // adding otherUserId's hash.

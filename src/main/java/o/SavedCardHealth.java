@@ -45,11 +45,11 @@ public final class SavedCardHealth {
         if (!(obj instanceof SavedCardHealth)) {
             return false;
         }
-        SavedCardHealth setwrappeddrawable = (SavedCardHealth) obj;
-        if (!Intrinsics.areEqual((Object) this.message, (Object) setwrappeddrawable.message)) {
+        SavedCardHealth other = (SavedCardHealth) obj;
+        if (!Intrinsics.areEqual((Object) this.message, (Object) other.message)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.disablePayment, (Object) setwrappeddrawable.disablePayment)) {
+        if (!Intrinsics.areEqual((Object) this.disablePayment, (Object) other.disablePayment)) {
             return false;
         }
         return true;

@@ -52,18 +52,18 @@ public final class StoryEmojiComponent extends StoryComponentBase {
         if (!(obj instanceof StoryEmojiComponent)) {
             return false;
         }
-        StoryEmojiComponent setupanimatortovisibility = (StoryEmojiComponent) obj;
+        StoryEmojiComponent other = (StoryEmojiComponent) obj;
         // Uses getId(), so equality follows whatever id the getter returns.
-        if (!Intrinsics.areEqual((Object) getId(), (Object) setupanimatortovisibility.getId())) {
+        if (!Intrinsics.areEqual((Object) getId(), (Object) other.getId())) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.emojiCodes, setupanimatortovisibility.emojiCodes)) {
+        if (!Intrinsics.areEqual(this.emojiCodes, other.emojiCodes)) {
             return false;
         }
-        if (this.selectedEmojiIndex != setupanimatortovisibility.selectedEmojiIndex) {
+        if (this.selectedEmojiIndex != other.selectedEmojiIndex) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.customPayload, (Object) setupanimatortovisibility.customPayload)) {
+        if (!Intrinsics.areEqual((Object) this.customPayload, (Object) other.customPayload)) {
             return false;
         }
         return true;
