@@ -1,7 +1,6 @@
 package shared
 
 import common.formatUnixTo12HourTimeWithDate
-import io.reactivex.disposables.Disposable
 import o.ErrorLogger
 
 /** When a chat mute ends (ms since the epoch), as the one-to-one window's mute bar shows it. */
@@ -15,6 +14,3 @@ fun runSafely(block: () -> Unit) {
         ErrorLogger.log(e)
     }
 }
-
-/** Ends the subscription. */
-fun Disposable.unsubscribe() = dispose()

@@ -53,7 +53,6 @@ import shared.SocialFeature
 import shared.ViewEvent
 import shared.getChatMuteEndTimeString
 import shared.runSafely
-import shared.unsubscribe
 
 internal class OneToOneChatWindowPresenter(
     chatFeature: IChatFeature,
@@ -817,8 +816,8 @@ internal class OneToOneChatWindowPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        profileFeatureUpdate?.let { it.unsubscribe() }
-        socialFeatureUpdate?.let { it.unsubscribe() }
+        profileFeatureUpdate?.let { it.dispose() }
+        socialFeatureUpdate?.let { it.dispose() }
     }
 
     fun onMoreOptionClicked() {
