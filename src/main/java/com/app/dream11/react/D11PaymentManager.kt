@@ -33,7 +33,6 @@ import common.AppFeature
 import common.ReactEvents
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
 import mock.MockPaymentProvider
 import o.BuildConfig
 import o.CardPaymentAction
@@ -351,6 +350,3 @@ class D11PaymentManager(context: ReactApplicationContext) : ReactContextBaseJava
         }
     }
 }
-
-/** Runs the callback with a UPI app check's answer (gpayTask, upiTask). */
-internal fun <T : Any> Single<T>.onResult(callback: (T) -> Unit): Disposable = subscribe { value -> callback(value) }

@@ -38,13 +38,13 @@ class UpiSdkAvailabilityListener(
           // run only once the async task's result arrives.
           if (upi == UPI.GPAY) {
             // Google Pay is checked by its package name
-            D11PaymentManager.gpayTask("com.google.android.apps.nbu.paisa.user", merchantId, orderId).onResult { result ->
+            D11PaymentManager.gpayTask("com.google.android.apps.nbu.paisa.user", merchantId, orderId).subscribe { result ->
               emitter.onNext(listOf(UPIApp(D11PaymentManager.toDepositChannel(upi)?.rawValue ?: upi.name, false, result)))
               emitter.onComplete()
             }
           } else {
             // Any other UPI app is checked by its UPI name
-            D11PaymentManager.upiTask(upi.name, merchantId, orderId).onResult {
+            D11PaymentManager.upiTask(upi.name, merchantId, orderId).subscribe {
               emitter.onNext(listOf(UPIApp(D11PaymentManager.toDepositChannel(upi)?.rawValue ?: upi.name, false, it)))
               emitter.onComplete()
             }
