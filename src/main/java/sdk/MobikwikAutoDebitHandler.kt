@@ -12,6 +12,7 @@ import com.alralin.graphql.api.WalletAutoDebitMutation
 import o.toPaymentResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * activity and requestCode are needed only when the response carries a charge URL, and without
@@ -26,7 +27,7 @@ internal class MobikwikAutoDebitHandler(
     val amount: Double?
 ) : AutoDebitHandler {
 
-    private val disposables: RxCompositeDisposable = RxCompositeDisposable()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
     override fun autoDebit(autoDebitListener: ResponseListener<PaymentResult>) {

@@ -8,13 +8,14 @@ import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 internal class PaytmUnlinkHandler(
     val base64Request: String,
     private val checksum: String,
 ) : WalletUnlinkHandler {
 
-    private val disposables: RxCompositeDisposable = RxCompositeDisposable()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
     override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {

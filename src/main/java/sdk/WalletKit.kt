@@ -15,8 +15,6 @@ typealias WalletUnlinkHandler = internal.UnlinkHandler
 
 typealias AutoDebitHandler = o.Resolver
 
-typealias RxCompositeDisposable = io.reactivex.disposables.CompositeDisposable
-
 object WalletRepository {
     fun requestUnlink(base64Request: String, checksum: String, wallet: Wallet) = WalletApi.unlinkWallet(base64Request, checksum, wallet).nonNull()
 
