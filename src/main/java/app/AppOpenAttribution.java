@@ -78,7 +78,7 @@ public final class AppOpenAttribution implements AnalyticsEvent {
             return false;
         }
         AppOpenAttribution other = (AppOpenAttribution) obj;
-        // Checks.areEqual is used because the four utm_* fields may be null.
+        // Intrinsics.areEqual is used because the four utm_* fields may be null.
         if (!Intrinsics.areEqual(this.clickId, other.clickId)) {
             return false;
         }

@@ -71,7 +71,7 @@ public final class MessageReportInitiatedEvent implements AnalyticsEvent {
             return false;
         }
         MessageReportInitiatedEvent other = (MessageReportInitiatedEvent) obj;
-        // Checks.areEqual is used so two null optional fields compare equal.
+        // Intrinsics.areEqual is used so two null optional fields compare equal.
         if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl) || !Intrinsics.areEqual(this.customType, other.customType) || !Intrinsics.areEqual(this.memberCount, other.memberCount) || !Intrinsics.areEqual(this.isAdmin, other.isAdmin) || !Intrinsics.areEqual(this.messageType, other.messageType) || !Intrinsics.areEqual(this.otherUserId, other.otherUserId) || !Intrinsics.areEqual(this.senderId, other.senderId)) {
             return false;
         }

@@ -36,7 +36,7 @@ public final class UnsignedByteArray implements Collection, MappedMarker {
     }
     
     /**
-     * Only another UnsignedByteArray can be equal, and only when NullChecks.areEqual accepts both
+     * Only another UnsignedByteArray can be equal, and only when Intrinsics.areEqual accepts both
      * storages. A raw byte[] or another Collection holding the same bytes is never equal.
      */
     public static boolean equals(final byte[] array, final Object other) {

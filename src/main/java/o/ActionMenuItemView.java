@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one menu item's id, title, order, tag and config as given at construction. Only itemTitle
- * goes through sendEventForVirtualView.Instrument; tag and config are stored as passed.
+ * goes through Intrinsics.checkNotNullParameter; tag and config are stored as passed.
  */
 public class ActionMenuItemView {
     private final Object tag;

@@ -18,7 +18,7 @@ public final class AuthProviderFactory implements InstanceFactory {
     }
 
     /**
-     * The module's result goes through NullChecks.checkProvided before being returned.
+     * The module's result goes through Dagger's checkNotNullFromProvides before being returned.
      */
     public static AuthProviderInstance provide(AuthProviderModule module, AuthDependency dependency) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provide(dependency));

@@ -25,7 +25,7 @@ public final class CoreModuleColorStatesFactory implements ValueFactory {
 
     public static ResourceHolder<ColorStates> provideColorStateList(CoreModule coreModule) {
         // Asks the module on every call and passes the result through
-        // ProvisionChecks.requireProvided before returning it.
+        // Dagger's checkNotNullFromProvides before returning it.
         return dagger.internal.Preconditions.checkNotNullFromProvides(coreModule.provideColorStates());
     }
 }

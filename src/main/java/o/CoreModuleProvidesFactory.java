@@ -26,7 +26,7 @@ public final class CoreModuleProvidesFactory implements ValueProvider {
    }
 
    /**
-    * The module's result always passes through ProvisionChecks.checkProvided before being
+    * The module's result always passes through Dagger's checkNotNullFromProvides before being
     * returned.
     */
    public static CoreDependency provide(CoreModule module) {

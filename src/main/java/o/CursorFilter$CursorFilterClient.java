@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 class CursorFilter$CursorFilterClient extends CursorAdapter$MyDataSetObserver {
     /**
-     * Both arguments are passed to sendEventForVirtualView.Instrument before the walker is built.
+     * Both arguments are passed to Intrinsics.checkNotNullParameter before the walker is built.
      */
     public static final deliverSelfNotifications walk(File file, FileWalkDirection fileWalkDirection) {
         Intrinsics.checkNotNullParameter(file, "<this>");

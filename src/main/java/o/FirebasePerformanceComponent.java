@@ -34,7 +34,7 @@ public final class FirebasePerformanceComponent implements TypedArrayUtils {
         }
 
         /**
-         * Stores the module after DaggerChecks.checkNotNull; build() cannot succeed until this has
+         * Stores the module after Dagger's checkNotNull; build() cannot succeed until this has
          * been called.
          */
         public Builder setModule(FirebasePerformanceModule firebasePerformanceModule) {

@@ -36,7 +36,7 @@ public final class PrefetchExperimentVal {
       return false;
     }
     final PrefetchExperimentVal prefetchExperimentVal = (PrefetchExperimentVal) obj;
-    // Values are compared through Checks.areEqual, and types by reference.
+    // Values are compared through Intrinsics.areEqual, and types by reference.
     return !Intrinsics.areEqual(value, prefetchExperimentVal.value)
         ? false
         : type == prefetchExperimentVal.type;

@@ -111,7 +111,7 @@ public final class ServiceComponent {
 
         /**
          * Adapts ServiceDependencies.keyFramesService to Provider; each get asks the dependencies
-         * again and passes the result through DependencyChecks.checkProvided.
+         * again and passes the result through Dagger's checkNotNullFromProvides.
          */
         static final class ContextBoundProvider implements Provider {
             private final ServiceDependencies dependencies;
@@ -159,7 +159,7 @@ public final class ServiceComponent {
         }
 
         /**
-         * Each setter passes its input through DependencyChecks.checkNotNull when called; build
+         * Each setter passes its input through Dagger's checkNotNull when called; build
          * separately checks that each was set.
          */
         public Builder setDependencies(final ServiceDependencies dependencies) {

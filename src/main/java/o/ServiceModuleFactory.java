@@ -35,7 +35,7 @@ public final class ServiceModuleFactory implements ObjectFactory {
 	}
 
 	public static ProvidedService provideInstance(ServiceModule module, Lazy<PrimaryServiceDependency> primaryDependency, Lazy<SecondaryServiceDependency> secondaryDependency) {
-		// The module's result passes through ProvisionChecks.checkNotNull before it is returned.
+		// The module's result passes through Dagger's checkNotNull before it is returned.
 		return dagger.internal.Preconditions.checkNotNull(module.provideService(primaryDependency, secondaryDependency));
 	}
 }

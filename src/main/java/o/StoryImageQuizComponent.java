@@ -45,7 +45,7 @@ public final class StoryImageQuizComponent extends StoryComponentBase {
             return false;
         }
         StoryImageQuizComponent that = (StoryImageQuizComponent) other;
-        // Fields are compared through sendEventForVirtualView.InstrumentAction, except
+        // Fields are compared through Intrinsics.areEqual, except
         // selectedOptionIndex, a primitive compared with ==. A new field belongs here and in
         // hashCode together.
         return Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.title, (Object) that.title) && Intrinsics.areEqual(this.options, that.options) && Intrinsics.areEqual(this.rightAnswerIndex, that.rightAnswerIndex) && this.selectedOptionIndex == that.selectedOptionIndex && Intrinsics.areEqual((Object) this.customPayload, (Object) that.customPayload);

@@ -32,7 +32,7 @@ public final class TokenMessageInfo
     
     /**
      * Two instances are equal when all six fields match, each compared through
-     * sendEventForVirtualView.InstrumentAction.
+     * Intrinsics.areEqual.
      */
     @Override
     public boolean equals(final Object o) {

@@ -108,7 +108,7 @@ public final class TwentyTuple<A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q
 
     /**
      * Equal only to another TwentyTuple whose twenty slots are all equal pairwise under
-     * Checks.areEqual. The class is final, so no subclass can break symmetry.
+     * Intrinsics.areEqual. The class is final, so no subclass can break symmetry.
      */
     @Override
     public boolean equals(Object obj) {

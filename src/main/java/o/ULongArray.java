@@ -141,7 +141,7 @@ public final class ULongArray implements Collection, KMarkedCollection {
 
     public static boolean equalsImpl(long[] storage, Object obj) {
         // Only another ULongArray can compare equal; the two backing arrays are compared with
-        // KotlinIntrinsics.areEqual.
+        // Intrinsics.areEqual.
         return (obj instanceof ULongArray) && Intrinsics.areEqual(storage, ((ULongArray) obj).getStorage());
     }
 

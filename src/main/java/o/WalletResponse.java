@@ -58,7 +58,7 @@ public final class WalletResponse {
 
         WalletResponse walletResponse = (WalletResponse) obj;
 
-        // Equality.areEqual is applied to every field, so two null values count as equal here.
+        // Intrinsics.areEqual is applied to every field, so two null values count as equal here.
         if(!Intrinsics.areEqual(isLinked, walletResponse.isLinked)) return false;
         if(!Intrinsics.areEqual(transactionPossible, walletResponse.transactionPossible)) return false;
         if(!Intrinsics.areEqual((Object) balance, (Object) walletResponse.balance)) return false;
