@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,8 +49,8 @@ public abstract class BasePresenter<T> {
     private PublishSubject<Object> viewEventSubject = PublishSubject.create();
     private PublishSubject<ErrorModel> errorSubject = PublishSubject.create();
     private PublishSubject<FlowState> flowStateSubject = PublishSubject.create();
-    private StateSubject<T> pageVMSubject = StateSubject.create();
-    private StateSubject<Boolean> progressBarSubject = StateSubject.create();
+    private BehaviorSubject<T> pageVMSubject = BehaviorSubject.create();
+    private BehaviorSubject<Boolean> progressBarSubject = BehaviorSubject.create();
     private PublishSubject<String> successMessageSubject = PublishSubject.create();
     private PublishSubject<String> warningMessageSubject = PublishSubject.create();
 
