@@ -9,10 +9,6 @@ public final class ReactivePlugins {
     private ReactivePlugins() {
     }
 
-    public static boolean isLockdown() {
-        return RxJavaPlugins.isLockdown();
-    }
-
     /** Errors that reach no subscriber go to the handler. */
     public static void setErrorHandler(ThrowingConsumer<? super Throwable> handler) {
         RxJavaPlugins.setErrorHandler(handler::accept);

@@ -83,6 +83,7 @@ import common.ReactApplicationInitializer;
 import common.ReactEvents;
 import common.ReactRootConfig;
 import common.ReactivePlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 import common.RemoteConfigFetcher;
 import common.SignupDataHolder;
 import common.StartupTracer;
@@ -290,7 +291,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     public void setupRxLockdown() {
         // Installs an error handler that ignores undeliverable errors; if the plugins are locked
         // down it cannot be installed and the condition is reported instead.
-        if (!ReactivePlugins.isLockdown()) {
+        if (!RxJavaPlugins.isLockdown()) {
 
             ReactivePlugins.setErrorHandler(
                     new ThrowingConsumer() {
