@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Callback taking a text value together with a Bundle.
  */
-public interface toLocusId {
+public interface BundleReceivedListener {
     void onBundleReceived(String text, Bundle bundle);
 }
