@@ -4,7 +4,7 @@ package o;
  * Deprecated. featureFlagsUpdated takes no arguments and returns nothing.
  */
 @Deprecated
-public interface onPreventCornerOverlapChanged {
+public interface CTFeatureFlagsListener {
   @Deprecated
   void featureFlagsUpdated();
 }
