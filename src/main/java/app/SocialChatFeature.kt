@@ -345,9 +345,9 @@ class SocialChatFeature @Inject constructor(
         return httpClient.getSocialService().removeAdminFromGroup(userId, channelUrl)
     }
 
-    override fun getGroupCardData(channelUrl: String) = Observable.wrap(getChannelCardData(channelUrl).toObservable())
+    override fun getGroupCardData(channelUrl: String) = getChannelCardData(channelUrl).toObservable()
 
-    override fun getDMCardData(userId: Int) = Observable.wrap(getDmChatCardData(userId).toObservable())
+    override fun getDMCardData(userId: Int) = getDmChatCardData(userId).toObservable()
 
     fun getChannelCardData(channelUrl: String): Single<ChannelCardDataQuery.Data> {
         return httpClient.getSocialService().getChannelCardData(channelUrl)

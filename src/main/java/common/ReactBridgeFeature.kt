@@ -9,5 +9,5 @@ import io.reactivex.Observable
  */
 class ReactBridgeFeature(private val publisher: FeatureUpdatePublisher = FeatureProvider.getInstance().featureUpdatePublisher) {
 
-    fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = Observable.wrap(publisher.observe())
+    fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = publisher.observe()
 }

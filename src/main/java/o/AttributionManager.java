@@ -42,7 +42,7 @@ public class AttributionManager {
     /** AppsFlyer's attribution data, each a map of text, from here on: registers a new listener with AppsFlyer. */
     public Observable<Object> getAttributionData(EventTracker tracker) {
         if (tracker != EventTracker.APPSFLYER) {
-            return Observable.wrap(Observable.empty());
+            return Observable.empty();
         }
         BehaviorSubject<Object> appsFlyerData = BehaviorSubject.create();
         AppsFlyerConversionListener listener = new AppsFlyerConversionListener() {
@@ -72,7 +72,7 @@ public class AttributionManager {
         };
         conversionListener = listener;
         AppsFlyerLib.getInstance().registerConversionListener(context(), listener);
-        return Observable.wrap(appsFlyerData);
+        return appsFlyerData;
     }
 
     /** The install's id at the tracker: AppsFlyer's UID; null for the others. */

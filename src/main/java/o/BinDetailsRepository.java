@@ -16,6 +16,6 @@ public final class BinDetailsRepository {
 
     public static Observable<BinInfo> getBinInfo(String base64Request, String checksum, String bin,
             BinDetailsPaymentFlow paymentFlow) {
-        return Observable.wrap(CardOperations.INSTANCE.cardBinInfo(base64Request, checksum, bin, paymentFlow).toObservable());
+        return CardOperations.INSTANCE.cardBinInfo(base64Request, checksum, bin, paymentFlow).toObservable();
     }
 }

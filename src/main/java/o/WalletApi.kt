@@ -16,7 +16,6 @@ import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input as OptionalInput
 import common.GraphQlInterfaceProvider
 import o.PaymentApi as GraphQlInterface
-import io.reactivex.Observable
 
 object WalletApi {
 
@@ -276,11 +275,11 @@ object WalletApi {
 
     /** The PhonePe wallet's unlink and details, with the operator names its part calls. */
     fun delinkWalletQuery(base64Request: String, checksum: String, wallet: Wallet) =
-        Observable.wrap(unlinkWallet(base64Request, checksum, wallet).nonNull())
+        unlinkWallet(base64Request, checksum, wallet).nonNull()
 
     fun getWalletListQuery(
         base64Request: String, checksum: String, wallet: Wallet, transactionAmount: Double?, deviceId: String?, walletVersionCode: Int?,
-    ) = Observable.wrap(fetchWalletBalance(base64Request, checksum, wallet, transactionAmount, deviceId, walletVersionCode).nonNull())
+    ) = fetchWalletBalance(base64Request, checksum, wallet, transactionAmount, deviceId, walletVersionCode).nonNull()
 
     /** MobiKwik's linking OTP, with the operator names its part calls. */
     fun requestOtp(base64Request: String, checksum: String, mobileNumber: String, deviceId: String, wallet: Wallet) =

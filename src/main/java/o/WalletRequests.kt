@@ -40,10 +40,10 @@ object WalletRequests {
 /** The same requests as RxJava observables with the operator names the MobiKwik parts call. */
 object WalletRepository {
     fun unlinkWallet(base64Request: String, checksum: String, wallet: Wallet) =
-        Observable.wrap(WalletRequests.unlinkWallet(base64Request, checksum, wallet))
+        WalletRequests.unlinkWallet(base64Request, checksum, wallet)
 
     fun walletAutoDebit(base64Request: String, checksum: String, wallet: Wallet, offerTags: List<String>?) =
-        Observable.wrap(WalletApi.autoDebit(base64Request, checksum, wallet, offerTags).nonNull())
+        WalletApi.autoDebit(base64Request, checksum, wallet, offerTags).nonNull()
 }
 
 /** The PhonePe linking OTP part's names: the OTP operations, and the requests behind them. */
@@ -78,7 +78,7 @@ fun PaymentApi.createOrder(
 )
 
 fun PaymentApi.verifyAndUpdate(accountKey: String, merchantKey: String, transactionRefNumber: String, pspResponse: String?) =
-    Observable.wrap(verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, pspResponse).nonNull())
+    verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, pspResponse).nonNull()
 
 /** The values of a GraphQL call, which emits each once and never null. */
 fun <T : Any> Observable<T?>.nonNull(): Observable<T> = map { it!! }

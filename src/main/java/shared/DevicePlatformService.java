@@ -39,7 +39,7 @@ public final class DevicePlatformService implements PlatformService {
 
     @Override
     public Camera getCamera() {
-        return () -> Observable.wrap(permission(Manifest.permission.CAMERA));
+        return () -> permission(Manifest.permission.CAMERA);
     }
 
     @Override

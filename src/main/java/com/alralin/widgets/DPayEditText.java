@@ -273,7 +273,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     private void subscribeToInput() {
         // Input is debounced by 700 ms, so a BIN lookup starts only after typing pauses.
         new CompositeDisposable().add(
-                Observable.wrap(inputSubject)
+                inputSubject
                         .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                         .flatMap(source -> truncateInput(this, source))
                         .subscribeOn(Schedulers.io())

@@ -7,7 +7,6 @@ import common.ViewEvent
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable
 
 /**
  * Builds the image-edit page from CropShareImageFlowState and forwards send, cancel, rotate and
@@ -42,7 +41,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
 
   fun subscribeForConnectionEvents(pageVM: EditChatImageVM) =
       compositeDisposable.add(
-          Observable.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
+          chatFeature.subscribeNetworkConnectionEventHandler()
               .subscribe({ setConnectionEventToVM(pageVM, it) }, {
                 // A failed connection stream is shown as CONNECTION_ERROR, not left at the last
                 // status.
@@ -74,7 +73,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : BasePresen
   // The progress bar is shown while compressing; on failure the uncompressed file is used
   fun compressImage(filePath: String) =
       compositeDisposable.add(
-          Observable.wrap(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
+          chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnSubscribe {

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 class RxNetworkConnectionHandler : ConnectionHandler {
     private val subject = PublishSubject.create<ConnectionEvent>()
 
-    fun getSubject(): Observable<ConnectionEvent> = Observable.wrap(subject)
+    fun getSubject(): Observable<ConnectionEvent> = subject
 
     fun emitEvent(event: ConnectionEvent) {
         subject.onNext(event)

@@ -250,19 +250,19 @@ class SendbirdChatFeature constructor(
     }
 
     override fun subscribeChannelEvents(): io.reactivex.Observable<ChannelData> {
-        return io.reactivex.Observable.wrap(channelDataSubject)
+        return channelDataSubject
     }
 
     override fun subscribeTypingEvent(): io.reactivex.Observable<GroupTypingEvent> {
-        return io.reactivex.Observable.wrap(channelTypingEventObservable)
+        return channelTypingEventObservable
     }
 
     override fun subscribeMessageEvents(): io.reactivex.Observable<GroupMessageEvent> {
-        return io.reactivex.Observable.wrap(channelMessageEventObservable)
+        return channelMessageEventObservable
     }
 
     override fun subscribeMessageReactionEvent(): io.reactivex.Observable<MessageReactionEvent> {
-        return io.reactivex.Observable.wrap(messageReactionEventObservable)
+        return messageReactionEventObservable
     }
 
     /**

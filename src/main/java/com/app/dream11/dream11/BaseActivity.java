@@ -136,7 +136,7 @@ public class BaseActivity extends AppCompatActivity implements FlowOperationHand
         AsyncSubject<FlowStateResult> result = AsyncSubject.create();
         pendingResults.put(requestCode, result);
         startActivityForResult(createIntent(flowState), requestCode);
-        return Observable.wrap(result);
+        return result;
     }
 
     /**

@@ -51,7 +51,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
                   }
                 }));
 
-    return Observable.wrap(memberListObservable);
+    return memberListObservable;
   }
 
   @Override

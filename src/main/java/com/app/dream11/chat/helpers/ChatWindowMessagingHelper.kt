@@ -170,7 +170,7 @@ class ChatWindowMessagingHelper {
   ): Observable<List<ChatMessageVM>> {
     // Fetches the list, applies the same two calls as the other fetches, then maps the raw
     // messages to view models.
-    return Observable.wrap(chatChannel.fetchNextMessages(afterThisTime, isFutureMessage))
+    return chatChannel.fetchNextMessages(afterThisTime, isFutureMessage)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .map {
@@ -195,7 +195,7 @@ class ChatWindowMessagingHelper {
     currentUserId: String,
     isFutureMessage: Boolean
   ): Observable<List<ChatMessageVM>> {
-    return Observable.wrap(chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage))
+    return chatChannel.fetchPreviousSucceededMessages(beforeThisTime, isFutureMessage)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .map { iMessageList ->
@@ -220,7 +220,7 @@ class ChatWindowMessagingHelper {
     resourceProvider: ResourceProvider,
     isFutureMessage: Boolean
   ): Observable<List<ChatMessageVM>> {
-    return Observable.wrap(chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage))
+    return chatChannel.getPreviousAndNextMessages(specifiedTime, isFutureMessage)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .map { iMessageList ->
@@ -246,7 +246,7 @@ class ChatWindowMessagingHelper {
   ): Observable<List<ChatMessageVM>> {
     // Unlike the other fetches, this result is mapped directly, without the valueOf and values
     // calls.
-    return Observable.wrap(chatChannel.fetchInitialMessages(isFutureMessage, isFetchingFromMemory)).map { iMessageList ->
+    return chatChannel.fetchInitialMessages(isFutureMessage, isFetchingFromMemory).map { iMessageList ->
         convertToMessageVM(iMessageList, messageHandler, resourceProvider, currentUserId)
       }
   }
@@ -322,6 +322,6 @@ class ChatWindowMessagingHelper {
     chatChannel: IChatChannel, fromTime: Long, isFutureMessages: Boolean
   ): Observable<List<IMessage>> {
     // Passes through the raw messages without converting them to view models.
-    return Observable.wrap(chatChannel.fetchMessagesChanges(fromTime, isFutureMessages))
+    return chatChannel.fetchMessagesChanges(fromTime, isFutureMessages)
   }
 }

@@ -22,6 +22,6 @@ class ChatContestCardMessage(
 
     override fun getQueryObservable(): Mapper<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> =
         object : Mapper<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> {
-            override fun invoke(p: ChatContestCard) = Observable.wrap(query(p))
+            override fun invoke(p: ChatContestCard) = query(p)
         }
 }

@@ -205,7 +205,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         BaseChatWindowVM windowVM = getChatWindowVM();
         windowVM.getShouldShowErrorState().set(false);
         showHideProgressBar(true);
-        channelLoad = Observable.wrap(chatFeature.connectChat())
+        channelLoad = chatFeature.connectChat()
                 .flatMap(connected -> {
                     user = connected;
                     return getChannelObservable();
@@ -239,7 +239,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
     }
 
     public void subscribeForConnectionEvents(BaseChatWindowVM windowVM) {
-        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeNetworkConnectionEventHandler())
+        getCompositeDisposable().add(chatFeature.subscribeNetworkConnectionEventHandler()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> new ConnectionEventHandler(windowVM, this).invoke(event), error -> { }));
     }
@@ -258,10 +258,10 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
                     addListOfMessages(messages, ListDirection.BOTTOM, windowVM, true);
                     markMessagesAsRead();
                 }, this::onMessageLoadFailure));
-        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeMessageEvents())
+        getCompositeDisposable().add(chatFeature.subscribeMessageEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNewMessage, error -> { }));
-        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeMessageReactionEvent())
+        getCompositeDisposable().add(chatFeature.subscribeMessageReactionEvent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onReactionEvent, error -> { }));
     }
@@ -285,14 +285,14 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
     }
 
     public void observeTypingEvents(IChatChannel channel) {
-        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeTypingEvent())
+        getCompositeDisposable().add(chatFeature.subscribeTypingEvent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> new TypingEventsHandler<>(channel, this).invoke(event), error -> { }));
     }
 
     /** Hands the chat service's changes of this window's channel to onChannelEvents. */
     public void subscribeForChannelEvent() {
-        getCompositeDisposable().add(Observable.wrap(chatFeature.subscribeChannelEvents())
+        getCompositeDisposable().add(chatFeature.subscribeChannelEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelData, error -> { }));
     }
@@ -680,7 +680,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         if (chatChannel == null || message == null) {
             return;
         }
-        getCompositeDisposable().add(Observable.wrap(chatChannel.addMessageReaction(message, key))
+        getCompositeDisposable().add(chatChannel.addMessageReaction(message, key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -697,7 +697,7 @@ public abstract class BaseChatWindowPresenter<T> extends BasePresenter<T> implem
         if (chatChannel == null || message == null) {
             return;
         }
-        getCompositeDisposable().add(Observable.wrap(chatChannel.removeMessageReaction(message, key))
+        getCompositeDisposable().add(chatChannel.removeMessageReaction(message, key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {

@@ -126,7 +126,7 @@ class GroupChatWindowPresenter(
             return
         }
         compositeDisposable.add(
-            Observable.wrap(socialFeature.getGlRanks(groupId).toObservable())
+            socialFeature.getGlRanks(groupId).toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -342,7 +342,7 @@ class GroupChatWindowPresenter(
     }
 
     override fun getChannelObservable(): Observable<IChatChannel> =
-        Observable.wrap(chatFeature.getGroupChannelById(getChannelUrl()))
+        chatFeature.getGroupChannelById(getChannelUrl())
             .map(Function<IGroupChatChannel, IChatChannel> { it })
 
     /**
@@ -557,7 +557,7 @@ class GroupChatWindowPresenter(
 
     fun onPushSettingChanged(msgPushEnabled: Boolean) {
         compositeDisposable.add(
-            Observable.wrap(chatFeature.getGroupById(getChannelUrl()))
+            chatFeature.getGroupById(getChannelUrl())
                 .flatMap { group -> PushPreferenceUpdater(msgPushEnabled)(group) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -580,12 +580,12 @@ class GroupChatWindowPresenter(
         val groupChannel = groupChatChannel
         if (groupChannel != null) {
             compositeDisposable.add(
-                Observable.wrap(groupChannel
+                groupChannel
                     .removeUser(
                         userId,
                         "Removed by group admin",
                         chatFeature.getUserBanTime().toInt()
-                    ))
+                    )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe {
@@ -663,10 +663,10 @@ class GroupChatWindowPresenter(
 
     fun getUserStatus(chatChannel: IChatChannel) {
         compositeDisposable.add(
-            Observable.wrap(socialFeature.getUserStatus(
+            socialFeature.getUserStatus(
                 chatChannel.getChannelUrl(),
                 appFeature.getUserId()
-            ).toObservable())
+            ).toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->
@@ -885,12 +885,12 @@ class GroupChatWindowPresenter(
         statusType: StatusType,
         invitorId: Int
     ): Observable<UpdateUserStatusMutation.Data> {
-        return Observable.wrap(socialFeature
+        return socialFeature
             .updateUserStatus(
                 groupId,
                 statusType,
                 invitorId
-            ).toObservable())
+            ).toObservable()
             .subscribeOn(
                 Schedulers.io()
             )
@@ -921,8 +921,8 @@ class GroupChatWindowPresenter(
                 // update is chained after leaving the group succeeds.
                 groupChatChannel?.let { channel ->
                     compositeDisposable.add(
-                        Observable.wrap(channel
-                            .leaveGroup())
+                        channel
+                            .leaveGroup()
                             .doOnSubscribe { showHideProgressBar(true) }
                             .flatMap {
                                 getUpdateUserStatusObservable(
@@ -949,7 +949,7 @@ class GroupChatWindowPresenter(
         groupChatChannel?.apply {
             if (isUserMuted()) {
                 compositeDisposable.add(
-                    Observable.wrap(getCurrentUserMuteInfo())
+                    getCurrentUserMuteInfo()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -1111,11 +1111,11 @@ class GroupChatWindowPresenter(
         )
         groupChatChannel?.let {
             compositeDisposable.add(
-                Observable.wrap(socialFeature
+                socialFeature
                     .makeGroupAdmin(
                         userId,
                         it.getChannelUrl()
-                    ).toObservable())
+                    ).toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -1163,10 +1163,10 @@ class GroupChatWindowPresenter(
         )
         groupChatChannel?.let {
             compositeDisposable.add(
-                Observable.wrap(socialFeature.removeAdminFromGroup(
+                socialFeature.removeAdminFromGroup(
                     userId,
                     it.getChannelUrl()
-                ).toObservable())
+                ).toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -15,7 +15,6 @@ import o.JoinPreviewEvent
 import o.AsyncRunner as ThreadHelper
 import o.UrlValue
 import common.ViewEvent
-import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -109,7 +108,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : GroupJoinVM.GroupJoinH
   }
 
   fun joinGroup(groupChannel: IChatChannel) {
-    Observable.wrap(groupChannel.joinChannel())
+    groupChannel.joinChannel()
       .doOnSubscribe { pageVM.isLoading.set(true) }
       .doOnNext {
         // The join event is sent in a background thread, so the join does not wait for tracking.

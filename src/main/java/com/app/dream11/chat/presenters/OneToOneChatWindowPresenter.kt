@@ -122,11 +122,11 @@ internal class OneToOneChatWindowPresenter(
             ),
             ChatWindowInputBarVM(
                 socialFeature.isGifInGroupsEnabled(),
-                Observable.wrap(Observable.combineLatest(
+                Observable.combineLatest(
                     baseChatWindowVM.isChannelReady.asObservable(),
                     baseChatWindowVM.isConnectedWithSendbird.asObservable(),
                     BiFunction<Boolean, Boolean, Boolean> { isReady, isConnected -> isReady && isConnected }
-                )),
+                ),
                 this,
                 this
             ),
