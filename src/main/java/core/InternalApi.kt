@@ -15,10 +15,9 @@ class InternalApi private constructor(private val api: PaymentApi) {
         checksum: String,
         base64Request: String,
         customerId: String
-    ): Observable<GetNetBankingConfigQuery.Data> = Observable.wrap(
+    ): Observable<GetNetBankingConfigQuery.Data> =
         api.getNetBankingConfig(merchantKey, accountKey, checksum, base64Request, customerId)
             .map { data -> data ?: throw NoSuchElementException("No net banking config") }
-    )
 
     companion object {
         fun create(): InternalApi = InternalApi(GraphQlInterfaceProvider.provide())

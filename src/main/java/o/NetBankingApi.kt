@@ -19,8 +19,7 @@ object NetBankingApi {
     @JvmStatic
     fun createOrder(base64Request: String, checksum: String, bankCode: String): Observable<CreateNetbankingOrderMutation.CreateNetbankingOrder> {
         val model = base64Request.asAuthModel()
-        return Observable.wrap(
-            api.createNetbankingOrder(
+        return api.createNetbankingOrder(
                 Customer(model.customer.id), model.orderNumber.orEmpty(), bankCode, model.amount, checksum, base64Request,
                 PaymentCallbackInput(
                     success = Input.fromNullable(model.postPaymentUrl?.success),
@@ -28,6 +27,5 @@ object NetBankingApi {
                 ),
                 model.accountKey, model.merchantKey
             ).map { order -> order ?: throw IllegalStateException("The net banking order has no page") }
-        )
     }
 }

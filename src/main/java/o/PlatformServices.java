@@ -35,7 +35,7 @@ public class PlatformServices {
 
     /** The storage-write permission's answer, once. */
     public Observable<com.app.dream11.core.service.PermissionEnum> askForStorageWritePermission() {
-        return Observable.wrap(new shared.DevicePlatformService(context).getMediaService().requestStorageWritePermission());
+        return new shared.DevicePlatformService(context).getMediaService().requestStorageWritePermission();
     }
 
     public boolean isAppInstalled(String packageName) {
@@ -62,8 +62,8 @@ public class PlatformServices {
 
     /** A JPEG copy of the image at the quality (percent), scaled down to fit width x height. */
     public Observable<java.io.File> compressImage(String path, int width, int height, int quality) {
-        return Observable.wrap(new shared.DevicePlatformService(context).getMediaService()
-                .compressImage(new java.io.File(path), width, height, quality));
+        return new shared.DevicePlatformService(context).getMediaService()
+                .compressImage(new java.io.File(path), width, height, quality);
     }
 
     public boolean deleteFile(java.io.File file) {

@@ -756,7 +756,7 @@ class GroupChatWindowPresenter(
         // fails, the profile still opens without the member.
         if (isCurrentUserAdmin()) {
             groupChatChannel?.getGroupMemberInfo(userId, userTeamName)
-                ?.let { Observable.wrap(it) }?.subscribe({ openMiniProfile(userIdInt, it) }, { openMiniProfile(userIdInt) })
+                ?.subscribe({ openMiniProfile(userIdInt, it) }, { openMiniProfile(userIdInt) })
                 ?.let { compositeDisposable.add(it) }
         } else {
             openMiniProfile(userIdInt)

@@ -102,13 +102,13 @@ object SocialApi {
         send { Rx2Apollo.from(it.mutate(mutation)) }
 
     private fun <D> send(call: (ApolloClient) -> Observable<Response<D>>): Observable<Response<D>> =
-        Observable.wrap(Observable.defer {
+        Observable.defer {
             val client = client()
             if (client == null) Observable.error(IllegalStateException("$ENDPOINT_SETTING is not set"))
             else call(client)
-        })
+        }
 
     /** The response's data; a response without data is an error. */
     internal fun <D> data(response: Observable<Response<D>>): Observable<D> =
-        Observable.wrap(response.map { it.data ?: throw IllegalStateException("No data: ${it.errors}") })
+        response.map { it.data ?: throw IllegalStateException("No data: ${it.errors}") }
 }
