@@ -3,11 +3,12 @@ package o;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Codec for a JSON array: encodes and decodes it as a list of JSON elements.
  */
-public final class JsonArrayCodec implements BR {
+public final class JsonArrayCodec implements KSerializer {
     public static final JsonArrayCodec INSTANCE = new JsonArrayCodec();
     /**
      * Shared singleton descriptor; see ArrayDescriptor.
@@ -29,7 +30,7 @@ public final class JsonArrayCodec implements BR {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         JsonFormatChecks.verifyEncoder(encoder);
-        Serializers.listOf((BR) ElementSerializers.JSON_ELEMENT).serialize(encoder, value);
+        Serializers.listOf((KSerializer) ElementSerializers.JSON_ELEMENT).serialize(encoder, value);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class JsonArrayCodec implements BR {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         JsonFormatChecks.verifyDecoder(decoder);
         // The decoded list is wrapped as it comes from the list serializer.
-        List list = (List) Serializers.listOf((BR) ElementSerializers.JSON_ELEMENT).deserialize(decoder);
+        List list = (List) Serializers.listOf((KSerializer) ElementSerializers.JSON_ELEMENT).deserialize(decoder);
         return new JsonArrayValue(list);
     }
 
@@ -61,7 +62,7 @@ public final class JsonArrayCodec implements BR {
          * All structural queries go to this list descriptor; only getSerialName answers
          * differently.
          */
-        private final TypeDescriptor delegate = Serializers.listOf((BR) ElementSerializers.JSON_ELEMENT).getDescriptor();
+        private final TypeDescriptor delegate = Serializers.listOf((KSerializer) ElementSerializers.JSON_ELEMENT).getDescriptor();
         private static final String serialName = "kotlinx.serialization.json.JsonArray";
 
         private ArrayDescriptor() {
