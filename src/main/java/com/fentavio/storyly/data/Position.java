@@ -1,11 +1,11 @@
 package com.fentavio.storyly.data;
 
-import o.BR;
-import o.createDirectory;
-import o.exists;
-import o.getRawType;
-import o.isFile;
-import o.queryForString;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,19 +28,19 @@ public enum Position {
         this.label = label;
     }
 
-    public static final exists DESCRIPTOR = isFile.$values(
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(
         "Position",
-        createDirectory.b_2.$values
+        PrimitiveKind.STRING.INSTANCE
     );
 
     public static final Serializer SERIALIZER = new Serializer();
 
-    public static final class Serializer implements BR {
+    public static final class Serializer implements KSerializer {
 
         @Override
-        public Object deserialize(queryForString decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            String decoded = decoder.HaptikSDK$c();
+            String decoded = decoder.decodeString();
             // Labels are tried in constant order and the first one InstrumentAction accepts is
             // returned. A string accepted by none of the nine yields null, so callers must allow
             // for a missing position.
@@ -77,18 +77,18 @@ public enum Position {
             return byRawElevationValue;
         }
 
-        @Override // o.BR
-        public exists getDescriptor() {
+        @Override // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
             return Position.DESCRIPTOR;
         }
 
         @Override
-        public void serialize(getRawType encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             Position value = (Position) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null position writes nothing at all, unlike CornerStyle, which writes "none".
             if (value != null) {
-                encoder.$values(value.label);
+                encoder.encodeString(value.label);
             }
         }
     }

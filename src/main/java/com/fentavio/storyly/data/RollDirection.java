@@ -1,11 +1,11 @@
 package com.fentavio.storyly.data;
 
-import o.BR;
-import o.createDirectory;
-import o.exists;
-import o.getRawType;
-import o.isFile;
-import o.queryForString;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum RollDirection {
@@ -21,37 +21,37 @@ public enum RollDirection {
     /**
      * The descriptor is named "AnimationDirection", not after this enum.
      */
-    public static final exists DESCRIPTOR = isFile.$values(
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(
         "AnimationDirection",
-        createDirectory.b_2.$values
+        PrimitiveKind.STRING.INSTANCE
     );
 
     public static final Serializer SERIALIZER = new Serializer();
 
-    public static final class Serializer implements BR {
+    public static final class Serializer implements KSerializer {
 
         @Override
-        public Object deserialize(queryForString decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            String decoded = decoder.HaptikSDK$c();
+            String decoded = decoder.decodeString();
             RollDirection animationDirection = RollDirection.Ascending;
             // Only "asc" is tested. "desc" and any other string decode to Descending, so this
             // method never returns null.
             return !Intrinsics.areEqual(decoded, "asc") ? RollDirection.Descending : animationDirection;
         }
 
-        @Override // o.BR
-        public exists getDescriptor() {
+        @Override // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
             return RollDirection.DESCRIPTOR;
         }
 
         @Override
-        public void serialize(getRawType encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             RollDirection value = (RollDirection) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             // Writes "asc" or "desc". The value must not be null, since label is read from it.
-            encoder.$values(value.label);
+            encoder.encodeString(value.label);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.fentavio.storyly.data;
 
-import o.BR;
-import o.createDirectory;
-import o.exists;
-import o.getRawType;
-import o.isFile;
-import o.queryForString;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,37 +20,37 @@ public enum RuleType {
         this.label = str;
     }
 
-    public static final exists DESCRIPTOR = isFile.$values(
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(
         "RuleType",
-        createDirectory.b_2.$values
+        PrimitiveKind.STRING.INSTANCE
     );
 
     public static final Serializer SERIALIZER = new Serializer();
 
-    public static final class Serializer implements BR {
+    public static final class Serializer implements KSerializer {
 
         @Override
-        public Object deserialize(queryForString decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            String decoded = decoder.HaptikSDK$c();
+            String decoded = decoder.decodeString();
             // Returns SELECT for every decoded string, whatever the check below reports.
             RuleType ruleType = RuleType.SELECT;
             Intrinsics.areEqual(decoded, "select");
             return ruleType;
         }
 
-        @Override // o.BR
-        public exists getDescriptor() {
+        @Override // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
             return RuleType.DESCRIPTOR;
         }
 
         @Override
-        public void serialize(getRawType encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             RuleType value = (RuleType) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             // Always writes "select", the label of the sole constant.
-            encoder.$values(value.label);
+            encoder.encodeString(value.label);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.fentavio.storyly.data;
 
-import o.BR;
-import o.createDirectory;
-import o.exists;
-import o.getRawType;
-import o.isFile;
-import o.queryForString;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,19 +21,19 @@ public enum Sizing {
         this.label = str;
     }
 
-    public static final exists DESCRIPTOR = isFile.$values(
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(
         "Sizing",
-        createDirectory.b_2.$values
+        PrimitiveKind.STRING.INSTANCE
     );
 
     public static final Serializer SERIALIZER = new Serializer();
 
-    public static final class Serializer implements BR {
+    public static final class Serializer implements KSerializer {
 
         @Override
-        public Object deserialize(queryForString decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            String decoded = decoder.HaptikSDK$c();
+            String decoded = decoder.decodeString();
             // "fit" is tested before "fill". Any other string decodes to null rather than to a
             // default mode.
             Sizing sizing = Sizing.Fit;
@@ -46,19 +46,19 @@ public enum Sizing {
             return sizing;
         }
 
-        @Override // o.BR
-        public exists getDescriptor() {
+        @Override // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
             return Sizing.DESCRIPTOR;
         }
 
         @Override
-        public void serialize(getRawType encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             Sizing value = (Sizing) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null value is skipped and nothing is written. A non-null value writes "fit" or
             // "fill".
             if (value != null) {
-                encoder.$values(value.label);
+                encoder.encodeString(value.label);
             }
         }
     }

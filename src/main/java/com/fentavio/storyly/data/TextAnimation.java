@@ -1,11 +1,11 @@
 package com.fentavio.storyly.data;
 
-import o.BR;
-import o.createDirectory;
-import o.exists;
-import o.getRawType;
-import o.isFile;
-import o.queryForString;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum TextAnimation {
@@ -23,19 +23,19 @@ public enum TextAnimation {
     /**
      * The descriptor is named "AnimatedBy", not after this enum.
      */
-    public static final exists DESCRIPTOR = isFile.$values(
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(
         "AnimatedBy",
-        createDirectory.b_2.$values
+        PrimitiveKind.STRING.INSTANCE
     );
 
     public static final Serializer SERIALIZER = new Serializer();
 
-    public static final class Serializer implements BR {
+    public static final class Serializer implements KSerializer {
 
         @Override
-        public Object deserialize(queryForString decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            String decoded = decoder.HaptikSDK$c();
+            String decoded = decoder.decodeString();
             // The tested order is word, line, letter. "box" is never tested, so "box" and every
             // string none of the three checks accept decode to Box. This method never returns
             // null.
@@ -52,19 +52,19 @@ public enum TextAnimation {
             return textAnimation;
         }
 
-        @Override // o.BR
-        public exists getDescriptor() {
+        @Override // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
             return TextAnimation.DESCRIPTOR;
         }
 
         @Override
-        public void serialize(getRawType encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             TextAnimation value = (TextAnimation) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             // Writes the label, for example Letter becomes "letter". The value must not be null,
             // since label is read from it.
-            encoder.$values(value.label);
+            encoder.encodeString(value.label);
         }
     }
 }

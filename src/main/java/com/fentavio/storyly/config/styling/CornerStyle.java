@@ -1,11 +1,11 @@
 package com.fentavio.storyly.config.styling;
 
-import o.BR;
-import o.createDirectory;
-import o.exists;
-import o.getRawType;
-import o.isFile;
-import o.queryForString;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,19 +28,19 @@ public enum CornerStyle {
      * The descriptor is built from the name "StorylyTextBackgroundType", not from this enum's own
      * name.
      */
-    public static final exists DESCRIPTOR = isFile.$values(
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(
         "StorylyTextBackgroundType",
-        createDirectory.b_2.$values
+        PrimitiveKind.STRING.INSTANCE
     );
 
     public static final Serializer SERIALIZER = new Serializer();
 
-    public static final class Serializer implements BR {
+    public static final class Serializer implements KSerializer {
 
         @Override
-        public Object deserialize(queryForString decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            String decoded = decoder.HaptikSDK$c();
+            String decoded = decoder.decodeString();
             // Labels are tried in constant order and the first one InstrumentAction accepts wins.
             // A string accepted by none of the four yields null.
             CornerStyle cornerStyle = CornerStyle.SHARP;
@@ -59,18 +59,18 @@ public enum CornerStyle {
             return cornerStyle;
         }
 
-        @Override // o.BR
-        public exists getDescriptor() {
+        @Override // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
             return CornerStyle.DESCRIPTOR;
         }
 
         @Override
-        public void serialize(getRawType encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             CornerStyle backgroundType = (CornerStyle) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null style is written as "none", which is not among the four labels deserialize
             // tests for.
-            encoder.$values(backgroundType == null ? "none" : backgroundType.label);
+            encoder.encodeString(backgroundType == null ? "none" : backgroundType.label);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fentavio.storyly.config.styling;
 
-import o.BR;
-import o.addFocusables;
-import o.exists;
-import o.getRawType;
-import o.queryForString;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
-import o.setDrawerElevation;
-import o.updateChildrenImportantForAccessibility;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 public enum TextDecoration {
     UNDERLINE,
@@ -18,51 +18,51 @@ public enum TextDecoration {
      * Encodes by ordinal, not by label, so reordering or inserting constants changes what existing
      * data decodes to.
      */
-    public static final class Serializer implements addFocusables {
+    public static final class Serializer implements GeneratedSerializer {
 
-        public static final exists DESCRIPTOR;
+        public static final SerialDescriptor DESCRIPTOR;
 
         public static final Serializer SERIALIZER = new Serializer();
 
         @Override
-        public Object deserialize(queryForString decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // An index outside 0 to 2 throws ArrayIndexOutOfBoundsException from the values()
             // array.
-            return TextDecoration.values()[decoder.valueOf(DESCRIPTOR)];
+            return TextDecoration.values()[decoder.decodeEnum(DESCRIPTOR)];
         }
 
-        @Override // o.BR
-        public exists getDescriptor() {
+        @Override // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
             return DESCRIPTOR;
         }
 
         @Override
-        public void serialize(getRawType encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             TextDecoration value = (TextDecoration) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             // The value must not be null, since ordinal() is read from it.
-            encoder.$values(DESCRIPTOR, value.ordinal());
+            encoder.encodeEnum(DESCRIPTOR, value.ordinal());
         }
 
-        @Override // o.addFocusables
-        public BR<?>[] childSerializers() {
-            return new BR[0];
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
         }
 
-        @Override // o.addFocusables
-        public BR<?>[] typeParametersSerializers() {
-            return addFocusables.values.Instrument(this);
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {
             // The element count 3 and the names added below follow constant order: "u" is
             // UNDERLINE, "s" is STRIKE_THROUGH, and "u+s" is both.
-            setDrawerElevation describe = new updateChildrenImportantForAccessibility("com.fentavio.storyly.config.styling.StorylyTextStyle", 3);
-            describe.Instrument("u", false);
-            describe.Instrument("s", false);
-            describe.Instrument("u+s", false);
+            PluginGeneratedSerialDescriptor describe = new EnumDescriptor("com.fentavio.storyly.config.styling.StorylyTextStyle", 3);
+            describe.addElement("u", false);
+            describe.addElement("s", false);
+            describe.addElement("u+s", false);
             DESCRIPTOR = describe;
         }
     }

@@ -3,66 +3,56 @@ package com.fentavio.storyly.config.styling;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 
-import o.exists;
-import o.getRawType;
-import o.queryForString;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 public class StylingSerializersTest {
 
-    private static final class Written implements getRawType {
-        final List<Object> values = new ArrayList<>();
-
-        @Override
-        public void $values(String value) {
-            values.add(value);
-        }
-
-        @Override
-        public void $values(exists descriptor, int index) {
-            values.add(index);
-        }
-    }
-
-    private static queryForString reading(Object value) {
-        return new queryForString() {
+    /** A decoder that reads one enum index and nothing else. */
+    private static AbstractDecoder readingIndex(int index) {
+        return new AbstractDecoder() {
             @Override
-            public String HaptikSDK$c() {
-                return (String) value;
+            public SerializersModule getSerializersModule() {
+                return Json.Default.getSerializersModule();
             }
 
             @Override
-            public int valueOf(exists descriptor) {
-                return (Integer) value;
+            public int decodeElementIndex(SerialDescriptor descriptor) {
+                return CompositeDecoder.DECODE_DONE;
+            }
+
+            @Override
+            public int decodeEnum(SerialDescriptor descriptor) {
+                return index;
             }
         };
     }
 
     @Test
     public void labelsRoundTripAndUnknownOrNullStylesFallOutside() {
-        Written written = new Written();
-        CornerStyle.SERIALIZER.serialize(written, CornerStyle.ROUND);
-        CornerStyle.SERIALIZER.serialize(written, null);
+        String round = Json.Default.encodeToString(CornerStyle.SERIALIZER, CornerStyle.ROUND);
+        String none = Json.Default.encodeToString(CornerStyle.SERIALIZER, null);
 
-        assertEquals("round", written.values.get(0));
-        assertEquals("none", written.values.get(1));
-        assertEquals(CornerStyle.ROUND, CornerStyle.SERIALIZER.deserialize(reading(written.values.get(0))));
-        assertNull(CornerStyle.SERIALIZER.deserialize(reading(written.values.get(1))));
+        assertEquals("\"round\"", round);
+        assertEquals("\"none\"", none);
+        assertEquals(CornerStyle.ROUND, Json.Default.decodeFromString(CornerStyle.SERIALIZER, round));
+        assertNull(Json.Default.decodeFromString(CornerStyle.SERIALIZER, none));
     }
 
     @Test
     public void textDecorationIsWrittenByOrdinalAndAnIndexBeyondItThrows() {
-        Written written = new Written();
-        TextDecoration.Serializer.SERIALIZER.serialize(written, TextDecoration.UNDERLINE_AND_STRIKE_THROUGH);
+        // Json writes the index as the name of that element of the descriptor: index 2 is "u+s".
+        String written = Json.Default.encodeToString(TextDecoration.Serializer.SERIALIZER, TextDecoration.UNDERLINE_AND_STRIKE_THROUGH);
 
-        assertEquals(2, written.values.get(0));
-        assertEquals(TextDecoration.UNDERLINE_AND_STRIKE_THROUGH, TextDecoration.Serializer.SERIALIZER.deserialize(reading(2)));
+        assertEquals("\"u+s\"", written);
+        assertEquals(TextDecoration.UNDERLINE_AND_STRIKE_THROUGH, Json.Default.decodeFromString(TextDecoration.Serializer.SERIALIZER, written));
         try {
-            TextDecoration.Serializer.SERIALIZER.deserialize(reading(3));
+            TextDecoration.Serializer.SERIALIZER.deserialize(readingIndex(3));
             throw new AssertionError("index 3 decoded");
         } catch (ArrayIndexOutOfBoundsException expected) {
             // three constants only
