@@ -53,7 +53,7 @@ public final class ContextThemeWrapper {
     }
 
     private static final void loadFeatureFlagsForThisDevice() {
-        String deviceId = AnimatorRes.Instrument(DreamApplication.valueOf().getApplicationContext()).invoke();
+        String deviceId = AnimatorRes.Instrument(DreamApplication.getInstance().getApplicationContext()).invoke();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getInstance(DreamApplica…licationContext).deviceId");
         loadFeatureFlags(deviceId);
     }

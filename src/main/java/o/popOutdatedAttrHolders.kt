@@ -24,7 +24,7 @@ object popOutdatedAttrHolders {
     private val keyChar4: Char = '\u092f'
 
     private val storageLazy: Lazy<ChecksSdkIntAtLeast> = lazy {
-        DreamApplication.valueOf().storage
+        DreamApplication.getInstance().storage
     }
 
     @JvmStatic
@@ -47,7 +47,7 @@ object popOutdatedAttrHolders {
     fun getMutate(): mutate { return mutateLazy.value }
 
     private val deviceLazy: Lazy<BinderThread> = lazy {
-        AnimatorRes.Instrument(DreamApplication.valueOf().applicationContext)
+        AnimatorRes.Instrument(DreamApplication.getInstance().applicationContext)
     }
 
     @JvmStatic
@@ -213,7 +213,7 @@ object popOutdatedAttrHolders {
     @JvmStatic
     fun trackDeviceDetails() {
         val blend = getAppController().attributionMetadata // Attribution metadata
-        val deviceDetails = DreamApplication.valueOf().onXdkEvent()
+        val deviceDetails = DreamApplication.getInstance().onXdkEvent()
         val appsFlyer = getAppController().analyticsTracker
 
         val appVersion = KeyCache(deviceDetails.appVersionName)
@@ -249,7 +249,7 @@ object popOutdatedAttrHolders {
     @JvmStatic
     fun trackAppInitTime(appInitTimeString: String) {
         val blend = getAppController().attributionMetadata // Attribution metadata
-        val deviceDetails = DreamApplication.valueOf().onXdkEvent()
+        val deviceDetails = DreamApplication.getInstance().onXdkEvent()
         val appsFlyer = getAppController().analyticsTracker
 
         val appVersion = KeyCache(deviceDetails.appVersionName)
@@ -331,7 +331,7 @@ object popOutdatedAttrHolders {
     @JvmStatic
     private fun trackAppInstalled() {
         val attribution = getAppController().attributionMetadata // Attribution metadata
-        val deviceDetails = DreamApplication.valueOf().onXdkEvent()
+        val deviceDetails = DreamApplication.getInstance().onXdkEvent()
         val appsFlyer = getAppController().analyticsTracker
         val events = NewEvents("AppInstalled").addProperty(
             "platform",

@@ -49,13 +49,13 @@ public class BaseFragment extends Fragment implements HasCoreComponent {
 
   protected View rootView = null;
   private final UserLogLifecycleObserver userLogObsvr = new UserLogLifecycleObserver(
-      getClass().getSimpleName(), DreamApplication.valueOf());
+      getClass().getSimpleName(), DreamApplication.getInstance());
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     appController = new AppController();
-    provider = DreamApplication.valueOf().getAppDataProvider();
+    provider = DreamApplication.getInstance().getAppDataProvider();
     restoreBundleParams(savedInstanceState);
     // Runs after restoreBundleParams so the controller screen is set once the saved state is in
     // place; onResume sets it again when the fragment returns to the foreground.

@@ -464,10 +464,6 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return instance;
     }
 
-    public static DreamApplication valueOf() {
-        return instance;
-    }
-
     protected void initDependencies() {
         DataHolderFactory.init(this);
 
