@@ -22,7 +22,5 @@ public interface AnalyticsEvent {
 
     default Map<String, Object> toPayload() { return toEventProperties(); }
 
-    default Map<String, Object> toEventProperties() { return InstrumentAction(); }
-
-    default Map<String, Object> InstrumentAction() { return getProperties(); }
+    default Map<String, Object> toEventProperties() { return getProperties(); }
 }

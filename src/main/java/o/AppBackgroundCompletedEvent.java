@@ -27,7 +27,7 @@ public final class AppBackgroundCompletedEvent implements DifferentialInterpolat
     }
 
     @Override
-    public final Map<String, Object> InstrumentAction() {
+    public final Map<String, Object> getProperties() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "AppBackgroundCompleted");
         AnalyticsScreenName values = this.screenName;

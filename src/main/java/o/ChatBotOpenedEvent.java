@@ -15,7 +15,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
     private final TransactionId transactionId;
 
     public ChatBotOpenedEvent(AnalyticsContestId contestId, MiniTabInfo miniTab, AnalyticsRoundId roundId, AnalyticsSource source, TransactionStatus status, TransactionType transType, TransactionId transactionId) {
-        // source is the only argument passed to this check. InstrumentAction and hashCode read it
+        // source is the only argument passed to this check. getProperties and hashCode read it
         // without a null test, so it must not be null. Every other field may be null.
         Intrinsics.checkNotNullParameter(source, "_source");
         this.contestId = contestId;
@@ -32,7 +32,7 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
      * stored with a null value, so "eventName" and "source" are always present.
      */
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         final Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "ChatBotOpened");
         final AnalyticsContestId contestId = this.contestId;

@@ -14,7 +14,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
     private final AnalyticsSource source;
 
     public ChatImageUploadInitiatedEvent(ChatChannelUrl channelUrl, ChatChannelCustomType channelCustomType, ChatChannelMemberCount channelMemberCount, ChatAdminFlag isAdmin, OtherUserId otherUserId, AnalyticsSource source) {
-        // channelUrl is the required field here. InstrumentAction and hashCode read it without a
+        // channelUrl is the required field here. getProperties and hashCode read it without a
         // null test. Unlike in ChatBotOpenedEvent, source may be null and is then left out.
         Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         this.channelUrl = channelUrl;
@@ -31,7 +31,7 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
      * must not change them.
      */
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         final Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "ChatImageUploadInitiated");
         hashMap.put("channelUrl", this.channelUrl.valueOf());

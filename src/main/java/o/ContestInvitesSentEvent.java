@@ -82,7 +82,7 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("eventName", "ContestInvitesSent");
         if (contestShareSource != null) {

@@ -34,7 +34,7 @@ public final class DrsExperimentCount implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         // A HashMap, despite the variable name, so the order of the keys is not kept.
         Map<String, Object> linkedHashMap = new HashMap<>();
         linkedHashMap.put("eventName", "DrsExperimentCount");

@@ -32,7 +32,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> map = (Map)(new HashMap());
         map.put("eventName", "ExitGroupPopUpClicked");
         if (channelCustomType != null) {
@@ -97,7 +97,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
     @Override
     public String toString() {
         // The labels carry a leading underscore and differ from the map keys used in
-        // InstrumentAction.
+        // getProperties.
         return new StringBuilder("ExitGroupPopUpClicked(_channel_custom_type=").append(channelCustomType).append(", _channel_member_count=").append(channelMemberCount).append(", _channelurl=").append(channelUrl).append(", _isadmin=").append(isAdmin).append(", _value=").append(value).append(')').toString();
     }
 }

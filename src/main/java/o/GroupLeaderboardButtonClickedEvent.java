@@ -55,7 +55,7 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         // Optional fields are omitted rather than stored as null values, so consumers see a
         // missing key, never a null.
         Map<String, Object> result = new HashMap();

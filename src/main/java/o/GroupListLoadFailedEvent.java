@@ -24,7 +24,7 @@ public final class GroupListLoadFailedEvent implements DifferentialInterpolator 
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> result = new HashMap();
         result.put("eventName", "GroupListLoadFailed");
         result.put("errorCode", errorCode.values());

@@ -29,7 +29,7 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         // Keys mix camelCase and snake_case; consumers read these exact strings, so renaming a key
         // changes the emitted event.
         Map<String, Object> map = new HashMap<>();

@@ -54,7 +54,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> hashMap = new HashMap<String, Object>();
         // The "eventName" key carries the class name as a literal; renaming the class does not
         // change it.

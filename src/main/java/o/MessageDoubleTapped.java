@@ -31,7 +31,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> hashMap = new HashMap<String, Object>();
         // The "eventName" literal must match the class name so that the event is identified
         // correctly.

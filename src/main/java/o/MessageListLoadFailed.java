@@ -31,7 +31,7 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("eventName", "MessageListLoadFailed");
         hashMap.put("channelUrl", this.channelUrl.getValue());

@@ -32,7 +32,7 @@ public final class MotionWidget implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         // Builds a fresh map on each call, so callers may change it without affecting this event
         // or later calls.
         Map<String, Object> result = new HashMap();

@@ -16,7 +16,7 @@ implements DifferentialInterpolator {
     private final Parent updateType;
 
     /**
-     * Every argument is null-checked, which lets equals, hashCode and InstrumentAction dereference
+     * Every argument is null-checked, which lets equals, hashCode and getProperties dereference
      * fields without guards.
      */
     public UpdateButtonTapped(HyperSpline$Cubic activeState, EventPosition position, EventSource source, Parent updateType) {
@@ -31,7 +31,7 @@ implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "UpdateButtonTapped");
         map.put("activeState", this.activeState.Instrument());

@@ -39,7 +39,7 @@ implements DifferentialInterpolator {
     }
 
     @Override
-    public Map<String, Object> InstrumentAction() {
+    public Map<String, Object> getProperties() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "UrlClicked");
         map.put("channelUrl", this.channelUrl.getValue());
