@@ -185,7 +185,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
             map.put("channel_custom_type", this.channelCustomType.getValue());
         }
         if (this.channelMemberCount != null) {
-            map.put("channel_member_count", this.channelMemberCount.getValue());
+            map.put("channel_member_count", this.channelMemberCount.value());
         }
         if (this.collectionId != null) {
             map.put("collectionId", this.collectionId.getValue());

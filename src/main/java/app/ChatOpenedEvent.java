@@ -74,7 +74,7 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
       map.put("channel_custom_type", this.channelCustomType.getValue());
     }
     if(this.channelMemberCount!= null) {
-      map.put("channel_member_count", this.channelMemberCount.getValue());
+      map.put("channel_member_count", this.channelMemberCount.value());
     }
     if(this.contestId!= null) {
       map.put("contestId", this.contestId.getValue());

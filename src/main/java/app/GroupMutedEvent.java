@@ -53,7 +53,7 @@ public final class GroupMutedEvent implements AnalyticsEvent {
         }
         final ChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
-            map.put("channel_member_count", memberCount.getValue());
+            map.put("channel_member_count", memberCount.value());
         }
         final IsAdmin isAdmin = this.isAdmin;
         if (isAdmin != null) {

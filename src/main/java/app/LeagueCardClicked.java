@@ -160,7 +160,7 @@ public final class LeagueCardClicked implements AnalyticsEvent {
             map.put("channel_custom_type", customType.getValue());
         ChannelMemberCount memberCount = channelMemberCount;
         if (memberCount != null)
-            map.put("channel_member_count", memberCount.getValue());
+            map.put("channel_member_count", memberCount.value());
         CollectionId collection = collectionId;
         if (collection != null)
             map.put("collectionId", collection.getValue());

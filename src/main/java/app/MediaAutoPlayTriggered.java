@@ -69,7 +69,7 @@ public final class MediaAutoPlayTriggered implements TrackedEvent {
       map.put("channel_custom_type", customType.getValue());
     }
     if (memberCount != null) {
-      map.put("channel_member_count", memberCount.getValue());
+      map.put("channel_member_count", memberCount.value());
     }
 
     map.put("giphy_media_id", mediaId.getValue());

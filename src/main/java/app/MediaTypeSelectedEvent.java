@@ -54,7 +54,7 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
         }
         ChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
-            map.put("channel_member_count", memberCount.getValue());
+            map.put("channel_member_count", memberCount.value());
         }
         IsAdmin isAdmin = this.isAdmin;
         if (isAdmin != null) {

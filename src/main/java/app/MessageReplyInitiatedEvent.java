@@ -63,7 +63,7 @@ public final class MessageReplyInitiatedEvent implements AnalyticsEvent {
         }
         ChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
-            map.put("channel_member_count", memberCount.getValue());
+            map.put("channel_member_count", memberCount.value());
         }
         Flow flow = this.flow;
         if (flow != null) {

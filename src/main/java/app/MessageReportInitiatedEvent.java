@@ -50,7 +50,7 @@ public final class MessageReportInitiatedEvent implements AnalyticsEvent {
             properties.put("channel_custom_type", this.customType.getValue());
         }
         if (this.memberCount != null) {
-            properties.put("channel_member_count", this.memberCount.getValue());
+            properties.put("channel_member_count", this.memberCount.value());
         }
         if (this.isAdmin != null) {
             properties.put("isAdmin", this.isAdmin.getValue());

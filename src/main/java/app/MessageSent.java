@@ -102,7 +102,7 @@ public final class MessageSent implements AnalyticsEvent {
         if (channelMemberCount != null) {
             // Whatever type getValue returns is stored as-is. No conversion to string or number
             // happens here.
-            map.put("channel_member_count", channelMemberCount.getValue());
+            map.put("channel_member_count", channelMemberCount.value());
         }
         ContestId contestId = this.contestId;
         if (contestId != null) {

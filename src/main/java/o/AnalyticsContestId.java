@@ -10,7 +10,7 @@ public final class AnalyticsContestId {
         this.value = value;
     }
 
-    public final long valueOf() {
+    public final long value() {
         return this.value;
     }
 

@@ -10,7 +10,7 @@ public final class AnalyticsRoundId {
         this.value = value;
     }
 
-    public final int $values() {
+    public final int value() {
         return this.value;
     }
 

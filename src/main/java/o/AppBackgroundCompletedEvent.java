@@ -32,15 +32,15 @@ public final class AppBackgroundCompletedEvent implements DifferentialInterpolat
         map.put("eventName", "AppBackgroundCompleted");
         AnalyticsScreenName values = this.screenName;
         if (values != null) {
-            map.put("ScreenName", values.$values());
+            map.put("ScreenName", values.value());
         }
         ScreenEventName event = this.event;
         if (event != null) {
-            map.put("event", event.Instrument());
+            map.put("event", event.value());
         }
         AnalyticsSource source = this.source;
         if (source != null) {
-            map.put("source", source.$values());
+            map.put("source", source.value());
         }
         return map;
     }

@@ -24,7 +24,7 @@ public final class BandScrolledEvent implements AnalyticsEvent
         final Map<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("eventName", "GLBandScrolled");
         hashMap.put("channelUrl", this.channelUrl.getValue());
-        hashMap.put("channel_member_count", this.channelMemberCount.getValue());
+        hashMap.put("channel_member_count", this.channelMemberCount.value());
         return hashMap;
     }
     

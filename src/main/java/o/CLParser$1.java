@@ -10,7 +10,7 @@ public final class CLParser$1 {
         this.value = value;
     }
 
-    public final long InstrumentAction() {
+    public final long value() {
         return this.value;
     }
 

@@ -9,14 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChannelMemberCount {
     private final String value;
 
-    public final String valueOf() {
-        return this.value;
-    }
-
-    public final String getValue() {
-        return this.value;
-    }
-
     public final String value() {
         return this.value;
     }

@@ -13,7 +13,7 @@ public final class ChannelUrlHolder {
         this.value = value;
     }
 
-    public final String valueOf() {
+    public final String value() {
         return this.value;
     }
 

@@ -10,7 +10,7 @@ public final class ChatAdminFlag {
         this.value = value;
     }
 
-    public final boolean InstrumentAction() {
+    public final boolean value() {
         return this.value;
     }
 

@@ -37,28 +37,28 @@ public final class ChatBotOpenedEvent implements DifferentialInterpolator {
         hashMap.put("eventName", "ChatBotOpened");
         final AnalyticsContestId contestId = this.contestId;
         if (contestId != null) {
-            hashMap.put("contestId", contestId.valueOf());
+            hashMap.put("contestId", contestId.value());
         }
         final MiniTabInfo miniTab = this.miniTab;
         if (miniTab != null) {
-            hashMap.put("miniTab", miniTab.InstrumentAction());
+            hashMap.put("miniTab", miniTab.value());
         }
         final AnalyticsRoundId roundId = this.roundId;
         if (roundId != null) {
-            hashMap.put("roundId", roundId.$values());
+            hashMap.put("roundId", roundId.value());
         }
-        hashMap.put("source", this.source.$values());
+        hashMap.put("source", this.source.value());
         final TransactionStatus status = this.status;
         if (status != null) {
-            hashMap.put("status", status.values());
+            hashMap.put("status", status.value());
         }
         final TransactionType transType = this.transType;
         if (transType != null) {
-            hashMap.put("transType", transType.values());
+            hashMap.put("transType", transType.value());
         }
         final TransactionId transactionId = this.transactionId;
         if (transactionId != null) {
-            hashMap.put("transactionId", transactionId.values());
+            hashMap.put("transactionId", transactionId.value());
         }
         return hashMap;
     }

@@ -10,7 +10,7 @@ public final class ChatChannelUrl {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
-    public final String valueOf() {
+    public final String value() {
         return this.value;
     }
 

@@ -10,7 +10,7 @@ public final class ChatEventScreen {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
-    public final String Instrument() {
+    public final String value() {
         return this.value;
     }
 

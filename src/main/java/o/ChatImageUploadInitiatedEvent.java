@@ -34,26 +34,26 @@ public final class ChatImageUploadInitiatedEvent implements DifferentialInterpol
     public Map<String, Object> getProperties() {
         final Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "ChatImageUploadInitiated");
-        hashMap.put("channelUrl", this.channelUrl.valueOf());
+        hashMap.put("channelUrl", this.channelUrl.value());
         final ChatChannelCustomType channelCustomType = this.channelCustomType;
         if (channelCustomType != null) {
-            hashMap.put("channel_custom_type", channelCustomType.InstrumentAction());
+            hashMap.put("channel_custom_type", channelCustomType.value());
         }
         final ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            hashMap.put("channel_member_count", channelMemberCount.$values());
+            hashMap.put("channel_member_count", channelMemberCount.value());
         }
         final ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            hashMap.put("isAdmin", isAdmin.InstrumentAction());
+            hashMap.put("isAdmin", isAdmin.value());
         }
         final OtherUserId otherUserId = this.otherUserId;
         if (otherUserId != null) {
-            hashMap.put("other_user_id", otherUserId.InstrumentAction());
+            hashMap.put("other_user_id", otherUserId.value());
         }
         final AnalyticsSource source = this.source;
         if (source != null) {
-            hashMap.put("source", source.$values());
+            hashMap.put("source", source.value());
         }
         return hashMap;
     }

@@ -10,7 +10,7 @@ public final class ChatMessageType {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
-    public final String $values() {
+    public final String value() {
         return this.value;
     }
 

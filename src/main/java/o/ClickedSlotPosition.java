@@ -10,7 +10,7 @@ public final class ClickedSlotPosition {
         this.value = value;
     }
 
-    public final int Instrument() {
+    public final int value() {
         return this.value;
     }
 

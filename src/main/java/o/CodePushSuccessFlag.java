@@ -10,7 +10,7 @@ public final class CodePushSuccessFlag {
         this.value = value;
     }
 
-    public final boolean values() {
+    public final boolean value() {
         return this.value;
     }
 

@@ -6,7 +6,7 @@ package o;
 public final class ContestId {
     private final long value;
 
-    public final long valueOf() {
+    public final long value() {
         return this.value;
     }
 

@@ -95,13 +95,13 @@ public final class ContestInvitesSentEvent implements DifferentialInterpolator {
             map.put("channelUrl", channelUrl.getValue());
         }
         if (channelMemberCount != null) {
-            map.put("channel_member_count", channelMemberCount.$values());
+            map.put("channel_member_count", channelMemberCount.value());
         }
         if (contestCategory != null) {
-            map.put("contestCategory", contestCategory.$values());
+            map.put("contestCategory", contestCategory.value());
         }
         if (contestId != null) {
-            map.put("contestId", contestId.valueOf());
+            map.put("contestId", contestId.value());
         }
         if (contestType != null) {
             map.put("contestType", contestType.getValue());

@@ -10,7 +10,7 @@ public final class CurrentLevel {
         this.value = value;
     }
 
-    public final int valueOf() {
+    public final int value() {
         return this.value;
     }
 

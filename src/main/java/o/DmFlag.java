@@ -10,7 +10,7 @@ public final class DmFlag {
         this.value = value;
     }
 
-    public final boolean valueOf() {
+    public final boolean value() {
         return this.value;
     }
 

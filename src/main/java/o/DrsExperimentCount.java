@@ -39,10 +39,10 @@ public final class DrsExperimentCount implements DifferentialInterpolator {
         Map<String, Object> linkedHashMap = new HashMap<>();
         linkedHashMap.put("eventName", "DrsExperimentCount");
         linkedHashMap.put("experimentsCount", this.experimentsCount.getCount());
-        linkedHashMap.put("experimentsJsonPath", this.experimentsJsonPath.Instrument());
+        linkedHashMap.put("experimentsJsonPath", this.experimentsJsonPath.value());
         // The key is left out, rather than set to null, when no trigger type was given.
         if (this.triggerType != null) {
-            linkedHashMap.put("isApiPathServedFromCodePush", this.triggerType.InstrumentAction());
+            linkedHashMap.put("isApiPathServedFromCodePush", this.triggerType.value());
         }
         linkedHashMap.put("isCodepushEnabled", this.codePushEnabled.isEnabled());
         return linkedHashMap;

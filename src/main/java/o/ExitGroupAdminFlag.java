@@ -10,7 +10,7 @@ public final class ExitGroupAdminFlag {
         this.value = value;
     }
 
-    public final boolean values() {
+    public final boolean value() {
         return this.value;
     }
 

@@ -10,7 +10,7 @@ public final class ExitGroupChannelUrl {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
-    public final String InstrumentAction() {
+    public final String value() {
         return this.value;
     }
 

@@ -36,7 +36,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
         Map<String, Object> map = (Map)(new HashMap());
         map.put("eventName", "ExitGroupPopUpClicked");
         if (channelCustomType != null) {
-            map.put("channel_custom_type", channelCustomType.InstrumentAction());
+            map.put("channel_custom_type", channelCustomType.value());
         }
 
         if (channelMemberCount != null) {
@@ -44,15 +44,15 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
         }
 
         if (channelUrl != null) {
-            map.put("channelurl", channelUrl.InstrumentAction());
+            map.put("channelurl", channelUrl.value());
         }
 
         if (isAdmin != null) {
-            map.put("isadmin", isAdmin.values());
+            map.put("isadmin", isAdmin.value());
         }
 
         // Always written, unlike the optional fields above.
-        map.put("value", value.InstrumentAction());
+        map.put("value", value.value());
         return map;
     }
 

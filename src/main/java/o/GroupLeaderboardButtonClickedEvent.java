@@ -60,27 +60,27 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
         // missing key, never a null.
         Map<String, Object> result = new HashMap();
         result.put("eventName", "GroupLeaderboardButtonClicked");
-        result.put("channelUrl", channelUrl.valueOf());
-        result.put("channel_custom_type", channelCustomType.InstrumentAction());
-        result.put("channel_member_count", channelMemberCount.$values());
-        result.put("group_leaderboard_rank", groupLeaderboardRank.$values());
+        result.put("channelUrl", channelUrl.value());
+        result.put("channel_custom_type", channelCustomType.value());
+        result.put("channel_member_count", channelMemberCount.value());
+        result.put("group_leaderboard_rank", groupLeaderboardRank.value());
         if (groupLeaderboardStatus != null) {
-            result.put("group_leaderboard_status", groupLeaderboardStatus.Instrument());
+            result.put("group_leaderboard_status", groupLeaderboardStatus.value());
         }
         if (isAdmin != null) {
-            result.put("isAdmin", isAdmin.InstrumentAction());
+            result.put("isAdmin", isAdmin.value());
         }
         if (rankProgress != null) {
-            result.put("rank_progress", rankProgress.InstrumentAction());
+            result.put("rank_progress", rankProgress.value());
         }
-        result.put("selection", selection.InstrumentAction());
-        result.put("slotPosition", slotPosition.Instrument());
+        result.put("selection", selection.value());
+        result.put("slotPosition", slotPosition.value());
         if (source != null) {
-            result.put("source", source.$values());
+            result.put("source", source.value());
         }
         // Only tourId reads values() instead of $values(); they are different methods on the
         // field's type.
-        result.put("tour_id", tourId.values());
+        result.put("tour_id", tourId.value());
         return result;
     }
 

@@ -47,7 +47,7 @@ public final class GroupLinkShareEvent implements AnalyticsEvent {
         }
         ChannelMemberCount channelMemberCount = memberCount;
         if (channelMemberCount != null) {
-            attributesMap.put("channel_member_count", channelMemberCount.getValue());
+            attributesMap.put("channel_member_count", channelMemberCount.value());
         }
         Group groupValue = group;
         if (groupValue != null) {

@@ -27,12 +27,12 @@ public final class GroupListLoadFailedEvent implements DifferentialInterpolator 
     public Map<String, Object> getProperties() {
         Map<String, Object> result = new HashMap();
         result.put("eventName", "GroupListLoadFailed");
-        result.put("errorCode", errorCode.values());
+        result.put("errorCode", errorCode.value());
         // A null error message leaves the key out of the map entirely.
         if (errorMessage != null) {
-            result.put("errorMessage", errorMessage.values());
+            result.put("errorMessage", errorMessage.value());
         }
-        result.put("source", source.$values());
+        result.put("source", source.value());
         return result;
     }
 

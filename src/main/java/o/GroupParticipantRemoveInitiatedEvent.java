@@ -34,21 +34,21 @@ public final class GroupParticipantRemoveInitiatedEvent implements DifferentialI
         // changes the emitted event.
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "GroupParticipantRemoveInitiated");
-        map.put("channelUrl", this.channelUrl.valueOf());
+        map.put("channelUrl", this.channelUrl.value());
         // Optional values are read into locals once before the null check.
         ChatChannelCustomType channelCustomType = this.channelCustomType;
         if (channelCustomType != null) {
-            map.put("channel_custom_type", channelCustomType.InstrumentAction());
+            map.put("channel_custom_type", channelCustomType.value());
         }
         ChatChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
-            map.put("channel_member_count", memberCount.$values());
+            map.put("channel_member_count", memberCount.value());
         }
-        map.put("isAdmin", this.isAdmin.InstrumentAction());
-        map.put("otherUserId", this.otherUserId.InstrumentAction());
+        map.put("isAdmin", this.isAdmin.value());
+        map.put("otherUserId", this.otherUserId.value());
         ChatEventScreen screen = this.screen;
         if (screen != null) {
-            map.put("screen", screen.Instrument());
+            map.put("screen", screen.value());
         }
         return map;
     }

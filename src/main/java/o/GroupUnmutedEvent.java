@@ -43,7 +43,7 @@ public final class GroupUnmutedEvent implements AnalyticsEvent {
 
       ChannelMemberCount memberCount = this.memberCount;
       if(memberCount != null) {
-         map.put("channel_member_count", memberCount.getValue());
+         map.put("channel_member_count", memberCount.value());
       }
 
       AdminStatus isAdmin = this.isAdmin;

@@ -41,7 +41,7 @@ public final class JumpToBottomClicked implements AnalyticsEvent {
 
         ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
-            properties.put("channel_member_count", memberCount.getValue());
+            properties.put("channel_member_count", memberCount.value());
         }
 
         IsAdmin admin = this.isAdmin;

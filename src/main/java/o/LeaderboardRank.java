@@ -10,7 +10,7 @@ public final class LeaderboardRank {
         this.value = value;
     }
 
-    public final int $values() {
+    public final int value() {
         return this.value;
     }
 

@@ -10,7 +10,7 @@ public final class LeaderboardStatus {
         this.value = java.util.Objects.requireNonNull(value, "value");
     }
 
-    public final String Instrument() {
+    public final String value() {
         return this.value;
     }
 

@@ -78,24 +78,24 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
         if (channelMemberCount != null) {
             // This field's payload value comes from $values() rather than getValue(), unlike the
             // wrapper fields around it.
-            hashMap.put("channel_member_count", channelMemberCount.$values());
+            hashMap.put("channel_member_count", channelMemberCount.value());
         }
         hashMap.put("connectionStatus", this.connectionStatus.getValue());
         CurrentLevel currentLevel = this.currentLevel;
         if (currentLevel != null) {
-            hashMap.put("current_level", currentLevel.valueOf());
+            hashMap.put("current_level", currentLevel.value());
         }
         // errorMessage is required in this event, while MessageListLoadFailed treats the same type
         // as optional.
-        hashMap.put("errorMessage", this.errorMessage.values());
+        hashMap.put("errorMessage", this.errorMessage.value());
         hashMap.put("flow", this.flow.getValue());
         ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            hashMap.put("isAdmin", isAdmin.InstrumentAction());
+            hashMap.put("isAdmin", isAdmin.value());
         }
         // otherUserId is required here but optional in MessageListLoadFailed, so the two events
         // differ on whether the key can be absent.
-        hashMap.put("other_user_id", this.otherUserId.InstrumentAction());
+        hashMap.put("other_user_id", this.otherUserId.value());
         RecoReason recoReason = this.recoReason;
         if (recoReason != null) {
             hashMap.put("reco_reason", recoReason.getValue());

@@ -43,17 +43,17 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
         }
         ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            hashMap.put("channel_member_count", channelMemberCount.$values());
+            hashMap.put("channel_member_count", channelMemberCount.value());
         }
         ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            hashMap.put("isAdmin", isAdmin.InstrumentAction());
+            hashMap.put("isAdmin", isAdmin.value());
         }
         hashMap.put("messageId", this.messageId.getValue());
         ChatMessageType messageType = this.messageType;
         if (messageType != null) {
             // messageType is written via $values(), the same accessor used for channelMemberCount.
-            hashMap.put("messageType", messageType.$values());
+            hashMap.put("messageType", messageType.value());
         }
         SenderId senderId = this.senderId;
         if (senderId != null) {

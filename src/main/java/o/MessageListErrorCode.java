@@ -10,7 +10,7 @@ public final class MessageListErrorCode {
         this.value = value;
     }
 
-    public final int valueOf() {
+    public final int value() {
         return this.value;
     }
 

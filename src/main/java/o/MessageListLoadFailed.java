@@ -41,21 +41,21 @@ public final class MessageListLoadFailed implements DifferentialInterpolator {
         }
         ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            hashMap.put("channel_member_count", channelMemberCount.$values());
+            hashMap.put("channel_member_count", channelMemberCount.value());
         }
-        // errorCode is read via valueOf() and is always present, since it is required.
-        hashMap.put("errorCode", this.errorCode.valueOf());
+        // errorCode is read via value() and is always present, since it is required.
+        hashMap.put("errorCode", this.errorCode.value());
         LoadErrorMessage errorMessage = this.errorMessage;
         if (errorMessage != null) {
-            hashMap.put("errorMessage", errorMessage.values());
+            hashMap.put("errorMessage", errorMessage.value());
         }
         ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            hashMap.put("isAdmin", isAdmin.InstrumentAction());
+            hashMap.put("isAdmin", isAdmin.value());
         }
         CLParser$1 otherUserId = this.otherUserId;
         if (otherUserId != null) {
-            hashMap.put("other_user_id", otherUserId.InstrumentAction());
+            hashMap.put("other_user_id", otherUserId.value());
         }
         return hashMap;
     }

@@ -53,7 +53,7 @@ public final class MessageLongPressEvent implements AnalyticsEvent {
         }
         ChannelMemberCount _channel_member_count = channelMemberCount;
         if (_channel_member_count != null) {
-            map.put("channel_member_count", _channel_member_count.getValue());
+            map.put("channel_member_count", _channel_member_count.value());
         }
         IsAdmin _isAdmin = isAdmin;
         if (_isAdmin != null) {

@@ -37,23 +37,23 @@ public final class MotionWidget implements DifferentialInterpolator {
         // or later calls.
         Map<String, Object> result = new HashMap();
         result.put("eventName", "ChatOpenFailed");
-        result.put("channelUrl", channelUrl.valueOf());
+        result.put("channelUrl", channelUrl.value());
         if (channelCustomType != null) {
-            result.put("channel_custom_type", channelCustomType.InstrumentAction());
+            result.put("channel_custom_type", channelCustomType.value());
         }
         if (channelMemberCount != null) {
-            result.put("channel_member_count", channelMemberCount.$values());
+            result.put("channel_member_count", channelMemberCount.value());
         }
         if (isAdmin != null) {
-            result.put("isAdmin", isAdmin.InstrumentAction());
+            result.put("isAdmin", isAdmin.value());
         }
         if (otherUserId != null) {
             // The key is spelled "otheer_user_id" and toString matches it; keep the spelling
             // unless every consumer of this key changes too.
-            result.put("otheer_user_id", otherUserId.valueOf());
+            result.put("otheer_user_id", otherUserId.value());
         }
         if (source != null) {
-            result.put("source", source.$values());
+            result.put("source", source.value());
         }
         return result;
     }

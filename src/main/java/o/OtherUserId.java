@@ -22,10 +22,6 @@ public final class OtherUserId {
         return this.value;
     }
 
-    public final long InstrumentAction() {
-        return this.value;
-    }
-
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof OtherUserId && this.value == ((OtherUserId) obj).value);

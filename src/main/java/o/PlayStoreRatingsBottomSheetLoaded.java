@@ -12,7 +12,7 @@ public final class PlayStoreRatingsBottomSheetLoaded implements AnalyticsEvent {
     private final SuccessFlag successFlag;
 
     public PlayStoreRatingsBottomSheetLoaded(SuccessFlag successFlag) {
-        // Rejects null here so toMap can call valueOf without checking.
+        // Rejects null here so toMap can call value without checking.
         Intrinsics.checkNotNullParameter(successFlag, "_is_successful");
         this.successFlag = successFlag;
     }
@@ -23,7 +23,7 @@ public final class PlayStoreRatingsBottomSheetLoaded implements AnalyticsEvent {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "PlayStoreRatingsBottomSheetLoaded");
         // The map key drops the leading underscore used in the null-check name and in toString.
-        hashMap.put("is_successful", this.successFlag.valueOf());
+        hashMap.put("is_successful", this.successFlag.value());
         return hashMap;
     }
 

@@ -22,7 +22,7 @@ public final class RandomStatsDataSwitch implements AnalyticsEvent {
         // Builds a new mutable map on each call; no state is shared between calls.
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "RandomStatsDataSwitch");
-        hashMap.put("isAvailable", this.availability.valueOf());
+        hashMap.put("isAvailable", this.availability.value());
         return hashMap;
     }
 

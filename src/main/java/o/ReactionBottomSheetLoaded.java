@@ -27,7 +27,7 @@ public final class ReactionBottomSheetLoaded implements AnalyticsEvent {
         hashMap.put("eventName", "ReactionBottomSheetLoaded");
         ChannelUrlHolder channelUrlHolder = this.channelUrl;
         if (channelUrlHolder != null) {
-            hashMap.put("channelUrl", channelUrlHolder.valueOf());
+            hashMap.put("channelUrl", channelUrlHolder.value());
         }
         MessageIdHolder messageIdHolder = this.messageId;
         if (messageIdHolder != null) {

@@ -39,7 +39,7 @@ public final class ReactionBottomSheetTabLoadFailed implements AnalyticsEvent {
         // consumers must treat a missing key as absent.
         ChannelUrlHolder channelUrlHolder = this.channelUrl;
         if (channelUrlHolder != null) {
-            hashMap.put("channelUrl", channelUrlHolder.valueOf());
+            hashMap.put("channelUrl", channelUrlHolder.value());
         }
         ErrorCodeHolder errorCodeHolder = this.errorCode;
         if (errorCodeHolder != null) {
@@ -51,7 +51,7 @@ public final class ReactionBottomSheetTabLoadFailed implements AnalyticsEvent {
         }
         // "isDm" is always present in the map, so it is the only key besides "eventName" that
         // receivers can count on.
-        hashMap.put("isDm", this.isDm.valueOf());
+        hashMap.put("isDm", this.isDm.value());
         MessageIdHolder messageIdHolder = this.messageId;
         if (messageIdHolder != null) {
             hashMap.put("messageId", messageIdHolder.getId());

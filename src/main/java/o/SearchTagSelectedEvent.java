@@ -55,7 +55,7 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
     }
 
     if (this.channelMemberCount != null) {
-      map.put("channel_member_count", this.channelMemberCount.getValue());
+      map.put("channel_member_count", this.channelMemberCount.value());
     }
 
     if (this.isAdmin != null) {

@@ -10,7 +10,7 @@ public final class TypedValues$TriggerType$_CC {
         this.value = value;
     }
 
-    public final boolean InstrumentAction() {
+    public final boolean value() {
         return this.value;
     }
 

@@ -51,11 +51,11 @@ implements DifferentialInterpolator {
         }
         ChatChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
-            map.put("channel_member_count", memberCount.$values());
+            map.put("channel_member_count", memberCount.value());
         }
         ChatAdminFlag isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            map.put("isAdmin", isAdmin.InstrumentAction());
+            map.put("isAdmin", isAdmin.value());
         }
         Utils$DebugHandle isDream11Url = this.isDream11Url;
         if (isDream11Url != null) {
@@ -67,7 +67,7 @@ implements DifferentialInterpolator {
         }
         CLParser$1 otherUserId = this.otherUserId;
         if (otherUserId != null) {
-            map.put("other_user_id", otherUserId.InstrumentAction());
+            map.put("other_user_id", otherUserId.value());
         }
         EventSource source = this.source;
         if (source != null) {

@@ -10,7 +10,7 @@ public final class compute {
         this.value = i;
     }
 
-    public final int values() {
+    public final int value() {
         return this.value;
     }
 
