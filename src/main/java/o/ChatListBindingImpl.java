@@ -90,14 +90,14 @@ public class ChatListBindingImpl extends ChatListBinding implements OnClickCallb
         // Only variable id 5 is handled; any other id returns false so the caller can report an
         // unknown variable.
         if (5 == variableId) {
-            this.$values((ChatListVM) variable);
+            this.setChatListVM((ChatListVM) variable);
         } else {
             handled = false;
         }
         return handled;
     }
 
-    public void $values(ChatListVM vm) {
+    public void setChatListVM(ChatListVM vm) {
         // Registers the view model as local field 0, so its own change notifications reach
         // onVmChanged and set bit 1.
         this.updateRegistration(0, vm);
