@@ -40,7 +40,7 @@ public final class ExitGroupPopUpClickedEvent implements DifferentialInterpolato
         }
 
         if (channelMemberCount != null) {
-            map.put("channel_member_count", channelMemberCount.valueOf());
+            map.put("channel_member_count", channelMemberCount.value());
         }
 
         if (channelUrl != null) {

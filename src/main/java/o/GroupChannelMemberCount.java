@@ -17,7 +17,7 @@ public final class GroupChannelMemberCount {
         return this.value;
     }
 
-    public final String valueOf() {
+    public final String value() {
         return this.value;
     }
 
