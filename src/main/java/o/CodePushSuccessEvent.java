@@ -20,7 +20,7 @@ public final class CodePushSuccessEvent implements DifferentialInterpolator {
         Map map = new HashMap();
         // The same name string appears in toString; the two should stay in step.
         map.put("eventName", "DrsCodepushRecievedSuccess");
-        // The property holds the container's values(), not the container itself.
+        // The property holds the container's value(), not the container itself.
         map.put("isSuccessful", this.isSuccessful.value());
         return map;
     }

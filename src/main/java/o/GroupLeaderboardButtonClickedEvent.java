@@ -78,8 +78,6 @@ public final class GroupLeaderboardButtonClickedEvent implements DifferentialInt
         if (source != null) {
             result.put("source", source.value());
         }
-        // Only tourId reads values() instead of $values(); they are different methods on the
-        // field's type.
         result.put("tour_id", tourId.value());
         return result;
     }

@@ -76,7 +76,7 @@ public final class MessageCtaClicked implements DifferentialInterpolator {
         }
         ChatChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            // This field's payload value comes from $values() rather than getValue(), unlike the
+            // This field's payload value comes from value() rather than getValue(), unlike the
             // wrapper fields around it.
             hashMap.put("channel_member_count", channelMemberCount.value());
         }

@@ -52,7 +52,7 @@ public final class MessageDoubleTapped implements DifferentialInterpolator {
         hashMap.put("messageId", this.messageId.getValue());
         ChatMessageType messageType = this.messageType;
         if (messageType != null) {
-            // messageType is written via $values(), the same accessor used for channelMemberCount.
+            // messageType is written via value(), the same accessor used for channelMemberCount.
             hashMap.put("messageType", messageType.value());
         }
         SenderId senderId = this.senderId;
