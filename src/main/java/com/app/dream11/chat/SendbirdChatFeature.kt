@@ -78,7 +78,6 @@ import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import o.AnalyticsFeature
 import o.`$values`
-import o.valueOf
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.ObservableEmitter
@@ -517,15 +516,15 @@ class SendbirdChatFeature constructor(
      */
     private fun getChatCredentialsFromServer(): io.reactivex.Observable<ChatServiceCredentials> {
         return serviceProvider.getApiProvider().getSocialApi().fetchChatAuthParams().doOnNext(
-            Consumer<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>> {
-                val userId = it.valueOf()!!.me.sendBirdToken.userId
-                val token = it.valueOf()!!.me.sendBirdToken.token
+            Consumer<com.apollographql.apollo.api.Response<ChatAuthParamsQuery.Data>> {
+                val userId = it.data!!.me.sendBirdToken.userId
+                val token = it.data!!.me.sendBirdToken.token
                 saveChatAuthParams(userId, token)
             }).map(
-            Function<o.onRetainNonConfigurationInstance<ChatAuthParamsQuery.Data>, ChatServiceCredentials> {
+            Function<com.apollographql.apollo.api.Response<ChatAuthParamsQuery.Data>, ChatServiceCredentials> {
                 ChatServiceCredentials(
-                    it.valueOf()!!.me.sendBirdToken.userId,
-                    it.valueOf()!!.me.sendBirdToken.token
+                    it.data!!.me.sendBirdToken.userId,
+                    it.data!!.me.sendBirdToken.token
                 )
             })
     }
@@ -1676,7 +1675,7 @@ class SendbirdChatFeature constructor(
         database.getPreferences().putString(key, value)
     }
 
-    override fun getMessageReportReasonListing(entityType: EntityType): io.reactivex.Observable<o.onRetainNonConfigurationInstance<GetReportAbuseReasonsQuery.Data>> {
+    override fun getMessageReportReasonListing(entityType: EntityType): io.reactivex.Observable<com.apollographql.apollo.api.Response<GetReportAbuseReasonsQuery.Data>> {
         return serviceProvider.getApiProvider().getSocialApi().fetchReportAbuseReasons(entityType)
     }
 
@@ -1695,7 +1694,7 @@ class SendbirdChatFeature constructor(
         userComments: String,
         channelUrl: String,
         messageId: String,
-    ): io.reactivex.Observable<o.onRetainNonConfigurationInstance<ReportMessageMutation.Data>> {
+    ): io.reactivex.Observable<com.apollographql.apollo.api.Response<ReportMessageMutation.Data>> {
         return serviceProvider.getApiProvider().getSocialApi().reportMessage(
             tenantId,
             reasonId,
@@ -1706,7 +1705,7 @@ class SendbirdChatFeature constructor(
         )
     }
 
-    override fun getReportProfileReasonListing(): io.reactivex.Observable<o.onRetainNonConfigurationInstance<GetReportAbuseReasonsQuery.Data>> {
+    override fun getReportProfileReasonListing(): io.reactivex.Observable<com.apollographql.apollo.api.Response<GetReportAbuseReasonsQuery.Data>> {
         return serviceProvider.getApiProvider().getSocialApi().fetchReportAbuseReasons(EntityType.PROFILE_PICTURE)
     }
 

@@ -17,7 +17,7 @@ import com.sendbird.android.collection.GroupChannelCollection
 import io.reactivex.Observable
 import o.AnalyticsFeature
 import o.TrackableEvent as ChatTrackingEvent
-import o.onRetainNonConfigurationInstance as Resource
+import com.apollographql.apollo.api.Response as Resource
 import org.json.JSONException
 import java.io.File
 
