@@ -28,7 +28,7 @@ public final class DefaultInAppReviewClient implements ReviewManager
         Object obj;
 label0:
         {
-            // When values() is true, no activity starts and the returned task is already complete
+            // When the review info is a no-op, no activity starts and the returned task is already complete
             // with null.
             if(!ReviewInfos.isNoOp(reviewinfo))
             {

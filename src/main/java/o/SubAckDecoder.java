@@ -3,12 +3,13 @@ package o;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
 import com.hivemq.client.mqtt.mqtt3.message.subscribe.suback.Mqtt3SubAckReturnCode;
+import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
 public class SubAckDecoder implements PayloadDecoder
 {
-    @ConstructorMarker
+    @Inject
     SubAckDecoder() {
     }
     
