@@ -79,6 +79,10 @@ class CardWebViewActivity :
 
     private var cardToken: String? = null
 
+    // The page that the payment service opened; only pages of its origin may report the result
+    @Volatile
+    private var paymentUrl: String? = null
+
     private val transactionType: CardTransactionType by lazy {
         intent.extras?.getSerializable(KEY_TYPE) as CardTransactionType
     }
@@ -166,7 +170,7 @@ class CardWebViewActivity :
             consentType
         ).execute {
             when (it) {
-                is Response.Complete -> webView.loadUrl(it.data as String)
+                is Response.Complete -> webView.loadUrl((it.data as String).also { url -> paymentUrl = url })
                 Response.Loading -> showProcessing()
                 is Response.Error -> finishWithError(it.throwable)
             }
@@ -177,7 +181,7 @@ class CardWebViewActivity :
         AcsRequest(base64Request, checksum, cvv, cardToken ?: return, consentType)
             .execute {
                 when (it) {
-                    is Response.Complete -> webView.loadUrl(it.data as String)
+                    is Response.Complete -> webView.loadUrl((it.data as String).also { url -> paymentUrl = url })
                     Response.Loading -> showProcessing()
                     is Response.Error -> finishWithError(it.throwable)
                 }
@@ -328,20 +332,25 @@ class CardWebViewActivity :
 
         /**
          * Called from JavaScript when payment completes.
-         * Receives payment result as JSON string and completes the activity.
+         * Receives payment result as JSON string and completes the activity, when the page showing
+         * is of the origin that the payment service opened; a call from any other page is ignored.
+         * The check runs on the main thread, where the web view's URL may be read.
          */
         @JavascriptInterface
         fun onPaymentComplete(result: String?) {
-            urlHandled = true
-            try {
-                if (result != null) {
-                    val paymentResult = Gson().fromJson(result, PaymentResult::class.java)
-                    finishWithResult(paymentResult)
-                } else {
+            runOnUiThread {
+                if (!isPaymentOrigin(webView.url)) return@runOnUiThread
+                urlHandled = true
+                try {
+                    if (result != null) {
+                        val paymentResult = Gson().fromJson(result, PaymentResult::class.java)
+                        finishWithResult(paymentResult)
+                    } else {
+                        finishWithError(ErrorResult.unknown())
+                    }
+                } catch (e: Exception) {
                     finishWithError(ErrorResult.unknown())
                 }
-            } catch (e: Exception) {
-                finishWithError(ErrorResult.unknown())
             }
         }
 
@@ -401,6 +410,13 @@ class CardWebViewActivity :
     }
 
     override fun shouldShowCloseConfirm(): Boolean = false
+
+    // Whether url has the scheme, host and port of the page that the payment service opened
+    private fun isPaymentOrigin(url: String?): Boolean {
+        val page = Uri.parse(url ?: return false)
+        val opened = Uri.parse(paymentUrl ?: return false)
+        return page.scheme.equals(opened.scheme, true) && page.host.equals(opened.host, true) && page.port == opened.port
+    }
 
     private fun handleRedirect(url: String?) {
         // Parse URL parameters

@@ -1,6 +1,7 @@
 package com.alralin.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,25 @@ public class CardWebViewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         String result = shadowOf(page).getResultIntent().getStringExtra("result");
         assertTrue(result, result.contains("o-1") && result.contains("t-1"));
+    }
+
+    @Test
+    public void onlyAPageOfTheOpenedOriginReportsThePaymentResult() throws Exception {
+        CardWebViewActivity page = openBankPage();
+        WebView webView = page.getWebView();
+        CardWebViewActivity.JsBridge bridge =
+                (CardWebViewActivity.JsBridge) shadowOf(webView).getJavascriptInterface("JSInterface");
+        String paid = "{\"status\":1,\"orderId\":\"o-1\",\"amount\":100.0,\"transactionId\":\"t-1\"}";
+
+        webView.loadUrl("https://other.test/pay");
+        bridge.onPaymentComplete(paid);
+        assertFalse(page.isFinishing());
+
+        webView.loadUrl("https://bank.test/done");
+        bridge.onPaymentComplete(paid);
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(shadowOf(page).getResultIntent().getStringExtra("result").contains("t-1"));
     }
 
     @Test
