@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -83,6 +84,10 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     private var configData: GetNetBankingConfigQuery.Data? = null
+
+    // The page that the payment service opened; only pages of its origin may report the result
+    @Volatile
+    private var paymentUrl: String? = null
 
     private val smsConsentRequestCode = 1393
 
@@ -264,21 +269,27 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
             findWebView().setPasswordMode()
         }
 
+        // Ends the page with the reported result, when the page showing is of the origin that the
+        // payment service opened; a call from any other page is ignored. The check runs on the
+        // main thread, where the web view's URL may be read.
         @JavascriptInterface
         fun onPaymentComplete(data: String?) {
-            try {
-                if (data != null) {
-                    finishWithCompleteResult(
-                        Gson().fromJson<PaymentResult>(
-                            data,
-                            PaymentResult::class.java
+            runOnUiThread {
+                if (!isPaymentOrigin(findWebView().url)) return@runOnUiThread
+                try {
+                    if (data != null) {
+                        finishWithCompleteResult(
+                            Gson().fromJson<PaymentResult>(
+                                data,
+                                PaymentResult::class.java
+                            )
                         )
-                    )
-                } else {
+                    } else {
+                        finishWithErrorResult(ErrorResult.unknown())
+                    }
+                } catch (e: Exception) {
                     finishWithErrorResult(ErrorResult.unknown())
                 }
-            } catch (e: Exception) {
-                finishWithErrorResult(ErrorResult.unknown())
             }
         }
 
@@ -469,6 +480,13 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
         return String(digest)
     }
 
+    // Whether url has the scheme, host and port of the page that the payment service opened
+    private fun isPaymentOrigin(url: String?): Boolean {
+        val page = Uri.parse(url ?: return false)
+        val opened = Uri.parse(paymentUrl ?: return false)
+        return page.scheme.equals(opened.scheme, true) && page.host.equals(opened.host, true) && page.port == opened.port
+    }
+
     private fun fillOtpField(selector: String) {
         runScript(NetBankingPageHelper.fillOtpScript(selector))
     }
@@ -483,7 +501,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
                 if (response is Response.Complete) {
                     hideProgress()
                     if (!TextUtils.isEmpty(response.data as CharSequence?)) {
-                        findWebView().loadUrl(response.data as String)
+                        findWebView().loadUrl((response.data as String).also { paymentUrl = it })
                     }
                 } else if (response is Response.Error) {
                     hideProgress()

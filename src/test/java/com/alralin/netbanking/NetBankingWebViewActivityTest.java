@@ -1,6 +1,7 @@
 package com.alralin.netbanking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,25 @@ public class NetBankingWebViewActivityTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getStringExtra("result").contains("t-1"));
+    }
+
+    @Test
+    public void aPageOfAnotherOriginCannotReportThePaymentResult() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String request = Base64.getUrlEncoder().encodeToString(
+                "{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"orderNumber\":\"o-1\",\"amount\":10.0,\"customer\":{\"id\":\"c\"}}"
+                        .getBytes(StandardCharsets.UTF_8));
+        NetBanking.startNetBanking(host, request, "sum-1", "HDFC", 5);
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        NetBankingWebViewActivity page = Robolectric.buildActivity(NetBankingWebViewActivity.class, started).setup().get();
+        WebView webView = page.getWebView();
+        await(() -> LOGIN_PAGE.equals(shadowOf(webView).getLastLoadedUrl()));
+        webView.loadUrl("https://other.test/pay");
+
+        ((NetBankingWebViewActivity.JsBridge) shadowOf(webView).getJavascriptInterface("JSInterface"))
+                .onPaymentComplete("{\"status\":1,\"orderId\":\"o-1\",\"amount\":10.0,\"transactionId\":\"t-1\"}");
+
+        assertFalse(page.isFinishing());
     }
 }
