@@ -1,7 +1,5 @@
 package o
 
-import android.os.Environment
-
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -16,12 +14,12 @@ class DecryptedLogExporter constructor(private val encryptedFile:File): () -> Un
         var tempFile=encryptedFile
         try {
 
-            var folder = File(Environment.getExternalStorageDirectory(), "Dream11UserDecryptedLog")
+            var folder = File(HttpServiceMapper.UserLogger.context.filesDir, "Dream11UserDecryptedLog")
 
             if (!folder.exists()) {
                 folder.mkdirs()
             }
-            var folderPath = Environment.getExternalStorageDirectory().toString() +"/Dream11UserDecryptedLog"
+            var folderPath = HttpServiceMapper.UserLogger.context.filesDir.absolutePath +"/Dream11UserDecryptedLog"
             var decryptedFile = File(folderPath,"DecryptedLog.txt")
             if (!decryptedFile.exists()) {
                 decryptedFile.createNewFile()
