@@ -60,7 +60,7 @@ private void onNullConfiguration() {
                 boolean Untriggered = spans.optBoolean("enabled", false);
                 // Enabled is stored before the limits so a disabled config still records false
                 // before reset runs.
-                provider.setEnabled(Untriggered);
+                provider.setFeatureEnabled(Untriggered);
                 if (Untriggered) {
                     parseSpanLimits(spans);
                 } else {
