@@ -71,7 +71,7 @@ public final class ComposeSpansManager implements ComposeSpanHandler {
             // A missing result (disabled) and -1 (failed insert) both skip all bookkeeping below.
             Long insertedRowId = (rowId == null || rowId == -1) ? null : rowId;
             if (insertedRowId != null) {
-                this.metaDataCacheHandler.incrementDroppedSpans(sessionId, 1);
+                this.metaDataCacheHandler.addToComposeSpansTotalCount(sessionId, 1);
                 // The per-session limit is applied first, then the global limit, so the newly
                 // inserted row, having the highest span_id, survives both unless a limit is zero.
                 int droppedCount = this.composeSpansCacheHandler.deleteOldSpans(sessionId, this.configurations.getMaxSpansPerSession());
