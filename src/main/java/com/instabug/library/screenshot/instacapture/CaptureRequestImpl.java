@@ -88,14 +88,14 @@ public final class CaptureRequestImpl implements CaptureRequest {
     if (MemoryUtils.isLowMemory(activity)) {
       InstabugSDKLogger.e("IBG-Core", "Couldn't take initial screenshot due to low memory");
       listener.onCapturingFailure(new Throwable("Your activity is currently in low memory"));
-      Toast.makeText(
+      activity.runOnUiThread(() -> Toast.makeText(
               activity,
               LocaleUtils.getLocaleStringResource(
                   InstabugCore.getLocale(activity),
                   R.string.instabug_str_capturing_screenshot_error,
                   activity),
               Toast.LENGTH_SHORT)
-          .show();
+          .show());
       return true;
     }
     return false;
