@@ -90,7 +90,7 @@ public class PresharedKeyExchange
         // The identity is read first. The shared key must be present before any peer key material
         // is processed, otherwise the handshake ends with a fatal alert.
         byte[] identity = TlsEncoding.readOpaque16(inputStream);
-        this.encodedSecret = this.keySource.getSharedKey();
+        this.encodedSecret = this.keySource.getSharedKey(identity);
         if (this.encodedSecret == null) {
             // unknown identity alert
             throw new TlsFatalAlert((short) 115);
