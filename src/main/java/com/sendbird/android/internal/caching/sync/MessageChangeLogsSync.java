@@ -160,9 +160,8 @@ public final class MessageChangeLogsSync extends BaseSync<MessageChangeLogsResul
         CharSequence charSequence = (CharSequence) this.tokenDataSource.getToken();
         if (charSequence == null || charSequence.length() == 0) {
             Number defaultTimestamp = (Number) this.tokenDataSource.getDefaultTimestamp();
-            // A missing timestamp counts as -1. Zero is also rejected here, unlike in
-            // PollChangeLogsSync, which accepts 0.
-            if ((defaultTimestamp != null ? defaultTimestamp.longValue() : -1L) <= 0) {
+            // A missing timestamp counts as -1. Zero is accepted, as in PollChangeLogsSync.
+            if ((defaultTimestamp != null ? defaultTimestamp.longValue() : -1L) < 0) {
                 Logger.dev("token is null or empty (" + this.tokenDataSource.getToken() + ") and defaultTimestamp is less than 0 (" + this.tokenDataSource.getDefaultTimestamp() + ").", new Object[0]);
                 throw new SendbirdException("Invalid token and ts", 400111);
             }
