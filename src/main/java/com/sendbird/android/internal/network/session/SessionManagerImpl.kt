@@ -55,7 +55,7 @@ internal class SessionManagerImpl(
 
     override fun refreshSession(errorCode: Int): Future<SessionRefreshResult>? {
         Logger.dev("refreshSession: $errorCode, session null: ${session == null}.")
-        return sessionRefresher?.submitRefreshTask(errorCode, System.currentTimeMillis())
+        return sessionRefresher?.submitRefreshTask(errorCode, 0L)
     }
 
     /**
