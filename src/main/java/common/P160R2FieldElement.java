@@ -59,7 +59,7 @@ public class P160R2FieldElement extends FieldElement.Prime {
     @Override
     public FieldElement add(FieldElement other) {
         int[] result = Uint160.create();
-        Arithmetic.multiply(this.limbs, ((P160R2FieldElement) other).limbs, result);
+        Arithmetic.add(this.limbs, ((P160R2FieldElement) other).limbs, result);
         return new P160R2FieldElement(result);
     }
 
@@ -73,7 +73,7 @@ public class P160R2FieldElement extends FieldElement.Prime {
     @Override
     public FieldElement multiply(FieldElement other) {
         int[] result = Uint160.create();
-        Arithmetic.add(this.limbs, ((P160R2FieldElement) other).limbs, result);
+        Arithmetic.multiply(this.limbs, ((P160R2FieldElement) other).limbs, result);
         return new P160R2FieldElement(result);
     }
 
