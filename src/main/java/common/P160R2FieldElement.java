@@ -90,7 +90,7 @@ public class P160R2FieldElement extends FieldElement.Prime {
     @Override
     public FieldElement negate() {
         int[] result = Uint160.create();
-        Arithmetic.invert(this.limbs, result);
+        Arithmetic.negate(this.limbs, result);
         return new P160R2FieldElement(result);
     }
 
@@ -102,7 +102,7 @@ public class P160R2FieldElement extends FieldElement.Prime {
     }
 
     @Override
-    public FieldElement invert() {
+    public FieldElement sqrt() {
         int[] x = this.limbs;
         if (Uint160.isZero(x) || Uint160.isOne(x)) {
             return this;
@@ -148,9 +148,9 @@ public class P160R2FieldElement extends FieldElement.Prime {
     }
 
     @Override
-    public FieldElement sqrt() {
+    public FieldElement invert() {
         int[] result = Uint160.create();
-        Arithmetic.negate(this.limbs, result);
+        Arithmetic.invert(this.limbs, result);
         return new P160R2FieldElement(result);
     }
 
