@@ -17,7 +17,8 @@ public class ParameterizedKeySpec extends DHPrivateKeySpec {
 	/**
 	 * Protected, so only subclasses construct it. All three base values start as null.
 	 */
-	protected ParameterizedKeySpec() {
+	protected ParameterizedKeySpec(DHParameterSpec parameterSpec) {
 		super(null, null, null);
+		this.parameterSpec = parameterSpec;
 	}
 }
