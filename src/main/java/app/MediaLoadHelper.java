@@ -41,7 +41,7 @@ public class MediaLoadHelper {
     public static void loadFiles(FragmentActivity activity, List<FileType> fileTypes, Comparator<Document> comparator, final FileResultCallback onDateLoadListener) {
         // The scan runs as a FileScanTask, and results reach onDateLoadListener, not a return
         // value.
-        FileScanTask fileScanTask = new FileScanTask(activity, fileTypes, onDateLoadListener);
+        FileScanTask fileScanTask = new FileScanTask(activity, fileTypes, comparator, onDateLoadListener);
         fileScanTask.execute();
     }
 }
