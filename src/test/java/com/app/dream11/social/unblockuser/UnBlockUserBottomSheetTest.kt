@@ -62,4 +62,33 @@ class UnBlockUserBottomSheetTest {
         assertEquals(listOf<Any?>(MyConnectionStatus.FOLLOWING, ""), results)
         assertFalse(sheet.isAdded)
     }
+
+    @Test
+    fun theSheetRecreatedWithItsActivityStillUnblocksItsUser() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val asked = mutableListOf<String>()
+        val feature = object : TestSocialFeature() {
+            override fun unblockAndFollowUser(guid: String): Single<ActionResult> {
+                asked.add(guid)
+                return Single.just(ActionResult().apply { status = MyConnectionStatus.FOLLOWING })
+            }
+        }
+        val chatFeature = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IChatFeature::class.java)) { _, _, _ -> null } as IChatFeature
+        ChatInjector.init(chatFeature, feature)
+        val callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConnectionStatusListener::class.java)) { _, _, _ -> null } as ConnectionStatusListener
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        UnBlockUserBottomSheet(callback).apply { flowState = UnBlockUserBottomSheetFlowState(7, "guid-7", "Team7", "profile") }
+            .show(controller.get().supportFragmentManager, "unblock_user")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a rotation: the system saves the sheet and builds it anew in the new activity
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("unblock_user") as UnBlockUserBottomSheet
+        (sheet.mPresenter.pageVM as UnblockUserModel).onUnblockAndFollowClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("guid-7"), asked)
+        assertFalse(sheet.isAdded)
+    }
 }

@@ -13,9 +13,9 @@ import common.ViewEvent
 
 /**
  * Bottom sheet that relays unblock actions to the given callback through its presenter and closes
- * itself once the presenter reports success.
+ * itself once the presenter reports success. A sheet that the system rebuilds has no callback.
  */
-class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) :
+class UnBlockUserBottomSheet(val callback: UnBlockUserCallback? = null) :
   NewBottomSheetFragment<PageVM>() {
 
   /**
