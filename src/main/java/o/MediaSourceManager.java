@@ -45,10 +45,10 @@ public final class MediaSourceManager {
     private Uri uri;
     private MediaSource.Factory mediaSourceFactory;
     /**
-     * Static, so it is shared by every instance. It is keyed by hashCode, so two sources with
-     * equal hashes share one entry, and entries are never removed.
+     * The sources (by hashCode) whose client-side ads this manager has set up. It is not shared:
+     * each manager builds a new factory, which needs the ads loader again.
      */
-    private static final HashSet<Integer> handledSourceHashes = new HashSet<>();
+    private final HashSet<Integer> handledSourceHashes = new HashSet<>();
 
     public MediaSourceManager(Context context, GoogleDAIExtensionManager googleDAIExtensionManager,
                               GoogleSSAIV3Manager googleSSAIV3Manager) {

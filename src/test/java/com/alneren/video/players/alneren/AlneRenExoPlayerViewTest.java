@@ -133,4 +133,24 @@ public class AlneRenExoPlayerViewTest {
         assertEquals("FAILED_TO_REQUEST_ADS", error.get("errorCode"));
         assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
     }
+
+    @Test
+    public void aClientSideAdIsRequestedAgainWhenTheSameSourceIsPlayedAgain() throws Exception {
+        String url = cdn.url("/vod/super-over.mp4").toString();
+        String adTag = cdn.url("/ads/preroll.xml").toString();
+        VideoSource source = new VideoSource(new HashMap<>(), new HashMap<>(), null, null, "Super over", null, null,
+                null, null, new SSAI(), new CSAI(true, adTag, "google", false), "HTTP/1.1", null,
+                PlayerType.ALNEREN, new URL(url), VideoType.UNKNOWN, 0, null, false, null);
+
+        view.prepare();
+        for (int play = 0; play < 2; play++) {
+            view.setVideoSource(source);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(view.getPlayer().getPlaybackLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // each play asks the ad server for the pre-roll, which fails here
+        assertEquals(2, types().stream().filter("liveStreamAdLoadError"::equals).count());
+    }
 }
