@@ -2,6 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.Marshaller
 import o.Operation
 import o.OperationName
@@ -15,7 +16,12 @@ class OffersQuery(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
+    override fun variables(): Operation.Variables =
+        object : Operation.Variables() {
+            override fun valueMap(): Map<String, Any?> = mapOf("slug" to slug)
+
+            override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer -> writer.writeString("slug", slug) }
+        }
 
     /**
      * Data is both the query's data type and its wrapped result, so it is returned unchanged.
