@@ -372,7 +372,7 @@ public class InAppManager {
                             if (actionPayload != null && actionPlatform.equals("ANDROID")) {
                                 try {
                                     if (SdkState.getInstance().getBrowserCallback() != null) {
-                                        SdkState.getInstance().getBrowserCallback();
+                                        SdkState.getInstance().getBrowserCallback().onRedirect(actionPayload);
                                     } else {
                                         // Without a browser callback, the payload is opened as a
                                         // URI with ACTION_VIEW.
