@@ -425,7 +425,7 @@ public class StoriesDialog extends Dialog implements StoryNavigationListener {
                     if (actionValue != null && "ANDROID".equals(platform)) {
                         try {
                             if (SdkState.getInstance().getRedirectHandler() != null) {
-                                SdkState.getInstance().getRedirectHandler();
+                                SdkState.getInstance().getRedirectHandler().onRedirect(actionValue);
                             }
                             else {
                                 Intent i = new Intent(Intent.ACTION_VIEW);
