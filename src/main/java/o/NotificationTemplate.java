@@ -35,7 +35,7 @@ public abstract class NotificationTemplate {
         }
         androidx.core.app.NotificationCompat.Builder withContent = builder.setSmallIcon(this.renderer.ICustomTabsCallback$Stub()).setContentTitle((CharSequence) Html.fromHtml(str)).setContentIntent(pendingIntent).setVibrate(new long[]{0}).setWhen(System.currentTimeMillis());
         String color = this.renderer.onNavigationEvent();
-        androidx.core.app.NotificationCompat.Builder result = withContent.setColor(Color.parseColor(color == null ? "" : color)).setAutoCancel(true).setOnlyAlertOnce(true);
+        androidx.core.app.NotificationCompat.Builder result = withContent.setColor(color == null ? androidx.core.app.NotificationCompat.COLOR_DEFAULT : Color.parseColor(color)).setAutoCancel(true).setOnlyAlertOnce(true);
         Intrinsics.checkNotNullExpressionValue(result, "notificationBuilder.setS…  .setOnlyAlertOnce(true)");
         return result;
     }

@@ -70,4 +70,19 @@ public class PushTemplateStyleTest {
         assertEquals("Match starts soon", click.getStringExtra(Constants.NOTIF_TITLE));
         assertEquals(3, click.getIntExtra(Constants.PT_NOTIF_ID, -1));
     }
+
+    @Test
+    public void aPushWhoseRendererGivesNoColourStillBuilds() {
+        Bundle push = push();
+        TemplateRenderer noColour = new TemplateRenderer(context, push, 5, 9) {
+            @Override
+            public String onNavigationEvent() {
+                return null;
+            }
+        };
+        Notification notification = new TimerTemplateStyle(noColour, push)
+                .build(context, push, 4, new NotificationCompat.Builder(context, "ch")).build();
+        assertEquals("Match starts soon", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(NotificationCompat.COLOR_DEFAULT, notification.color);
+    }
 }
