@@ -25,7 +25,9 @@ class DreamListManager(val context: ReactApplicationContext) :
   private var visibility: String? = null
   private var rctContext: ThemedReactContext? = null
   private var recyclerList: RecyclerView? = null
+  // The adapter of the list being handled; each list keeps its own in adapters.
   private var adapter: DreamListAdapter? = null
+  private val adapters = HashMap<RecyclerView, DreamListAdapter>()
   private var data: ReadableArray? = null
   private var height = 0f
   private var hasHeader = false
@@ -44,6 +46,7 @@ class DreamListManager(val context: ReactApplicationContext) :
     adapter = DreamListAdapter()
     uiManager = reactContext.getNativeModule(UIManagerModule::class.java)
     recyclerList = RecyclerView(reactContext)
+    adapters[recyclerList!!] = adapter!!
     recyclerList!!.id = RECYCLER_VIEW_ID
     if (isLinearLayoutManager) {
       setLinearLayoutManagerForRecyclerView()
@@ -60,6 +63,11 @@ class DreamListManager(val context: ReactApplicationContext) :
     return recyclerList!!
   }
 
+  override fun onDropViewInstance(view: RecyclerView) {
+    super.onDropViewInstance(view)
+    adapters.remove(view)
+  }
+
   private fun setLinearLayoutManagerForRecyclerView() {
     recyclerList?.layoutManager = LinearLayoutManager(rctContext)
     recyclerList?.layoutParams = RecyclerView.LayoutParams(
@@ -71,10 +79,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
   @ReactProp(name = "cacheSize")
   fun setCacheSize(view: RecyclerView, cacheSize: Int) {
-    // This writes to the list made most recently by createViewInstance, not to the view argument
-    // passed in. The same applies to the other props, because state is kept per manager and not
-    // per view.
-    recyclerList?.setItemViewCacheSize(cacheSize)
+    view.setItemViewCacheSize(cacheSize)
   }
 
   @ReactProp(name = "itemHeight")
@@ -100,6 +105,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
   @ReactProp(name = "conditions")
   fun setConditions(view: RecyclerView, conditions: ReadableArray?) {
+    adapter = adapters[view]
     adapter?.setConditions(conditions)
   }
 
@@ -138,6 +144,7 @@ class DreamListManager(val context: ReactApplicationContext) :
   }
 
   fun onHeaderChange(view: RecyclerView) {
+    adapter = adapters[view]
     if (hasHeader) {
       // Header visibility flips on every command. The header is always adapter position 0.
       adapter?.setHeaderVisible(!adapter?.isHeaderVisible()!!)
@@ -149,6 +156,7 @@ class DreamListManager(val context: ReactApplicationContext) :
   }
 
   override fun addView(parent: RecyclerView, child: View, index: Int) {
+    adapter = adapters[parent]
     when {
       // With hasHeader set, the React child at index 0 becomes the header and the child at index 1
       // becomes the footer. All other children are treated as rows.
@@ -319,6 +327,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
   override fun onAfterUpdateTransaction(view: RecyclerView) {
     super.onAfterUpdateTransaction(view)
+    adapter = adapters[view]
     data ?: return
     // On the first data set there is nothing on screen to patch, so only setData runs. Later sets
     // go through the targeted notify logic.
@@ -352,7 +361,7 @@ class DreamListManager(val context: ReactApplicationContext) :
               // is out of date, so a full rebind is requested. It is posted because notifying the
               // adapter during a scroll callback is not allowed.
               recyclerView.post {
-                adapter?.notifyDataSetChanged()
+                recyclerView.adapter?.notifyDataSetChanged()
               }
           }
       }

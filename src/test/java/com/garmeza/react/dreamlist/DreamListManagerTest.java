@@ -58,6 +58,16 @@ public class DreamListManagerTest {
     }
 
     @Test
+    public void aListMadeLaterLeavesTheFirstListItsOwnRows() {
+        RecyclerView first = showList(400);
+        manager.createViewInstance(themed);
+        manager.setData(first, JavaOnlyArray.of(JavaOnlyMap.of("name", "A"), JavaOnlyMap.of("name", "B"), JavaOnlyMap.of("name", "C"), JavaOnlyMap.of("name", "D")));
+        manager.onAfterUpdateTransaction(first);
+
+        assertEquals(4, first.getAdapter().getItemCount());
+    }
+
+    @Test
     public void moreRowsOnScreenThanPooledCellsIsAnError() {
         assertThrows(IllegalStateException.class, () -> showList(700));
     }
