@@ -19,7 +19,7 @@ class Injector private constructor() {
         ExitOrBlockUserPresenter(ResourceProvider(DreamApplication.getInstance()), ChatInjector.getComponent().getSocialFeature())
 
     /** The block sheet's presenter, on the social feature given to ChatInjector; results go to the callback. */
-    fun getBlockUserPresenter(callback: ConnectionStatusListener): BlockUserPresenter =
+    fun getBlockUserPresenter(callback: ConnectionStatusListener?): BlockUserPresenter =
         BlockUserPresenter(ChatInjector.getComponent().getSocialFeature(), callback)
 
     /** The who-reacted list's presenter, on the social feature given to ChatInjector. */

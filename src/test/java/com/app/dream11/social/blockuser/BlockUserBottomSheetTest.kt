@@ -83,4 +83,31 @@ class BlockUserBottomSheetTest {
         assertTrue(results.single() is ErrorFeatureResponse)
         assertFalse(sheet.isAdded)
     }
+
+    @Test
+    fun theSheetRecreatedWithItsActivityStillBlocksItsUser() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val asked = mutableListOf<Pair<Int, String?>>()
+        val chatFeature = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IChatFeature::class.java)) { _, _, _ -> null } as IChatFeature
+        ChatInjector.init(chatFeature, object : TestSocialFeature() {
+            override fun blockUser(userId: Int, userGuid: String?): Single<BlockMutation.Data> {
+                asked.add(userId to userGuid)
+                return Single.just(BlockMutation.Data(BlockMutation.BlockV2(message = "Blocked", status = MyConnectionStatus.BLOCK)))
+            }
+        })
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        BlockUserBottomSheet(callback).apply { flowState = BlockUserBottomSheetFlowState(42, "guid-42", "Team42", "chat") }
+            .show(controller.get().supportFragmentManager, "block_user")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a rotation: the system saves the sheet and builds it anew in the new activity
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("block_user") as BlockUserBottomSheet
+        (sheet.mPresenter.pageVM as BlockUserViewModel).onBlockClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(42 to "guid-42"), asked)
+        assertFalse(sheet.isAdded)
+    }
 }

@@ -14,9 +14,9 @@ import common.ViewEvent
 
 /**
  * Bottom sheet for blocking a user; the callback is handed to the presenter that the injector
- * builds.
+ * builds. A sheet that the system rebuilds has no callback.
  */
-class BlockUserBottomSheet(private val callback: BlockUserCallback) : NewBottomSheetFragment<PageViewModel>() {
+class BlockUserBottomSheet(private val callback: BlockUserCallback? = null) : NewBottomSheetFragment<PageViewModel>() {
 
     override val presenter: Presenter<PageViewModel> get() = createPresenter()
 
