@@ -339,7 +339,7 @@ class CardWebViewActivity :
         @JavascriptInterface
         fun onPaymentComplete(result: String?) {
             runOnUiThread {
-                if (!isPaymentOrigin(webView.url)) return@runOnUiThread
+                if (!isSameOrigin(webView.url, paymentUrl)) return@runOnUiThread
                 urlHandled = true
                 try {
                     if (result != null) {
@@ -410,13 +410,6 @@ class CardWebViewActivity :
     }
 
     override fun shouldShowCloseConfirm(): Boolean = false
-
-    // Whether url has the scheme, host and port of the page that the payment service opened
-    private fun isPaymentOrigin(url: String?): Boolean {
-        val page = Uri.parse(url ?: return false)
-        val opened = Uri.parse(paymentUrl ?: return false)
-        return page.scheme.equals(opened.scheme, true) && page.host.equals(opened.host, true) && page.port == opened.port
-    }
 
     private fun handleRedirect(url: String?) {
         // Parse URL parameters

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -275,7 +274,7 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
         @JavascriptInterface
         fun onPaymentComplete(data: String?) {
             runOnUiThread {
-                if (!isPaymentOrigin(findWebView().url)) return@runOnUiThread
+                if (!isSameOrigin(findWebView().url, paymentUrl)) return@runOnUiThread
                 try {
                     if (data != null) {
                         finishWithCompleteResult(
@@ -478,13 +477,6 @@ internal class NetBankingWebViewActivity : BaseWebViewActivity(),
         val keyBytes = "${authModel.merchantKey}_${authModel.accountKey}_${authModel.customer.id}_$bankCode".toByteArray()
         val digest = MessageDigest.getInstance("MD5").digest(keyBytes)
         return String(digest)
-    }
-
-    // Whether url has the scheme, host and port of the page that the payment service opened
-    private fun isPaymentOrigin(url: String?): Boolean {
-        val page = Uri.parse(url ?: return false)
-        val opened = Uri.parse(paymentUrl ?: return false)
-        return page.scheme.equals(opened.scheme, true) && page.host.equals(opened.host, true) && page.port == opened.port
     }
 
     private fun fillOtpField(selector: String) {

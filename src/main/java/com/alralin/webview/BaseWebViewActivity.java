@@ -2,6 +2,7 @@ package com.alralin.webview;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -39,6 +40,21 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     public abstract WebViewClient createWebViewClient();
 
     public abstract WebChromeClient createWebChromeClient();
+
+    /**
+     * Whether url has the scheme, host and port of openedUrl, the page that the payment service
+     * opened; false when either is missing.
+     */
+    protected static boolean isSameOrigin(String url, String openedUrl) {
+        if (url == null || openedUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri opened = Uri.parse(openedUrl);
+        return String.valueOf(page.getScheme()).equalsIgnoreCase(String.valueOf(opened.getScheme()))
+                && String.valueOf(page.getHost()).equalsIgnoreCase(String.valueOf(opened.getHost()))
+                && page.getPort() == opened.getPort();
+    }
 
     /**
      * Reads the field set in onCreate; calling this before onCreate reaches the bind step reports

@@ -73,8 +73,8 @@ public class NetBankingWebViewActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void theBankPageIsOpenedItsLoginAssistedAndItsResultReturned() throws Exception {
+    // Starts net banking as the app does and opens the page that its intent names
+    private static NetBankingWebViewActivity openPaymentPage() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String request = Base64.getUrlEncoder().encodeToString(
                 "{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"orderNumber\":\"o-1\",\"amount\":10.0,\"customer\":{\"id\":\"c\"}}"
@@ -82,7 +82,12 @@ public class NetBankingWebViewActivityTest {
         NetBanking.startNetBanking(host, request, "sum-1", "HDFC", 5);
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
 
-        NetBankingWebViewActivity page = Robolectric.buildActivity(NetBankingWebViewActivity.class, started).setup().get();
+        return Robolectric.buildActivity(NetBankingWebViewActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theBankPageIsOpenedItsLoginAssistedAndItsResultReturned() throws Exception {
+        NetBankingWebViewActivity page = openPaymentPage();
         WebView webView = page.getWebView();
         ShadowWebView web = shadowOf(webView);
         await(() -> LOGIN_PAGE.equals(web.getLastLoadedUrl()));
@@ -103,14 +108,7 @@ public class NetBankingWebViewActivityTest {
 
     @Test
     public void aPageOfAnotherOriginCannotReportThePaymentResult() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String request = Base64.getUrlEncoder().encodeToString(
-                "{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"orderNumber\":\"o-1\",\"amount\":10.0,\"customer\":{\"id\":\"c\"}}"
-                        .getBytes(StandardCharsets.UTF_8));
-        NetBanking.startNetBanking(host, request, "sum-1", "HDFC", 5);
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-
-        NetBankingWebViewActivity page = Robolectric.buildActivity(NetBankingWebViewActivity.class, started).setup().get();
+        NetBankingWebViewActivity page = openPaymentPage();
         WebView webView = page.getWebView();
         await(() -> LOGIN_PAGE.equals(shadowOf(webView).getLastLoadedUrl()));
         webView.loadUrl("https://other.test/pay");
