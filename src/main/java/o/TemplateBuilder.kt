@@ -138,19 +138,20 @@ internal class TemplateBuilder(private val productConfig: ProductConfig) {
                             used += uuids
                             break
                         }
-                        // Reaching the last product accepts a partial group only when at least
-                        // minCount were collected; minCount 2 with 3 collected still fills it.
-                        if (index == productList.size - 1) {
-                            if (minCount <= uuids.size) {
-                                result = result.replace(
-                                    "\"@{$name}\"",
-                                    "[${collection.joinToString(",")}]",
-                                )
-                                groupResults[group] = true
-                                used += uuids
-                            }
-                            break
+                    }
+                    // Reaching the last product, whether or not it could join, accepts a partial
+                    // group only when at least minCount were collected; minCount 2 with 3 collected
+                    // still fills it.
+                    if (index == productList.size - 1) {
+                        if (minCount <= uuids.size) {
+                            result = result.replace(
+                                "\"@{$name}\"",
+                                "[${collection.joinToString(",")}]",
+                            )
+                            groupResults[group] = true
+                            used += uuids
                         }
+                        break
                     }
                 }
             }
