@@ -38,10 +38,10 @@ final class VbrSeekMap implements SeekMap {
             int segmentSize;
             switch (entryBytes) {
                 case 1:
-                    segmentSize = byteReader.readUnsignedChar();
+                    segmentSize = byteReader.readUnsignedByte();
                     break;
                 case 2:
-                    segmentSize = byteReader.readUnsignedByte();
+                    segmentSize = byteReader.readUnsignedShort();
                     break;
                 case 3:
                     segmentSize = byteReader.readUnsignedInt24();
