@@ -21,9 +21,9 @@ final class VbrSeekMap implements SeekMap {
         long durationUs =
             Util.computeDurationUs(
                 numFrames, (long) 1000000 * (sampleRate >= 32000 ? 1152 : 576), sampleRate);
-        int entryCount = byteReader.readUnsignedByte();
-        int entrySize = byteReader.readUnsignedByte();
-        int entryBytes = byteReader.readUnsignedByte();
+        int entryCount = byteReader.readUnsignedShort();
+        int entrySize = byteReader.readUnsignedShort();
+        int entryBytes = byteReader.readUnsignedShort();
         byteReader.skipBytes(2);
         long expectedInputLength = firstFramePosition + action.extraOffset;
 
