@@ -8,8 +8,8 @@ class PlayableStateFilter (
     (Command2) -> Boolean {
 
     /**
-     * Only Both can return true; First and Second always yield false and their values are read but
-     * unused.
+     * Only Both can return true, when valueEquality() finds its two values equal; First and Second
+     * always yield false and their values are read but unused.
      */
     override fun invoke(ior: Command2) = when(ior){
         is Command2.First -> {
@@ -21,11 +21,7 @@ class PlayableStateFilter (
             false
         }
         is Command2.Both -> {
-            ior.first
-            ior.second
-            // The result depends on eqv() alone; ior.first and ior.second above are not passed
-            // into it.
-            playable.valueEquality().eqv()
+            playable.valueEquality().eqv(ior.first, ior.second)
         }
     }
 }
