@@ -37,7 +37,7 @@ class OffersQuery(private val types: Input<List<FeedBannerType?>>) : Query<Offer
          * Only PromotionFeedBanner fields are selected through the inline fragment; any other
          * concrete type returns just __typename.
          */
-        val QUERY_DOCUMENT: String = "query feedBanners () { __typename ...on PromotionFeedBanner { id redirectUrl redirectionType isExternal title artwork { imageUrl } companyName } } "
+        val QUERY_DOCUMENT: String = "query feedBanners { promotionFeedBanners { __typename ...on PromotionFeedBanner { id redirectUrl redirectionType isExternal title artwork { imageUrl } companyName } } } "
     }
     class PromotionFeedBanner(
             val __typename: String = "PromotionFeedBanner",
