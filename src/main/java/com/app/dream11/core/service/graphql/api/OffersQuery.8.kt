@@ -2,6 +2,8 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
 import o.Input
@@ -13,10 +15,21 @@ import o.ResponseReader
 import o.ResponseWriter
 
 /**
- * The types argument is held but not placed into the variables or the query document shown here.
+ * The types argument, when defined, is sent as the variable that filters promotionFeedBanners.
  */
 class OffersQuery(private val types: Input<List<FeedBannerType?>>) : Query<OffersQuery.Data, OffersQuery.Data, Operation.Variables> {
+    override fun variables(): Operation.Variables =
+        object : Operation.Variables() {
+            override fun valueMap(): Map<String, Any?> = if (types.defined) mapOf("types" to types.value) else emptyMap()
 
+            override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+                if (types.defined) {
+                    writer.writeList("types", types.value?.let { value ->
+                        InputFieldWriter.ListWriter { listItemWriter -> value.forEach { listItemWriter.writeString(it?.rawValue) } }
+                    })
+                }
+            }
+        }
 
     /**
      * Companion object exposing OPERATION_NAME and QUERY_DOCUMENT
@@ -37,7 +50,7 @@ class OffersQuery(private val types: Input<List<FeedBannerType?>>) : Query<Offer
          * Only PromotionFeedBanner fields are selected through the inline fragment; any other
          * concrete type returns just __typename.
          */
-        val QUERY_DOCUMENT: String = "query feedBanners { promotionFeedBanners { __typename ...on PromotionFeedBanner { id redirectUrl redirectionType isExternal title artwork { imageUrl } companyName } } } "
+        val QUERY_DOCUMENT: String = "query feedBanners(\$types: [FeedBannerType!]) { promotionFeedBanners(types: \$types) { __typename ...on PromotionFeedBanner { id redirectUrl redirectionType isExternal title artwork { imageUrl } companyName } } } "
     }
     class PromotionFeedBanner(
             val __typename: String = "PromotionFeedBanner",
