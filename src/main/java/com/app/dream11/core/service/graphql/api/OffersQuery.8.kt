@@ -50,7 +50,7 @@ class OffersQuery(private val types: Input<List<FeedBannerType?>>) : Query<Offer
          * Only PromotionFeedBanner fields are selected through the inline fragment; any other
          * concrete type returns just __typename.
          */
-        val QUERY_DOCUMENT: String = "query feedBanners(\$types: [FeedBannerType!]) { promotionFeedBanners(types: \$types) { __typename ...on PromotionFeedBanner { id redirectUrl redirectionType isExternal title artwork { imageUrl } companyName } } } "
+        val QUERY_DOCUMENT: String = "query feedBanners(\$types: [FeedBannerType!]) { promotionFeedBanners(types: \$types) { __typename ...on PromotionFeedBanner { id redirectUrl redirectionType isExternal title artwork { __typename src } companyName } } } "
     }
     class PromotionFeedBanner(
             val __typename: String = "PromotionFeedBanner",
