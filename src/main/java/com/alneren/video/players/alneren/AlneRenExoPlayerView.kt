@@ -269,10 +269,10 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     override fun loadVideoSource(videoSrc: VideoSource) {
-        // Existing ad sessions are released only for live content whose provider equals
-        // the DAI tag (SSAI.Companion.getDaiTag()). Otherwise they are left as they are, and startNewVideoSession
-        // replaces the references. This requires videoSource to be already set, or the lateinit
-        // access throws.
+        // Existing ad sessions are released here only for live content whose provider equals
+        // the DAI tag (SSAI.Companion.getDaiTag()). Otherwise startNewVideoSession releases them
+        // before it replaces the references. This requires videoSource to be already set, or the
+        // lateinit access throws.
         if (videoSource.isLiveContent()) {
             val currentProvider: String? = videoSource.getSsai().getProvider()
             val newProvider = SSAI.Companion.getDaiTag()
@@ -297,11 +297,12 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
     private fun startNewVideoSession() {
         // Nothing happens when no player exists yet or the source is not streamable. Each call
-        // builds a fresh DAI manager and AdsManager and replaces the previous references without
-        // releasing them here.
+        // releases the previous DAI manager and AdsManager and builds fresh ones.
         if (player != null && videoSource.isStreamable()) {
             log(Log.VERBOSE, "startNewVideoSession")
             try {
+                daiManager?.release()
+                guide?.release()
                 daiManager = GoogleDAIExtensionManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent(), videoSource.getCsai().isAdUIEnabled())
                 guide = AdsManager(context, exoPlayerLayout.getAdViewProvider(), this as FCBaseExoPlayerView, videoSource.isLiveContent())
                 exoPlayerLayout.setVideoSource(videoSource)

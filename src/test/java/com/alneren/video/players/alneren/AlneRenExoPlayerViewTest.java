@@ -1,6 +1,7 @@
 package com.alneren.video.players.alneren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.alneren.video.base.CSAI;
+import com.alneren.video.base.DAISDKType;
 import com.alneren.video.base.SSAI;
 import com.alneren.video.base.VideoSource;
 import com.alneren.video.models.PlayerType;
@@ -152,5 +154,27 @@ public class AlneRenExoPlayerViewTest {
 
         // each play asks the ad server for the pre-roll, which fails here
         assertEquals(2, types().stream().filter("liveStreamAdLoadError"::equals).count());
+    }
+
+    @Test
+    public void theLiveStreamsAdsStopWhenAnotherVideoIsSet() throws Exception {
+        Map<String, Object> live = new HashMap<>();
+        live.put("contentType", "LIVE");
+        VideoSource match = new VideoSource(new HashMap<>(), live, "final-feed", null, "Final", null, null, null, null,
+                new SSAI(true, SSAI.Companion.getDaiTag(), "", "", null, null, DAISDKType.IMA_DAI_CORE, true, new HashMap<>()),
+                new CSAI(false, null, null, false, 15), "HTTP/1.1", null, PlayerType.ALNEREN, new URL(cdn.url("/live/final.m3u8").toString()),
+                VideoType.HLS, 0, null, false, null);
+        String url = cdn.url("/vod/toss.mp4").toString();
+        VideoSource toss = new VideoSource();
+        toss.setUrl(url);
+
+        view.prepare();
+        view.setVideoSource(match);
+        view.setVideoSource(toss);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the live stream's ad request, left behind, reports nothing into the next video
+        assertFalse(types().contains("liveStreamAdLoadError"));
+        assertEquals(Uri.parse(url), view.getPlayer().getCurrentMediaItem().localConfiguration.uri);
     }
 }
