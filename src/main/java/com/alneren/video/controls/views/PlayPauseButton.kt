@@ -49,11 +49,14 @@ class PlayPauseButton : FrameLayout {
   fun setPlayer(player: FCVideoPlayer) {
     // Checked first, so calling from any thread but the main one throws before any state changes.
     Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
-    // Setting the same instance again is a no-op and does not refresh the icon.
+    // Setting the same instance again is a no-op and does not refresh the icon. The listener moves
+    // from the previous player to this one, so its play and pause events refresh the icon.
     if (this.player === player) {
       return
     }
+    listener?.let { this.player?.removeListener(it) }
     this.player = player
+    listener?.let { player.addListener(it) }
     updatePlayPauseButton()
   }
 
