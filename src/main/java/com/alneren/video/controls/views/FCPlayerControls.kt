@@ -199,11 +199,14 @@ class FCPlayerControls @JvmOverloads constructor(
         // setPlayer must be called on the main thread. checkState throws IllegalStateException
         // otherwise.
         Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
-        // Setting the same instance again does nothing and skips a redundant updateAll.
+        // Setting the same instance again does nothing and skips a redundant updateAll. The
+        // listener moves from the previous player to this one, so its events refresh the controls.
         if (this.player === player) {
             return
         }
+        this.player?.removeListener(controlsListener)
         this.player = player
+        player.addListener(controlsListener)
         updateAll()
     }
 
