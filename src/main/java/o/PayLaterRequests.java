@@ -23,7 +23,9 @@ import common.BnplRepository;
 import kotlin.Unit;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Starts pay-later network calls on the IO scheduler, delivers results on the main thread, and
@@ -32,19 +34,25 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class PayLaterRequests {
     public static final PayLaterRequests INSTANCE = new PayLaterRequests();
     /**
-     * Holds every subscription started here for the life of the process; nothing in this class
-     * clears it.
+     * Holds the subscriptions of the calls still running; each leaves it once its call finishes or
+     * fails, so a finished call's listener is not kept.
      */
     private static final CompositeDisposable disposables = new CompositeDisposable();
 
     private PayLaterRequests() {
     }
 
+    /** Keeps the call's subscription in disposables from its start until it finishes or fails. */
+    private static <T> Observable<T> whileRunning(Observable<T> call) {
+        final Disposable[] subscription = new Disposable[1];
+        return call.doOnSubscribe(d -> disposables.add(subscription[0] = d)).doFinally(() -> disposables.delete(subscription[0]));
+    }
+
     public static void checkPayLaterAvailability(final String base64Request, String checksum, final ResponseListener<PayLaterAvailbilityDetails> listener) {
         BnplEventTracker.INSTANCE.trackEligibilityRequested(ExtensionsKt.asAuthModel(base64Request));
         // The subscribe action emits Loading before the request runs, so the listener sees Loading
         // before any result.
-        disposables.add(BnplRepository.INSTANCE.checkEligibility(BNPL.LAZYPAY, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new AvailabilitySubscribeAction(listener)).subscribe(data -> handleAvailabilityData(listener, base64Request, data), th -> handleAvailabilityError(base64Request, listener, th)));
+        whileRunning(BnplRepository.INSTANCE.checkEligibility(BNPL.LAZYPAY, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new AvailabilitySubscribeAction(listener))).subscribe(data -> handleAvailabilityData(listener, base64Request, data), th -> handleAvailabilityError(base64Request, listener, th));
     }
 
     private static final void emitLoadingAvailability(ResponseListener<PayLaterAvailbilityDetails> responseListener) {
@@ -92,7 +100,7 @@ public final class PayLaterRequests {
     public static void unlinkPayLater(String base64Request, String checksum, final ResponseListener<Boolean> isDelinkedListener) {
         final AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         BnplEventTracker.INSTANCE.trackUnlinkRequested(asAuthModel);
-        disposables.add(BnplRepository.INSTANCE.unlinkUser(BNPL.LAZYPAY, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new UnlinkSubscribeAction(isDelinkedListener)).subscribe(user -> handleUnlinkResult(asAuthModel, isDelinkedListener, user), th -> handleUnlinkError(asAuthModel, isDelinkedListener, th)));
+        whileRunning(BnplRepository.INSTANCE.unlinkUser(BNPL.LAZYPAY, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new UnlinkSubscribeAction(isDelinkedListener))).subscribe(user -> handleUnlinkResult(asAuthModel, isDelinkedListener, user), th -> handleUnlinkError(asAuthModel, isDelinkedListener, th));
     }
 
     private static final void emitLoadingUnlink(ResponseListener<Boolean> responseListener) {
@@ -135,7 +143,7 @@ public final class PayLaterRequests {
      * Scopes are passed through unchanged to the repository.
      */
     public static void initiatePayLaterPayment(final String base64Request, String checksum, List<String> scopes, final ResponseListener<PayLaterInitiatePaymentResult> listener) {
-        disposables.add(BnplRepository.INSTANCE.initiatePayment(BNPL.LAZYPAY, base64Request, checksum, scopes).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new InitiatePaymentSubscribeAction(listener)).subscribe(payment -> handleInitiatePaymentResult(base64Request, listener, payment), th -> handleInitiatePaymentError(base64Request, listener, th)));
+        whileRunning(BnplRepository.INSTANCE.initiatePayment(BNPL.LAZYPAY, base64Request, checksum, scopes).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new InitiatePaymentSubscribeAction(listener))).subscribe(payment -> handleInitiatePaymentResult(base64Request, listener, payment), th -> handleInitiatePaymentError(base64Request, listener, th));
     }
 
     private static final void emitLoadingPayment(ResponseListener<PayLaterInitiatePaymentResult> responseListener) {
@@ -168,7 +176,7 @@ public final class PayLaterRequests {
      * Resend results and errors go to the listener only and are not logged.
      */
     public static void resendPayLaterOtp(String transactionRefNo, String base64Request, String checksum, final ResponseListener<PayLaterInitiatePaymentResendResult> listener) {
-        disposables.add(BnplRepository.INSTANCE.resendPaymentOtp(BNPL.LAZYPAY, transactionRefNo, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ResendOtpSubscribeAction(listener)).subscribe(otp -> handleResendOtpResult(listener, otp), th -> handleResendError(listener, th)));
+        whileRunning(BnplRepository.INSTANCE.resendPaymentOtp(BNPL.LAZYPAY, transactionRefNo, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ResendOtpSubscribeAction(listener))).subscribe(otp -> handleResendOtpResult(listener, otp), th -> handleResendError(listener, th));
     }
 
     private static final void emitLoadingResend(ResponseListener<PayLaterInitiatePaymentResendResult> responseListener) {
@@ -190,7 +198,7 @@ public final class PayLaterRequests {
      * Failures are passed on as Error with no event logged.
      */
     public static void payWithOtp(String transactionRefNo, String otp, String base64Request, String checksum, final ResponseListener<PaymentResult> listener) {
-        disposables.add(BnplRepository.INSTANCE.payWithOtp(transactionRefNo, otp, BNPL.LAZYPAY, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PayWithOtpSubscribeAction(listener)).subscribe(result -> handlePayWithOtpResult(listener, result), th -> handlePayWithOtpError(listener, th)));
+        whileRunning(BnplRepository.INSTANCE.payWithOtp(transactionRefNo, otp, BNPL.LAZYPAY, base64Request, checksum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PayWithOtpSubscribeAction(listener))).subscribe(result -> handlePayWithOtpResult(listener, result), th -> handlePayWithOtpError(listener, th));
     }
 
     private static final void emitLoadingPayOtp(ResponseListener<PaymentResult> responseListener) {
@@ -222,7 +230,7 @@ public final class PayLaterRequests {
 
     public static void payWithAutoDebit(String base64Request, String checksum, List<String> scopes, final ResponseListener<PaymentResult> listener) {
         // The subscribe action also logs the auto-debit request when the subscription starts.
-        disposables.add(BnplRepository.INSTANCE.autoDebitPay(BNPL.LAZYPAY, base64Request, checksum, scopes).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new AutoDebitSubscribeAction(base64Request, listener)).subscribe(pay -> handleAutoDebitResult(base64Request, listener, pay), th -> handleAutoDebitError(base64Request, listener, th)));
+        whileRunning(BnplRepository.INSTANCE.autoDebitPay(BNPL.LAZYPAY, base64Request, checksum, scopes).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new AutoDebitSubscribeAction(base64Request, listener))).subscribe(pay -> handleAutoDebitResult(base64Request, listener, pay), th -> handleAutoDebitError(base64Request, listener, th));
     }
 
     private static final void emitLoadingAutoDebit(String str, ResponseListener<PaymentResult> responseListener) {

@@ -1,6 +1,7 @@
 package com.alralin.nonui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.alralin.commons.ErrorResult;
 import com.alralin.commons.PaymentResult;
 import com.alralin.commons.Response;
+import com.alralin.commons.ResponseListener;
 import com.alralin.commons.paylater.PayLaterAvailbilityDetails;
 import com.alralin.commons.paylater.PayLaterEnum;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -73,6 +76,27 @@ public class PayLaterOpsTest {
         assertEquals(new Response.Complete<>(new PayLaterAvailbilityDetails(true, false)), events.get(1));
         String body = server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
         assertTrue(body, body.contains("LAZYPAY") && body.contains("customer-1"));
+    }
+
+    @Test
+    public void aFinishedEligibilityCheckNoLongerHoldsItsListener() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"data\":{\"bnplEligibility\":{\"__typename\":\"BnplEligibility\",\"isEligible\":true,\"isLinked\":true}}}"));
+        List<Response<?>> events = new ArrayList<>();
+        ResponseListener<PayLaterAvailbilityDetails> listener = events::add;
+        WeakReference<Object> held = new WeakReference<>(listener);
+
+        payLater().getEligibility(REQUEST, "sum-1", listener);
+        listener = null;
+        awaitEvents(events, 2);
+        server.takeRequest(10, TimeUnit.SECONDS);
+
+        for (int i = 0; i < 50 && held.get() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(held.get());
     }
 
     @Test
