@@ -189,11 +189,10 @@ class ActionBottomSheet : BaseBottomSheet() {
     }
 
     /**
-     * Sends the same request code as the primary button, so the listener cannot tell which button
-     * was pressed.
+     * Closes the sheet without notifying the parent, as back or a tap outside does, so declining
+     * never runs the primary action.
      */
     private fun onSecondaryClick() {
-        parentListener?.onActionClick(requestCode)
         dismiss()
     }
 

@@ -77,14 +77,15 @@ public class ActionBottomSheetTest {
     }
 
     @Test
-    public void bothButtonsOfADualActionSheetReportItsRequestCode() {
+    public void onlyThePrimaryButtonOfADualActionSheetReportsItsRequestCode() {
         Host host = host();
         show(host, ActionMode.DUAL_ACTION, null, null).requireView().findViewById(R.id.btnSecondary).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getChildFragmentManager().findFragmentByTag("action"));
         show(host, ActionMode.DUAL_ACTION, null, null).requireView().findViewById(R.id.btnPrimary).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of(7, 7), host.clicks);
+        assertEquals(List.of(7), host.clicks);
     }
 
     @Test
