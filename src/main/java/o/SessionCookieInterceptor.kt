@@ -19,10 +19,10 @@ class SessionCookieInterceptor : Interceptor {
 
     private fun saveSessionCookie(response: Response) {
         response.headers("Set-Cookie")?.let {
-            // With several Set-Cookie headers the last one processed wins, and a header with no
-            // connect.sid part stores an empty string.
+            // With several Set-Cookie headers the last one with a connect.sid part wins; a header
+            // without one leaves the stored cookie as it is.
             it.forEach { cookie ->
-                controller.setSessionCookie(cookie.split(";").lastOrNull { it.contains("connect.sid") } ?: "")
+                cookie.split(";").lastOrNull { it.contains("connect.sid") }?.let(controller::setSessionCookie)
             }
         }
 
