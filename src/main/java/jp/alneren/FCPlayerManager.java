@@ -76,8 +76,10 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer> {
   public void onDropViewInstance(@NonNull RNFCVideoPlayer view) {
     super.onDropViewInstance(view);
     // This call runs after the base class has released the view, when the view is removed from
-    // React: it stops the view's frame callback and lifecycle listener.
+    // React: it stops the view's frame callback and lifecycle listener, then its session, which
+    // releases its player.
     view.onInstanceDropped();
+    view.onHostDestroy();
   }
 
   @Nullable

@@ -188,6 +188,15 @@ public class FCPlayerManagerTest {
     }
 
     @Test
+    public void aPlayerRemovedFromTheScreenReleasesItsVideo() throws Exception {
+        RNFCVideoPlayer view = mount(vod());
+        ExoPlayer player = playerView(view).getPlayer();
+
+        manager.onDropViewInstance(view);
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+    }
+
+    @Test
     public void aClearedResizeModeFitsTheVideoAgain() throws Exception {
         RNFCVideoPlayer view = mount(vod());
         AspectRatioFrameLayout layout = (AspectRatioFrameLayout) field(playerView(view), AlneRenExoPlayerView.class, "exoPlayerLayout");
