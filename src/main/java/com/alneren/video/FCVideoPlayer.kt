@@ -566,6 +566,15 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
     videoSession.start(emptyListener)
   }
 
+  // Registers a listener for the events that dispatchEvent hands on, such as the player controls'.
+  fun addListener(listener: PlayerEventListener) {
+    listeners.add(listener)
+  }
+
+  fun removeListener(listener: PlayerEventListener) {
+    listeners.remove(listener)
+  }
+
   open fun dispatchEvent(videoEvent: VideoEvent) {
     for (listener in listeners) {
       listener.onEvent(videoEvent)

@@ -19,7 +19,7 @@ import shared.ControlVisibilityController
 import shared.LogHub
 import shared.R
 import shared.VideoEvent
-import shared.VideoEventListener
+import o.PlayerEventListener as VideoEventListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FCPlayerControls @JvmOverloads constructor(

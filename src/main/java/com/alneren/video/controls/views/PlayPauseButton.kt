@@ -11,7 +11,7 @@ import com.alneren.video.FCVideoPlayer
 import com.alneren.video.R
 import common.AppLog
 import common.VideoEvent
-import common.VideoEventListener
+import o.PlayerEventListener as VideoEventListener
 
 /**
  * Play/pause toggle for an FCVideoPlayer. The two- and three-argument constructors look up the
