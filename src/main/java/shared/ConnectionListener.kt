@@ -25,7 +25,9 @@ typealias SocialError = app.ConnectionError
 /** The follow button's view events: 1 asks to confirm an unfollow, 3 offers to unblock, 4 tells of the other user's privacy. */
 typealias ConnectionViewEvent = common.ViewEvent
 
-/** The answer to a follow or unfollow (SocialFeature.connectionStatusFor): the connection status it led to. */
+/** The answer to a follow or unfollow (SocialFeature.connectionStatusFor): the connection status it led to, and its message. */
 class ConnectionResponse(private val result: app.ActionResult) {
     fun getStatus() = result.status
+
+    fun getMessage() = result.message
 }

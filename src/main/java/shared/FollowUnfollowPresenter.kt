@@ -88,7 +88,7 @@ class FollowUnfollowPresenter(private val socialFeature: SocialFeature) :
     fun onConnectionChanged(response: ConnectionResponse?) {
         updateStatusInternal(SocialHelper.getUserConnectionStatus(response?.getStatus()))
         if (profileData?.getListener() != null) {
-            response?.getStatus()
+            response?.getMessage()?.let { profileData?.getListener()?.setMessage(it) }
         }
         // A changed connection is tracked as a loading event with status true and no error.
         setLoading(true, null)
