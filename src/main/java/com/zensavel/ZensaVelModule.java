@@ -14,6 +14,7 @@ import com.quatelio.QuateLioModule;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Objects;
 
 import app.TimeoutConfig;
@@ -95,9 +96,11 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
           }
         }
         if (defaultRetrialConfig.containsKey("omittedRetrialCodes")) {
-          // Replaces the empty default set; a value of another collection type throws and yields a
-          // null config.
-          blacklistCodes = (HashSet<Integer>) defaultRetrialConfig.get("omittedRetrialCodes");
+          // The JS array arrives as a list of numbers (Doubles from the bridge); each goes into the
+          // empty default set as an int.
+          for (Object code : (List<?>) defaultRetrialConfig.get("omittedRetrialCodes")) {
+            blacklistCodes.add(((Number) code).intValue());
+          }
         }
       }
 

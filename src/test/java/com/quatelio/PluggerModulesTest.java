@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import plugger.HttpConfig;
 import plugger.Plugger;
 
 /**
@@ -139,6 +141,14 @@ public class PluggerModulesTest {
         assertEquals("control", variants.getAsJsonObject("onboarding").get("variantName").getAsString());
         assertEquals("{\"columns\":2}", await(promise -> zensaVel.getAllVariables("home_layout", promise)));
         assertEquals("{\"steps\":3}", await(promise -> zensaVel.getAllVariables("checkout_flow", promise)));
+    }
+
+    @Test
+    public void theExperimentsHttpConfigKeepsItsOmittedRetrialCodes() {
+        HttpConfig config = ZensaVelModule.buildHttpConfig((HashMap<String, Object>) map("apiBaseUrl", "https://plugger.invalid/",
+                "shouldRetry", true, "retrialConfig", map("attempts", 2.0, "omittedRetrialCodes", new ArrayList<>(List.of(401.0, 403.0)))));
+
+        assertEquals(Set.of(401, 403), config.getRetryConfig().getOmittedCodes());
     }
 
     @Test
