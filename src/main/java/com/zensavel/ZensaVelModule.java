@@ -54,15 +54,15 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
     throwable.getMessage();
   }
 
-  // Builds an HttpConfig from the JS config map; returns null if the map is malformed.
+  // Builds an HttpConfig from the JS config map; throws if the map is malformed.
   public static HttpConfig buildHttpConfig(HashMap<String, Object> httpConfig) {
     try {
       // LINEAR is the fallback when no delay policy is given or the name matches neither
       // INCREMENTAL nor QUADRATIC.
       RetryPolicy retryPolicy = RetryPolicy.LINEAR;
       String apiBaseUrl = (String) httpConfig.get("apiBaseUrl");
-      // Unboxing throws when "shouldRetry" is missing, so the whole method returns null instead of
-      // a config.
+      // Unboxing throws when "shouldRetry" is missing, so the whole method throws instead of
+      // returning a config.
       boolean defaultIsRetry = (boolean) httpConfig.get("shouldRetry");
 
       // Optional keys: a missing "headers", "retrialConfig" or "timeoutConfig" leaves that part at
@@ -118,10 +118,8 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       HttpConfig config = new HttpConfig(defaultHeaders, apiBaseUrl, defaultIsRetry, 200, timeoutConfig, retrialConfig);
       return config;
     } catch (Exception e) {
-      e.getMessage();
+      throw new IllegalArgumentException("Malformed httpConfig: " + e.getMessage(), e);
     }
-    // Callers may receive null here; getExperimentPlugin passes it to the builder unchanged.
-    return null;
   }
 
   @ReactMethod

@@ -1,6 +1,7 @@
 package com.quatelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.app.dream11.react.ShadowNativeMaps;
@@ -149,6 +150,12 @@ public class PluggerModulesTest {
                 "shouldRetry", true, "retrialConfig", map("attempts", 2.0, "omittedRetrialCodes", new ArrayList<>(List.of(401.0, 403.0)))));
 
         assertEquals(Set.of(401, 403), config.getRetryConfig().getOmittedCodes());
+    }
+
+    @Test
+    public void aWronglyTypedExperimentsHttpConfigIsRefused() {
+        assertThrows(IllegalArgumentException.class, () -> ZensaVelModule.buildHttpConfig(
+                (HashMap<String, Object>) map("apiBaseUrl", "https://plugger.invalid/", "shouldRetry", "false")));
     }
 
     @Test
