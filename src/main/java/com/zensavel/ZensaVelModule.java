@@ -126,11 +126,11 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
   public void getExperimentPlugin(Promise promise) {
     try {
       HashMap<String, Object> properties = new HashMap<>();
-      // A non-null plugin resolves the promise but does not return, so setup still runs and
-      // re-adds the plugin; the second resolve is ignored by React Native.
+      // A plugin already set up is kept, with what it has fetched, and the promise resolved at once.
       ExperimentsPlugin currentPlugin = (ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS);
       if (currentPlugin != null) {
         promise.resolve(null);
+        return;
       }
       Object pluginConfig = QuateLioModule.getPluginConfig(Plugins.EXPERIMENTS);
       if (pluginConfig != null) {

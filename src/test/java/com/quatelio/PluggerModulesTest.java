@@ -145,6 +145,16 @@ public class PluggerModulesTest {
     }
 
     @Test
+    public void settingUpTheExperimentsAgainKeepsTheFetchedVariants() throws Exception {
+        ZensaVelModule zensaVel = (ZensaVelModule) modules.get("ZensaVel");
+        await(zensaVel::getExperimentPlugin);
+        await(promise -> zensaVel.fetchExperiments(new JavaOnlyMap(), promise));
+        await(zensaVel::getExperimentPlugin);
+
+        assertEquals("{\"columns\":2}", await(promise -> zensaVel.getAllVariables("home_layout", promise)));
+    }
+
+    @Test
     public void theExperimentsHttpConfigKeepsItsOmittedRetrialCodes() {
         HttpConfig config = ZensaVelModule.buildHttpConfig((HashMap<String, Object>) map("apiBaseUrl", "https://plugger.invalid/",
                 "shouldRetry", true, "retrialConfig", map("attempts", 2.0, "omittedRetrialCodes", new ArrayList<>(List.of(401.0, 403.0)))));
