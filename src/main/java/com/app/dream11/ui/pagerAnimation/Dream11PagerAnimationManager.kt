@@ -16,12 +16,10 @@ import common.PagerAnimationVM
 import common.TrackerEventHolder
 
 /**
- * Only one flag is kept per manager, so every view it creates shares the same active state.
+ * Each view it creates keeps its own active state, in its view model.
  */
 class Dream11PagerAnimationManager(val context: ReactApplicationContext) :
     ViewGroupManager<Dream11PagerAnimationView>() {
-
-    private var isAnimationActive = false
 
     override fun getName(): String = REACT_CLASS
 
@@ -40,10 +38,9 @@ class Dream11PagerAnimationManager(val context: ReactApplicationContext) :
 
     @ReactProp(name = "animate", defaultBoolean = false)
     fun setAnimationEnabled(view: Dream11PagerAnimationView, isEnabled: Boolean) {
-        // Repeated props with the same value are ignored, so the field is set only when the flag
-        // flips.
-        if (isAnimationActive == isEnabled) return
-        isAnimationActive = isEnabled
+        // Repeated props with the same value are ignored, so the field is set only when the view's
+        // flag flips.
+        if (view.vm?.activeField()?.get() == isEnabled) return
         view.vm?.activeField()?.set(isEnabled)
     }
 

@@ -106,6 +106,21 @@ public class Dream11PagerAnimationManagerTest {
     }
 
     @Test
+    public void aSecondIntroPagerAnimatesThoughAnEarlierOneAlreadyDoes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dream11PagerAnimationView first = showPager(activity);
+        manager.updateProperties(first, new ReactStylesDiffMap(JavaOnlyMap.of("animate", true)));
+
+        Dream11PagerAnimationView second = manager.createView(8,
+                new ThemedReactContext(new ReactApplicationContext(RuntimeEnvironment.getApplication()), activity), null, null, null);
+        activity.addContentView(second, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        manager.updateProperties(second, new ReactStylesDiffMap(JavaOnlyMap.of("animate", true)));
+        // The auto scroll off the first page, 2.5 s after the start, moves it to the next page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(1, second.getBinding().loginPageSelector.getCurrentItem());
+    }
+
+    @Test
     public void theEventsPagerTracksTheSelectedPageUnderItsTitle() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         DreamViewPager pager = new DreamViewPager(activity);
