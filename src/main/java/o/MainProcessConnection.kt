@@ -9,20 +9,20 @@ import com.app.dream11.utils.MainProcessServerService
 import java.util.concurrent.CountDownLatch
 
 internal object MainProcessConnection : ServiceConnection {
-    private var pendingCallback: ((Boolean) -> Unit)? = null
+    private val pendingCallbacks = ArrayList<(Boolean) -> Unit>()
 
     private var connected: Boolean = false
     private var groupMask: IMainProcessServerCommunication? = null
 
     /**
-     * Only one pending callback is kept; a second call before connecting replaces the first, whose
-     * caller then never gets an answer.
+     * Every call before connecting keeps its callback until the connection answers them all.
      */
+    @Synchronized
     private fun bindService(context: Context, callback: (connected: Boolean) -> Unit) {
         if (connected) {
             callback(true)
         } else {
-            pendingCallback = callback
+            pendingCallbacks.add(callback)
             context.applicationContext?.bindService(
                 Intent(context, MainProcessServerService::class.java),
                 this,
@@ -37,8 +37,8 @@ internal object MainProcessConnection : ServiceConnection {
     }
 
     /**
-     * Blocks the calling thread until the service connects, so it must not be called on the thread
-     * that delivers onServiceConnected or it waits forever.
+     * Blocks the calling thread until the service connects or its binding is lost, so it must not be
+     * called on the thread that delivers onServiceConnected or it waits forever.
      */
     fun runWhenBound(
         context: Context,
@@ -67,12 +67,13 @@ internal object MainProcessConnection : ServiceConnection {
         return groupMask?.isEnabled(groupId) ?: false
     }
 
+    @Synchronized
     override fun onServiceConnected(name: ComponentName, binder: IBinder) {
         groupMask = IMainProcessServerCommunication.Stub.asInterface(binder)
         connected = true
-        // Clears the callback after use so it fires once.
-        pendingCallback?.invoke(true)
-        pendingCallback = null
+        // Clears the callbacks after use so each fires once.
+        pendingCallbacks.forEach { it(true) }
+        pendingCallbacks.clear()
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
@@ -80,11 +81,13 @@ internal object MainProcessConnection : ServiceConnection {
     }
 
     /**
-     * Dropping pendingCallback leaves any waiting latch unreleased.
+     * Waiting callers are answered false, so their latches are released.
      */
+    @Synchronized
     private fun reset() {
         connected = false
         groupMask = null
-        pendingCallback = null
+        pendingCallbacks.forEach { it(false) }
+        pendingCallbacks.clear()
     }
 }
