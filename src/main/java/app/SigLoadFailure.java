@@ -11,8 +11,8 @@ public final class SigLoadFailure extends LogListLoadResult.Failure
     private final Exception exception;
     
     public SigLoadFailure(final Exception ex) {
-        Intrinsics.checkNotNullParameter((Object)ex, "exception");
         super();
+        Intrinsics.checkNotNullParameter((Object)ex, "exception");
         this.exception = ex;
     }
     
