@@ -85,6 +85,7 @@ public final class ImageCompressor {
 
         } catch (Exception e) {
             reporter.report(e);
+            throw e;
         } finally {
             // Closing in finally also flushes partial output; IOException from flush or close does
             // propagate.
