@@ -114,12 +114,15 @@ public final class ImageCompressor {
         try {
             out = new FileOutputStream(destinationPath);
             Bitmap scaledBitmap = decodeUri(imageFile, width, height);
-            // A null decode leaves the output file empty but still returns it.
+            // A null decode fails the call rather than returning the empty output file.
             if (scaledBitmap != null) {
                 scaledBitmap.compress(compressFormat, quality, out);
+            } else {
+                throw new IOException("Cannot decode image " + imageFile);
             }
         } catch (Exception e) {
             reporter.report(e);
+            throw e;
         } finally {
             if (out != null) {
                 out.flush();

@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +33,13 @@ public class ImageCompressorTest {
         File broken = notAnImage(context);
 
         assertThrows(Exception.class, () -> new ImageCompressor(context).compressFile(broken, 100, 100, 80));
+    }
+
+    @Test
+    public void aUriThatCannotBeDecodedFailsInsteadOfComingBackAsAnEmptyFile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String broken = Uri.fromFile(notAnImage(context)).toString();
+
+        assertThrows(IOException.class, () -> new ImageCompressor(context).compressPath(broken, 100, 100, 80));
     }
 }
