@@ -4,11 +4,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TitledFragmentPagerAdapter extends FragmentStatePagerAdapter {
-  private Map<String, ? extends Serializable> extras;
+  private Map<String, ? extends Serializable> extras = new HashMap<>();
 
   public TitledFragmentPagerAdapter(final FragmentManager fm) {
     super(validateFragmentManager(fm));
