@@ -1,6 +1,6 @@
 package com.app.dream11.model;
 
-import o.RequestThread;
+import common.DeviceHelper;
 
 /**
  * Request carrying a refresh token on top of the common request fields.
@@ -9,8 +9,8 @@ public class TokenRequest extends CommonRequest {
 
     String refreshToken;
 
-    public TokenRequest(RequestThread requestThread, IEventDataProvider dataProvider) {
-        super(requestThread, dataProvider);
+    public TokenRequest(DeviceHelper deviceHelper, IEventDataProvider dataProvider) {
+        super(deviceHelper, dataProvider);
     }
 
 
