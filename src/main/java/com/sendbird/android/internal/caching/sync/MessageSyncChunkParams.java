@@ -14,10 +14,10 @@ public final class MessageSyncChunkParams extends MessageSyncParams {
     private final List<MessageChunk> fetchedChunks;
 
     public MessageSyncChunkParams(BaseChannel channel, MessageSyncTrigger trigger, List<MessageChunk> fetchedChunks) {
+        super(channel, trigger, null);
         Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(trigger, "trigger");
         Intrinsics.checkNotNullParameter(fetchedChunks, "fetchedChunks");
-        super(channel, trigger, null);
         this.fetchedChunks = fetchedChunks;
     }
 
