@@ -132,9 +132,9 @@ internal class RatingDialogDetectorImpl(
                     keyboardDurationDetector.getDuration()
                 } else 0L
             val ratingSessionData = RatingDialogData(
-                startTimestamp = sessionStartTimestamp,
-                dialogDuration = resumeTimestamp - pauseTimestamp,
-                keyboardDuration = keyboardDuration
+                sessionStartTimestamp,
+                resumeTimestamp - pauseTimestamp,
+                keyboardDuration
             )
 
             SessionV3Manager.emit(SessionStateChange.RatingDialogChange(ratingSessionData), true)
