@@ -11,10 +11,10 @@ public final class SessionFeaturesHolder {
     }
 
     /**
-     * Returns the settings held in ManualSessionControl.instance, whose enabled flag gates every
+     * Returns the settings held in ManualSessionControl.INSTANCE, whose enabled flag gates every
      * manual start and end call.
      */
     public static final SessionControlSettings getSessionFeaturesProvider() {
-        return ManualSessionControl.instance;
+        return ManualSessionControl.INSTANCE;
     }
 }
