@@ -25,10 +25,10 @@ internal class SessionMetadataStore(
         return IBGContentValues().apply {
             put(COL_UUID, metadata.uuid, true)
             put(COL_START_TIME, metadata.startTime, true)
-            // partialId is a UInt, so it is stored widened to Long. That keeps values above
-            // Int.MAX_VALUE positive, and the toUInt() in cursorToMetadata restores the original
-            // value.
-            put(COL_PARTIAL_ID, metadata.partialId.toLong(), true)
+            // partialId is a UInt kept in an Int, so it is stored widened to Long as a UInt. That
+            // keeps values above Int.MAX_VALUE positive, and the toUInt() in cursorToMetadata
+            // restores the original value.
+            put(COL_PARTIAL_ID, metadata.partialId.toUInt().toLong(), true)
             put(COL_STATUS, metadata.status, true)
         }
     }
@@ -100,10 +100,11 @@ internal class SessionMetadataStore(
      */
     private fun IBGCursor.cursorToMetadata(): SessionMetadata {
         return SessionMetadata(
-            uuid = getString(COL_UUID),
-            startTime = getLong(COL_START_TIME),
-            partialId = getLong(COL_PARTIAL_ID).toUInt(),
-            status = getString(COL_STATUS)
+            getString(COL_UUID),
+            getLong(COL_START_TIME),
+            getLong(COL_PARTIAL_ID).toUInt().toInt(),
+            getString(COL_STATUS),
+            null
         )
     }
 
