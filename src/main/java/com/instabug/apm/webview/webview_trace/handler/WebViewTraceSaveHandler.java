@@ -29,7 +29,7 @@ public final class WebViewTraceSaveHandler implements WebViewTraceSaver {
     }
     
     @Override
-    public final void clear() {
+    public final void clearTraces() {
         // Clearing the rows also resets the trace counts, so the metadata stays consistent with
         // the empty table.
         this.webViewsCacheHandler.clearAll();
@@ -37,7 +37,7 @@ public final class WebViewTraceSaveHandler implements WebViewTraceSaver {
     }
     
     @Override
-    public final void save(final WebViewCacheModel model, final long uiTraceId) {
+    public final void saveTrace(final WebViewCacheModel model, final long uiTraceId) {
         if (!this.configurations.isEnabled()) {
             return;
         }
