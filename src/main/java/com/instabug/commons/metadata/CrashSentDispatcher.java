@@ -2,7 +2,7 @@ package com.instabug.commons.metadata;
 
 import com.instabug.commons.di.CommonsLocator;
 import com.instabug.crash.OnCrashSentCallback;
-import com.instabug.crash.configurations.ComposeSpansConfig;
+import com.instabug.crash.configurations.CrashConfigurations;
 import com.instabug.crash.di.CrashLocator;
 import com.instabug.crash.models.CrashMetadata;
 import com.instabug.library.util.InstabugSDKLogger;
@@ -20,7 +20,7 @@ public final class CrashSentDispatcher implements OnCrashSentCallback {
     private CrashSentDispatcher() {
     }
 
-    private final ComposeSpansConfig getCrashConfigurations() {
+    private final CrashConfigurations getCrashConfigurations() {
         return CrashLocator.getCrashConfigurations();
     }
 
